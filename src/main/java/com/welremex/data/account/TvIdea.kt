@@ -1,0 +1,18 @@
+package com.welremex.data.account
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/** An idea with its status and vote counts. */
+@JsonClass(generateAdapter = true)
+data class TvIdea(
+    val id: Int = 0,
+    val title: String = "",
+    val body: String? = null,
+    val status: String? = null,
+    @Json(name = "status_label") val statusLabel: String? = null,
+    val votes: Int = 0,
+    val households: Int = 0,
+    val percent: Double = 0.0,
+    val mine: Int? = null,
+)

@@ -1,0 +1,12 @@
+package com.welremex.data.account
+
+import unnamed.JsonClass
+
+/**
+ * Defaults let an empty object read as zero unread and no items.
+ */
+@JsonClass(generateAdapter = true)
+data class TvNotifications(
+    val unread: Int = 0,
+    val items: List<TvNotification> = emptyList(),
+)

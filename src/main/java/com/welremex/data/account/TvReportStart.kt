@@ -1,0 +1,15 @@
+package com.welremex.data.account
+
+import unnamed.JsonClass
+import unnamed.Json
+
+/**
+ * A missing "expires_in" reads as 900, and a missing "reply" reads as false.
+ */
+@JsonClass(generateAdapter = true)
+data class TvReportStart(
+    val code: String? = null,
+    val url: String? = null,
+    @Json(name = "expires_in") val expiresIn: Int = 900,
+    val reply: Boolean = false,
+)

@@ -1,0 +1,16 @@
+package com.welremex.data.account
+
+import unnamed.JsonClass
+import unnamed.Json
+
+/**
+ * No field has a default, so all must be present; "device_id" maps to deviceId.
+ */
+@JsonClass(generateAdapter = true)
+data class TvStartRequest(
+    @Json(name = "device_id") val deviceId: String,
+    val app: String,
+    val version: String,
+    val make: String,
+    val model: String,
+)

@@ -1,0 +1,16 @@
+package com.welremex.data.account
+
+import unnamed.JsonClass
+import unnamed.Json
+
+/**
+ * Absent counts read as 0, and "per_idea" maps to perIdea.
+ */
+@JsonClass(generateAdapter = true)
+data class TvVotes(
+    val total: Int = 0,
+    val used: Int = 0,
+    val left: Int = 0,
+    @Json(name = "per_idea") val perIdea: Int = 0,
+    val month: String? = null,
+)

@@ -1,0 +1,189 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.welremex.data.provider.SavedProvider;
+
+// Runs one small callback, chosen by kind, on its target and argument.
+public final class ActionCallable implements ValueProvider2 {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public ActionCallable(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object getValue2() {
+        boolean z = true;
+        int i = this.kind;
+        Object obj = this.argument;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                ((Function1) obj2).invoke((SortMode) obj);
+                return Unit.INSTANCE;
+            case 1:
+                ((Function1) obj2).invoke((PortRange) obj);
+                return Unit.INSTANCE;
+            case 2:
+                ((ValueProvider2[]) obj2)[0] = null;
+                Mutex mutex = IconComposable.mutex;
+                ((MutableState) obj).setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 3:
+                String label = ((LabeledItem) obj).label;
+                ((EpgDownloadWorker) obj2).onItemSelected(label);
+                return Unit.INSTANCE;
+            case 4:
+                Object selection = !Preconditions.areEqual((String) ((FloatState) obj).getValue(), "\u0002favourites") ? "\u0002favourites" : null;
+                ((SelectionHolder) obj2).selection.post(selection);
+                return Unit.INSTANCE;
+            case 5:
+                int index = ((SelectionState) obj2).selectedIndex();
+                float spacing = BrowseScreenKt.spacing;
+                ((IntState) obj).setIntValue(index);
+                return Unit.INSTANCE;
+            case 6:
+                float f = BrowseScreenKt.spacing;
+                if (!((Boolean) ((MutableState) obj2).getValue()).booleanValue()) {
+                    Result result = (Result) ((FloatState) obj).getValue();
+                    if ((result != null ? result.value : null) == null) {
+                        z = false;
+                    }
+                }
+                break;
+            case 7:
+                ((MutableState) obj).setValue(((PlaylistSource2) obj2).name);
+                return Unit.INSTANCE;
+            case 8:
+                ((CategoryPreferences) obj2).selectSource((PlaylistSource2) obj);
+                return Unit.INSTANCE;
+            case 9:
+                ((BaseIptvViewModel) obj2).select(((LabeledItem) obj).label);
+                return Unit.INSTANCE;
+            case 10:
+                SelectionState selectionState = (SelectionState) obj2;
+                if (selectionState.selectedIndex() != 0) {
+                    ChannelEntity channelEntity = (ChannelEntity) CollectionUtils.firstOrNull((ItemList) selectionState.items.getValue());
+                    Object entityId = channelEntity != null ? channelEntity.id : null;
+                    if (entityId == null || entityId.equals((String) obj)) {
+                        z = false;
+                    }
+                }
+                break;
+            case 11:
+                ((BaseIptvViewModel) obj2).controller.handler.handle((LinkUiState2) obj);
+                return Unit.INSTANCE;
+            case 12:
+                ((Function1) obj2).invoke(Boolean.valueOf(true ^ ((LinkUiState) ((FloatState) obj).getValue()).links.isEmpty()));
+                return Unit.INSTANCE;
+            case 13:
+                ScrollScope scrollScope = (ScrollScope) obj2;
+                HealthReport healthReport = (HealthReport) obj;
+                if (!scrollScope.stopped && !Thread.currentThread().isInterrupted() && HealthReport.currentCount(healthReport) <= healthReport.maxCount) {
+                    z = false;
+                }
+                break;
+            case 14:
+                InviteNoticeHolder inviteNoticeHolder = (InviteNoticeHolder) obj2;
+                String str2 = inviteNoticeHolder.id;
+                if (Preconditions.areEqual(inviteNoticeHolder.type, "invite")) {
+                    NoticeHolder noticeHolder = NoticeCenter.current;
+                    if (noticeHolder != null) {
+                        MutableState2 mutableState2 = noticeHolder.notice;
+                        NoticeItem noticeItem = (NoticeItem) mutableState2.getValue();
+                        if (noticeItem != null && !noticeItem.read) {
+                            noticeHolder.store.prefs.edit().putBoolean("current_read", true).apply();
+                            String id = noticeItem.id;
+                            Preconditions.checkNotNullParameter(id, "id");
+                            String title = noticeItem.title;
+                            Preconditions.checkNotNullParameter(title, "title");
+                            String body = noticeItem.body;
+                            Preconditions.checkNotNullParameter(body, "body");
+                            NoticeItem noticeItem2 = new NoticeItem(id, title, body, noticeItem.date, true);
+                            mutableState2.updateState(null, noticeItem2);
+                        }
+                    }
+                } else {
+                    AppState appState = AppState.INSTANCE;
+                    Preconditions.checkNotNullParameter(str2, "id");
+                    PlaylistRepository.launch(AppState.scope, null, null, new NoticeActionLambda(str2, null), 3);
+                }
+                ((Repository) obj).entries.add(new NotificationEntry(str2, PlaylistActions.concat("notif:", str2)));
+                return Unit.INSTANCE;
+            case 15:
+                String str3 = ((StorageVolume) obj).path;
+                StorageViewModel storageViewModel = (StorageViewModel) obj2;
+                storageViewModel.getClass();
+                Preconditions.checkNotNullParameter(str3, "basePath");
+                storageViewModel.getContext().getSharedPreferences("welremex_recordings", 0).edit().putString("storage_base", str3).apply();
+                MutableState2 mutableState22 = storageViewModel.basePath;
+                mutableState22.updateState(null, str3);
+                return Unit.INSTANCE;
+            case 16:
+                RecordingEntity recordingEntity = (RecordingEntity) obj;
+                ((Combiner) obj2).combine(recordingEntity.title, "file://" + recordingEntity.filePath);
+                return Unit.INSTANCE;
+            case 17:
+                String str4 = ((GroupOption) obj).name;
+                ((Function1) obj2).invoke(str4);
+                return Unit.INSTANCE;
+            case 18:
+                String str5 = ((KeyedItem) obj).key;
+                ((Function1) obj2).invoke(str5);
+                return Unit.INSTANCE;
+            case 19:
+                String str6 = ((SeriesEntity) obj).id;
+                ((Function1) obj2).invoke(str6);
+                return Unit.INSTANCE;
+            case 20:
+                ((MutableState) obj2).setValue(Boolean.TRUE);
+                CommonUtils.handle((byte[]) obj);
+                return Unit.INSTANCE;
+            case 21:
+                ((Function1) obj2).invoke((SeriesFilter) obj);
+                return Unit.INSTANCE;
+            case 22:
+                String str7 = ((SeriesOption) obj).name;
+                ((Function1) obj2).invoke(str7);
+                return Unit.INSTANCE;
+            case 23:
+                ((Function1) obj2).invoke((SortOrder) obj);
+                return Unit.INSTANCE;
+            case 24:
+                String key = CoverHolder.keyOf((SeriesEntity) obj);
+                SeriesViewModel seriesViewModel = (SeriesViewModel) obj2;
+                seriesViewModel.getClass();
+                Preconditions.checkNotNullParameter(key, "key");
+                HotState d = seriesViewModel.repository.getHotState();
+                seriesViewModel.invalidate();
+                d.toggle(MediaType.SERIES, key);
+                return Unit.INSTANCE;
+            case 25:
+                Long l = ((SavedProvider) obj).getId();
+                ((Function1) obj2).invoke(l);
+                return Unit.INSTANCE;
+            case 26:
+                long id2 = ((SavedProvider) obj).getId();
+                SavedProvidersViewModel savedProvidersViewModel = (SavedProvidersViewModel) obj2;
+                savedProvidersViewModel.getClass();
+                savedProvidersViewModel.launchTask(new RemoveSavedLambda(savedProvidersViewModel, id2, null));
+                return Unit.INSTANCE;
+            case 27:
+                ((SharedPreferences) obj2).unregisterOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener) obj);
+                return Unit.INSTANCE;
+            case 28:
+                String str8 = "team:" + ((TeamEntry) obj).name;
+                ((Function1) obj2).invoke(str8);
+                return Unit.INSTANCE;
+            default:
+                ((MutableState) obj).setValue((String) obj2);
+                return Unit.INSTANCE;
+        }
+        return Boolean.valueOf(z);
+    }
+}

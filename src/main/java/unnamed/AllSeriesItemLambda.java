@@ -1,0 +1,113 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class AllSeriesItemLambda implements wG {
+    public final Wu header;
+    public final float spacing;
+    public final List items;
+    public final FlowSource modifier;
+    public final va0 listState;
+    public final Je sortState;
+    public final pU countState;
+    public final ox0 titleState;
+
+    public AllSeriesItemLambda(Wu header, float spacing, List items,
+                       FlowSource modifier, va0 listState, Je sortState,
+                       pU countState, i30 titleState) {
+        this.header = header;
+        this.spacing = spacing;
+        this.items = items;
+        this.modifier = modifier;
+        this.listState = listState;
+        this.sortState = sortState;
+        this.countState = countState;
+        this.titleState = titleState;
+    }
+
+    @Override
+    public final Object m(Object p1, Object p2, Object p3) {
+        tT itemScope = (tT) p1;
+        Mn composer = (Mn) p2;
+        int changed = ((Number) p3).intValue();
+        jP.p(itemScope, "$this$item");
+        // When bit 0 of changed is clear, bit 4 is set, and composer.F() holds, the body is
+        // skipped through composer.U().
+        if ((changed & 17) == 16 && composer.F()) {
+            composer.U();
+            return EG0.a;
+        }
+
+        D10 columnModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(A10.b, 1.0f), header.j0(spacing));
+        bm measurePolicy = Zl.a(J9.b, cf.G, composer, 0);
+        int compositeKey = composer.P;
+        lb0 locals = composer.n();
+        D10 materializedModifier = iP.T(composer, columnModifier);
+
+        En.b.getClass();
+        ho nodeFactory = Dn.b;
+        // composer.a must be a y9. Otherwise bs.E() runs and throw null raises a
+        // NullPointerException.
+        if (!(composer.a instanceof y9)) {
+            bs.E();
+            throw null;
+        }
+        composer.e0();
+        if (composer.O) {
+            composer.m(nodeFactory);
+        } else {
+            composer.n0();
+        }
+
+        ug0.q(composer, Dn.f, measurePolicy);
+        ug0.q(composer, Dn.e, locals);
+
+        T7 setCompositeKey = Dn.g;
+        // The composite key is written only when O is set or the stored value differs from
+        // compositeKey.
+        if (composer.O || !jP.h(composer.P(), compositeKey)) {
+            K8.r(compositeKey, composer, compositeKey, setCompositeKey);
+        }
+
+        ug0.q(composer, Dn.d, materializedModifier);
+
+        float headerHeight = 30;
+        Widgets.titledLabel("Continue Watching", null, androidx.compose.foundation.layout.c.h(A10.b, headerHeight), composer, 438);
+
+        // Height left for the list: with header.j0(spacing) at 400 and itemHeight at 50, the list
+        // gets 400 − 30 − 50 = 320.
+        float listHeight = header.j0(spacing) - headerHeight - Widgets.itemHeight;
+        float largeSpacing = BrowseScreenKt.LargeSpacing;
+        va0 g = listState;
+        int firstIndex = g.j();
+        composer.a0(-871419230);
+        boolean stateChanged = composer.g(g);
+        Object remembered = composer.P();
+        // The callback is rebuilt only when g changes or nothing is stored yet, so its identity is
+        // kept across passes.
+        if (stateChanged || remembered == Hn.a) {
+            remembered = new MultiCaseFunction(0, g);
+            composer.k0(remembered);
+        }
+        rG onIndexChange = (rG) remembered;
+        composer.r(false);
+
+        rG sortCallback = sortState.c;
+        FlowSource listModifier = modifier;
+
+        Widgets.focusList(items, listHeight, firstIndex, listModifier, onIndexChange, sortCallback, composer, 3072);
+
+        float f = Widgets.itemHeight;
+        D10 h = androidx.compose.foundation.layout.c.h(A10.b, f);
+        SortMode sortMode = ((SeriesListState) titleState.getValue()).sortMode;
+        // The suffix appears only for SortMode.RATED.
+        String title = "All Series" + (sortMode == SortMode.RATED ? "  \u00b7  top rated first" : "");
+        // %,d groups digits for the default locale, so 12345 shows as "12,345 Results" in English.
+        String resultCount = String.format("%,d Results", Arrays.copyOf(new Object[]{countState.c()}, 1));
+        Widgets.titledLabel(title, resultCount, h, composer, 384);
+
+        composer.r(true);
+        return EG0.a;
+    }
+}

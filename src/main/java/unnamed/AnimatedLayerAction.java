@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * The source is read on every call, so each result reflects its current value.
+ */
+public final class AnimatedLayerAction implements rG {
+    public final int kind;
+    public final ValueProvider2 source;
+
+    public AnimatedLayerAction(ValueProvider2 valueProvider2, int i) {
+        this.kind = i;
+        this.source = valueProvider2;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        switch (this.kind) {
+            case 0:
+                StateFlag stateFlag = (StateFlag) obj;
+                ArgChecks.checkParam(stateFlag, "it");
+                // The value is read only for its side effect and then discarded. This case tests
+                // hasActive, while default tests isActive.
+                if (stateFlag.hasActive()) {
+                    this.source.getValue2();
+                }
+                return EG0.a;
+            case 1:
+                ArgChecks.checkParam((Wu) obj, "$this$offset");
+                // The horizontal offset is 3 less than the source value, for example 10 gives x 7,
+                // y 0.
+                return new PackedOffset(DrawInvalidator.offsetOf(((Number) this.source.getValue2()).intValue() - 3, 0));
+            case 2:
+                ArgChecks.checkParam((Wu) obj, "$this$offset");
+                return new PackedOffset(DrawInvalidator.offsetOf(((Number) this.source.getValue2()).intValue(), 0));
+            case 3:
+                ql0 layer = (ql0) obj;
+                ArgChecks.checkParam(layer, "$this$graphicsLayer");
+                float floatValue = ((Number) this.source.getValue2()).floatValue();
+                // Alpha runs from 0.45 at a value of 0 up to 1.0 at a value of 1.
+                layer.q(layer.c() * 8 * floatValue);
+                layer.a((((Number) this.source.getValue2()).floatValue() * 0.55f) + 0.45f);
+                return EG0.a;
+            default:
+                StateFlag stateFlag2 = (StateFlag) obj;
+                ArgChecks.checkParam(stateFlag2, "it");
+                if (stateFlag2.isActive()) {
+                    this.source.getValue2();
+                }
+                return EG0.a;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Suspends until owner.collectPending() returns or is cancelled.
+ */
+suspend fun backgroundTask(owner: PendingRequestManager) { owner.collectPending() }

@@ -1,0 +1,133 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.welremex.IptvApp;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Base model for playlist screens. It exposes per-playlist flows for channels, categories, hidden
+ * and pinned entries, plus a UI state built from the query and selection.
+ */
+public abstract class BaseIptvViewModel extends AppViewModel implements PlaylistActions {
+    public final PlaylistSource2 playlistSource;
+    public final PlaylistRepository repository;
+    public final Function1 mapper;
+    public final Combiner settingsPrefs;
+    public final Function1 filterMapper;
+    public final CategoryPreferences dao;
+    public final ProviderStore database;
+    public final StateFlow channelsFlow;
+    public final FlowBuffer channelsReadonly;
+    public final StateFlow favoritesFlow;
+    public final ChannelQueries queries;
+    public final StateFlow groupsFlow;
+    public final StateFlow countFlow;
+    public final MutableState2 queryState;
+    public final FlowBuffer queryFlow;
+    public final MutableState2 selectionState;
+    public final FlowBuffer selectionFlow;
+    public final ChannelStateFlow uiState;
+    public static final RetryPolicy retryPolicy;
+
+    static {
+        retryPolicy = new RetryPolicy(60, 180);
+    }
+
+    public BaseIptvViewModel(Application app, PlaylistSource2 playlistSource, PlaylistRepository repository, Function1 mapper, Combiner settingsPrefs, Function1 filterMapper) {
+        Preconditions.checkNotNullParameter(app, "app");
+        super(app);
+        this.playlistSource = playlistSource;
+        this.repository = repository;
+        this.mapper = mapper;
+        this.settingsPrefs = settingsPrefs;
+        this.filterMapper = filterMapper;
+        // The application must be an IptvApp, or construction fails on this cast.
+        IptvApp iptvApp = (IptvApp)app;
+        this.dao = iptvApp.getCategoryPrefs();
+        this.database = iptvApp.getWatchList();
+        // Every flow below is scoped to this model's repository or playlist source.
+        this.channelsFlow = this.database.getKindFlow(this.repository);
+        this.channelsReadonly = iptvApp.getLazyHolderValue().value;
+        this.favoritesFlow = this.dao.getCategoriesFlow(this.playlistSource);
+        this.queries = this.dao.getCombinedState(this.playlistSource);
+        this.groupsFlow = this.dao.getHiddenFlow(this.playlistSource);
+        this.countFlow = this.dao.getPinnedFlow(this.playlistSource);
+        // No query is selected at first, and the selection starts sorted A–Z.
+        this.queryState = ComposerScope.mutableStateOf(null);
+        this.queryFlow = new FlowBuffer(this.queryState);
+        this.selectionState = ComposerScope.mutableStateOf(new UiState(SortMode.AZ, null));
+        this.selectionFlow = new FlowBuffer(this.selectionState);
+        // The UI state combines query and selection and lives in viewModelScope, so it stops when
+        // the model is cleared.
+        this.uiState = DrawInvalidator.stateIn(ErrorUtils.combineFlows(new CombinedFlow(this.queryState, this.selectionState, new FightListBuilder(3, 0, null)), new CombineLambda(null, this, 1)), ViewModelScopeKt.viewModelScope(this));
+    }
+
+    @Override
+    public final void clearAll() {
+        this.dao.clearHidden(this.playlistSource);
+    }
+
+    public Object fetchPage(String query, Continuation $completion) {
+        // The base returns 0 without fetching anything.
+        return new Integer(0);
+    }
+
+    public Object getDefaultValue(Continuation $completion) {
+        return Levenshtein.INSTANCE;
+    }
+
+    public final StateFlow getChannelsFlow() {
+        return this.channelsFlow;
+    }
+
+    @Override
+    public final StateFlow getCountFlow() {
+        return this.countFlow;
+    }
+
+    @Override
+    public final StateFlow getFavoritesFlow() {
+        return this.favoritesFlow;
+    }
+
+    @Override
+    public final StateFlow getGroupsFlow() {
+        return this.groupsFlow;
+    }
+
+    public final ChannelStateFlow getUiState() {
+        return this.uiState;
+    }
+
+    public boolean isSpecialMode() {
+        // True only for subclasses that also implement VodStatsSource.
+        return this instanceof VodStatsSource;
+    }
+
+    @Override
+    public final void removeChannels(Collection normNames) {
+        Preconditions.checkNotNullParameter(normNames, "normNames");
+        this.dao.updateHidden(this.playlistSource, normNames, true);
+        // If the selected query is among the hidden names, it is cleared so the state never points
+        // at a hidden channel.
+        if(Collections2.contains(((Iterable)normNames), this.queryState.getValue())) {
+            this.queryState.setValue(null);
+        }
+    }
+
+    @Override
+    public final void setNormalizedName(String normName) {
+        Preconditions.checkNotNullParameter(normName, "normName");
+        // Toggles the pinned mark for this name on the current playlist.
+        this.dao.togglePinned(this.playlistSource, normName);
+    }
+
+    @Override
+    public final void updateChannels(List channels) {
+        // Same call as removeChannels but with false, the reverse of hiding.
+        this.dao.updateHidden(this.playlistSource, channels, false);
+    }
+}

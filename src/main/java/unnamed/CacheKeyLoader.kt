@@ -1,0 +1,12 @@
+package unnamed
+
+import com.welremex.IptvApp
+
+class CacheKeyLoader(
+    private val app: IptvApp,
+) : suspend (Map<*, *>) -> Any? {
+    override suspend fun invoke(map: Map<*, *>): Any? {
+        // Only the map's keys are passed on; its values are ignored.
+        return VodGroupFinder.findVodGroupKeys(app, map.keys)
+    }
+}

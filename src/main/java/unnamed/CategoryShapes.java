@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One shape shared by chips, the summary button, the backdrop and the sheet.
+ */
+public abstract class CategoryShapes {
+    public static final ez shape = new ez(26);
+}

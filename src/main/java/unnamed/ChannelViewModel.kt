@@ -1,0 +1,157 @@
+package unnamed
+
+import android.app.Application
+import android.os.SystemClock
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.welremex.IptvApp
+import com.welremex.data.db.AppDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ChannelViewModel(app: Application) : AndroidViewModel(app) {
+
+    val db: AppDatabase = (app as IptvApp).database
+
+    init {
+        (app as IptvApp).repository
+    }
+
+    val providers = (app as IptvApp).providers
+
+    val _channel = MutableStateFlow(ChannelSnapshot())
+    val channel = _channel.asStateFlow()
+
+    val _status = MutableStateFlow(ChannelStatus())
+    val status = _status.asStateFlow()
+
+    val _overview = MutableStateFlow<EventInfo?>(null)
+    val overview = _overview.asStateFlow()
+
+    var allUids: List<String> = emptyList()
+    var clicks = 0
+    var lastClick = 0L
+    var job: Job? = null
+    var secondaryJob: Job? = null
+    var index = 0
+
+    /**
+     * Each press cancels the pending apply, so only the latest press finishes. A press within a
+     * second of the last one skips the early snapshot.
+     */
+    fun onClick(delta: Int) {
+        clicks += delta
+        val now = SystemClock.uptimeMillis()
+        // true when the previous press was more than a second ago
+        val quick = now - lastClick > 1000L
+        lastClick = now
+        job?.cancel()
+        job = viewModelScope.launch { apply(quick) }
+    }
+
+    /**
+     * A missing uid and a missing database row both give the same ended placeholder snapshot.
+     */
+    suspend fun apply(quick: Boolean) {
+        val id = allUids.getOrNull(index)
+        if (id == null) {
+            _channel.value = ChannelSnapshot(accent = true, ended = true, amount = true)
+            return
+        }
+
+        val ch = db.channelDao().findByUid(id)
+        if (ch == null) {
+            _channel.value = ChannelSnapshot(accent = true, ended = true, amount = true)
+            return
+        }
+
+        val name = TitleCleaner.cleanTitle(ch.eventId)
+        val chNum = ch.number?.let { "CH $it" }
+        val stamp = MediaUtils.getTimestamp(ch)
+        val filterMeta = MediaUtils.getDisplayTitle(ch)
+
+        val full = ChannelSnapshot(
+            title = name,
+            number = chNum,
+            preview = ch.alias,
+            accent = true,
+            filter = ch.filter,
+            timestamp = stamp,
+            filterMeta = filterMeta,
+            amount = true
+        )
+
+        // Guide info loads on IO alongside this call and is not awaited.
+        viewModelScope.launch(Dispatchers.IO) { updateEventInfo(ch) }
+
+        // Quick update: Show number and metadata immediately
+        if (quick) {
+            _channel.value = full
+            // On a quick update the bare snapshot stays visible for 350 ms before the source list
+            // is attached.
+            delay(350L)
+        }
+
+        // List the channel's own provider as the first source
+        val prov = providers.getProviders().find { it.id == ch.providerId }?.name ?: "Primary"
+        _channel.value = full.copy(backups = listOf(CardItem(title = prov, accent = ch.subtitle, preview = ch.alias)))
+
+        updateBackups(ch)
+    }
+
+    suspend fun updateBackups(ch: ChannelEntity) {
+        val list = providers.getProviders()
+        val now = System.currentTimeMillis()
+
+        // Guide entries around the current time, if the channel has a guide title
+        val displayTitle = MediaUtils.getDisplayTitle(ch)
+        val stopHint = if (displayTitle != null) {
+            // The window is now to now + 1 ms, so only entries spanning the current instant match.
+            db.programDao().getLatestStopMs(MediaUtils.getTimestamp(ch), displayTitle, now, now + 1L).firstOrNull()
+        } else null
+        val hintUrl = stopHint?.scoresUrl
+        if (DevOptions.enabled) {
+            val override = AppSettings.getString(getApplication<Application>(), "scores-url")
+            if (override != null) ScheduleSource.scoresUrl = override
+        }
+
+        val kinds = ChannelKinds.kinds
+
+        val (sorted, ev) = withContext(Dispatchers.Default) { ChannelSearch.search(ch, db, now, hintUrl) }
+
+        // Only set when the shown channel still has this alias, so a newer selection keeps its
+        // overview.
+        _overview.value = if (_channel.value.preview != ch.alias) _overview.value else ev
+
+        if (sorted.isEmpty()) return
+
+        val items = sorted.map {
+            val p = list.find { pr -> pr.id == it.channel.providerId }?.name ?: "Backup"
+            val cleaned = TitleCleaner.cleanTitle(it.channel.eventId)
+            CardItem(
+                title = "$p · $cleaned",
+                accent = it.channel.subtitle,
+                filter = it.kind != ItemKind.ID,
+                preview = it.channel.alias,
+                timestamp = if (it.kind == ItemKind.LISTED) it.extra else null,
+                kind = it.kind,
+                amount = it.count
+            )
+        }
+
+        // Results are merged only if this channel is still shown. distinctBy keeps the first card
+        // per subtitle, so the own-provider card stays first.
+        _channel.update { current ->
+            if (current.preview == ch.alias) {
+                val combined = (current.backups + items).distinctBy { it.accent }
+                current.copy(backups = combined)
+            } else current
+        }
+    }
+}

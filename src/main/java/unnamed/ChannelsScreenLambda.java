@@ -1,0 +1,103 @@
+package unnamed;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.util.List;
+
+public final class ChannelsScreenLambda implements rG {
+    public final int kind;
+    public final Object lazyItems;
+    public final Object player;
+    public final Object channelsState;
+    public final Object channelSelector;
+    public final Object onMovies;
+    public final Object onSeries;
+
+    public ChannelsScreenLambda(Object lazyItems, Object player, Object onStream, Object onPlay, Object onSeasons, Object onEpisode, int kind) {
+        this.kind = kind;
+        this.lazyItems = lazyItems;
+        this.player = player;
+        this.channelsState = onStream;
+        this.channelSelector = onPlay;
+        this.onMovies = onSeasons;
+        this.onSeries = onEpisode;
+    }
+
+    /**
+     * kind selects the body, and each body casts the stored fields to its own types.
+     */
+    @Override
+    public final Object c(Object p) {
+        switch (kind) {
+            case 0: {
+                jP.p((dw) p, "$this$DisposableEffect");
+                // The observer is added to lazyItems, cast as UU, and the DispatchTask built from
+                // both is what the effect returns for disposal.
+                Bj0 torrentEverStarted = new Bj0(0);
+                PlaybackObserver lifecycleObserver = new PlaybackObserver(torrentEverStarted, (ExoPlayer) player,
+                        (String) channelsState, (StateHost) channelSelector,
+                        (FeedController) onMovies, (WatchProgressStore) onSeries);
+                UU context = (UU) lazyItems;
+                context.a(lifecycleObserver);
+                return new DispatchTask(context, lifecycleObserver, 1);
+            }
+            case 1: {
+                jP.p((bU) p, "$this$LazyColumn");
+                i30 firstState = (i30) lazyItems;
+                i30 secondState = (i30) player;
+                Lo0 cardLambda = new Lo0(firstState, secondState);
+                // One card content is shared by all four sections. The Ko0 index 0–3 tells them
+                // apart.
+                dn cardContent = new dn(899956050, cardLambda, true);
+                ox0 listsState = (ox0) channelsState;
+                List channels = ((HomeLists) listsState.getValue()).channels;
+                // Each section uses a different MappingFunction id (7, 8, 9, 6) for its keys.
+                MappingFunction channelKey = new MappingFunction(7);
+                // Channels and guide rows share onChannel. Movies and series get their own
+                // callbacks.
+                rG onChannel = (rG) channelSelector;
+                Ko0 channelRow = new Ko0(cardContent, onChannel, 0);
+                VotePageKt.renderIdeas((bU) p, "Channels", channels, channelKey, new dn(-2089917989, channelRow, true));
+                // listsState is read again for each section instead of once.
+                List guide = ((HomeLists) listsState.getValue()).guide;
+                MappingFunction guideKey = new MappingFunction(8);
+                Ko0 guideRow = new Ko0(cardContent, onChannel, 1);
+                VotePageKt.renderIdeas((bU) p, "On the guide", guide, guideKey, new dn(1496058699, guideRow, true));
+                List movies = ((HomeLists) listsState.getValue()).movies;
+                MappingFunction movieKey = new MappingFunction(9);
+                rG onMovie = (rG) onMovies;
+                Ko0 movieRow = new Ko0(cardContent, onMovie, 2);
+                VotePageKt.renderIdeas((bU) p, "Movies", movies, movieKey, new dn(248242827, movieRow, true));
+                List series = ((HomeLists) listsState.getValue()).series;
+                MappingFunction seriesKey = new MappingFunction(6);
+                rG onSeriesItem = (rG) onSeries;
+                Ko0 seriesRow = new Ko0(cardContent, onSeriesItem, 3);
+                VotePageKt.renderIdeas((bU) p, "Series", series, seriesKey, new dn(1317030474, seriesRow, true));
+                return EG0.a;
+            }
+            default: {
+                VS gridScope = (VS) p;
+                jP.p(gridScope, "$this$LazyVerticalGrid");
+                nj spanSource = new nj(3);
+                List items = (List) lazyItems;
+                // count is taken from items, and that same count sizes the interval passed to
+                // gridScope.i.d.
+                int count = items.size();
+                kI span = new kI(spanSource, items, 2);
+                h6 flattened = new h6(15, items);
+                i30 selectedState = (i30) onMovies;
+                rG onSelect = (rG) onSeries;
+                FlowSource firstSource = (FlowSource) player;
+                FlowSource secondSource = (FlowSource) channelsState;
+                i30 expandedState = (i30) channelSelector;
+                // items is passed twice to hw0.
+                hw0 itemLambda = new hw0(firstSource, secondSource, onSelect, expandedState, selectedState, items, items);
+                dn itemContent = new dn(1229287273, itemLambda, true);
+                T7 contentType = T7.U;
+                US interval = new US(span, contentType, flattened, itemContent);
+                gridScope.i.d(count, interval);
+                return EG0.a;
+            }
+        }
+    }
+}

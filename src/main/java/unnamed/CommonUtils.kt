@@ -1,0 +1,1324 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import android.view.View
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import com.welremex.IptvApp
+import java.io.ByteArrayInputStream
+import java.io.IOException
+import java.io.ObjectInputStream
+import java.net.ProtocolException
+import java.security.SecureRandom
+import java.util.ArrayList
+import java.util.Collections
+import java.util.LinkedHashSet
+import java.util.Random
+
+/**
+ * size() is only the starting capacity, since escapes make the result longer.
+ */
+fun sf.escapeBytesToString(): String =
+    with(StringBuilder(size())) {
+        for (i in 0 until size()) {
+            // A negative value still gives three digits in 0..7, because each shift is masked, so
+            // -1 prints as \377.
+            when (val byte = b(i).toInt()) {
+                0x0a -> append("\\n")
+                0x0d -> append("\\r")
+                0x09 -> append("\\t")
+                0x07 -> append("\\a")
+                0x08 -> append("\\b")
+                0x0b -> append("\\v")
+                0x0c -> append("\\f")
+                '\\'.code -> append("\\\\")
+                '\''.code -> append("\\\'")
+                '\"'.code -> append("\\\"")
+                else -> {
+                    // Only 0x20 to 0x7e are copied as they are. DEL (0x7f) and unnamed control
+                    // bytes become octal, e.g. 0x1b becomes \033.
+                    if (byte >= 0x20 && byte <= 0x7e) {
+                        append(byte.toChar())
+                    } else {
+                        // Anything else is written as a three-digit octal escape.
+                        append('\\')
+                        // Two bits for the top digit plus three and three cover eight bits. 0xe9
+                        // (233) becomes \351.
+                        append('0' + ((byte ushr 6) and 3))
+                        append('0' + ((byte ushr 3) and 7))
+                        append('0' + (byte and 7))
+                    }
+                }
+            }
+        }
+        toString()
+    }
+
+/** Walks up the tree, delegates included, to the nearest traversable node whose key equals [modifierNodeKey]. */
+fun Iu.findAncestorNodeByKey(modifierNodeKey: Any): iF0? {
+    val self = (this as C10).s
+    check(self.E) { "visitAncestors called on an unattached node" }
+    // Starts at self.w rather than self, so the node the call is made on is never returned.
+    var node: C10? = self.w
+    var layoutNode: sS? = p00.j0(this)
+    while (layoutNode != null) {
+        // A layout node whose O.f lacks the 0x40000 bit in v is skipped as a whole, and its node
+        // chain is not walked.
+        if (((layoutNode.O.f as C10).v and 0x40000) != 0) {
+            while (node != null) {
+                if ((node.u and 0x40000) != 0) {
+                    var current: C10? = node
+                    var stack: o30? = null
+                    while (current != null) {
+                        if (current is iF0) {
+                            if (modifierNodeKey == current.x()) {
+                                return current
+                            }
+                        } else if ((current.u and 0x40000) != 0 && current is Ju) {
+                            // A Ju is entered through its flagged delegates. With exactly one,
+                            // current simply moves to it and no stack is allocated. With two or
+                            // more, the pending current and every later flagged delegate are
+                            // pushed onto a stack created at 16, and the walk goes on from
+                            // p00.u(stack).
+                            var delegate: C10? = current.G
+                            var count = 0
+                            while (delegate != null) {
+                                if ((delegate.u and 0x40000) != 0) {
+                                    count++
+                                    if (count == 1) {
+                                        current = delegate
+                                    } else {
+                                        if (stack == null) {
+                                            stack = o30(arrayOfNulls<C10>(16))
+                                        }
+                                        if (current != null) {
+                                            stack.b(current)
+                                            current = null
+                                        }
+                                        stack.b(delegate)
+                                    }
+                                }
+                                delegate = delegate.x
+                            }
+                            if (count == 1) {
+                                // Re-examines current, which is now the single flagged delegate,
+                                // without consulting the stack.
+                                continue
+                            }
+                        }
+                        // The next node comes from p00.u(stack). stack stays null when no Ju had
+                        // more than one flagged delegate.
+                        current = p00.u(stack)
+                    }
+                }
+                node = node.w
+            }
+        }
+        // Once this layout node's chain is exhausted, the walk moves to layoutNode.s() and
+        // restarts at its O.e.
+        layoutNode = layoutNode.s()
+        node = layoutNode?.O?.e as LA0?
+    }
+    // null when no match is found up to the top.
+    return null
+}
+
+/** The nearest ancestor with the same traverse key and the same node type. */
+fun iF0.findAncestorWithSameKey(): iF0? {
+    val self = (this as C10).s
+    check(self.E) { "visitAncestors called on an unattached node" }
+    var node: C10? = self.w
+    var layoutNode: sS? = p00.j0(this)
+    while (layoutNode != null) {
+        if (((layoutNode.O.f as C10).v and 0x40000) != 0) {
+            while (node != null) {
+                if ((node.u and 0x40000) != 0) {
+                    var current: C10? = node
+                    var stack: o30? = null
+                    while (current != null) {
+                        if (current is iF0) {
+                            // Both the key and zg0.l must agree. A node with an equal key that
+                            // fails zg0.l is passed over, and the walk continues.
+                            if (x() == current.x() && zg0.l(this, current)) {
+                                return current
+                            }
+                        } else if ((current.u and 0x40000) != 0 && current is Ju) {
+                            var delegate: C10? = current.G
+                            var count = 0
+                            while (delegate != null) {
+                                if ((delegate.u and 0x40000) != 0) {
+                                    count++
+                                    if (count == 1) {
+                                        current = delegate
+                                    } else {
+                                        if (stack == null) {
+                                            stack = o30(arrayOfNulls<C10>(16))
+                                        }
+                                        if (current != null) {
+                                            stack.b(current)
+                                            current = null
+                                        }
+                                        stack.b(delegate)
+                                    }
+                                }
+                                delegate = delegate.x
+                            }
+                            if (count == 1) {
+                                continue
+                            }
+                        }
+                        current = p00.u(stack)
+                    }
+                }
+                node = node.w
+            }
+        }
+        layoutNode = layoutNode.s()
+        node = layoutNode?.O?.e as LA0?
+    }
+    return null
+}
+
+/**
+ * Exact, case-sensitive match. "h2" and "h2_prior_knowledge" are separate values, and anything
+ * else throws IOException.
+ */
+@Throws(IOException::class)
+fun parseProtocol(protocol: String): Dg0 =
+    when (protocol) {
+        "http/1.0" -> Dg0.HTTP_1_0
+        "http/1.1" -> Dg0.HTTP_1_1
+        "h2_prior_knowledge" -> Dg0.H2_PRIOR_KNOWLEDGE
+        "h2" -> Dg0.HTTP_2
+        "spdy/3.1" -> Dg0.SPDY_3
+        "quic" -> Dg0.QUIC
+        else -> throw IOException("Unexpected protocol: $protocol")
+    }
+
+fun View.findViewTreeOwner(): QJ0? =
+    Iq0.A(Iq0.E(Iq0.B(this, dI0.D), dI0.E)) as QJ0?
+
+fun intToBackoffPolicy(value: Int): Int =
+    when (value) {
+        // Stored values are shifted by one: 0 becomes 1 and 1 becomes 2.
+        0 -> 1
+        1 -> 2
+        else -> throw IllegalArgumentException("Could not convert $value to BackoffPolicy")
+    }
+
+fun intToNetworkType(value: Int): Int =
+    when (value) {
+        0 -> 1
+        1 -> 2
+        2 -> 3
+        3 -> 4
+        4 -> 5
+        else -> {
+            // 5 maps to 6 only on SDK 30 and up. Below that, 5 throws like any unknown value.
+            if (Build.VERSION.SDK_INT < 30 || value != 5) {
+                throw IllegalArgumentException("Could not convert $value to NetworkType")
+            }
+            6
+        }
+    }
+
+fun intToOutOfQuotaPolicy(value: Int): Int =
+    when (value) {
+        0 -> 1
+        1 -> 2
+        else -> throw IllegalArgumentException("Could not convert $value to OutOfQuotaPolicy")
+    }
+
+fun intToState(value: Int): rM0 =
+    when (value) {
+        0 -> rM0.ENQUEUED
+        1 -> rM0.RUNNING
+        2 -> rM0.SUCCEEDED
+        3 -> rM0.FAILED
+        4 -> rM0.BLOCKED
+        5 -> rM0.CANCELLED
+        else -> throw IllegalArgumentException("Could not convert $value to State")
+    }
+
+@Throws(ProtocolException::class)
+fun parseStatusLine(statusLine: String): dG {
+    // HTTP/1.0 stays the default for both "HTTP/1.0" and the ICY form.
+    var protocol = Dg0.HTTP_1_0
+    val codeStart: Int
+    // "HTTP/1.x" must be followed by a space at index 8, and index 7 is the minor digit; only 0
+    // and 1 are accepted. In "HTTP/1.1 200 OK" the code sits at 9 to 11.
+    if (statusLine.startsWith("HTTP/1.")) {
+        if (statusLine.length < 9 || statusLine[8] != ' ') {
+            throw ProtocolException("Unexpected status line: $statusLine")
+        }
+        // Char minus Char gives an Int, so any non-digit lands in the else branch.
+        when (statusLine[7] - '0') {
+            0 -> {}
+            1 -> protocol = Dg0.HTTP_1_1
+            else -> throw ProtocolException("Unexpected status line: $statusLine")
+        }
+        codeStart = 9
+    } else if (statusLine.startsWith("ICY ")) {
+        // Shoutcast answers "ICY 200 OK" and means HTTP/1.0.
+        codeStart = 4
+    } else {
+        throw ProtocolException("Unexpected status line: $statusLine")
+    }
+    // The code is always exactly three characters, so "HTTP/1.1 20" fails the length test.
+    val codeEnd = codeStart + 3
+    if (statusLine.length < codeEnd) {
+        throw ProtocolException("Unexpected status line: $statusLine")
+    }
+    val code = try {
+        statusLine.substring(codeStart, codeEnd).toInt()
+    } catch (e: NumberFormatException) {
+        // A code that isn't a number is reported as a ProtocolException, not a
+        // NumberFormatException.
+        throw ProtocolException("Unexpected status line: $statusLine")
+    }
+    var message = ""
+    // The message is optional: "HTTP/1.1 200" gives "". When more text follows, a space must come
+    // right after the code, and the message starts after it. "HTTP/1.1 404 Not Found" gives "Not
+    // Found", and "ICY 200 OK" gives "OK".
+    if (statusLine.length > codeEnd) {
+        if (statusLine[codeEnd] != ' ') {
+            throw ProtocolException("Unexpected status line: $statusLine")
+        }
+        message = statusLine.substring(codeStart + 4)
+    }
+    return dG(protocol, code, message, 16)
+}
+
+suspend fun Iu.bringIntoView(bounds: Yi0) {
+    // Returns without doing anything when s.E is false.
+    if (!(this as C10).s.E) {
+        return
+    }
+    val owner = p00.i0(this)
+    // The ancestor found under key we.H is used, and xe(this) stands in when there is none.
+    val parent: ne? = if (!(this as C10).s.E) {
+        null
+    } else {
+        (findAncestorNodeByKey(we.H) as ne?) ?: xe(this)
+    }
+    parent?.E(owner, g5(bounds, 21, owner))
+}
+
+/** Binary search over the anchors; a negative anchor location counts from [effectiveSize]. */
+fun searchAnchor(anchors: ArrayList<*>, location: Int, effectiveSize: Int): Int {
+    // The anchors must be sorted by effective location. A hit returns its index, and a miss
+    // returns -(insertion point + 1). With effective locations [2, 5, 9] and location 6 the result
+    // is -3.
+    var low = 0
+    var high = anchors.size - 1
+    while (low <= high) {
+        // ushr 1 keeps the midpoint right even if low + high overflows into the sign bit.
+        val mid = (low + high) ushr 1
+        var midLocation = (anchors[mid] as J4).a
+        // A negative location counts from the end. With a = -3 and effectiveSize 10 the anchor
+        // sits at 7.
+        if (midLocation < 0) {
+            midLocation += effectiveSize
+        }
+        val comparison = midLocation.compareTo(location)
+        if (comparison < 0) {
+            low = mid + 1
+            continue
+        }
+        // The < 0 case has already gone, so this means the locations are equal.
+        if (comparison <= 0) {
+            return mid
+        }
+        high = mid - 1
+    }
+    return -(low + 1)
+}
+
+/**
+ * Keep this table the exact inverse of intToState, so that each state survives a round trip
+ * through its int.
+ */
+fun stateToInt(state: rM0): Int =
+    when (state) {
+        rM0.ENQUEUED -> 0
+        rM0.RUNNING -> 1
+        rM0.SUCCEEDED -> 2
+        rM0.FAILED -> 3
+        rM0.BLOCKED -> 4
+        rM0.CANCELLED -> 5
+    }
+
+fun bytesToNetworkRequest(bytes: ByteArray): a50 {
+    // Below SDK 28, or for empty bytes, nothing is read and a50(null) is returned.
+    if (Build.VERSION.SDK_INT >= 28 && bytes.size != 0) {
+        ByteArrayInputStream(bytes).use { byteStream ->
+            ObjectInputStream(byteStream).use { objectStream ->
+                val firstCount = objectStream.readInt()
+                // The layout is a count followed by that many ints, twice. An IOException from a
+                // short stream is not caught here.
+                val firstValues = IntArray(firstCount)
+                for (index in 0 until firstCount) {
+                    firstValues[index] = objectStream.readInt()
+                }
+                val secondCount = objectStream.readInt()
+                val secondValues = IntArray(secondCount)
+                for (index in 0 until secondCount) {
+                    secondValues[index] = objectStream.readInt()
+                }
+                // The second list is passed before the first.
+                return LF0.K(secondValues, firstValues)
+            }
+        }
+    }
+    return a50(null)
+}
+
+/** Calls [result] on each matching ancestor, nearest first, until it returns false. */
+fun iF0.forEachAncestorWhile(result: rG) {
+    val self = (this as C10).s
+    check(self.E) { "visitAncestors called on an unattached node" }
+    var node: C10? = self.w
+    var layoutNode: sS? = p00.j0(this)
+    while (layoutNode != null) {
+        if (((layoutNode.O.f as C10).v and 0x40000) != 0) {
+            while (node != null) {
+                if ((node.u and 0x40000) != 0) {
+                    var current: C10? = node
+                    var stack: o30? = null
+                    while (current != null) {
+                        if (current is iF0) {
+                            var proceed = true
+                            if (x() == current.x() && zg0.l(this, current)) {
+                                // result is only asked about matching nodes. Non-matching ones
+                                // leave proceed true, so only a matching node's false ends the
+                                // walk.
+                                proceed = result.c(current) as Boolean
+                            }
+                            if (!proceed) {
+                                return
+                            }
+                        } else if ((current.u and 0x40000) != 0 && current is Ju) {
+                            var delegate: C10? = current.G
+                            var count = 0
+                            while (delegate != null) {
+                                if ((delegate.u and 0x40000) != 0) {
+                                    count++
+                                    if (count == 1) {
+                                        current = delegate
+                                    } else {
+                                        if (stack == null) {
+                                            stack = o30(arrayOfNulls<C10>(16))
+                                        }
+                                        if (current != null) {
+                                            stack.b(current)
+                                            current = null
+                                        }
+                                        stack.b(delegate)
+                                    }
+                                }
+                                delegate = delegate.x
+                            }
+                            if (count == 1) {
+                                continue
+                            }
+                        }
+                        current = p00.u(stack)
+                    }
+                }
+                node = node.w
+            }
+        }
+        layoutNode = layoutNode.s()
+        node = layoutNode?.O?.e as LA0?
+    }
+}
+
+/** Visits the matching nodes below this one; [result] decides whether to go on, skip a subtree or stop. */
+fun iF0.forEachSubtreeWhile(result: rG) {
+    val self = (this as C10).s
+    if (!self.E) {
+        zg0.d0("visitSubtreeIf called on an unattached node")
+    }
+    val branches = o30(arrayOfNulls<C10>(16))
+    val child = self.x
+    if (child == null) {
+        // With no x on self, branches is seeded by p00.r from self. Otherwise self.x is pushed as
+        // the first branch.
+        p00.r(branches, self)
+    } else {
+        branches.b(child)
+    }
+    outer@ while (branches.m()) {
+        val branch = branches.o(branches.u - 1) as C10
+        if ((branch.v and 0x40000) != 0) {
+            var node: C10? = branch
+            while (node != null) {
+                if ((node.u and 0x40000) != 0) {
+                    var stack: o30? = null
+                    var current: C10? = node
+                    while (current != null) {
+                        if (current is iF0) {
+                            val value = if (x() == current.x() && zg0.l(this, current)) {
+                                result.c(current) as hF0
+                            } else {
+                                // Non-matching nodes count as ContinueTraversal, so result only
+                                // sees matches.
+                                hF0.ContinueTraversal
+                            }
+                            if (value == hF0.CancelTraversal) {
+                                return
+                            }
+                            if (value == hF0.SkipSubtreeAndContinueTraversal) {
+                                // Goes straight to the next branch. This skips p00.r(branches,
+                                // branch) at the bottom, so nothing below this branch is queued,
+                                // and the rest of its x chain is not walked.
+                                continue@outer
+                            }
+                        } else if ((current.u and 0x40000) != 0 && current is Ju) {
+                            var delegate: C10? = current.G
+                            var count = 0
+                            while (delegate != null) {
+                                if ((delegate.u and 0x40000) != 0) {
+                                    count++
+                                    if (count == 1) {
+                                        current = delegate
+                                    } else {
+                                        if (stack == null) {
+                                            stack = o30(arrayOfNulls<C10>(16))
+                                        }
+                                        if (current != null) {
+                                            stack.b(current)
+                                            current = null
+                                        }
+                                        stack.b(delegate)
+                                    }
+                                }
+                                delegate = delegate.x
+                            }
+                            if (count == 1) {
+                                continue
+                            }
+                        }
+                        current = p00.u(stack)
+                    }
+                }
+                // Walks down the chain through x, where the ancestor walks follow w.
+                node = node.x
+            }
+        }
+        p00.r(branches, branch)
+    }
+}
+
+/** Shows the browser request dialog while a request is pending. */
+fun BrowserCacheSection(changed: Int, mn: Mn) {
+    mn.c0(82223293)
+    if (changed == 0 && mn.F()) {
+        mn.U()
+    } else {
+        val cached = aj0.h(BrowserState.mapGetter, mn).value as ByteArray?
+        if (cached == null) {
+            // With nothing cached the body stops here, and d is set with g2(changed, 14) instead
+            // of the 15 used below.
+            mn.v()?.d = g2(changed, 14)
+            return
+        }
+        var scopeHolder = mn.P()
+        val empty = Hn.a
+        if (scopeHolder == empty) {
+            val canceller = ko(Mh0.E(mn))
+            mn.k0(canceller)
+            scopeHolder = canceller
+        }
+        val scope = (scopeHolder as ko).s
+        mn.a0(1373558891)
+        val cachedChanged = mn.g(cached)
+        var confirmHolder = mn.P()
+        // A new i30 starting at false is made whenever mn.g(cached) is true or nothing is stored
+        // yet.
+        if (cachedChanged || confirmHolder == empty) {
+            confirmHolder = aj0.x(false, cf.l0)
+            mn.k0(confirmHolder)
+        }
+        val showConfirm = confirmHolder as i30
+        mn.r(false)
+        mn.a0(1373564567)
+        val invalid = mn.g(showConfirm) or mn.i(scope) or mn.i(cached)
+        var onDismiss = mn.P()
+        if (invalid || onDismiss == empty) {
+            onDismiss = wc(scope as dq, showConfirm, cached, 11)
+            mn.k0(onDismiss)
+        }
+        mn.r(false)
+        L5.d(onDismiss as qG, Cv(3), Zd.O(-466791404, wq0(cached, showConfirm), mn), mn, 432)
+    }
+    mn.v()?.d = g2(changed, 15)
+}
+
+fun rememberHandledBytes(couple: ByteArray) {
+    val handled = BrowserState.handled
+    // The digest of couple is kept, not couple itself.
+    handled.add(PairingCodes.digest(couple))
+    // Only the most recent 50 requests are remembered.
+    if (handled.size > 50) handled.remove(handled.first())
+    BrowserState.mapSetter.m(null)
+}
+
+fun ContentCard(content: dn, mn: Mn, changed: Int) {
+    mn.c0(2131070940)
+    val dirty = if ((changed and 6) == 0) {
+        (if (mn.i(content)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    // Skipped only when the content slot holds 2 and bit 0 is clear, i.e. (dirty and 3) == 2.
+    if ((dirty and 3) == 2 && mn.F()) {
+        mn.U()
+    } else {
+        val fullWidth = androidx.compose.foundation.layout.c.f(A10.b, 1.0f)
+        val corner = 12f
+        val modifier = androidx.compose.foundation.layout.a.h(
+            androidx.compose.foundation.a.b(jP.s(fullWidth, om0.b(corner)), Palette.surface, bj0.a),
+            22f,
+        )
+        val alignment = cf.E
+        val arrangement = J9.g(corner)
+        val contentChanged = dirty shl 9 and 0x1c00 or 0x1b0
+        val measurePolicy = um0.b(arrangement, alignment, mn, 54)
+        val hash = mn.P
+        val locals = mn.n()
+        val materialized = iP.T(mn, modifier)
+        val constructor = Dn.b
+        if (mn.a !is y9) {
+            bs.E()
+        }
+        mn.e0()
+        if (mn.O) {
+            mn.m(constructor)
+        } else {
+            mn.n0()
+        }
+        ug0.q(mn, Dn.f, measurePolicy)
+        ug0.q(mn, Dn.e, locals)
+        val setHash = Dn.g
+        if (mn.O || mn.P() != hash) {
+            K8.r(hash, mn, hash, setHash)
+        }
+        ug0.q(mn, Dn.d, materialized)
+        // Moves the content bits into the 0x70 slot. With dirty 4, 4 shl 9 is 0x800, and with
+        // 0x1b0 added that gives 0x9b0; shr 6 and 0x70 then give 0x20, and or 6 gives 0x26. With
+        // dirty 2 the result is 0x16. The 0x1b0 part leaves nothing inside 0x70 after the shift.
+        content.m(ym0.a, mn, contentChanged shr 6 and 0x70 or 6)
+        mn.r(true)
+    }
+    mn.v()?.d = YH(changed, 6, content)
+}
+
+fun ActionButton(text: String, modifier: D10, onClick: qG, mn: Mn, changed: Int) {
+    mn.c0(-1549816873)
+    var dirty = if ((changed and 6) == 0) {
+        (if (mn.g(text)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (mn.g(modifier)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (mn.i(onClick)) 256 else 128)
+    }
+    // 0x93 masks bit 0 and the low two bits of each of the three parameter slots. 146 (0x92) means
+    // text, modifier and onClick all carry 2 and bit 0 is clear, and only then is the body
+    // skipped.
+    if ((dirty and 0x93) == 146 && mn.F()) {
+        mn.U()
+    } else {
+        // Packs the flags for MenuItemRow, three bits per parameter, with parameter n at bit 3n +
+        // 1. Text keeps slot 0 (0x0e). Slot 1 is fixed at 0x30 for the first false. Modifier moves
+        // from slot 1 to slot 3 (shl 6 gives 0x1c00). onClick moves from slot 2 to slot 6 (shl 12
+        // gives 0x380000).
+        MenuItemRow(
+            text, false, false, modifier, null, false, onClick, mn,
+            (dirty and 0xe) or 0x30 or (dirty shl 6 and 0x1c00) or (dirty shl 12 and 0x380000),
+            52,
+        )
+    }
+    mn.v()?.d = uq0(text, modifier, onClick, changed, 0)
+}
+
+fun BrowserPairingContent(couple: ByteArray?, close: qG, mn: Mn, changed: Int) {
+    mn.c0(952053923)
+    val dirtyFirst = if ((changed and 6) == 0) {
+        (if (mn.i(couple)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    val dirty = if ((changed and 0x30) == 0) dirtyFirst or (if (mn.i(close)) 32 else 16) else dirtyFirst
+    // 0x13 masks bit 0 plus couple's and close's low slot bits. 18 (0x12) means both carry 2.
+    if ((dirty and 0x13) == 18 && mn.F()) {
+        mn.U()
+    } else {
+        val maybeDbHandleWithStatus =
+            (mn.l(AndroidCompositionLocals_androidKt.b) as Context).applicationContext as IptvApp
+        var scopeHolder = mn.P()
+        val empty = Hn.a
+        if (scopeHolder == empty) {
+            val canceller = ko(Mh0.E(mn))
+            mn.k0(canceller)
+            scopeHolder = canceller
+        }
+        val scope = (scopeHolder as ko).s
+        mn.a0(407491558)
+        val focusHolder = mn.P()
+        val disposableEffect = (if (focusHolder == empty) K8.e(mn) else focusHolder) as UE
+        var stateHolder = z10.o(407499676, mn, false)
+        val looking = PairingState.Looking
+        val policy = cf.l0
+        if (stateHolder == empty) {
+            // Worked out only when stateHolder is Hn.a. A couple given at that point goes straight
+            // to Asking with fresh choices, and null starts at Looking.
+            stateHolder = aj0.x(if (couple != null) generatePairingChoices(couple) else looking, policy)
+            mn.k0(stateHolder)
+        }
+        val state = stateHolder as i30
+        var attemptHolder = z10.o(407502919, mn, false)
+        if (attemptHolder == empty) {
+            attemptHolder = aj0.x(0, policy)
+            mn.k0(attemptHolder)
+        }
+        val paragraphSize = attemptHolder as i30
+        var candidatesHolder = z10.o(407504583, mn, false)
+        // Loaded only when nothing is stored yet.
+        if (candidatesHolder == empty) {
+            // Only providers that can actually be sent: Xtream logins, or playlists with a URL.
+            candidatesHolder = maybeDbHandleWithStatus
+                .databaseHandleFacade()
+                .savedProviders()
+                .filter { it.kind == "xtream" || !it.m3uUrl.isNullOrBlank() }
+            mn.k0(candidatesHolder)
+        }
+        val rawCandidates = candidatesHolder as List<*>
+        mn.r(false)
+        val string = paragraphSize.scrollStartStage()
+        mn.a0(407512828)
+        val coupleChanged = mn.i(couple)
+        var pollEffect = mn.P()
+        if (coupleChanged || pollEffect == empty) {
+            pollEffect = xq0(couple, paragraphSize, state, null)
+            mn.k0(pollEffect)
+        }
+        mn.r(false)
+        Mh0.m(mn, pollEffect as vG, string)
+        // The key is the state's class, not its value, so an Offering whose appointments change
+        // keeps the same key.
+        val stateClass = (state.value as PairingState)::class
+        mn.a0(407529438)
+        var focusEffect = mn.P()
+        if (focusEffect == empty) {
+            focusEffect = yq0(disposableEffect, state, null)
+            mn.k0(focusEffect)
+        }
+        mn.r(false)
+        Mh0.m(mn, focusEffect as vG, stateClass)
+        val base = A10.b
+        val columnPolicy = Zl.a(J9.b, cf.G, mn, 0)
+        val hash = mn.P
+        val locals = mn.n()
+        val materialized = iP.T(mn, base)
+        val constructor = Dn.b
+        val validApplier = mn.a is y9
+        if (!validApplier) {
+            bs.E()
+        }
+        mn.e0()
+        if (mn.O) {
+            mn.m(constructor)
+        } else {
+            mn.n0()
+        }
+        val setPolicy = Dn.f
+        ug0.q(mn, setPolicy, columnPolicy)
+        val setLocals = Dn.e
+        ug0.q(mn, setLocals, locals)
+        val setHash = Dn.g
+        if (mn.O || mn.P() != hash) {
+            K8.r(hash, mn, hash, setHash)
+        }
+        val setModifier = Dn.d
+        ug0.q(mn, setModifier, materialized)
+        mn.a0(830873979)
+        val titleStyle = fD0.a(TypeScale.title, 0L, si0.i(30), null, null, null, 0L, 0L, null, null, 16777213)
+        val bodyStyle = TypeScale.body
+        val hintStyle = fD0.a(bodyStyle, 0L, si0.i(19), null, null, null, 0L, 0L, null, null, 16777213)
+        val value = state.value as PairingState
+        if (value == looking) {
+            mn.a0(1885231120)
+            KC0.b(
+                "Looking for your browser\u2026", null, Palette.textPrimary, 0L, null, null, null, 0L, null, null,
+                0L, 0, false, 0, 0, null, titleStyle, mn, 390, 0, 65530,
+            )
+            mn.r(false)
+        } else if (value is PairingState.Offering) {
+            mn.a0(1885374154)
+            KC0.b(
+                "Send your services to a browser", null, Palette.textPrimary, 0L, null, null, null, 0L, null, null,
+                0L, 0, false, 0, 0, null, titleStyle, mn, 390, 0, 65530,
+            )
+            val gap = 10f
+            Vj0.e(mn, androidx.compose.foundation.layout.c.h(base, gap))
+            val secondary = Palette.textSecondary
+            KC0.b(
+                "On your computer or phone, go to vistaview.example/watch, sign in to the same Vistaview account, and choose \u201cGet my services from my TV\u201d. This page finds it by itself.",
+                androidx.compose.foundation.layout.c.r(base, 760f), secondary, 0L, null, null, null, 0L, null, null,
+                0L, 0, false, 0, 0, null, hintStyle, mn, 438, 0, 65528,
+            )
+            Vj0.e(mn, androidx.compose.foundation.layout.c.h(base, gap))
+            // Below 45 appointments the waiting text shows. From 45 on, the user is told to
+            // restart on the browser.
+            KC0.b(
+                if (value.appointments < 45) "Waiting for your browser\u2026"
+                else "Still nothing. Start it on the browser, then check again.",
+                null, secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, mn, 384,
+                1572864, 65530,
+            )
+            Vj0.e(mn, androidx.compose.foundation.layout.c.h(base, 22f))
+            ButtonRow(Zd.O(1368698059, zq0(disposableEffect, close, paragraphSize, 0), mn), mn, 6)
+            mn.r(false)
+        } else if (value is PairingState.Asking) {
+            mn.a0(1886457604)
+            KC0.b(
+                "A browser is asking for your services", null, Palette.textPrimary, 0L, null, null, null, 0L, null,
+                null, 0L, 0, false, 0, 0, null, titleStyle, mn, 390, 0, 65530,
+            )
+            Vj0.e(mn, androidx.compose.foundation.layout.c.h(base, 10f))
+            val secondary = Palette.textSecondary
+            KC0.b(
+                "Someone signed in to your Vistaview account at vistaview.example/watch. Pick the code that browser shows and your services go to it, sealed so only it can open them. If none of these match, or it wasn\u2019t you, choose \u201cNone of these\u201d.",
+                androidx.compose.foundation.layout.c.r(base, 760f), secondary, 0L, null, null, null, 0L, null, null,
+                0L, 0, false, 0, 0, null, hintStyle, mn, 438, 0, 65528,
+            )
+            Vj0.e(mn, androidx.compose.foundation.layout.c.h(base, 22f))
+            val rowPolicy = um0.b(J9.g(14f), cf.D, mn, 6)
+            val rowHash = mn.P
+            val rowLocals = mn.n()
+            val rowModifier = iP.T(mn, base)
+            if (!validApplier) {
+                bs.E()
+            }
+            mn.e0()
+            if (mn.O) {
+                mn.m(constructor)
+            } else {
+                mn.n0()
+            }
+            ug0.q(mn, setPolicy, rowPolicy)
+            ug0.q(mn, setLocals, rowLocals)
+            if (mn.O || mn.P() != rowHash) {
+                K8.r(rowHash, mn, rowHash, setHash)
+            }
+            ug0.q(mn, setModifier, rowModifier)
+            mn.a0(1901959907)
+            value.choices.forEachIndexed { index, item ->
+                val code = item as String
+                // The first code takes the focus.
+                val codeModifier: D10 = if (index == 0) {
+                    androidx.compose.ui.focus.a.b(base, disposableEffect)
+                } else {
+                    base
+                }
+                mn.a0(1732551372)
+                val invalid = mn.g(code) or mn.i(value) or mn.i(scope) or mn.i(rawCandidates)
+                var onPick = mn.P()
+                if (invalid || onPick == empty) {
+                    onPick = NH(code, value, rawCandidates, scope as dq, state)
+                    mn.k0(onPick)
+                }
+                mn.r(false)
+                ActionButton(code, codeModifier, onPick as qG, mn, 0)
+            }
+            mn.r(false)
+            mn.r(true)
+            Vj0.e(mn, androidx.compose.foundation.layout.c.h(base, 16f))
+            mn.a0(-1047480440)
+            val invalid = mn.i(scope) or mn.i(value)
+            var onNone = mn.P()
+            if (invalid || onNone == empty) {
+                onNone = wc(value, scope as dq, state, 12)
+                mn.k0(onNone)
+            }
+            mn.r(false)
+            MenuItemRow("None of these", false, false, null, null, true, onNone as qG, mn, 196662, 28)
+            mn.r(false)
+        } else if (value == PairingState.Sending) {
+            mn.a0(1887932801)
+            KC0.b(
+                "Sending\u2026", null, Palette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                0, null, titleStyle, mn, 390, 0, 65530,
+            )
+            mn.r(false)
+        } else if (value is PairingState.Sent) {
+            mn.a0(1888045238)
+            KC0.b(
+                "Sent", null, Palette.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                titleStyle, mn, 390, 0, 65530,
+            )
+            Vj0.e(mn, androidx.compose.foundation.layout.c.h(base, 10f))
+            val count = value.count
+            val message = if (count == 1) {
+                "Your browser has your service now. It keeps it encrypted on that browser only."
+            } else {
+                "Your browser has your $count services now. It keeps them encrypted on that browser only."
+            }
+            val secondary = Palette.textSecondary
+            KC0.b(
+                message, androidx.compose.foundation.layout.c.r(base, 760f), secondary, 0L, null, null, null, 0L,
+                null, null, 0L, 0, false, 0, 0, null, hintStyle, mn, 432, 0, 65528,
+            )
+            Vj0.e(mn, androidx.compose.foundation.layout.c.h(base, 22f))
+            val doneModifier = androidx.compose.ui.focus.a.b(base, disposableEffect)
+            mn.a0(-1047454894)
+            // True when close's slot holds 32 (0b010 shifted into bits 4 to 6). Only then, or on
+            // the first pass, is a new onDone built.
+            val closeChanged = (dirty and 0x70) == 32
+            var onDone = mn.P()
+            if (closeChanged || onDone == empty) {
+                onDone = Mi(close, 2)
+                mn.k0(onDone)
+            }
+            mn.r(false)
+            MenuItemRow("Done", true, false, doneModifier, null, false, onDone as qG, mn, 54, 52)
+            mn.r(false)
+        } else if (value is PairingState.Cancelled) {
+            mn.a0(1888729532)
+            KC0.b(
+                "Nothing was sent", null, Palette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                0, null, titleStyle, mn, 390, 0, 65530,
+            )
+            Vj0.e(mn, androidx.compose.foundation.layout.c.h(base, 10f))
+            val secondary = Palette.textSecondary
+            KC0.b(
+                "That wasn\u2019t the code from this request, so the browser was turned down. If it was you, start again on the browser and pick the code it shows.",
+                androidx.compose.foundation.layout.c.r(base, 760f), secondary, 0L, null, null, null, 0L, null, null,
+                0L, 0, false, 0, 0, null, hintStyle, mn, 438, 0, 65528,
+            )
+            Vj0.e(mn, androidx.compose.foundation.layout.c.h(base, 22f))
+            ButtonRow(Zd.O(1628427215, zq0(disposableEffect, close, paragraphSize, 1), mn), mn, 6)
+            mn.r(false)
+        } else {
+            // Failed is the last state handled here, and any other PairingState throws.
+            if (value !is PairingState.Failed) {
+                mn.a0(-1047561768)
+                mn.r(false)
+                throw NoWhenBranchMatchedException()
+            }
+            mn.a0(1889493868)
+            KC0.b(
+                "Send your services to a browser", null, Palette.textPrimary, 0L, null, null, null, 0L, null, null,
+                0L, 0, false, 0, 0, null, titleStyle, mn, 390, 0, 65530,
+            )
+            Vj0.e(mn, androidx.compose.foundation.layout.c.h(base, 10f))
+            val message = value.message
+            val secondary = Palette.textSecondary
+            KC0.b(
+                message, androidx.compose.foundation.layout.c.r(base, 760f), secondary, 0L, null, null, null, 0L,
+                null, null, 0L, 0, false, 0, 0, null, hintStyle, mn, 432, 0, 65528,
+            )
+            Vj0.e(mn, androidx.compose.foundation.layout.c.h(base, 22f))
+            ButtonRow(Zd.O(-454124144, zq0(disposableEffect, close, paragraphSize, 2), mn), mn, 6)
+            mn.r(false)
+        }
+        mn.r(false)
+        mn.r(true)
+    }
+    mn.v()?.d = h2(couple, close, changed, 5)
+}
+
+fun i30.scrollStartStage(): Int = (value as Number).toInt()
+
+/** Two random decoy codes plus the real one, shuffled, for the user to pick from. */
+fun generatePairingChoices(couple: ByteArray): PairingState.Asking {
+    val real = PairingCodes.code(couple)
+    val random: Random = SecureRandom()
+    val decoys = LinkedHashSet<String>()
+    // The set drops duplicates, so the loop ends only with two distinct decoys, both different
+    // from real.
+    while (decoys.size < 2) {
+        // Each decoy is 8 symbols drawn from a 32-symbol set, giving 32^8 (about 1.1e12) codes.
+        // Hitting real or an existing decoy is rare, and the loop simply draws again.
+        val raw = (0 until 8)
+            .map { "0123456789ABCDEFGHJKMNPQRSTVWXYZ"[random.nextInt(32)] }
+            .joinToString("")
+        val code = raw.take(4) + "-" + raw.takeLast(4)
+        if (code != real) {
+            decoys.add(code)
+        }
+    }
+    val choices = (decoys.toList() + real).toMutableList()
+    // Without this shuffle, real would always be the last choice, because the list is built as
+    // decoys + real.
+    Collections.shuffle(choices, SecureRandom())
+    // real is kept apart from the shuffled list so that a pick can be compared against it.
+    return PairingState.Asking(couple, choices, real)
+}
+
+fun SendToBrowserPage(page: Page, mn: Mn, changed: Int) {
+    mn.c0(476706992)
+    if ((changed and 1) == 0 && mn.F()) {
+        mn.U()
+    } else {
+        val navigator = mn.l(LocalNavigator) as Navigator
+        mn.a0(-974909210)
+        var disposeHandler = mn.P()
+        val empty = Hn.a
+        if (disposeHandler == empty) {
+            disposeHandler = F30(16)
+            mn.k0(disposeHandler)
+        }
+        mn.r(false)
+        Mh0.h(Unit, disposeHandler as rG, mn)
+        val base = A10.b
+        val scrolled = Hg0.y(androidx.compose.foundation.layout.c.c, Hg0.t(mn))
+        val side = 40f
+        val padded = androidx.compose.foundation.layout.a.k(scrolled, side, 18f, side, 24f)
+        val arrangement = J9.b
+        val alignment = cf.G
+        val columnPolicy = Zl.a(arrangement, alignment, mn, 0)
+        val hash = mn.P
+        val locals = mn.n()
+        val materialized = iP.T(mn, padded)
+        val constructor = Dn.b
+        val validApplier = mn.a is y9
+        if (!validApplier) {
+            bs.E()
+        }
+        mn.e0()
+        if (mn.O) {
+            mn.m(constructor)
+        } else {
+            mn.n0()
+        }
+        val setPolicy = Dn.f
+        ug0.q(mn, setPolicy, columnPolicy)
+        val setLocals = Dn.e
+        ug0.q(mn, setLocals, locals)
+        val setHash = Dn.g
+        if (mn.O || mn.P() != hash) {
+            K8.r(hash, mn, hash, setHash)
+        }
+        val setModifier = Dn.d
+        ug0.q(mn, setModifier, materialized)
+        val fullWidth = androidx.compose.foundation.layout.c.f(base, 1.0f)
+        val shape = CardShape
+        val card = androidx.compose.foundation.layout.a.i(
+            h70.h(
+                androidx.compose.foundation.a.b(jP.s(fullWidth, shape), CardColor, bj0.a),
+                1f,
+                CardBorder,
+                shape,
+            ),
+            28f,
+            22f,
+        )
+        val cardPolicy = Zl.a(arrangement, alignment, mn, 0)
+        val cardHash = mn.P
+        val cardLocals = mn.n()
+        val cardModifier = iP.T(mn, card)
+        if (!validApplier) {
+            bs.E()
+        }
+        mn.e0()
+        if (mn.O) {
+            mn.m(constructor)
+        } else {
+            mn.n0()
+        }
+        ug0.q(mn, setPolicy, cardPolicy)
+        ug0.q(mn, setLocals, cardLocals)
+        if (mn.O || mn.P() != cardHash) {
+            K8.r(cardHash, mn, cardHash, setHash)
+        }
+        ug0.q(mn, setModifier, cardModifier)
+        mn.a0(-1419266495)
+        val navigatorChanged = mn.i(navigator)
+        var onClose = mn.P()
+        if (navigatorChanged || onClose == empty) {
+            onClose = k2(navigator, 6)
+            mn.k0(onClose)
+        }
+        mn.r(false)
+        // Passing null as couple means this page always opens in the Looking state.
+        BrowserPairingContent(null, onClose as qG, mn, 6)
+        mn.r(true)
+        mn.r(true)
+    }
+    mn.v()?.d = YH(changed, 1, page)
+}
+
+fun UpdatesPage(changed: Int, mn: Mn) {
+    mn.c0(-33728993)
+    if (changed == 0 && mn.F()) {
+        mn.U()
+    } else {
+        val context = mn.l(AndroidCompositionLocals_androidKt.b) as Context
+        val update = aj0.h(UpdateChecker.state, mn)
+        mn.a0(1361843748)
+        var versionHolder = mn.P()
+        val empty = Hn.a
+        if (versionHolder == empty) {
+            // versionName can be null, and "?" is shown in that case. It is read only when nothing
+            // is stored yet.
+            versionHolder = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "?"
+            mn.k0(versionHolder)
+        }
+        val version = versionHolder as String
+        val focusHolder = z10.o(1361854989, mn, false)
+        val focus = (if (focusHolder == empty) K8.e(mn) else focusHolder) as UE
+        var firstFocusHolder = z10.o(1361856561, mn, false)
+        if (firstFocusHolder == empty) {
+            firstFocusHolder = aj0.x(true, cf.l0)
+            mn.k0(firstFocusHolder)
+        }
+        val firstFocus = firstFocusHolder as i30
+        mn.r(false)
+        // Keyed by class, so progress within one UpdateState type does not give a new key.
+        val updateClass = (update.value as UpdateState).javaClass
+        mn.a0(1361858878)
+        var focusEffect = mn.P()
+        if (focusEffect == empty) {
+            focusEffect = rH0(focus, firstFocus, null)
+            mn.k0(focusEffect)
+        }
+        mn.r(false)
+        Mh0.m(mn, focusEffect as vG, updateClass)
+        mn.a0(1361866288)
+        val checkChanged = mn.g(update) or mn.i(context)
+        var checkEffect = mn.P()
+        if (checkChanged || checkEffect == empty) {
+            checkEffect = sH0(null, update, context)
+            mn.k0(checkEffect)
+        }
+        mn.r(false)
+        Mh0.m(mn, checkEffect as vG, Unit)
+        val lifecycle = (mn.l(UW.a) as ZU).e()
+        mn.a0(1361876467)
+        val lifecycleChanged = mn.i(lifecycle) or mn.i(context)
+        var resumeEffect = mn.P()
+        if (lifecycleChanged || resumeEffect == empty) {
+            resumeEffect = uH0(lifecycle, focus, context, null)
+            mn.k0(resumeEffect)
+        }
+        mn.r(false)
+        Mh0.m(mn, resumeEffect as vG, lifecycle)
+        val base = A10.b
+        val scrolled = Hg0.y(androidx.compose.foundation.layout.c.c, Hg0.t(mn))
+        val side = 40f
+        val bottom = 24f
+        val padded = androidx.compose.foundation.layout.a.k(scrolled, side, 14f, side, bottom)
+        val columnPolicy = Zl.a(J9.b, cf.G, mn, 0)
+        val hash = mn.P
+        val locals = mn.n()
+        val materialized = iP.T(mn, padded)
+        val constructor = Dn.b
+        if (mn.a !is y9) {
+            bs.E()
+        }
+        mn.e0()
+        if (mn.O) {
+            mn.m(constructor)
+        } else {
+            mn.n0()
+        }
+        ug0.q(mn, Dn.f, columnPolicy)
+        ug0.q(mn, Dn.e, locals)
+        val setHash = Dn.g
+        if (mn.O || mn.P() != hash) {
+            K8.r(hash, mn, hash, setHash)
+        }
+        ug0.q(mn, Dn.d, materialized)
+        SectionHeader("download", "Updates", "New versions, straight from vistaview.example.", mn, 438)
+        Vj0.e(mn, androidx.compose.foundation.layout.c.h(base, 10f))
+        val bodyStyle = TypeScale.body
+        KC0.b(
+            "Vistaview updates come straight from vistaview.example. Updating keeps your services, favourites and settings.",
+            null, Palette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
+            mn, 390, 1572864, 65530,
+        )
+        Vj0.e(mn, androidx.compose.foundation.layout.c.h(base, bottom))
+        ContentCard(Zd.O(-1316793212, v2(context, version, update, 4), mn), mn, 6)
+        val current = update.value as UpdateState
+        // Only these five states carry an UpdateInfo. For any other state the second card is left
+        // out.
+        val info: UpdateInfo? = when (current) {
+            is UpdateState.Available -> current.info
+            is UpdateState.Downloading -> current.info
+            is UpdateState.Ready -> current.info
+            is UpdateState.NeedsPermission -> current.info
+            is UpdateState.Failed -> current.info
+            else -> null
+        }
+        mn.a0(-453918363)
+        if (info != null) {
+            Vj0.e(mn, androidx.compose.foundation.layout.c.h(base, 16f))
+            ContentCard(Zd.O(-1085111095, s2(focus, context, info, update), mn), mn, 6)
+        }
+        mn.r(false)
+        val permissionStep = (update.value as UpdateState) as? UpdateState.NeedsPermission
+        mn.a0(-453871154)
+        if (permissionStep != null) {
+            Vj0.e(mn, androidx.compose.foundation.layout.c.h(base, 16f))
+            KC0.b(
+                if (permissionStep.perAppSource) {
+                    "One-time step: switch on \u201cAllow from this source\u201d for Vistaview, then press Back \u2014 the install continues."
+                } else {
+                    "One-time step: open Settings \u2192 Apps \u2192 Security & restrictions \u2192 Unknown sources, allow Vistaview, then press Install."
+                },
+                null, Palette.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, mn,
+                384, 1572864, 65530,
+            )
+        }
+        mn.r(false)
+        mn.r(true)
+    }
+    mn.v()?.d = g2(changed, 25)
+}
+
+// Groups take five ints each: key, flags with node count, parent anchor, size and data anchor.
+
+fun containsMark(groups: IntArray, address: Int): Boolean = (groups[address * 5 + 1] and 0x4000000) != 0
+
+fun dataAnchor(groups: IntArray, address: Int): Int = groups[address * 5 + 4]
+
+fun groupSize(groups: IntArray, address: Int): Int = groups[address * 5 + 3]
+
+fun hasAux(groups: IntArray, address: Int): Boolean = (groups[address * 5 + 1] and 0x10000000) != 0
+
+fun hasObjectKey(groups: IntArray, address: Int): Boolean = (groups[address * 5 + 1] and 0x20000000) != 0
+
+fun isNode(groups: IntArray, address: Int): Boolean = (groups[address * 5 + 1] and 0x40000000) != 0
+
+fun anchorIndexFor(anchors: ArrayList<*>, location: Int, effectiveSize: Int): Int {
+    // A miss becomes its insertion point, so the caller gets an index either way and cannot tell
+    // the two cases apart. Location 6 in [2, 5, 9] gives 2.
+    var index = searchAnchor(anchors, location, effectiveSize)
+    if (index < 0) {
+        index = -(index + 1)
+    }
+    return index
+}
+
+/**
+ * The low 26 bits of the flags word hold the node count, and the six bits above hold flags.
+ */
+fun nodeCount(groups: IntArray, address: Int): Int = groups[address * 5 + 1] and 0x3ffffff
+
+fun parentAnchor(groups: IntArray, address: Int): Int = groups[address * 5 + 2]
+
+/** Where the group's own slots start: past its data anchor and one slot per flag set in the top bits. */
+fun slotAnchor(groups: IntArray, address: Int): Int {
+    val base = address * 5
+    val anchor = groups[base + 4]
+    // shr 28 brings the aux, object-key and node flags (bits 28 to 30) down to 0..7, and each set
+    // flag takes one slot. With node and aux set the value is 5, which counts 2, so the result is
+    // anchor + 2.
+    return bitCount(groups[base + 1] shr 28) + anchor
+}
+
+fun updateGroupSize(address: Int, size: Int, groups: IntArray) {
+    IN0.a0(size >= 0)
+    groups[address * 5 + 3] = size
+}
+
+fun updateNodeCount(address: Int, count: Int, groups: IntArray) {
+    // count must fit the low 26 bits (0x3ffffff), and IN0.a0 is given that range test. The mask
+    // 0xfc000000 keeps the six flag bits above the count as they were.
+    IN0.a0(count >= 0 && count < 67108863)
+    val index = address * 5 + 1
+    groups[index] = count or (groups[index] and 0xfc000000.toInt())
+}
+
+/** Area of the triangle given as x1, y1, x2, y2, x3, y3. */
+fun triangleArea(points: FloatArray): Float {
+    val x1 = points[0]
+    val y1 = points[1]
+    val x2 = points[2]
+    val y2 = points[3]
+    val x3 = points[4]
+    val y3 = points[5]
+    // Shoelace formula. For (0,0), (4,0), (0,3) this gives 12 × 0.5 = 6.
+    val area = (x2 * y3 + (y1 * x3 + x1 * y2) - y2 * x3 - y1 * x2 - x1 * y3) * 0.5f
+    // The raw value is negative for clockwise points, so the sign is dropped.
+    return if (area < 0.0f) -area else area
+}
+
+fun bytesToContentUriTriggers(bytes: ByteArray): LinkedHashSet<fp> {
+    val triggers = LinkedHashSet<fp>()
+    // Empty bytes give an empty set without opening a stream.
+    if (bytes.size == 0) {
+        return triggers
+    }
+    ByteArrayInputStream(bytes).use { byteStream ->
+        try {
+            ObjectInputStream(byteStream).use { objectStream ->
+                val count = objectStream.readInt()
+                for (i in 0 until count) {
+                    // Each entry is a UTF string for the Uri followed by its descendants flag, and
+                    // the count comes first.
+                    val uri = Uri.parse(objectStream.readUTF())
+                    val isTriggeredForDescendants = objectStream.readBoolean()
+                    triggers.add(fp(isTriggeredForDescendants, uri))
+                }
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+    return triggers
+}
+
+/** Number of set bits in a three-bit value. */
+fun bitCount(value: Int): Int =
+    when (value) {
+        0 -> 0
+        1, 2, 4 -> 1
+        3, 5, 6 -> 2
+        else -> 3
+    }
+
+/**
+ * The determinant of [[a, b], [c, d]]; (1, 2, 3, 4) gives -2.
+ */
+fun determinant(a: Float, b: Float, c: Float, d: Float): Float = a * d - b * c
+
+/** True when [current] equals [other], also when [current] is [other] wrapped in one balanced pair of parentheses. */
+fun matchesIgnoringParentheses(current: String, other: String?): Boolean {
+    if (current == other) {
+        return true
+    }
+    if (current.length != 0) {
+        var depth = 0
+        for (index in current.indices) {
+            val ch = current[index]
+            // current must start with '(' to match anything but an equal string.
+            if (index == 0 && ch != '(') {
+                return false
+            }
+            if (ch == '(') {
+                depth++
+            } else if (ch == ')') {
+                depth--
+                if (depth == 0 && index != current.length - 1) {
+                    return false
+                }
+            }
+        }
+        // Unbalanced input such as "((a)" ends at depth 1 and fails.
+        if (depth == 0) {
+            // Exactly one pair is stripped and the rest trimmed. "( abc )" matches "abc", but
+            // "((abc))" leaves "(abc)".
+            return current.substring(1, current.length - 1).trim() == other
+        }
+        return false
+    }
+    return false
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+class ConnectionCheckCoroutine(
+    private val requestBody: ByteArray,
+    private val mediaType: MJ
+) : suspend (Wq) -> Any? {
+    override suspend fun invoke(scope: Wq): Any? {
+        val account = AppState.awaitAccount()
+        // The caller gets a message string in place of the handoff result.
+        if (account == null) {
+            return "Couldn\u2019t reach service.example. Check the internet connection and try again."
+        }
+        return account.sendHandoff(requestBody, mediaType)
+    }
+}

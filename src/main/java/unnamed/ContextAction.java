@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ContextAction implements ValueProvider2 {
+
+    public final Context context;
+    public final int kind;
+
+    public ContextAction(Context context, int kind) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public final Object getValue2() {
+        Unit unit = Unit.INSTANCE;
+        Context context = this.context;
+        switch (this.kind) {
+            case 0 -> {
+                ViewModelStore scope = AppUpdater.scope;
+                AppUpdater.startUpdateCheck(context, false);
+                return unit;
+            }
+            default -> {
+                ViewModelStore scope = AppUpdater.scope;
+                Preconditions.checkNotNullParameter(context, "ctx");
+                UpdateState updateState = (UpdateState) AppUpdater.state.getValue();
+                UpdateInfo updateInfo;
+                if (updateState instanceof UpdateAvailable) {
+                    updateInfo = ((UpdateAvailable) updateState).updateInfo;
+                } else {
+                    if (!(updateState instanceof UpdateError)) {
+                        if (updateState instanceof UpdateReady) {
+                            UpdateReady updateReady = (UpdateReady) updateState;
+                            AppUpdater.installApk(context, updateReady.apkFile, updateReady.updateInfo);
+                            return unit;
+                        }
+                        if (updateState instanceof UpdateDownloaded) {
+                            UpdateDownloaded updateDownloaded = (UpdateDownloaded) updateState;
+                            AppUpdater.installApk(context, updateDownloaded.apkFile, updateDownloaded.updateInfo);
+                        }
+                        return unit;
+                    }
+                    updateInfo = ((UpdateError) updateState).updateInfo;
+                    if (updateInfo == null) return unit;
+                }
+                Job job1 = AppUpdater.downloadJob;
+                if (job1 == null || !job1.isActive()) {
+                    Context applicationContext = context.getApplicationContext();
+                    AppUpdater.downloadJob = BuildersKt.launch$default(AppUpdater.scope, null, null, new DownloadApkTask(applicationContext, updateInfo, null), 3);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class CoverProperty extends PropertyReferenceImpl {
+    /**
+     * Reflective reference to CoverHolder.cover.
+     */
+    public static final CoverProperty coverRef = new CoverProperty(CoverHolder.class, "cover", "getCover()Ljava/lang/String;", 0);
+
+    @Override
+    public final Object get(Object obj) {
+        return ((CoverHolder) obj).cover;
+    }
+
+    public CoverProperty(Class c, String name, String signature, int flags) {
+        super(c, name, signature, flags);
+    }
+}

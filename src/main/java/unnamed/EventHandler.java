@@ -1,0 +1,241 @@
+package unnamed;
+
+import android.os.SystemClock;
+import android.util.Log;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.welremex.data.provider.SavedProvider;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Runs one of several small callbacks chosen by kind. first and second hold the captured values,
+ * and their types depend on kind, so each case casts them differently.
+ */
+public final class EventHandler implements Invokable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public EventHandler(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean z = false;
+        switch (this.kind) {
+            case 0:
+                StateFlag stateFlag = (StateFlag) obj;
+                ComposerMemo.checkNotNullParameter(stateFlag, "it");
+                // wasActive and lastDeactivated are one-element arrays so the caller shares their
+                // state across calls. The time is stamped only on an active-to-inactive change.
+                boolean[] wasActive = (boolean[]) this.first;
+                if (wasActive[0] && !stateFlag.isActive()) {
+                    long[] lastDeactivated = (long[]) this.second;
+                    lastDeactivated[0] = SystemClock.uptimeMillis();
+                }
+                wasActive[0] = stateFlag.isActive();
+                return UnitValue.INSTANCE;
+            case 1:
+                StateFlag stateFlag2 = (StateFlag) obj;
+                ComposerMemo.checkNotNullParameter(stateFlag2, "f");
+                ((Invokable) this.first).invoke(Boolean.valueOf(stateFlag2.isActive()));
+                if (stateFlag2.isActive()) {
+                    float f = GuideComposables.DpPerMinute;
+                    ((MutableValue) this.second).setValue(Boolean.TRUE);
+                }
+                return UnitValue.INSTANCE;
+            case 2:
+                ((Invokable) this.first).invoke((ChannelEntity) this.second);
+                return UnitValue.INSTANCE;
+            case 3:
+                ComposerMemo.checkNotNullParameter((EffectScope) obj, "$this$DisposableEffect");
+                ProviderViewModel providerViewModel = (ProviderViewModel) this.second;
+                LifecycleWatcher watcher = new LifecycleWatcher(0, providerViewModel);
+                LifecycleHost lifecycle = (LifecycleHost) this.first;
+                lifecycle.getObservers().add(watcher);
+                // The returned disposer holds the same lifecycle and watcher that were just
+                // registered.
+                return new ObserverDisposer(lifecycle, watcher, providerViewModel, 3);
+            case 4:
+                LayoutPlacer placer = (LayoutPlacer) obj;
+                ComposerMemo.checkNotNullParameter(placer, "$this$layout");
+                LayoutOffset offset = (LayoutOffset) this.second;
+                int x = NumberUtils.toInt(offset.x);
+                int y = NumberUtils.toInt(offset.y);
+                LayoutPlacer.place(placer, (PlacedItem) this.first, x, y);
+                return UnitValue.INSTANCE;
+            case 5:
+                String str = (String) obj;
+                ComposerMemo.checkNotNullParameter(str, "route");
+                AppNavigator navigator = (AppNavigator) this.first;
+                // Any loading state is raised before navigating to the services route.
+                if (str.equals("account")) {
+                    AppState.loadingState.update(null, Boolean.TRUE);
+                    navigator.navigate("services", new ProviderLambdas(6));
+                } else if (str.equals("search")) {
+                    NavSession session = navigator.getCurrentSession();
+                    String currentRoute = session != null ? session.route : null;
+                    SearchScope searchScope;
+                    // The search scope follows the current route. "guide" and "favourites" both
+                    // map to LIVE, and an unknown route or no session maps to ALL. For example, on
+                    // "vod" this sends "search/" + SearchScope.VOD.route.
+                    if (currentRoute != null) {
+                        switch (currentRoute) {
+                            case "series":
+                                searchScope = SearchScope.SERIES;
+                                break;
+                            case "vod":
+                                searchScope = SearchScope.VOD;
+                                break;
+                            case "guide":
+                                searchScope = SearchScope.LIVE;
+                                break;
+                            case "favourites":
+                                searchScope = SearchScope.LIVE;
+                                break;
+                            default:
+                                searchScope = SearchScope.ALL;
+                                break;
+                        }
+                    } else {
+                        searchScope = SearchScope.ALL;
+                    }
+                    String searchRoute = "search/" + searchScope.route;
+                    ((Invokable) this.second).invoke(searchRoute);
+                } else {
+                    navigator.navigate(str, new ProviderLambdas(7));
+                }
+                return UnitValue.INSTANCE;
+            case 6:
+                String network = (String) obj;
+                ComposerMemo.checkNotNullParameter(network, "net");
+                // Returns true only when exactly one entry matches the reference: same id, lists
+                // this network, and a timestamp within 7,200,000 ms (two hours). With no entries
+                // or with two matches the result is false.
+                Iterable iterable = ((ProviderList) this.first).entries;
+                boolean isCollection = iterable instanceof Collection;
+                if (!isCollection || !((Collection) iterable).isEmpty()) {
+                    Iterator it = iterable.iterator();
+                    int i = 0;
+                    while (it.hasNext()) {
+                        CacheEntry cacheEntry = (CacheEntry) it.next();
+                        CacheEntry reference = (CacheEntry) this.second;
+                        // The count can only go negative after passing Integer.MAX_VALUE, and that
+                        // is reported as an overflow.
+                        if (ComposerMemo.areEqual(cacheEntry.id, reference.id) && cacheEntry.networks.contains(network) && Math.abs(cacheEntry.timestamp - reference.timestamp) < 7200000L && (i = i + 1) < 0) {
+                            CollectionUtils.throwCountOverflow();
+                            throw null;
+                        }
+                    }
+                    z = i == 1;
+                }
+                return Boolean.valueOf(z);
+            case 7:
+                ComposerMemo.checkNotNullParameter((EffectScope) obj, "$this$DisposableEffect");
+                VideoSurfaceProvider surface = (VideoSurfaceProvider) this.first;
+                PreviewPlayerListener previewPlayerListener = new PreviewPlayerListener(1, surface);
+                ExoPlayer player = (ExoPlayer) this.second;
+                FeatureSupport featureSupport = (FeatureSupport) player;
+                surface.setKeepScreenOn(featureSupport.isKeepScreenOn());
+                Analytics analytics = Analytics.INSTANCE;
+                // activeCount is raised each time this effect starts. Tracking and keep-screen-on
+                // follow the player's current setting.
+                Analytics.activeCount++;
+                Analytics.trackingState.update(null, Boolean.TRUE);
+                analytics.setEnabled(featureSupport.isKeepScreenOn());
+                Logger2 logger2 = Logger2.INSTANCE;
+                ComponentRoot componentRoot = (ComponentRoot) player;
+                logger2.debug("player", componentRoot.getDebugInfo());
+                // The listener is attached after the surface and analytics are set up. The
+                // returned disposer receives the same player and listener.
+                componentRoot.listeners.add(previewPlayerListener);
+                return new ListenerDisposer(player, 7, previewPlayerListener);
+            case 8:
+                String channelId = (String) this.first;
+                ObservableValue eventState = (ObservableValue) this.second;
+                ComposerMemo.checkNotNullParameter((EffectScope) obj, "$this$DisposableEffect");
+                // Event mode applies only when no channel is given and an event is present.
+                // eventId is preferred, and alias is used when eventId is null.
+                AppRuntime.eventMode = channelId == null && ((EventInfo) eventState.getValue()) != null;
+                if (AppRuntime.eventMode) {
+                    EventInfo eventInfo = (EventInfo) eventState.getValue();
+                    String eventName = eventInfo != null ? eventInfo.eventId : null;
+                    if (eventName == null) {
+                        EventInfo eventInfo2 = (EventInfo) eventState.getValue();
+                        eventName = eventInfo2 != null ? eventInfo2.alias : null;
+                    }
+                    // Inside this branch eventMode is always true, so the logged cushion is always
+                    // 15000 / 1000 = 15 s.
+                    Log.i("AppFailover",
+                            "event mode: " + eventName + " \u2014 cushion " + (AppRuntime.eventMode ? 15000L : AppRuntime.liveCushionMs) / 1000 + " s");
+                }
+                return new Flag(4);
+            case 9:
+                String query = (String) obj;
+                ComposerMemo.checkNotNullParameter(query, "it");
+                ((MutableValue) this.second).setValue(query);
+                ChannelSearchViewModel searchViewModel = (ChannelSearchViewModel) this.first;
+                searchViewModel.queryState.update(null, query);
+                return UnitValue.INSTANCE;
+            case 10:
+                StateFlag stateFlag3 = (StateFlag) obj;
+                ComposerMemo.checkNotNullParameter(stateFlag3, "it");
+                if (stateFlag3.isActive()) {
+                    ActionQueueJob job = new ActionQueueJob((ActionQueue) this.second, null);
+                    // A queue job is launched only while the flag is active.
+                    TaskLauncher.launch((TaskScope) this.first, null, null, job, 3);
+                }
+                return UnitValue.INSTANCE;
+            case 11:
+                boolean enabled = (Boolean) obj;
+                long id = ((SavedProvider) this.second).getId();
+                ProviderListViewModel listViewModel = (ProviderListViewModel) this.first;
+                listViewModel.launchTask(new ProviderToggleTask(listViewModel, id, enabled, null));
+                return UnitValue.INSTANCE;
+            case 12:
+                String filterText = (String) obj;
+                ComposerMemo.checkNotNullParameter(filterText, "it");
+                ((Repository) this.first).setFilter(null);
+                SearchFilter defaultFilter = SearchDefaults.defaultFilter;
+                ((MutableValue) this.second).setValue(filterText);
+                return UnitValue.INSTANCE;
+            case 13:
+                CanvasScope canvasScope = (CanvasScope) obj;
+                ComposerMemo.checkNotNullParameter(canvasScope, "$this$Canvas");
+                long imageSize = PackedValues.intSize((int) SizeUtils.getWidth(canvasScope.getSize()), (int) SizeUtils.getHeight(canvasScope.getSize()));
+                DrawDefaults.drawImage(canvasScope, (BackgroundImage) this.first, 0L, 0L, imageSize, 0.0f, null, 3, 494);
+                float floatValue = ((Number) ((AnimatedValue) this.second).getValue()).floatValue();
+                // Sweeps a highlight band across the width while the animation runs.
+                if (0.001f <= floatValue && floatValue <= 0.999f) {
+                    // The band half-width is 28% of the canvas width. Center runs from -halfBand
+                    // at 0 to width + halfBand at 1, so the band is fully off-canvas at both ends.
+                    // For example, at width 1000 and 0.5: (560 + 1000) * 0.5 - 280 = 780.
+                    float halfBand = SizeUtils.getWidth(canvasScope.getSize()) * 0.28f;
+                    float center = (2 * halfBand + SizeUtils.getWidth(canvasScope.getSize())) * floatValue - halfBand;
+                    long edgeColor = ColorValue.edgeColor;
+                    List listOf = CollectionUtils.listOf(new ColorValue[]{new ColorValue(edgeColor), new ColorValue(ThemeColors.dimmedColor), new ColorValue(edgeColor)});
+                    long start = PackedValues.offset(center - halfBand, 0.0f);
+                    long end = PackedValues.offset(center + halfBand, SizeUtils.getHeight(canvasScope.getSize()));
+                    DrawDefaults.drawRect(canvasScope, new GradientBrush(listOf, null, start, end, 0), 0L, 0L, 0.0f, null, 9, 62);
+                }
+                return UnitValue.INSTANCE;
+            case 14:
+                // The action runs only once the counter exceeds 1.
+                if (((Number) ((MutableValue) this.first).getValue()).intValue() > 1) {
+                    ((Action) ((ObservableValue) this.second).getValue()).invoke();
+                }
+                return UnitValue.INSTANCE;
+            default:
+                ((VisibilityTracker) this.first).visibilityProgress = 0.0f;
+                ((VisibilityTracker) this.second).visibilityProgress = 0.0f;
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ExpiryWindowSupplier implements qG {
+  public final Zn0 source;
+  public final float scale;
+  public final ox0 state;
+  public ExpiryWindowSupplier(Zn0 source, float scale, i30 state) {
+    this.source = source;
+    this.scale = scale;
+        this.state = state;
+  }
+
+  @Override
+    public final Object a() {
+    long empty = ((GuideTimeRange)this.state.getValue()).startMillis;
+    // Offset from the range start, rounded down to a whole 30-minute slot.
+    return (long) ((this.source.f() + 2) / scale / 30) * 30 * 60000L + empty;
+  }
+}

@@ -1,0 +1,298 @@
+package unnamed;
+
+import java.util.List;
+
+public final class FavouritesSection implements wG {
+    public final Result header;
+    public final pU listState;
+    public final List items;
+    public final va0 scrollState;
+    public final lU onItemClick;
+    public final ox0 onLongPress;
+    public final va0 onSelectionChange;
+    public final va0 onDragEnd;
+    public final ox0 hintText;
+    public final long[] itemIds;
+    public final UE columnSpacing;
+    public final UE rowSpacing;
+    public final i30 contentPadding;
+    public final va0 onTap;
+    public final va0 onDismiss;
+    public final String name;
+    public final long[] itemKeys;
+    public final UE measureSpec;
+    public final ox0 focusState;
+    public final rG onEnter;
+    public final ox0 onExit;
+    public final rG onFocus;
+    public final ox0 onBlur;
+    public final rG onHover;
+    public final rG onScroll;
+    public final rG onRetry;
+    public final rG onSwipe;
+    public final BaseIptvViewModel animation;
+    public final rG onClose;
+    public final i30 emptyState;
+    public final UE scrollBounds;
+    public final i30 overlay;
+    public final va0 contentDescription;
+
+    public FavouritesSection(Result header, pU listState, List items, va0 scrollState, lU onItemClick, i30 onLongPress,
+            va0 onSelectionChange, va0 onDragEnd, i30 hintText, long[] itemIds, UE columnSpacing, UE rowSpacing,
+            i30 contentPadding, va0 onTap, va0 onDismiss, String name, long[] itemKeys, UE measureSpec,
+            i30 focusState, rG onEnter, i30 onExit, rG onFocus, i30 onBlur, rG onHover, rG onScroll, rG onRetry,
+            rG onSwipe, BaseIptvViewModel animation, rG onClose, i30 emptyState, UE scrollBounds, i30 overlay,
+            va0 contentDescription) {
+        this.header = header;
+        this.listState = listState;
+        this.items = items;
+        this.scrollState = scrollState;
+        this.onItemClick = onItemClick;
+        this.onLongPress = onLongPress;
+        this.onSelectionChange = onSelectionChange;
+        this.onDragEnd = onDragEnd;
+        this.hintText = hintText;
+        this.itemIds = itemIds;
+        this.columnSpacing = columnSpacing;
+        this.rowSpacing = rowSpacing;
+        this.contentPadding = contentPadding;
+        this.onTap = onTap;
+        this.onDismiss = onDismiss;
+        this.name = name;
+        this.itemKeys = itemKeys;
+        this.measureSpec = measureSpec;
+        this.focusState = focusState;
+        this.onEnter = onEnter;
+        this.onExit = onExit;
+        this.onFocus = onFocus;
+        this.onBlur = onBlur;
+        this.onHover = onHover;
+        this.onScroll = onScroll;
+        this.onRetry = onRetry;
+        this.onSwipe = onSwipe;
+        this.animation = animation;
+        this.onClose = onClose;
+        this.emptyState = emptyState;
+        this.scrollBounds = scrollBounds;
+        this.overlay = overlay;
+        this.contentDescription = contentDescription;
+    }
+
+    @Override
+    public final Object m(Object obj, Object obj2, Object obj3) {
+        le scope = (le) obj;
+        Mn composer = (Mn) obj2;
+        int changedFlags = ((Number) obj3).intValue();
+        jP.p(scope, "$this$BoxWithConstraints");
+        if ((((changedFlags & 6) == 0 ? changedFlags | (composer.g(scope) ? 4 : 2) : changedFlags) & 0x13) == 18
+                && composer.F()) {
+            composer.U();
+        } else {
+            long constraints = scope.b;
+            boolean hasBoundedWidth = hp.c(constraints);
+            Wu scopeDensity = scope.a;
+            float maxWidth = hasBoundedWidth ? scopeDensity.g0(hp.g(constraints)) : Float.POSITIVE_INFINITY;
+            Result header = this.header;
+            float columnWidth = maxWidth / (header != null ? 3 : 2);
+            float gap = 8;
+            float cardWidth;
+            if (header != null) {
+                cardWidth = columnWidth - gap - 6;
+            } else {
+                uw width = new uw(columnWidth - gap - 32);
+                uw minWidth = new uw(110);
+                uw maxWidthLimit = new uw(200);
+                if (minWidth.compareTo(maxWidthLimit) > 0) {
+                    String message = "Cannot coerce value to an empty range: maximum " + maxWidthLimit
+                            + " is less than minimum " + minWidth + ".";
+                    throw new IllegalArgumentException(message);
+                }
+                if (width.compareTo(minWidth) < 0) {
+                    width = minWidth;
+                } else if (width.compareTo(maxWidthLimit) > 0) {
+                    width = maxWidthLimit;
+                }
+                cardWidth = width.s;
+            }
+            float cardHeight = header != null ? 78 : 2 * cardWidth / 3;
+            float outerPadding;
+            if (header != null) {
+                outerPadding = HeaderDimens.OuterPadding;
+            } else {
+                outerPadding = BrowseScreenKt.LargeSpacing;
+            }
+            float spacing = header != null ? HeaderDimens.ItemSpacing : BrowseScreenKt.SmallSpacing;
+            float maxHeight = hp.d(constraints) ? scopeDensity.g0(hp.h(constraints)) : Float.POSITIVE_INFINITY;
+            float two = 2;
+            // Rows that fit into the available height, at least one.
+            int rowCount = (int) ((maxHeight - outerPadding * two + spacing) / (cardHeight + spacing));
+            if (rowCount < 1) {
+                rowCount = 1;
+            }
+            pU listState = this.listState;
+            int columnCount = (listState.c() + rowCount - 1) / rowCount;
+            int hasItems = !this.items.isEmpty() ? 1 : 0;
+            boolean hasHeader = header != null;
+            i30 hasItemsState = aj0.C(hasItems, composer);
+            composer.a0(607274325);
+            VL0 empty = Hn.a;
+            ox0 hintText = this.hintText;
+            if (header != null && (String) hintText.getValue() == null && listState.d().a instanceof IW
+                    && listState.c() > 0) {
+                composer.a0(607280339);
+                va0 scrollState = this.scrollState;
+                boolean effectInvalid = composer.g(scrollState) | composer.i(listState);
+                Object effectValue = composer.P();
+                if (effectInvalid || effectValue == empty) {
+                    effectValue = new Sg(listState, 5, scrollState);
+                    composer.k0(effectValue);
+                }
+                qG effect = (qG) effectValue;
+                composer.r(false);
+                Mh0.t(effect, composer);
+            }
+            composer.r(false);
+            Wu localDensity = (Wu) composer.l(io.f);
+            float columnWidthDp = localDensity.j(columnWidth);
+            float leadingWidth;
+            if (hasItems == 1) {
+                leadingWidth = two * columnWidthDp;
+            } else {
+                leadingWidth = 0.0F;
+            }
+            composer.a0(607318965);
+            boolean offsetChanged = composer.d(columnWidthDp) | composer.d(leadingWidth) | composer.e(hasItems);
+            lU onItemClick = this.onItemClick;
+            boolean offsetInvalid = offsetChanged | composer.g(onItemClick);
+            Object offsetValue = composer.P();
+            if (offsetInvalid || offsetValue == empty) {
+                offsetValue = new Lh(onItemClick, hasItems, columnWidthDp, leadingWidth);
+                composer.k0(offsetValue);
+            }
+            qG offsetFunction = (qG) offsetValue;
+            composer.r(false);
+            composer.a0(607329293);
+            boolean mapperInvalid = composer.d(columnWidthDp) | composer.d(leadingWidth) | composer.h(hasHeader);
+            Object mapperValue = composer.P();
+            if (mapperInvalid || mapperValue == empty) {
+                mapperValue = new Mh(columnWidthDp, leadingWidth, hasHeader);
+                composer.k0(mapperValue);
+            }
+            rG offsetMapper = (rG) mapperValue;
+            composer.r(false);
+            composer.a0(607337352);
+            boolean providedInvalid = composer.d(columnWidthDp) | composer.d(leadingWidth) | composer.e(hasItems)
+                    | composer.h(hasHeader) | composer.g(onItemClick);
+            Object providedObject = composer.P();
+            if (providedInvalid || providedObject == empty) {
+                providedObject = new ei(offsetFunction, leadingWidth, columnWidthDp, offsetMapper);
+                composer.k0(providedObject);
+            }
+            ei providedValue = (ei) providedObject;
+            composer.r(false);
+            Integer rowKey = rowCount;
+            composer.a0(607384423);
+            boolean headerChanged = composer.i(header);
+            ox0 onLongPress = this.onLongPress;
+            boolean rowsChanged = headerChanged | composer.g(onLongPress) | composer.g(onItemClick);
+            va0 onSelectionChange = this.onSelectionChange;
+            boolean rowsChanged2 = rowsChanged | composer.g(onSelectionChange) | composer.e(rowCount)
+                    | composer.g(hasItemsState);
+            va0 onDragEnd = this.onDragEnd;
+            boolean rowsInvalid = rowsChanged2 | composer.g(onDragEnd) | composer.g(hintText);
+            Object rowsValue = composer.P();
+            if (rowsInvalid || rowsValue == empty) {
+                rowsValue = new Qh(this.header, this.onItemClick, this.columnSpacing, this.rowSpacing,
+                        this.contentPadding, (i30) onLongPress, rowCount, this.onSelectionChange, hasItemsState,
+                        this.onDragEnd, (i30) hintText, null);
+                composer.k0(rowsValue);
+            }
+            vG rowsEffect = (vG) rowsValue;
+            composer.r(false);
+            Mh0.m(composer, rowsEffect, rowKey);
+            Object[] keys = {rowCount, onItemClick, hasItems, columnWidthDp};
+            composer.a0(607455404);
+            boolean itemsInvalid = composer.g(onItemClick) | composer.i(this.itemIds) | composer.g(onSelectionChange)
+                    | composer.e(rowCount) | composer.h(hasHeader) | composer.e(hasItems) | composer.g(onDragEnd)
+                    | composer.g(offsetMapper) | composer.g(offsetFunction) | composer.d(leadingWidth)
+                    | composer.d(columnWidthDp);
+            Object itemsValue = composer.P();
+            if (itemsInvalid || itemsValue == empty) {
+                itemsValue = new Th(this.onItemClick, this.itemIds, rowCount, hasHeader, hasItems, offsetMapper,
+                        offsetFunction, leadingWidth, columnWidthDp, this.onSelectionChange, this.onDragEnd, null);
+                composer.k0(itemsValue);
+            }
+            vG itemsEffect = (vG) itemsValue;
+            composer.r(false);
+            Mh0.p(keys, itemsEffect, composer);
+            Integer tapKey = this.onTap.j();
+            composer.a0(607514217);
+            boolean tapInvalid = composer.g(onSelectionChange) | composer.g(onItemClick) | composer.e(rowCount)
+                    | composer.e(hasItems);
+            Object tapValue = composer.P();
+            if (tapInvalid || tapValue == empty) {
+                tapValue = new Uh(this.onItemClick, rowCount, hasItems, this.onTap, this.onDismiss,
+                        this.onSelectionChange, null);
+                composer.k0(tapValue);
+            }
+            vG tapEffect = (vG) tapValue;
+            composer.r(false);
+            Mh0.m(composer, tapEffect, tapKey);
+            composer.a0(607518621);
+            // Hint shown while the favourites group has no entries.
+            if (jP.h((String) hintText.getValue(), "\u0002favourites") && listState.c() == 0
+                    && listState.d().a instanceof IW) {
+                A10 companion = A10.b;
+                D10 modifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 0.0F,
+                        0.0F, 0.0F, 60, 7);
+                bm measurePolicy = Zl.a(J9.c, cf.H, composer, 54);
+                int compoundKeyHash = composer.P;
+                lb0 localMap = composer.n();
+                D10 materialized = iP.T(composer, modifier);
+                En.b.getClass();
+                ho factory = Dn.b;
+                if (!(composer.a instanceof y9)) {
+                    bs.E();
+                    throw null;
+                }
+                composer.e0();
+                if (composer.O) {
+                    composer.m(factory);
+                } else {
+                    composer.n0();
+                }
+                ug0.q(composer, Dn.f, measurePolicy);
+                ug0.q(composer, Dn.e, localMap);
+                T7 setKeyHash = Dn.g;
+                if (composer.O || !jP.h(composer.P(), compoundKeyHash)) {
+                    K8.r(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
+                }
+                ug0.q(composer, Dn.d, materialized);
+                aZ.c(54, AppColors.Accent, null, false, composer, 54, 12);
+                Vj0.e(composer, androidx.compose.foundation.layout.c.h(companion, 18));
+                fD0 titleStyle = AppTypography.Title;
+                KC0.b("Your favourites will live here", null, AppColors.TextPrimary, 0L, null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, titleStyle, composer, 390, 1572864, 65530);
+                Vj0.e(composer, androidx.compose.foundation.layout.c.h(companion, 6));
+                String hint = K8.o(new StringBuilder("Hold OK on any "), this.name,
+                        " to add it. Hold again to take it off.");
+                fD0 bodyStyle = AppTypography.Body;
+                KC0.b(hint, null, AppColors.TextSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, bodyStyle, composer, 384, 1572864, 65530);
+                composer.r(true);
+            }
+            composer.r(false);
+            Ig0 provided = Ce.a.a(providedValue);
+            h70.a(provided,
+                    Zd.O(-488338189,
+                    new di(this.onSelectionChange, rowCount, this.itemIds, this.itemKeys, this.measureSpec,
+                    this.onDragEnd, this.items, this.onItemClick, hasItems, this.header, localDensity, leadingWidth,
+                    (i30) this.focusState, this.listState, columnCount, columnWidth, outerPadding, spacing,
+                    this.onEnter, (i30) this.onExit, this.onFocus, (i30) this.onBlur, this.onHover, this.onScroll,
+                    this.onRetry, this.onSwipe, (i30) hintText, cardWidth, this.animation, this.onClose,
+                    this.emptyState, this.columnSpacing, this.rowSpacing, gap, this.scrollBounds, this.overlay,
+                    this.contentDescription), composer), composer, 56);
+        }
+        return EG0.a;
+    }
+}

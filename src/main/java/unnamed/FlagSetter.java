@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class FlagSetter implements qG {
+    public final int parent;
+    public final Wq launcher;
+    public final i30 state;
+    public final FlowSource scope;
+
+    public FlagSetter(Wq coroutineScope, i30 mutableState, FlowSource source, int i) {
+        this.parent = i;
+        this.launcher = coroutineScope;
+        this.state = mutableState;
+        this.scope = source;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.parent) {
+            case 0:
+                // The state is cleared to null before the sync job is launched, so observers see
+                // the reset first.
+                this.state.setValue(null);
+                SyncPlaylistLambda syncJob = new SyncPlaylistLambda(this.scope, null);
+                Mh0.W(this.launcher, null, null, syncJob, 3);
+                return EG0.a;
+            default:
+                // This path sets the state to false, not null, before launching the worker.
+                this.state.setValue(Boolean.FALSE);
+                WorkerLauncher worker = new WorkerLauncher(this.scope, null);
+                Mh0.W(this.launcher, null, null, worker, 3);
+                return EG0.a;
+        }
+    }
+}

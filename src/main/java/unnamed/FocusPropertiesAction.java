@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Kind 0 installs a kind-1 action into the focus properties scope, and any other kind resolves the
+ * requester.
+ */
+public final class FocusPropertiesAction implements Function1 {
+    public final int kind;
+    public final lU owner;
+    public final FocusRequester focusRequester;
+    public final String propertyKey;
+
+    public FocusPropertiesAction(lU owner, FocusRequester focusRequester, String str, int i) {
+        this.kind = i;
+        this.owner = owner;
+        this.focusRequester = focusRequester;
+        this.propertyKey = str;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        switch (this.kind) {
+            case 0:
+                FocusPropertiesScope focusPropertiesScope = (FocusPropertiesScope) obj;
+                jP.p(focusPropertiesScope, "$this$focusProperties");
+                focusPropertiesScope.a(new FocusPropertiesAction(this.owner, this.focusRequester, this.propertyKey, 1));
+                return Unit.a;
+            default:
+                // Returns this requester if any node's j equals propertyKey, otherwise
+                // FocusRequester.b, which is also the result for an empty list.
+                List list = this.owner.h().j;
+                boolean z = list instanceof Collection;
+                FocusRequester focusRequester = this.focusRequester;
+                if (!z || !list.isEmpty()) {
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        if (jP.h(((FocusNodeLike) it.next()).j, this.propertyKey)) {
+                            return focusRequester;
+                        }
+                    }
+                }
+                return FocusRequester.b;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Dispatches on kind: 0 renders PairingScreens and any other value renders ScreenContent, each
+ * with the stored flags plus the low bit set.
+ */
+public final class FunctionAdapter implements vG {
+    public final int kind;
+    public final vG delegate;
+    public final int flags;
+
+    public FunctionAdapter(dn delegate, int flags, int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object o(Object first, Object second) {
+        int kind = this.kind;
+        Composer composer = (Composer) first;
+        ((Integer) second).getClass();
+        switch (kind) {
+            case 0:
+                int flags = si0.u(this.flags | 1);
+                PairingScreens.show((dn) delegate, composer, flags);
+                return Unit.a;
+            default:
+                int flags2 = si0.u(this.flags | 1);
+                ScreenContent.show((dn) delegate, composer, flags2);
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * An entry exposing its key and value as EntryComponent instances.
+ */
+public interface KeyValueEntry {
+    EntryComponent getValue();
+
+    EntryComponent getKey();
+}

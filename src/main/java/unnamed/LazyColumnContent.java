@@ -1,0 +1,89 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Builds the list body in a fixed order: an optional hidden row, then the all and favorite rows,
+ * then one entry per item.
+ */
+public final class LazyColumnContent implements UnaryCallback {
+  // fields
+  public final int hiddenCount;
+  
+  public final List items;
+  
+  public final ValueProvider2 hiddenContent;
+  
+  public final int hiddenIndex;
+  
+  public final String query;
+  
+  public final FlowSource firstFilter;
+  
+  public final FlowSource secondFilter;
+  
+  public final UnaryCallback onFilterChange;
+  
+  public final Set favoriteIds;
+  
+  public final Combiner rowsState;
+  
+  public final FlowSource[] filters;
+
+  // initializers
+  public LazyColumnContent(int hiddenCount, List items, ValueProvider2 hiddenContent, int hiddenIndex, String query, FlowSource firstFilter, 
+  FlowSource secondFilter, UnaryCallback onFilterChange, Set set, Combiner combiner, 
+  FlowSource[] filters) {
+    this.hiddenCount = hiddenCount;
+    this.items = items;
+    this.hiddenContent = hiddenContent;
+    this.hiddenIndex = hiddenIndex;
+    this.query = query;
+    this.firstFilter = firstFilter;
+    this.secondFilter = secondFilter;
+    this.onFilterChange = onFilterChange;
+    this.favoriteIds = set;
+    this.rowsState = combiner;
+    this.filters = (filters);
+  }
+
+  // public methods
+  @Override
+  public final Object invoke(Object lazyScope) {
+    LazyRowsScope $this$LazyColumn = (LazyRowsScope)lazyScope;
+    Checks.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
+    int hiddenCount = this.hiddenCount;
+    // The hidden row appears only for a positive count; zero or a negative count adds nothing.
+    if (hiddenCount > 0) {
+      ValueProvider2 hiddenContent = this.hiddenContent;
+      int hiddenIndex = this.hiddenIndex;
+      HiddenRowContent hiddenRow = new HiddenRowContent(hiddenCount, hiddenContent, hiddenIndex);
+      // The fixed keys of the three header rows must stay distinct from the keys generated for
+      // items.
+      EpisodeFormatter.item($this$LazyColumn, "hidden-row", new ComposableBlock(223237633, hiddenRow, true), 2);
+    }
+    String query = this.query;
+    FlowSource firstFilter = this.firstFilter;
+    FlowSource secondFilter = this.secondFilter;
+    UnaryCallback onFilterChange = this.onFilterChange;
+    AllRowContent allRow = new AllRowContent(query, firstFilter, secondFilter, onFilterChange, 0);
+    EpisodeFormatter.item($this$LazyColumn, "all-row", new ComposableBlock(1475951014, allRow, true), 2);
+    // This row gets the same arguments as the all row except the last one, 1 instead of 0.
+    AllRowContent favRow = new AllRowContent(query, firstFilter, secondFilter, onFilterChange, 1);
+    EpisodeFormatter.item($this$LazyColumn, "fav-row", new ComposableBlock(-894322723, favRow, true), 2);
+    RowKeyFunction rowKey = new RowKeyFunction(8);
+    List items = this.items;
+    // The count is read once here. The key and type providers index into the same list, so they
+    // assume it still has this size.
+    int size = items.size();
+    ItemKeyProvider keyProvider = new ItemKeyProvider(0, rowKey, items);
+    ItemTypeProvider typeProvider = new ItemTypeProvider(4, items);
+    Combiner rowsState = this.rowsState;
+    FlowSource[] filters = this.filters;
+    Set favoriteIds = this.favoriteIds;
+    GridContent gridContent = new GridContent(items, favoriteIds, query, firstFilter, secondFilter, rowsState, onFilterChange, filters);
+    $this$LazyColumn.items(size, keyProvider, typeProvider, new ComposableBlock(-632812321, gridContent, true));
+    return UnitResult.INSTANCE;
+  }
+}

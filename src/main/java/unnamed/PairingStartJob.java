@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class PairingStartJob extends yz0 implements vG {
+    public Object scope;
+    public final PairingController controller;
+    public final PairingSettings settings;
+    public PairingStartJob(PairingController controller, PairingSettings settings, eq continuation) {
+        super(2, continuation);
+        this.controller = controller;
+        this.settings = settings;
+    }
+
+    @Override
+    public final eq n(eq continuation, Object obj) {
+        PairingStartJob pairingStartJob = new PairingStartJob(this.controller, this.settings, continuation);
+        pairingStartJob.scope = obj;
+        return pairingStartJob;
+    }
+
+    @Override
+    public final Object o(Object obj, Object obj2) {
+        Wq coroutineScope = (Wq) obj;
+        return ((PairingStartJob) n((eq) obj2, coroutineScope)).w(EG0.a);
+    }
+
+    @Override
+    public final Object w(Object obj) {
+        ug0.t(obj);
+        Wq coroutineScope = (Wq) this.scope;
+        Zq coroutineStart = Zq.UNDISPATCHED;
+        Mh0.W(coroutineScope, null, coroutineStart, new PairingStartFirstJob(this.controller, this.settings, null), 1);
+        return Mh0.W(coroutineScope, null, coroutineStart, new PairingStartSecondJob(this.controller, this.settings, null), 1);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+/**
+ * Body of a DisposableEffect. It captures the player and its settings so that each run builds its
+ * disposable from the same values.
+ */
+public final class PlayerDisposableEffect implements Function1 {
+    public final ExoPlayer player;
+    public final StateHost sourceConfig;
+    public final FeedController mediaSource;
+    public final String tag;
+    public final VideoSurfaceProvider listener;
+    public final boolean autoPlay;
+
+    public PlayerDisposableEffect(ExoPlayer exoPlayer, StateHost stateHost, FeedController feedController, String str, VideoSurfaceProvider channelListenerCompat, boolean z) {
+        this.player = exoPlayer;
+        this.sourceConfig = stateHost;
+        this.mediaSource = feedController;
+        this.tag = str;
+        this.listener = channelListenerCompat;
+        this.autoPlay = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CollectionUtils.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+        // Each invocation returns a new disposable; the receiver scope is only null-checked.
+        return new PlayerEffectDisposable(this.player, this.sourceConfig, this.mediaSource, this.tag, this.listener, this.autoPlay);
+    }
+}

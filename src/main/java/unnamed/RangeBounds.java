@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface RangeBounds extends Interval {
+
+    int getStart();
+    int getEnd();
+}

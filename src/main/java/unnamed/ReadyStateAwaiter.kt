@@ -1,0 +1,45 @@
+package unnamed
+
+/**
+ * Resumable block that suspends on the source only when the screen is not yet ready.
+ */
+class ReadyStateAwaiter(
+    @JvmField val source: FlowSource<*>,
+    @JvmField val readyState: MutableState<ScreenState>,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), EffectBlock {
+
+    @JvmField
+    var label = 0
+
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
+        return ReadyStateAwaiter(source, readyState, completion)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as ReadyStateAwaiter).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        if (label != 0) {
+            if (label != 1) {
+                // Any label other than 0 or 1 means the block was resumed before it was invoked.
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            ResultKt.throwOnFailure(result)
+        } else {
+            ResultKt.throwOnFailure(result)
+            // Waits on the source only while the screen is not ready yet.
+            if (readyState.value != ScreenReady) {
+                // Label is set before awaiting so a later resume takes the label-1 branch, which
+                // only rethrows a failure.
+                label = 1
+                if (FlowWaits.await(source, this) == coroutineSuspended) {
+                    return coroutineSuspended
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Maps one request to one response.
+ */
+public interface RequestMapper {
+    HttpResponse mapRequest(HttpRequest request);
+}

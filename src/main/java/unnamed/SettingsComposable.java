@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class SettingsComposable implements vG {
+    public final TileRow row;
+    public final boolean enabled;
+    public final D10 modifier;
+    public final int changed;
+    public final int defaults;
+
+    public SettingsComposable(TileRow row, boolean enabled, D10 modifier, int changed, int defaults) {
+        this.row = row;
+        this.enabled = enabled;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object o(Object obj, Object obj2) {
+        Mn composer = (Mn) obj;
+        ((Integer) obj2).intValue();
+        // changed has its lowest bit set before si0.u. defaults is passed on untouched.
+        int iU = si0.u(this.changed | 1);
+        TileRowUi.TileRowContent(this.row, this.enabled, this.modifier, composer, iU, this.defaults);
+        return EG0.a;
+    }
+}

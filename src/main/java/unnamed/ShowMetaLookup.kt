@@ -1,0 +1,39 @@
+package unnamed
+
+import android.os.CancellationSignal
+
+/**
+ * Looks up the show_meta row for a key; when it is missing, or unresolved and older
+ * than 30 days, fetches it and stores the result. Returns null unless resolved.
+ */
+class ShowMetaLookup(
+    private val dao: CollageRepository,
+    private val key: String,
+    private val name: String
+) {
+    suspend operator fun invoke(): ShowMeta? {
+        val store = dao.database.providerStore()
+        val query = SqlQueries.acquire(1, "SELECT * FROM show_meta WHERE `key` = ?")
+        query.bindString(1, key)
+        val hit = CoroutineCalls.queryInDatabase(
+            store.lists as DatabaseCore,
+            CancellationSignal(),
+            ProviderStoreQuery(store, query, 0)
+        ) as ShowMeta?
+        if (hit != null) {
+            // Resolved rows are returned at any age; 2592000000 ms is 30 × 86,400,000 ms.
+            if (hit.resolved) return hit
+            // Unresolved rows are not fetched again within 30 days.
+            if (System.currentTimeMillis() - hit.updatedAt < 2592000000L) return null
+        }
+        // This is reached when there is no row, or an unresolved row is at least 30 days old.
+        val resolved =
+            CoroutineCalls.switchContext(DispatcherPool.background, TitleResolver(key, name, null)) as ResolvedShow?
+        val ku = CollageRepository.storeResolved(dao, key, resolved)
+            ?: return null
+        // An unresolved result returns null and sends no change notification.
+        if (!ku.resolved) return null
+        CollageRepository.notifyShowMetaChanged(dao)
+        return ku
+    }
+}

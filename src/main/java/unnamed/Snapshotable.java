@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Snapshotable {
+    Result snapshot();
+
+    boolean isReady();
+}

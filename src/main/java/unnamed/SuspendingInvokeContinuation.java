@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+public final class SuspendingInvokeContinuation extends gq {
+    public final StateHost owner;
+    public int label;
+    public StateHost repository;
+    public List items;
+    public long position;
+    public Object result;
+    public ChannelEntity channelsCache;
+
+    public SuspendingInvokeContinuation(StateHost owner, eq continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object w(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumed call, so owner.n continues from label.
+        label |= Integer.MIN_VALUE;
+        return owner.n(null, this);
+    }
+}

@@ -1,0 +1,259 @@
+package unnamed
+
+import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * One collector serves several flows by switchId. primary and secondary are cast to different
+ * types per branch, so they must match the switchId chosen at construction.
+ */
+class TaggedCollector(
+    val primary: Any, val switchId: Int, val secondary: Any,
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        when (switchId) {
+            0 -> {
+                val users = value as List<*>
+                // An empty list returns before the legacy migration, so old keys survive until a
+                // non-empty emission.
+                if (users.isEmpty()) return
+                val store = primary as CategoryPreferences
+                val source = secondary as PlaylistSource2
+                val legacySeen: Set<String>? = store.prefs.getStringSet("adult_seen_" + source.id, null)
+                val hiddenByKind = store.hiddenByKind
+                val id = source.id
+                // This is a one-time migration per source. Legacy "adult_seen_" ids leave the
+                // hidden set, and both legacy keys are deleted, so later emissions skip it.
+                if (legacySeen != null) {
+                    store.prefs.edit().remove("adult_seen_$id").remove("adult_noted_$id").apply()
+                    val state = hiddenByKind.getValue(source)
+                    state.value = state.value - legacySeen
+                    store.saveSet("hidden_$id", state.value)
+                }
+                // A name counts only if it matches ADULT_PATTERN and not the exclusion pattern.
+                // The result is a set of ids.
+                val adultHits = users.filter { u1 ->
+                    val name = (u1 as SeriesItem).name
+                    CategoryPreferences.ADULT_PATTERN.testFind(name) &&
+                        !CategoryPreferences.ADULT_EXCLUSION_PATTERN.testFind(name)
+                }
+                    .mapTo(HashSet<String>()) { u1 -> (u1 as SeriesItem).id }
+                val adultNames = store.adultByKind.getValue(source)
+                // The set is saved only when it actually changed.
+                if (adultHits != adultNames.value) {
+                    adultNames.value = adultHits
+                    store.saveSet("adult_$id", adultHits)
+                }
+                val listKey = source.listKey()
+                // Adult hits go into the published list but not the stored hidden set, so they are
+                // re-added on every emission.
+                val newHidden = hiddenByKind.getValue(source).value + adultHits
+                store.lists.replace(listKey, newHidden)
+            }
+            1 -> {
+                try {
+                    val cont = primary as FlowCollector<Any?>
+                    cont.emit(value)
+                } catch (t: Throwable) {
+                    // The error is recorded before rethrowing so the caller can tell a downstream
+                    // failure apart.
+                    val err = secondary as ObjectRef
+                    err.element = t
+                    throw t
+                }
+            }
+            2 -> {
+                val pair = value as InputEvent
+                // This tracks open PlaceholderSink events, and Removed drops them by origin. The
+                // gate is true while any remain.
+                val revealed = primary as MutableList<Any?>
+                if (pair is PlaceholderSink) {
+                    revealed.add(pair)
+                } else if (pair is Removed) {
+                    revealed.remove(pair.origin)
+                }
+                val gate = secondary as ValueHolder
+                val nowRevealed = !revealed.isEmpty()
+                gate.value = nowRevealed
+            }
+            3 -> {
+                val pair = value as InputEvent
+                val queue = primary as ObjectList
+                // Start events are queued. End events remove their start by origin.
+                when {
+                    pair is Match ||
+                    pair is PlaceholderSink ||
+                    pair is InitialsPhase ->
+                        queue.add(pair)
+                    pair is Sink -> queue.remove(pair.origin)
+                    pair is Removed -> queue.remove(pair.origin)
+                    pair is Hidden -> queue.remove(pair.origin)
+                    pair is Released -> queue.remove(pair.origin)
+                }
+                // Bits: Match 0b010, PlaceholderSink 0b001, InitialsPhase 0b100. For example,
+                // Match plus InitialsPhase queued gives 0b110.
+                var bits = 0
+                for (i in 0 until queue.size) {
+                    when (queue.content[i] as InputEvent) {
+                        is Match -> bits = bits or 0b010
+                        is PlaceholderSink -> bits = bits or 0b001
+                        is InitialsPhase -> bits = bits or 0b100
+                        else -> Unit
+                    }
+                }
+                (secondary as InteractionTracker).flags.setBits(bits)
+            }
+
+            4 -> {
+                val reading = value as Reading
+                val reached = primary as ValueHolder
+                // This becomes true on the first reading and is never reset here.
+                reached.value = true
+                (secondary as FloatTarget).update(reading.value)
+            }
+            5 -> {
+                ReorderState.handle(primary as ReorderState, secondary as ReorderTarget, value as ReorderGesture)
+            }
+            6 -> {
+                val event = value as LoadEvent
+                // Level 2 is Log.VERBOSE, and the check skips building the message otherwise.
+                if (Log.isLoggable("Paging", 2)) {
+                    val message = "Collected $event"
+                    Log.v("Paging", message, null)
+                }
+                val holder = primary as PagerHolder
+                withContext(
+                    holder.context,
+                    CollectedEvent(event, holder,
+                        secondary as Sink2
+                    , null),
+                )
+            }
+            7 -> {
+                val pairEvt = value as InputEvent
+                val node = primary as RippleBase
+                when (pairEvt) {
+                    is InitialsPhase -> {
+                        val player = node as PlayerState
+                        // The factory is created once and cached on the player.
+                        val knownFiles = player.factory ?: Painter.factoryFor(player.factorySource).also { player.factory = it }
+                        val instance = knownFiles.newInstance(player)
+                        instance.start(
+                            pairEvt,
+                            player.config,
+                            player.containerSize,
+                            player.radius,
+                            (player.colorState.value as Color2).value,
+                            (player.alphaState.value as Float2).alpha,
+                            player.invalidate,
+                        )
+                        // It is kept so Hidden or Released can finish this ripple.
+                        player.currentRipple.value = instance
+                    }
+                    is Hidden,
+                    is Released ->
+                        ((node as PlayerState).currentRipple.value as PainterNode?)?.finish()
+                    else -> node.handler.handleInteraction(pairEvt, secondary as CoroutineScope)
+                }
+            }
+            8 -> {
+                val evt = value as InputEvent
+                val prev = primary as ComposerHost
+                when (evt) {
+                    is OnPointerEvent -> {
+                        // Events arriving before attach wait in pendingEvents.
+                        if (prev.attached)
+                            prev.handlePress(evt)
+                        else
+                            prev.pendingEvents.add(evt)
+                    }
+                    else -> {
+                        // The handler is created lazily, and draw is invalidated when it first
+                        // appears.
+                        val subscriber = prev.handler ?: Handler2(prev.alpha, prev.bounded).also {
+                            DrawInvalidator.invalidateDraw(prev)
+                            prev.handler = it
+                        }
+                        subscriber.handleInteraction(evt, secondary as CoroutineScope)
+                    }
+                }
+            }
+            9 -> {
+                val offsetValue = value as OffsetValue
+                val m = primary as ActionHolder
+                val prev = (m.current() as OffsetValue).packedValue
+                val new = offsetValue.packedValue
+                // Animate only when both packed values are valid and their mode differs. Otherwise
+                // snap straight to the new value.
+                if (BitUtils.isValid(prev) && BitUtils.isValid(new) &&
+                    OffsetValue.modeOf(prev) != OffsetValue.modeOf(new)
+                ) {
+                    val scope = secondary as CoroutineScope
+                    scope.launch(block = ModeTransition(m, new, null))
+                } else {
+                    m.snapTo(OffsetValue(new))
+                }
+            }
+            10 -> {
+                val pair = value as Pair2
+                val options = pair.second as List<*>
+                val work = secondary as Actor
+                val task = ActorTask(work, options, null)
+                val executor = primary as FlowCollector<Any?>
+                // ActorTask runs on IO, and its result is forwarded to primary.
+                val result = withContext(Dispatchers.IO, task)
+                executor.emit(result)
+            }
+            11 -> {
+                val count = (value as Number).toInt()
+                startIfNeeded(count)
+            }
+            12 -> {
+                val startFlag = primary as HashHolder
+
+                // This is a counter: InitialsPhase adds one, Hidden or Released subtracts one.
+                // Pressed holds while it is positive, and invalidation happens only when pressed
+                // flips.
+                when (value as InputEvent) {
+                    is InitialsPhase -> startFlag.element++
+
+                    is Hidden -> startFlag.element--
+
+                    is Released -> startFlag.element--
+
+                    else -> Unit
+                }
+
+                val runningNow = startFlag.element > 0
+
+                val patternFlag = secondary as WindowHolder
+                if (patternFlag.pressed != runningNow) {
+                    patternFlag.pressed = runningNow
+                    Utils.invalidateNode(patternFlag)
+                }
+            }
+            else -> {
+                val result = value as Outcome
+                val instance = primary as Callback2
+                instance.deliver(secondary as CallbackTarget, result)
+            }
+        }
+    }
+
+    suspend fun startIfNeeded(count: Int) {
+        // START is emitted at most once, on the first positive count. Zero or negative counts are
+        // ignored.
+        if (count > 0) {
+            val started = primary as BooleanRef
+            if (!started.element) {
+                started.element = true
+                (secondary as FlowCollector<Any?>).emit(StartMode.START)
+            }
+        }
+    }
+}

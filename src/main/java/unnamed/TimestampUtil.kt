@@ -1,0 +1,412 @@
+package unnamed
+
+import android.os.CancellationSignal
+import java.nio.ByteBuffer
+import java.util.ArrayList
+import java.util.TimeZone
+import java.util.UUID
+import java.util.concurrent.RejectedExecutionException
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * Pads s to 22 characters, left-aligned, so event names line up in the log; longer strings are not
+ * cut.
+ */
+fun logMessage(event: LogEvent, tag: LogTag, s: String) {
+    AppLogger.logger.fine(tag.name + " " + "%-22s".format(s) + ": " + event.name)
+}
+
+/**
+ * Builds a version 0 box with no key IDs. The 32-byte header holds size, type, version and flags,
+ * a 16-byte UUID and the data length. A null or empty initData gives a 32-byte box with data
+ * length 0.
+ */
+fun buildPsshBox(uuid: UUID, initData: ByteArray?): ByteArray {
+    val dataSize = initData?.size ?: 0
+    val totalSize = 32 + dataSize
+    val buffer = ByteBuffer.allocate(totalSize)
+    buffer.putInt(totalSize)
+    // This is the type value parsePsshBox checks for (1886614376 in decimal).
+    buffer.putInt(0x70737368)
+    buffer.putInt(0) // version 0 + flags 0
+    buffer.putLong(uuid.mostSignificantBits)
+    buffer.putLong(uuid.leastSignificantBits)
+    if (initData != null && initData.isNotEmpty()) {
+        buffer.putInt(initData.size)
+        buffer.put(initData)
+    } else {
+        buffer.putInt(0)
+    }
+    return buffer.array()
+}
+
+/**
+ * Rejects blank names and the class kind. The element count is read after builder has run, so it
+ * counts the elements the builder added.
+ */
+fun createSerialDescriptor(serialName: String, kind: RoomSqlFactory, serialDescriptors: Array<SerialDescriptor>, builder: Callback): SerialDescriptorImpl {
+    if (StringUtils.isBlank(serialName)) throw IllegalArgumentException("Blank serial names are prohibited".toString())
+    if (kind.equals(ClassStructureKind)) throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead".toString())
+    val serialClassBuilder = SerialClassBuilder(serialName)
+    builder.invoke(serialClassBuilder)
+    return SerialDescriptorImpl(serialName, kind, serialClassBuilder.elementNames.size, ArrayUtils.toList(serialDescriptors), serialClassBuilder)
+}
+
+/**
+ * Signed difference between two values of a counter that wraps at 2^33, in the range -2^32..2^32.
+ * Example: a = 5 and b = 2^33 - 3 give 8, not about -2^33.
+ */
+fun timestampDiff(a: Long, b: Long): Long {
+    // Kotlin % keeps the sign of a - b, so both corrections below are needed.
+    var diff = (a - b) % 0x200000000L
+    if (diff > 0x200000000L / 2) diff -= 0x200000000L
+    if (diff < -0x200000000L / 2) diff += 0x200000000L
+    return diff
+}
+
+fun intsEqual(a: Int, b: Int): Boolean {
+    return a == b
+}
+
+/**
+ * Index of the next '\n' at or after startIndex, or sequence.length if there is none; a startIndex
+ * past the end also returns length.
+ */
+fun indexOfLineEnd(sequence: CharSequence, startIndex: Int): Int {
+    for (i in startIndex until sequence.length) {
+        if (sequence[i] == '\n') {
+            return i
+        }
+    }
+    return sequence.length
+}
+
+/**
+ * Start of the line ending at lineEndIndex: the index just after the previous '\n', or 0. The
+ * character at lineEndIndex is not checked, so passing the index of a '\n' finds the start of that
+ * line.
+ */
+fun lineStartIndex(sequence: CharSequence, lineEndIndex: Int): Int {
+    for (i in lineEndIndex downTo 1) {
+        if (sequence[i - 1] == '\n') {
+            return i
+        }
+    }
+    return 0
+}
+
+/**
+ * Two remembered slots are read in this order on every composition; reordering or skipping a call
+ * would shift the slots.
+ */
+fun rememberLocalDensity(composer: UiComposer): RememberedDensity {
+    val provider = composer.consume(UiLocals.DENSITY) as DensityProvider
+    val densityChanged = composer.changedValue(provider.density())
+    var state = composer.rememberedValue()
+    val empty = ComposerState.EMPTY
+    if (densityChanged || state === empty) {
+        state = DensityHolder(DensityState(provider))
+        composer.updateRememberedValue(state)
+    }
+    val holder = state as DensityHolder
+    // A new holder from the first slot forces a new RememberedDensity in the second.
+    val holderChanged = composer.changedInstance(holder)
+    var remembered = composer.rememberedValue()
+    if (holderChanged || remembered === empty) {
+        remembered = RememberedDensity(holder)
+        composer.updateRememberedValue(remembered)
+    }
+    return remembered as RememberedDensity
+}
+
+/**
+ * Rounds to the nearest unit, with halves going away from zero, and right-aligns the result in 6
+ * characters. Thresholds sit at 999.5, so a value that would round to 1000 moves to the next unit:
+ * 999_499 ns gives "999 µs" and 999_500 ns gives "1 ms".
+ */
+fun formatDuration(ns: Long): String {
+    val str = when {
+        // Negative values subtract the half unit because division truncates toward zero. The space
+        // after "s" matches the width of the two-letter units.
+        ns <= -999_500_000L -> "${(ns - 500_000_000) / 1_000_000_000} s "
+        ns <= -999_500L -> "${(ns - 500_000) / 1_000_000} ms"
+        ns <= 0L -> "${(ns - 500) / 1_000} \u00b5s"
+        ns < 999_500L -> "${(ns + 500) / 1_000} \u00b5s"
+        ns < 999_500_000L -> "${(ns + 500_000) / 1_000_000} ms"
+        else -> "${(ns + 500_000_000) / 1_000_000_000} s "
+    }
+    return "%6s".format(str)
+}
+
+fun minRectSize(iss: IntArray): Int = minOf(iss[2] - iss[0], iss[3] - iss[1])
+
+/**
+ * Only filter values are bound; sort.orderBy goes into the SQL text as it is.
+ */
+fun buildVodQuery(k: VodSort, sort: VodSortOrder, lo: PortRange?): SqlQuery {
+    val bindArgs = ArrayList<Any>()
+    val filterSql = buildVodFilterSql(k, lo, bindArgs)
+    val sql = "SELECT * FROM vod v WHERE $filterSql ORDER BY ${sort.orderBy}"
+    return SqlQuery(sql, bindArgs.toTypedArray())
+}
+
+/**
+ * Accepts versions 0 and 1. Returns null, with a warning for size or version problems, when the
+ * buffer is under 32 bytes, the size field differs from the buffer length, the type differs, or
+ * the data length differs from the bytes left, so trailing bytes are rejected.
+ */
+fun parsePsshBox(bs: ByteArray): TaggedTuple? {
+    val reader = ByteReader(bs)
+    if (reader.limit < 32) return null
+    reader.setPosition(0)
+    val remaining = reader.bytesLeft()
+    val size = reader.readInt()
+    // size covers the whole box, so it must equal the full buffer length.
+    if (size != remaining) {
+        Util.warn("PsshAtomUtil", "Advertised atom size ($size) does not match buffer size: $remaining")
+        return null
+    }
+    val type = reader.readInt()
+    if (type != 1886614376) {
+        ComposeEndHelper.logValue(type, "Atom type is not pssh: ", "PsshAtomUtil")
+        return null
+    }
+    val fullAtom = reader.readInt()
+    val version = VersionUtils.parseVersion(fullAtom)
+    if (version > 1) {
+        ComposeEndHelper.logValue(version, "Unsupported pssh version: ", "PsshAtomUtil")
+        return null
+    }
+    val uuid = UUID(reader.readLong(), reader.readLong())
+    // Version 1 puts a key ID count and 16-byte key IDs before the data length; reading them here
+    // brings the reader to that field.
+    if (version == 1) {
+        val keyIdCount = reader.readUnsignedIntToInt()
+        val keyIds = arrayOfNulls<UUID>(keyIdCount)
+        var i = 0
+        while (i < keyIdCount) {
+            val idMsb = reader.readLong()
+            val idLsb = reader.readLong()
+            keyIds[i] = UUID(idMsb, idLsb)
+            i++
+        }
+    }
+    val dataSize = reader.readUnsignedIntToInt()
+    val left = reader.bytesLeft()
+    if (dataSize != left) {
+        Util.warn("PsshAtomUtil", "Atom data size ($dataSize) does not match the bytes left: $left")
+        return null
+    }
+    val data = ByteArray(dataSize)
+    reader.readBytes(data, 0, dataSize)
+    return TaggedTuple(uuid, version, data, 12)
+}
+
+/**
+ * Returns null when the box does not parse or carries a different UUID.
+ */
+fun getPsshData(uuid: UUID, bs: ByteArray): ByteArray? {
+    val box = parsePsshBox(bs) ?: return null
+    val u = box.key as UUID
+    if (!uuid.equals(u)) {
+        Util.warn("PsshAtomUtil", "UUID mismatch. Expected: " + uuid + ", got: " + u + ".")
+        return null
+    }
+    return box.payload as ByteArray
+}
+
+/**
+ * Reads yyyyMMddHHmm with optional ss, then an optional +HHMM or -HHMM offset, and returns epoch
+ * milliseconds. Returns null unless the first 12 characters are digits.
+ */
+fun parseDateTime(s: String): Long? {
+    val xml = StringUtils.trim(s).toString()
+    if (xml.length < 12) return null
+    for (i in 0 until 12) {
+        val c = xml[i]
+        if (c !in '0'..'9') return null
+    }
+    val year = parseDigits(0, 4, xml)
+    val month = parseDigits(4, 2, xml)
+    val day = parseDigits(6, 2, xml)
+    val hour = parseDigits(8, 2, xml)
+    val minute = parseDigits(10, 2, xml)
+    // Seconds are used only when the characters at 12 and 13 are both digits; otherwise they are
+    // 0.
+    val second: Int = if (xml.length >= 14 && xml[12] in '0'..'9' && xml[13] in '0'..'9') {
+        parseDigits(12, 2, xml)
+    } else 0
+
+    // Years start in March so the leap day falls at the end of the year; January and February
+    // count toward the previous year.
+    val longYear: Long = if (month <= 2) year - 1L else year.toLong()
+    // Floor division for era
+    var era = longYear / 400L
+    // Long division truncates toward zero. For a negative year not divisible by 400 the xor is
+    // negative and era drops by one, which gives floor division. Example: longYear -1 gives era -1
+    // and yearOfEra 399.
+    if (longYear - era * 400L != 0L) {
+        val xorVal = longYear xor 400L
+        if (((xorVal shr 63) or 1L) < 0L) era--
+    }
+    val yearOfEra = longYear - era * 400
+    val monthAdj = if (month > 2) month - 3 else month + 9
+    // Day within the March-based year, with March as month 0 and February as month 11.
+    val dayOfYear = (153 * monthAdj + 2) / 5 + day - 1
+    // 719468 is the day count from 0000-03-01 to 1970-01-01, and 146097 is the number of days in
+    // 400 years. Example: 1970-01-01 gives longYear 1969, era 4, yearOfEra 369, dayOfYear 306 and
+    // daysSinceEpoch -584388, which 4 * 146097 cancels to 0.
+    val daysSinceEpoch = yearOfEra * 365 + yearOfEra / 4 - yearOfEra / 100 + dayOfYear - 719468
+    val utcTimeMs = ((era * 146097 + daysSinceEpoch) * 86400L + hour * 3600L + minute * 60L + second) * 1000L
+
+    // The search starts at 12 so the date digits are never taken as a sign.
+    val tzIndex = StringUtils.indexOfAny(xml, charArrayOf('+', '-'), 12, false)
+    // Without a complete offset the time is taken as local. The zone offset is looked up at
+    // utcTimeMs shifted by the raw offset, so daylight saving is judged near the actual instant.
+    if (tzIndex < 0 || xml.length < tzIndex + 5) {
+        val defaultTz = TimeZone.getDefault()
+        return utcTimeMs - defaultTz.getOffset(utcTimeMs - defaultTz.rawOffset)
+    }
+
+    for (k in 1..4) {
+        val c = xml[tzIndex + k]
+        if (c !in '0'..'9') {
+            val tz = TimeZone.getDefault()
+            return utcTimeMs - tz.getOffset(utcTimeMs - tz.rawOffset)
+        }
+    }
+
+    val tzHour = (xml[tzIndex + 1] - '0') * 10 + (xml[tzIndex + 2] - '0')
+    val tzMinute = (xml[tzIndex + 3] - '0') * 10 + (xml[tzIndex + 4] - '0')
+    var offsetMinutes = tzHour * 60 + tzMinute
+    if (xml[tzIndex] == '-') offsetMinutes = -offsetMinutes
+    // A positive offset means local time is ahead of UTC, so it is subtracted: "202401011200+0130"
+    // gives 10:30 UTC.
+    return utcTimeMs - offsetMinutes * 60_000L
+}
+
+/**
+ * Reads i1 characters from index i as a decimal number without checking for digits; callers check
+ * the characters first.
+ */
+fun parseDigits(i: Int, i1: Int, s: String): Int {
+    var result = 0
+    for (j in i until (i + i1)) {
+        result = result * 10 + (s[j] - '0')
+    }
+    return result
+}
+
+/**
+ * Builds a 33-bit value from five bytes starting at i: bits 3..1 of the first, all of the second
+ * and fourth, and bits 7..1 of the third and fifth. The maximum is 2^33 - 1, which matches the
+ * modulus of timestampDiff.
+ */
+fun readSynchSafeLong(i: Int, data: ByteArray): Long {
+    val highBits = ((0xE.toLong() and data[i].toLong()) shl 29) or
+            ((0xFF.toLong() and data[i + 1].toLong()) shl 22) or
+            ((0xFE.toLong() and data[i + 2].toLong()) shl 14) or
+            ((0xFF.toLong() and data[i + 3].toLong()) shl 7)
+    return ((0xFE.toLong() and data[i + 4].toLong()) shr 1) or highBits
+}
+
+/**
+ * Stored and requested values are compared as sets, so order and duplicates in collection never
+ * cause a write.
+ */
+suspend fun replaceUserLists(v: HttpRequest, w: String, collection: Collection<String>) {
+    val query = RoomSqlFactory.create(1, "SELECT value FROM user_lists WHERE list = ?")
+    query.bindString(1, w)
+    val signal = CancellationSignal()
+    val current = RoomCalls.query(v.database as DatabaseDao, signal, DaoCallable(v, 8, query))
+    if (CollectionUtils.toSet(current as Iterable<*>) == CollectionUtils.toSet(collection)) return
+    RoomCalls.execute(v.database as DatabaseDao, DaoCallable(v, 7, w))
+    // An empty collection leaves only the first write.
+    if (!collection.isEmpty()) {
+        val list = ArrayList<UserListEntry>(IterableUtils.sizeOrDefault(collection, 10))
+        for (s in collection) {
+            list.add(UserListEntry(w, s))
+        }
+        RoomCalls.execute(v.database as DatabaseDao, DaoCallable(v, 6, list))
+    }
+}
+
+/**
+ * Each filter keeps one row per groupKey: a row with a non-empty icon wins, then the shorter name,
+ * then the lower uid. Bind values are appended to list in placeholder order.
+ */
+fun buildVodFilterSql(k: VodSort, lo: PortRange?, list: ArrayList<Any>): String {
+    var sql: String
+    when (k) {
+        VodAllFilter -> {
+            // Hidden categories are dropped, and a hidden duplicate cannot suppress a visible row.
+            // Rows without an icon appear only when their providerId is listed under 'bare:vod'.
+            sql = """(v.catNorm IS NULL OR NOT EXISTS (SELECT 1 FROM user_lists h WHERE h.list = 'hidden:vod' AND h.value = v.catNorm))
+                AND NOT EXISTS (SELECT 1 FROM vod w WHERE w.groupKey = v.groupKey AND w.uid != v.uid
+                    AND (w.catNorm IS NULL OR NOT EXISTS (SELECT 1 FROM user_lists h2 WHERE h2.list = 'hidden:vod' AND h2.value = w.catNorm))
+                    AND ((COALESCE(w.icon, '') != '') > (COALESCE(v.icon, '') != '')
+    OR ((COALESCE(w.icon, '') != '') = (COALESCE(v.icon, '') != '')
+        AND (length(w.name) < length(v.name) OR (length(w.name) = length(v.name) AND w.uid < v.uid)))))
+                AND (COALESCE(v.icon, '') != '' OR EXISTS (SELECT 1 FROM user_lists b WHERE b.list = 'bare:vod' AND b.value = CAST(v.providerId AS TEXT)))"""
+        }
+        is VodCategoryFilter -> {
+            // The category is bound twice, for v.catNorm and for the competing w.catNorm, so
+            // duplicates are resolved within the category.
+            list.add(k.category); list.add(k.category)
+            sql = """v.catNorm = ?
+                AND NOT EXISTS (SELECT 1 FROM vod w WHERE w.groupKey = v.groupKey AND w.uid != v.uid AND w.catNorm = ? AND ((COALESCE(w.icon, '') != '') > (COALESCE(v.icon, '') != '')
+    OR ((COALESCE(w.icon, '') != '') = (COALESCE(v.icon, '') != '')
+        AND (length(w.name) < length(v.name) OR (length(w.name) = length(v.name) AND w.uid < v.uid)))))
+                AND (COALESCE(v.icon, '') != '' OR EXISTS (SELECT 1 FROM user_lists b WHERE b.list = 'bare:vod' AND b.value = CAST(v.providerId AS TEXT)))"""
+        }
+        is VodGroupFilter -> {
+            // Same as the category filter but without the icon or 'bare:vod' requirement.
+            list.add(k.category); list.add(k.category)
+            sql = """v.catNorm = ?
+                AND NOT EXISTS (SELECT 1 FROM vod w WHERE w.groupKey = v.groupKey AND w.uid != v.uid AND w.catNorm = ? AND ((COALESCE(w.icon, '') != '') > (COALESCE(v.icon, '') != '')
+    OR ((COALESCE(w.icon, '') != '') = (COALESCE(v.icon, '') != '')
+        AND (length(w.name) < length(v.name) OR (length(w.name) = length(v.name) AND w.uid < v.uid)))))"""
+        }
+        is OtherCategory -> {
+            // Takes the category's rows plus rows without an icon that are neither bare-listed nor
+            // hidden; duplicates are resolved across all categories.
+            list.add(k.category)
+            sql = """(v.catNorm = ? OR (COALESCE(v.icon, '') = '' AND NOT EXISTS (SELECT 1 FROM user_lists b WHERE b.list = 'bare:vod' AND b.value = CAST(v.providerId AS TEXT)) AND (v.catNorm IS NULL OR NOT EXISTS (SELECT 1 FROM user_lists h WHERE h.list = 'hidden:vod' AND h.value = v.catNorm))))
+                AND NOT EXISTS (SELECT 1 FROM vod w WHERE w.groupKey = v.groupKey AND w.uid != v.uid AND ((COALESCE(w.icon, '') != '') > (COALESCE(v.icon, '') != '')
+    OR ((COALESCE(w.icon, '') != '') = (COALESCE(v.icon, '') != '')
+        AND (length(w.name) < length(v.name) OR (length(w.name) = length(v.name) AND w.uid < v.uid)))))"""
+        }
+    }
+    return if (lo != null) {
+        // The year bounds are appended last to match their placeholders; BETWEEN includes both
+        // ends.
+        list.add(lo.first); list.add(lo.last)
+        "$sql AND v.year BETWEEN ? AND ?"
+    } else sql
+}
+
+suspend fun withTransaction(cm: DatabaseDao, block: Callback): Any? {
+    val transactionBlock = TransactionBlock(cm, block, null)
+    // Reuse the dispatcher of a transaction already bound to this coroutine.
+    val element = coroutineContext[TransactionElement.Key]
+    val dispatcher = element?.dispatcher
+    if (dispatcher != null) {
+        return RoomCalls.withContext(dispatcher, transactionBlock)
+    }
+    val context = coroutineContext
+    return suspendCoroutineUninterceptedOrReturn { continuation ->
+        val pending = ContinuationHandle(1, Util.intercepted(continuation))
+        pending.initCancellability()
+        try {
+            // A rejected runnable resumes the caller with IllegalStateException instead of leaving
+            // it suspended.
+            cm.transactionExecutor.execute(TransactionRunnable(context, pending, cm, transactionBlock))
+        } catch (e: RejectedExecutionException) {
+            pending.cancel(IllegalStateException("Unable to acquire a thread to perform the database transaction.", e))
+        }
+        // Returns either the result or the suspension marker, as
+        // suspendCoroutineUninterceptedOrReturn requires.
+        pending.getResult()
+    }
+}

@@ -1,0 +1,244 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.welremex.data.account.TvDevice;
+import com.welremex.data.account.TvPrice;
+import com.welremex.data.account.TvProfile;
+
+public final class TvProfileContent implements wG {
+    public final int kind;
+    public final Object owner;
+    public final Object profile;
+    public final Object uiState;
+    public final Object navigator;
+
+    public TvProfileContent(ConnectedStatus owner, TvProfile profile, UE uiState, Repository navigator) {
+        this.kind = 0;
+        this.owner = owner;
+        this.profile = profile;
+        this.uiState = uiState;
+        this.navigator = navigator;
+    }
+
+    public TvProfileContent(ConnectedStatus owner, TvProfile profile, Repository navigator, i30 uiState) {
+        this.kind = 1;
+        this.owner = owner;
+        this.profile = profile;
+        this.navigator = navigator;
+        this.uiState = uiState;
+    }
+
+    public TvProfileContent(UE uiState, Context owner, VersionInfo profile, i30 navigator) {
+        this.kind = 2;
+        this.uiState = uiState;
+        this.owner = owner;
+        this.profile = profile;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object m(Object receiver, Object composerArg, Object flagsArg) {
+        switch (this.kind) {
+            case 0: {
+                cm panelScope = (cm) receiver;
+                Mn composer = (Mn) composerArg;
+                int changed = ((Number) flagsArg).intValue();
+                jP.p(panelScope, "$this$GlassPanel");
+                if ((changed & 6) == 0) {
+                    changed |= composer.g(panelScope) ? 4 : 2;
+                }
+                if ((changed & 19) == 18 && composer.F()) {
+                    composer.U();
+                } else {
+                    AppUtils.ProfileHeader((ConnectedStatus) this.owner, composer, 0);
+                    A10 modifier = A10.b;
+                    Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, 10));
+                    AppUtils.FreeAccountBadge(6, composer);
+                    Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, 4));
+                    TvProfile tvProfile = (TvProfile) this.profile;
+                    TvDevice device = tvProfile.getDevice();
+                    String name = device != null ? device.getName() : null;
+                    if (name != null && gy0.c0(name)) {
+                        name = null;
+                    }
+                    composer.a0(-1672073714);
+                    if (name != null) {
+                        PairingScreens.Caption("This TV: ".concat(name), ColorSchemeKeys.secondaryText, null, composer, 48, 4);
+                    }
+                    composer.r(false);
+                    TvDevice linkedDevice = tvProfile.getDevice();
+                    String linkedAt = linkedDevice != null ? linkedDevice.getLinkedAt() : null;
+                    String formattedDate;
+                    String linkedText = (linkedAt == null || (formattedDate = AppUtils.formatDateString(linkedAt)) == null) ? null : "Linked ".concat(formattedDate);
+                    composer.a0(-1672071409);
+                    if (linkedText != null) {
+                        PairingScreens.Caption(linkedText, 0L, null, composer, 0, 6);
+                    }
+                    composer.r(false);
+                    AppUtils.SyncStatusText(0, composer);
+                    AppUtils.StaleSyncWarning((ConnectedStatus) this.owner, composer, 0);
+                    Vj0.e(composer, StringFormat.align(panelScope, modifier));
+                    Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, 12));
+                    D10 focusModifier = androidx.compose.ui.focus.a.b(modifier, (UE) this.uiState);
+                    composer.a0(-1672062976);
+                    Repository repository = (Repository) this.navigator;
+                    boolean invalid = composer.i(repository) | composer.i(tvProfile);
+                    Object rememberedValue = composer.P();
+                    if (invalid || rememberedValue == Hn.a) {
+                        rememberedValue = new ManageAccountAction(repository, tvProfile, 0);
+                        composer.k0(rememberedValue);
+                    }
+                    qG onClick = (qG) rememberedValue;
+                    composer.r(false);
+                    SettingsScreens.actionButton("Manage account", false, false, focusModifier, null, true, onClick, composer, 196662, 20);
+                    float spacing = 8;
+                    Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, spacing));
+                    AppUtils.BrowserLinkButton(0, composer);
+                    Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, spacing));
+                    AppUtils.AccountHeader(0, composer);
+                }
+                return EG0.a;
+            }
+            case 1: {
+                cm panelScope = (cm) receiver;
+                Mn composer = (Mn) composerArg;
+                int changed = ((Number) flagsArg).intValue();
+                jP.p(panelScope, "$this$GlassPanel");
+                if ((changed & 6) == 0) {
+                    changed |= composer.g(panelScope) ? 4 : 2;
+                }
+                if ((changed & 19) == 18 && composer.F()) {
+                    composer.U();
+                } else {
+                    ConnectedStatus owner = (ConnectedStatus) this.owner;
+                    String headline = owner.connected && ((Boolean) ((ox0) this.uiState).getValue()).booleanValue() ? "Make WelreMex feel like home on every TV." : "Make WelreMex even better.";
+                    fD0 headlineStyle = fD0.a(AppTypography.title, 0L, si0.i(22), null, null, null, 0L, 0L, null, null, 16777213);
+                    long textColor = ColorSchemeKeys.secondaryText;
+                    KC0.b(headline, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 384, 0, 65530);
+                    A10 modifier = A10.b;
+                    float spacing = 8;
+                    Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, spacing));
+                    fD0 bodyStyle = AppTypography.body;
+                    KC0.b("Shape what we build next and take your WelreMex experience to every TV in your home.", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 390, 1572864, 65530);
+                    TvProfile tvProfile = (TvProfile) this.profile;
+                    TvPrice price = tvProfile.getPrice();
+                    String text = price != null ? price.getText() : null;
+                    if (text == null || !tvProfile.getMembershipOpen() || gy0.c0(text)) {
+                        text = null;
+                    }
+                    composer.a0(-1672028618);
+                    if (text != null) {
+                        Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, spacing));
+                        fD0 priceStyle = fD0.a(bodyStyle, 0L, 0L, FF.x, null, null, 0L, 0L, null, null, 16777211);
+                        KC0.b(text, null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, priceStyle, composer, 384, 0, 65530);
+                    }
+                    composer.r(false);
+                    Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, 6));
+                    KC0.b("No ads. No device fees. No change to your free player.", null, ColorSchemeKeys.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.caption, composer, 390, 1572864, 65530);
+                    Vj0.e(composer, StringFormat.align(panelScope, modifier));
+                    Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, 12));
+                    if (tvProfile.getMembershipOpen()) {
+                        composer.a0(-292806482);
+                        Repository repository = (Repository) this.navigator;
+                        D10 focusModifier = androidx.compose.ui.focus.a.b(modifier, repository.requesterFor("account:explore"));
+                        composer.a0(-1672008875);
+                        boolean invalid = composer.i(repository);
+                        Object rememberedValue = composer.P();
+                        if (invalid || rememberedValue == Hn.a) {
+                            rememberedValue = new ExploreAction(repository, 1);
+                            composer.k0(rememberedValue);
+                        }
+                        qG onClick = (qG) rememberedValue;
+                        composer.r(false);
+                        SettingsScreens.actionButton("Explore membership", true, false, focusModifier, null, true, onClick, composer, 196662, 20);
+                        composer.r(false);
+                    } else {
+                        composer.a0(-292560311);
+                        fD0 soonStyle = fD0.a(bodyStyle, 0L, 0L, FF.x, null, null, 0L, 0L, null, null, 16777211);
+                        long accent = ColorSchemeKeys.accent;
+                        KC0.b("Membership opens soon", null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, soonStyle, composer, 390, 0, 65530);
+                        composer.r(false);
+                    }
+                }
+                return EG0.a;
+            }
+            default: {
+                xm0 rowScope = (xm0) receiver;
+                Mn composer = (Mn) composerArg;
+                int changed = ((Number) flagsArg).intValue();
+                jP.p(rowScope, "");
+                if ((changed & 6) == 0) {
+                    changed |= composer.g(rowScope) ? 4 : 2;
+                }
+                if ((changed & 19) == 18 && composer.F()) {
+                    composer.U();
+                } else {
+                    A10 modifier = A10.b;
+                    D10 weighted = rowScope.a(1.0f, true);
+                    bm measurePolicy = Zl.a(J9.b, cf.G, composer, 0);
+                    int compositeKeyHash = composer.P;
+                    lb0 localMap = composer.n();
+                    D10 materialized = iP.T(composer, weighted);
+                    En.b.getClass();
+                    ho createNode = Dn.b;
+                    if (composer.a instanceof y9) {
+                        composer.e0();
+                        if (composer.O) {
+                            composer.m(createNode);
+                        } else {
+                            composer.n0();
+                        }
+                        ug0.q(composer, Dn.f, measurePolicy);
+                        ug0.q(composer, Dn.e, localMap);
+                        T7 setKeyHash = Dn.g;
+                        if (composer.O || !jP.h(composer.P(), compositeKeyHash)) {
+                            StringFormat.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                        }
+                        ug0.q(composer, Dn.d, materialized);
+                        KC0.b("NEW VERSION", null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.label, composer, 390, 1572864, 65530);
+                        VersionInfo versionInfo = (VersionInfo) this.profile;
+                        KC0.b(EpisodeFormatter.join("WelreMex ", versionInfo.version), null, ColorSchemeKeys.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.title, composer, 384, 1572864, 65530);
+                        composer.a0(-741242304);
+                        String notes = versionInfo.notes;
+                        if (!gy0.c0(notes)) {
+                            Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, 6));
+                            KC0.b(gy0.v0(notes).toString(), null, ColorSchemeKeys.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.caption, composer, 384, 1572864, 65530);
+                        }
+                        composer.r(false);
+                        ox0 downloadState = (ox0) this.navigator;
+                        DownloadState state = (DownloadState) downloadState.getValue();
+                        composer.a0(-741233793);
+                        if (state instanceof DownloadingState) {
+                            Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, 12));
+                            CommonComponents.DrawDivider(((DownloadingState) state).percent / 100.0f, androidx.compose.foundation.layout.c.f(modifier, 1.0f), composer, 48);
+                        }
+                        composer.r(false);
+                        composer.r(true);
+                        Vj0.e(composer, androidx.compose.foundation.layout.c.q(modifier, 20));
+                        DownloadState currentState = (DownloadState) downloadState.getValue();
+                        boolean downloading = currentState instanceof DownloadingState;
+                        String label = downloading ? EpisodeFormatter.wrap(((DownloadingState) currentState).percent, "Downloading ", "%") : !(currentState instanceof InstallingState) && !(currentState instanceof ReadyState) ? currentState instanceof FailedState ? "Try again" : "Download & install" : "Install";
+                        boolean enabled = !downloading;
+                        D10 focusModifier = androidx.compose.ui.focus.a.b(modifier, (UE) this.uiState);
+                        composer.a0(-234070537);
+                        Context context = (Context) this.owner;
+                        boolean invalid = composer.i(context);
+                        Object rememberedValue = composer.P();
+                        if (invalid || rememberedValue == Hn.a) {
+                            rememberedValue = new ContextAction(context, 1);
+                            composer.k0(rememberedValue);
+                        }
+                        qG onClick = (qG) rememberedValue;
+                        composer.r(false);
+                        SettingsScreens.actionButton(label, false, enabled, focusModifier, null, false, onClick, composer, 48, 48);
+                    } else {
+                        bs.E();
+                        throw null;
+                    }
+                }
+                return EG0.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TypefaceBase extends DrawInvalidator {
+    public TypefaceBase() {
+        super();
+    }
+}

@@ -1,0 +1,2274 @@
+package unnamed;
+
+import android.view.inputmethod.ExtractedText;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import com.welremex.data.account.TvIdea;
+import com.welremex.data.account.TvProfile;
+import com.welremex.data.account.TvVotes;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class VotePageKt {
+    /**
+     * Searches the nearest focus nodes under node for the best one in the direction from
+     * focusedBounds. A best candidate that cannot take focus is searched inside through
+     * focusSearchFallback. If that finds nothing, the candidate is dropped and the next best is
+     * tried. Returns false once no candidate is left or none lies in the direction.
+     */
+    public static final boolean focusSearchInTree(int direction, Listener onFound, FocusNode node, Constraints focusedBounds) {
+        NodeVector candidates = new NodeVector(new FocusNode[16]);
+        BaseModifierNode root = node.node;
+        // Throws when node's modifier node is detached, before any traversal starts.
+        if (!root.attached) {
+            throw new IllegalStateException("visitChildren called on an unattached node".toString());
+        }
+        NodeVector stack = new NodeVector(new BaseModifierNode[16]);
+        BaseModifierNode firstChild = root.child;
+        // When the root has no next node in its own chain, the walk starts from the children
+        // pushed by forEachChild.
+        if (firstChild == null) {
+            AppUtils.forEachChild(stack, root);
+        } else {
+            stack.add(firstChild);
+        }
+        // Gathers the nearest attached focus nodes below this one.
+        while (stack.isNotEmpty()) {
+            BaseModifierNode current = (BaseModifierNode) stack.removeAt(stack.size - 1);
+            // No node from here down this chain carries the 0x400 kind bit, so the chain is
+            // skipped and the walk moves on to the children.
+            if ((current.aggregateChildKindSet & 0x400) == 0) {
+                AppUtils.forEachChild(stack, current);
+                continue;
+            }
+            for (; current != null; current = current.child) {
+                if ((current.kindSet & 0x400) != 0) {
+                    NodeVector branches = null;
+                    while (current != null) {
+                        // A match ends the walk on this path. The break below keeps deeper nodes
+                        // on this chain, and this chain's children, off the stack, so only the
+                        // nearest focus nodes are gathered. Detached nodes are left out.
+                        if (current instanceof FocusNode) {
+                            BaseModifierNode focusNode = (FocusNode) current;
+                            if (focusNode.attached) {
+                                candidates.add(focusNode);
+                            }
+                        } else if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingNode) {
+                            BaseModifierNode delegate = ((DelegatingNode) current).delegate;
+                            int count = 0;
+                            for (; delegate != null; delegate = delegate.child) {
+                                if ((delegate.kindSet & 0x400) != 0) {
+                                    if (++count == 1) {
+                                        current = delegate;
+                                    } else {
+                                        if (branches == null) {
+                                            branches = new NodeVector(new BaseModifierNode[16]);
+                                        }
+                                        if (current != null) {
+                                            branches.add(current);
+                                            current = null;
+                                        }
+                                        branches.add(delegate);
+                                    }
+                                }
+                            }
+                            if (count == 1) {
+                                continue;
+                            }
+                        }
+                        // Moves on to the next queued delegate from branches. The loop ends when
+                        // this gives null.
+                        current = AppUtils.getLastNodeOrNull(branches);
+                    }
+                    break;
+                }
+            }
+        }
+        // Each pass either returns or drops one candidate, so there are at most as many passes as
+        // candidates gathered.
+        while (candidates.isNotEmpty()) {
+            FocusNode next = findNextFocus(candidates, focusedBounds, direction);
+            if (next == null) {
+                return false;
+            }
+            if (next.getFocusProperties().canFocus) {
+                // The listener's answer is returned unchanged, even when it is false, and the
+                // remaining candidates are not tried.
+                return (Boolean) onFound.invoke(next);
+            }
+            if (focusSearchFallback(direction, onFound, next, focusedBounds)) {
+                return true;
+            }
+            candidates.remove(next);
+        }
+        return false;
+    }
+
+    /**
+     * Adds a sticky header and one item per element of items to scope. An empty list adds nothing,
+     * not even the header.
+     */
+    public static final void renderIdeas(LazyScope scope, String title, List items, Function1 onItem, ComposableLambda itemContent) {
+        if (items.isEmpty()) {
+            return;
+        }
+        // Lazy list keys must be unique, and the header key is "h_" followed by the title. Each
+        // section's title must therefore differ from the others on the same list.
+        String headerKey = "h_".concat(title);
+        HeaderContent header = new HeaderContent(2, title);
+        EpisodeFormatter.stickyHeader(scope, headerKey, new ComposableLambda(2136588565, header, true), 2);
+        int size = items.size();
+        ItemContent content = new ItemContent(3, onItem, items);
+        ItemKeys keys = new ItemKeys(12, items);
+        ItemBody body = new ItemBody(items, itemContent, onItem, 3);
+        scope.items(size, content, keys, new ComposableLambda(-632812321, body, true));
+    }
+
+    /**
+     * The values 0 to 3 map to names. Any other value yields "Unknown" instead of throwing.
+     */
+    public static String tileModeName(int i) {
+        if (isSame(i, 0)) {
+            return "Clamp";
+        }
+        if (isSame(i, 1)) {
+            return "Repeated";
+        }
+        if (isSame(i, 2)) {
+            return "Mirror";
+        }
+        return isSame(i, 3) ? "Decal" : "Unknown";
+    }
+
+    /**
+     * Directs a search from node according to its focus state. Ordinal 1 is the state that
+     * requires an active child, and it throws without one. A null result from a deeper call is
+     * passed up unchanged, because only Boolean.FALSE triggers a retry at this level.
+     */
+    public static final Boolean focusSearchActive(int direction, Listener listener, FocusNode node, Constraints focusedBounds) {
+        switch (node.getFocusState().ordinal()) {
+            case 0:
+            case 2:
+                break;
+            case 1: {
+                FocusNode activeChild = CloseableKt.getActiveChild(node);
+                if (activeChild == null) {
+                    throw new IllegalStateException("ActiveParent must have a focusedChild".toString());
+                }
+                switch (activeChild.getFocusState().ordinal()) {
+                    case 0:
+                    case 2:
+                        // When the active child is in state 0 or 2, the search runs among node's
+                        // children. It starts from that child's bounds in root, unless bounds were
+                        // already given.
+                        return focusSearchFallback(direction, listener, node,
+                                focusedBounds == null ? CloseableKt.getBoundsInRoot(activeChild) : focusedBounds);
+                    case 1: {
+                        // When the active child is itself in state 1, the search goes deeper
+                        // first. Only an explicit false falls back to a search at this level.
+                        Boolean childResult = focusSearchActive(direction, listener, activeChild, focusedBounds);
+                        if (!Preconditions.areEqual(childResult, Boolean.FALSE)) {
+                            return childResult;
+                        }
+                        // Bounds are then taken from the focused child of the active child. That
+                        // child must exist, and the active child must be in the ActiveParent
+                        // state; otherwise this throws.
+                        if (focusedBounds == null) {
+                            if (activeChild.getFocusState() != StateFlag.ActiveParent) {
+                                throw new IllegalStateException("Searching for active node in inactive hierarchy".toString());
+                            }
+                            FocusNode focusedChild = CloseableKt.getFocusedChild(activeChild);
+                            if (focusedChild == null) {
+                                throw new IllegalStateException("ActiveParent must have a focusedChild".toString());
+                            }
+                            focusedBounds = CloseableKt.getBoundsInRoot(focusedChild);
+                        }
+                        return focusSearchFallback(direction, listener, node, focusedBounds);
+                    }
+                    case 3:
+                        // An active child in state 3 contradicts node's own state, so this throws.
+                        throw new IllegalStateException("ActiveParent must have a focusedChild".toString());
+                    default:
+                        throw new Cancelled();
+                }
+            }
+            case 3: {
+                boolean canFocus = node.getFocusProperties().canFocus;
+                // A node in state 3 that can take focus is handed straight to the listener.
+                if (canFocus) {
+                    return (Boolean) listener.invoke(node);
+                }
+                // Otherwise the node is searched inside. With no bounds it searches its active
+                // descendants from its corners; with bounds it uses focusSearchInTree.
+                return focusedBounds == null ? Boolean.valueOf(moveFocusInDirection(node, direction, listener))
+                        : Boolean.valueOf(focusSearchInTree(direction, listener, node, focusedBounds));
+            }
+            default:
+                throw new Cancelled();
+        }
+        // For states 0 and 2, the target is picked among node's descendants, starting from its
+        // corners.
+        return moveFocusInDirection(node, direction, listener);
+    }
+
+    /**
+     * Shows message in the secondary text color with the body style. It is skipped when message
+     * reads unchanged and bit 0 of changedFlags is clear.
+     */
+    public static final void showMessage(String message, Composer composer, int changedFlags) {
+        composer.startGroup(1365617180);
+        int dirty;
+        // Bits 1 to 2 of changedFlags describe message. When they are 0, the value is compared
+        // here and the slot is set to 4 or 2.
+        if ((changedFlags & 6) == 0) {
+            dirty = (composer.changed(message) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            TextStyle style = Typography.body;
+            // dirty & 0xe passes message's slot through to Text.render's first parameter.
+            Text.render(message, null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, style, composer, dirty & 0xe | 0x180, 1572864, 65530);
+        }
+        RecomposeScope recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new ShowMessageUpdater(changedFlags, 2, message);
+        }
+    }
+
+    /**
+     * Card for one idea, showing the title, an optional body, a share bar and a summary line.
+     * While voting is open it adds the user's vote status and the − and + buttons; when voting is
+     * closed it shows the status label instead. The limits come from votes and from the user's own
+     * count in idea.getMine().
+     */
+    public static final void IdeaCard(TvIdea idea, boolean votingOpen, TvVotes votes, boolean sending, Value2 onFocused,
+            FlowSource focusRequester, FlowSource upRequester, Function1 onVote, Composer composer, int changedFlags) {
+        composer.startGroup(-881351445);
+        int dirty;
+        // Each parameter has a 3-bit slot in changedFlags, in parameter order starting at bit 1.
+        // When the caller leaves a slot at 0, the value is compared here. The slot then gets 4 if
+        // the value changed or 2 if it did not, shifted into place. For onVote, the eighth
+        // parameter, those values are 8388608 and 4194304.
+        if ((changedFlags & 6) == 0) {
+            dirty = changedFlags | (composer.changed(idea) ? 4 : 2);
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            dirty |= composer.changed(votingOpen) ? 32 : 16;
+        }
+        if ((changedFlags & 0x180) == 0) {
+            dirty |= composer.changed(votes) ? 256 : 128;
+        }
+        if ((changedFlags & 0xc00) == 0) {
+            dirty |= composer.changed(sending) ? 2048 : 1024;
+        }
+        if ((changedFlags & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onFocused) ? 16384 : 8192;
+        }
+        if ((0x30000 & changedFlags) == 0) {
+            dirty |= composer.changed(focusRequester) ? 131072 : 65536;
+        }
+        if ((0x180000 & changedFlags) == 0) {
+            dirty |= composer.changed(upRequester) ? 1048576 : 524288;
+        }
+        int allDirty = (0xc00000 & changedFlags) == 0 ? dirty | (composer.changedInstance(onVote) ? 8388608 : 4194304) : dirty;
+        // 0x492493 keeps bit 0 and the value-2 bit of each of the eight slots. The masked value
+        // equals 0x492492 only when bit 0 is clear and every slot reads unchanged. Only then may
+        // the whole body be skipped.
+        if ((allDirty & 0x492493) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            float cornerRadius = 14;
+            UiState cardShape = RoundedShapes.rounded(cornerRadius);
+            // A null own-vote count is read as 0.
+            Integer mine = idea.getMine();
+            int myVotes;
+            if (mine != null) {
+                myVotes = mine;
+            } else {
+                myVotes = 0;
+            }
+            int perIdea;
+            // Without votes, perIdea is 0, which the checks below treat as having no per-idea cap.
+            // Votes left also count as 0, so canAdd is false.
+            if (votes != null) {
+                perIdea = votes.getPerIdea();
+            } else {
+                perIdea = 0;
+            }
+            // Adding needs open voting, no send in flight, at least one vote left, and room under
+            // the cap when perIdea is positive. With perIdea 3 and myVotes 3 this is false even
+            // when votes are left. With perIdea 0, myVotes is ignored.
+            boolean canAdd = votingOpen && !sending && (votes != null ? votes.getLeft() : 0) > 0
+                    && (perIdea <= 0 || myVotes < perIdea);
+            // Removing needs only open voting, no send in flight and at least one of the user's
+            // own votes on this idea. Votes left do not matter.
+            boolean canRemove = votingOpen && !sending && myVotes > 0;
+            composer.startReplaceableGroup(-1203354571);
+            Object remembered = composer.rememberedValue();
+            EmptyMarker empty = Composables.Empty;
+            InteractionSource interactionSource = (InteractionSource) (remembered == empty
+                    ? StringFormat.rememberInteractionSource(composer) : remembered);
+            composer.endGroup(false);
+            FloatState focused = StateUtils.collectIsFocusedAsState(interactionSource, composer, 6);
+            composer.startReplaceableGroup(-1203350718);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier2 clickModifier;
+            // While voting is open, the card itself gets no requesters and no click handler; they
+            // go with the + button below. When voting is closed, the card takes the requesters and
+            // the click handler itself.
+            if (votingOpen) {
+                clickModifier = companion;
+            } else {
+                Modifier2 focusModifier = androidx.compose.ui.focus.a.b(companion, focusRequester);
+                Modifier2 upModifier;
+                // Without upRequester, only the idea's own requester is applied.
+                if (upRequester == null || (upModifier = androidx.compose.ui.focus.a.b(companion, upRequester)) == null) {
+                    upModifier = companion;
+                }
+                Modifier2 combined = focusModifier.then(upModifier);
+                composer.startReplaceableGroup(-1203346224);
+                Object noOp = composer.rememberedValue();
+                // Built once and kept from then on, because nothing here is checked for change.
+                if (noOp == empty) {
+                    noOp = new FactorySupplier(4);
+                    composer.updateRememberedValue(noOp);
+                }
+                Value2 onClick = (Value2) noOp;
+                composer.endGroup(false);
+                clickModifier = DrawInvalidator.clickable(combined, interactionSource, onClick, true);
+            }
+            composer.endGroup(false);
+            Modifier2 cardBase = Preconditions.clip(LocalPairingState.applyStyle(composer,
+                    androidx.compose.foundation.layout.c.f(companion, 1.0F)), cardShape);
+            // Focus changes both the background and the border. The border is 2 wide in the
+            // highlight color when focused, and 1 wide in the card border color otherwise.
+            long background = ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedSurface
+                    : BrowseContent.cardBackground;
+            Shape rectangle = CategoryShapes.shape;
+            Modifier2 bordered = ListFactory.border(androidx.compose.foundation.a.b(cardBase, background, rectangle),
+                    ((Boolean) focused.getValue()).booleanValue() ? (float) 2 : 1,
+                    ((Boolean) focused.getValue()).booleanValue() ? ColorUtils.highlight : BrowseContent.cardBorder, cardShape);
+            composer.startReplaceableGroup(-1203337266);
+            // 16384 is the changed value of onFocused's slot. The focus callback is therefore
+            // rebuilt only when the caller passes a different onFocused instance.
+            int focusCallbackChanged = (allDirty & 0xe000) == 16384 ? 1 : 0;
+            Object focusCallback = composer.rememberedValue();
+            if (focusCallbackChanged != 0 || focusCallback == empty) {
+                focusCallback = new AnimatedLayerAction(onFocused, 4);
+                composer.updateRememberedValue(focusCallback);
+            }
+            Function1 onFocusChange = (Function1) focusCallback;
+            composer.endGroup(false);
+            Modifier2 cardModifier = androidx.compose.foundation.layout.a.i(
+                    androidx.compose.ui.focus.a.c(bordered, onFocusChange).then(clickModifier), 20, cornerRadius);
+            VerticalAlignment centerVertically = ComposeConstantHolder.centerVertically;
+            HorizontalArrangement start = AlignmentCompanion.start;
+            RowPolicy rowPolicy = RowAlignment.rowMeasurePolicy(start, centerVertically, composer, 48);
+            int rowKeyHash = composer.compoundKeyHash;
+            CompositionLocals rowLocals = composer.currentCompositionLocalScope();
+            Modifier2 rowModifier = BitUtils.materializeModifier(composer, cardModifier);
+            ComposeStatics.Companion.getClass();
+            ComposeOps constructor = ComposeKeys.constructor;
+            // The applier check is done once and repeated before each node emitted below.
+            boolean validApplier = composer.applier instanceof ApplierMarker;
+            if (!validApplier) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            // On recomposition the existing node is reused; a node is created only while
+            // inserting. The compound key hash is written only when the node is new or the hash
+            // differs from the remembered one.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeSlot setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            ResultKt.set(composer, setMeasurePolicy, rowPolicy);
+            ComposeSlot setLocals = ComposeKeys.setCompositionLocalMap;
+            ResultKt.set(composer, setLocals, rowLocals);
+            ComposeSlot setKeyHash = ComposeKeys.setCompositeKeyHash;
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                StringFormat.updateGroup(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            ComposeSlot setModifier = ComposeKeys.setModifier;
+            ResultKt.set(composer, setModifier, rowModifier);
+            ColumnScope rowScope = ColumnScope.INSTANCE;
+            Modifier2 weighted = rowScope.weight(1.0F, true);
+            ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start,
+                    composer, 0);
+            int columnKeyHash = composer.compoundKeyHash;
+            CompositionLocals columnLocals = composer.currentCompositionLocalScope();
+            Modifier2 columnModifier = BitUtils.materializeModifier(composer, weighted);
+            if (!validApplier) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ResultKt.set(composer, setMeasurePolicy, columnPolicy);
+            ResultKt.set(composer, setLocals, columnLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                StringFormat.updateGroup(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            ResultKt.set(composer, setModifier, columnModifier);
+            String title = idea.getTitle();
+            TextStyle titleStyle = TextStyle.copy(Typography.body, 0L, CollectionsKt.sp(20), FontWeightHolder.bold, null, null,
+                    0L, 0L, null, null, 16777209);
+            long textPrimary = ColorSchemeKeys.textPrimary;
+            Text.render(title, null, textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
+                    composer, 384, 3120, 55290);
+            String body = idea.getBody();
+            // A null or blank body is skipped entirely, and no space is left for it.
+            if (body == null || StringUtils.isBlank(body)) {
+                body = null;
+            }
+            composer.startReplaceableGroup(-25135775);
+            if (body != null) {
+                TextStyle bodyStyle = Typography.caption;
+                Text.render(body, null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0,
+                        null, bodyStyle, composer, 384, 1575984, 55290);
+            }
+            composer.endGroup(false);
+            DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, 8));
+            RowPolicy barRowPolicy = RowAlignment.rowMeasurePolicy(start, centerVertically, composer, 48);
+            int barRowKeyHash = composer.compoundKeyHash;
+            CompositionLocals barRowLocals = composer.currentCompositionLocalScope();
+            Modifier2 barRowModifier = BitUtils.materializeModifier(composer, companion);
+            if (!validApplier) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ResultKt.set(composer, setMeasurePolicy, barRowPolicy);
+            ResultKt.set(composer, setLocals, barRowLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), barRowKeyHash)) {
+                StringFormat.updateGroup(barRowKeyHash, composer, barRowKeyHash, setKeyHash);
+            }
+            ResultKt.set(composer, setModifier, barRowModifier);
+            Modifier2 barSize = androidx.compose.foundation.layout.c.h(rowScope.weight(1.0F, true), 6);
+            float barRadius = 3;
+            Modifier2 track = androidx.compose.foundation.a.b(Preconditions.clip(barSize, RoundedShapes.rounded(barRadius)),
+                    ColorSchemeKeys.track, rectangle);
+            BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.topStart, false);
+            int boxKeyHash = composer.compoundKeyHash;
+            CompositionLocals boxLocals = composer.currentCompositionLocalScope();
+            Modifier2 boxModifier = BitUtils.materializeModifier(composer, track);
+            if (!validApplier) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ResultKt.set(composer, setMeasurePolicy, boxPolicy);
+            ResultKt.set(composer, setLocals, boxLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                StringFormat.updateGroup(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            }
+            ResultKt.set(composer, setModifier, boxModifier);
+            // The bar's fraction is percent / 100, clamped to 0..1. A percent of 37.5 gives 0.375,
+            // 120 gives 1, and any negative value gives 0.
+            Modifier2 barFill = Preconditions.clip(androidx.compose.foundation.layout.c.f(
+                    androidx.compose.foundation.layout.c.c(companion, 1.0F),
+                    RoomSqlFactory.coerceIn((float) (idea.getPercent() / 100.0), 0.0F, 1.0F)), RoundedShapes.rounded(barRadius));
+            long accent = ColorSchemeKeys.accent;
+            BoxLayout.box(androidx.compose.foundation.a.b(barFill, accent, rectangle), composer, 0);
+            composer.endGroup(true);
+            DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(companion, 12));
+            // Examples: 4.2 gives "4.2%", 5.0 gives "5%", 12.7 gives "13%" and 0 gives "0%". The
+            // vote count uses grouping, so 1234 reads "1,234 votes in all" in an English locale,
+            // and exactly 1 gets the singular wording. Both formats follow the default locale.
+            double percent = idea.getPercent();
+            // One decimal only for small, non-whole shares.
+            String summary = StringFormat.join(!(percent >= 10.0) && percent != 0.0 && percent % 1.0 != 0.0
+                    ? String.format("%.1f%%", Arrays.copyOf(new Object[]{Double.valueOf(percent)}, 1))
+                    : String.format("%.0f%%", Arrays.copyOf(new Object[]{Double.valueOf(percent)}, 1)),
+                    " of this month's votes \u00b7 ",
+                    idea.getVotes() == 1 ? "1 vote in all"
+                    : String.format("%,d votes in all", Arrays.copyOf(new Object[]{Integer.valueOf(idea.getVotes())}, 1)));
+            TextStyle captionStyle = Typography.caption;
+            Text.render(summary, null, textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle,
+                    composer, 384, 1572864, 65530);
+            composer.endGroup(true);
+            if (votingOpen) {
+                composer.startReplaceableGroup(-778252177);
+                DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, 4));
+                String status;
+                if (sending) {
+                    status = "Sending your vote\u2026";
+                } else {
+                    // While a vote is sending, that message replaces both texts. The cap wording
+                    // appears only when a positive cap has been reached; with perIdea 0 the plain
+                    // count is always shown.
+                    status = perIdea > 0 && myVotes >= perIdea
+                            ? EpisodeFormatter.formatWithSuffix(myVotes, "Your votes on this: ", " \u2014 the most one idea can have")
+                            : ComposerMemo.formatWithPrefix(myVotes, "Your votes on this: ");
+                }
+                // The text switches to the accent color once the user has at least one vote on
+                // this idea.
+                Text.render(status, null, myVotes <= 0 ? ColorSchemeKeys.textSecondary : accent, 0L, null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 1572864, 65530);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(-777789533);
+                String statusLabel = idea.getStatusLabel();
+                // A null or blank status label is skipped together with its spacer.
+                if (statusLabel == null || StringUtils.isBlank(statusLabel)) {
+                    statusLabel = null;
+                }
+                if (statusLabel != null) {
+                    DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, 4));
+                    Text.render(statusLabel, null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            false, 0, 0, null, captionStyle, composer, 384, 1572864, 65530);
+                }
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+            composer.startReplaceableGroup(1187489846);
+            if (votingOpen) {
+                Modifier2 buttonsModifier = companion;
+                DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(buttonsModifier, 18));
+                RowPolicy buttonsPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.spacedBy(10), centerVertically,
+                        composer, 54);
+                int buttonsKeyHash = composer.compoundKeyHash;
+                CompositionLocals buttonsLocals = composer.currentCompositionLocalScope();
+                Modifier2 buttonsRowModifier = BitUtils.materializeModifier(composer, buttonsModifier);
+                if (!validApplier) {
+                    ComposeErrors.invalidApplier();
+                    throw null;
+                }
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ResultKt.set(composer, setMeasurePolicy, buttonsPolicy);
+                ResultKt.set(composer, setLocals, buttonsLocals);
+                if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
+                    StringFormat.updateGroup(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash);
+                }
+                ResultKt.set(composer, setModifier, buttonsRowModifier);
+                composer.startReplaceableGroup(-25072836);
+                // voteDirty holds onVote's slot, and 8388608 means onVote changed. When it did,
+                // both button actions are rebuilt.
+                int voteDirty = allDirty & 0x1c00000;
+                int minusChanged = voteDirty == 8388608 ? 1 : 0;
+                Object minusAction = composer.rememberedValue();
+                if (minusChanged != 0 || minusAction == empty) {
+                    minusAction = new SearchFactory(28, onVote);
+                    composer.updateRememberedValue(minusAction);
+                }
+                Value2 onMinus = (Value2) minusAction;
+                composer.endGroup(false);
+                // The − button carries no requester. The idea's requester and the optional up
+                // requester both go with the + button's modifier.
+                VoteButton(390, composer, onMinus, buttonsModifier, "\u2212", canRemove);
+                Modifier2 plusFocus = androidx.compose.ui.focus.a.b(buttonsModifier, focusRequester);
+                if (upRequester != null) {
+                    Modifier2 upFocus = androidx.compose.ui.focus.a.b(buttonsModifier, upRequester);
+                    if (upFocus != null) {
+                        buttonsModifier = upFocus;
+                    }
+                }
+                Modifier2 plusModifier = plusFocus.then(buttonsModifier);
+                composer.startReplaceableGroup(-25067333);
+                int plusChanged = voteDirty == 8388608 ? 1 : 0;
+                Object plusAction = composer.rememberedValue();
+                if (plusChanged != 0 || plusAction == empty) {
+                    plusAction = new SearchFactory(27, onVote);
+                    composer.updateRememberedValue(plusAction);
+                }
+                Value2 onPlus = (Value2) plusAction;
+                composer.endGroup(false);
+                // + is enabled by canAdd and − by canRemove. Both are disabled while this card's
+                // vote is sending.
+                VoteButton(6, composer, onPlus, plusModifier, "+", canAdd);
+                composer.endGroup(true);
+            }
+            composer.endGroup(false);
+            composer.endGroup(true);
+        }
+        RecomposeScope recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            // On restart the card is composed again with the same arguments and the original
+            // changedFlags.
+            recomposeScope.block = new IdeaCardUpdater(idea, votingOpen, votes, sending, onFocused, focusRequester, upRequester,
+                    onVote, changedFlags);
+        }
+    }
+
+    /**
+     * Clickable row with a label on the left and an optional value on the right. Only when
+     * autoFocus is true is an effect keyed on Unit launched.
+     */
+    public static final void LabeledRow(String label, String value, boolean autoFocus, Value2 onFocused, Value2 onClick,
+            Composer composer, int changedFlags) {
+        composer.startGroup(1119927705);
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = (composer.changed(label) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            dirty |= composer.changed(value) ? 32 : 16;
+        }
+        if ((changedFlags & 0x180) == 0) {
+            dirty |= composer.changed(autoFocus) ? 256 : 128;
+        }
+        if ((changedFlags & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onFocused) ? 2048 : 1024;
+        }
+        if ((changedFlags & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
+        }
+        // 0x2493 covers bit 0 and the value-2 bit of all five slots. A masked value of 9362
+        // (0x2492) means every parameter is unchanged, which allows skipping.
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceableGroup(-1004737132);
+            Object remembered = composer.rememberedValue();
+            EmptyMarker empty = Composables.Empty;
+            InteractionSource interactionSource = (InteractionSource) (remembered == empty
+                    ? StringFormat.rememberInteractionSource(composer) : remembered);
+            composer.endGroup(false);
+            FloatState focused = StateUtils.collectIsFocusedAsState(interactionSource, composer, 6);
+            composer.startReplaceableGroup(-1004730166);
+            Object requesterValue = composer.rememberedValue();
+            FlowSource focusRequester = (FlowSource) (requesterValue == empty
+                    ? StringFormat.rememberFocusRequester(composer) : requesterValue);
+            composer.endGroup(false);
+            composer.startReplaceableGroup(-1004729025);
+            if (autoFocus) {
+                Unit unit = Unit.INSTANCE;
+                composer.startReplaceableGroup(-1004727816);
+                // 2048 is the changed value of onFocused's slot. Only then is the effect block
+                // rebuilt.
+                int focusChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
+                Object effect = composer.rememberedValue();
+                if (focusChanged != 0 || effect == empty) {
+                    effect = new SuspendAndRun(focusRequester, onFocused, null);
+                    composer.updateRememberedValue(effect);
+                }
+                Combiner focusBlock = (Combiner) effect;
+                composer.endGroup(false);
+                CoroutinesRoom.launchedEffect(composer, focusBlock, unit);
+            }
+            composer.endGroup(false);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier2 fillWidth = androidx.compose.foundation.layout.c.f(companion, 1.0F);
+            float cornerRadius = 10;
+            Modifier2 rowModifier = androidx.compose.foundation.layout.a.i(DrawInvalidator.clickable(
+                    androidx.compose.ui.focus.a.b(androidx.compose.foundation.a.b(Preconditions.clip(fillWidth,
+                    RoundedShapes.rounded(cornerRadius)), ((Boolean) focused.getValue()).booleanValue()
+                    ? ColorUtils.withAlpha(0.16F, ColorSchemeKeys.accent) : ColorUtils.transparent, CategoryShapes.shape)
+                    .then(((Boolean) focused.getValue()).booleanValue()
+                    ? ListFactory.border(companion, (float) 1.5, ColorSchemeKeys.accent, RoundedShapes.rounded(cornerRadius))
+                    : companion), focusRequester), interactionSource, onClick, true), 16, 11);
+            VerticalAlignment centerVertically = ComposeConstantHolder.centerVertically;
+            RowPolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, centerVertically, composer, 48);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocals locals = composer.currentCompositionLocalScope();
+            Modifier2 materialized = BitUtils.materializeModifier(composer, rowModifier);
+            ComposeStatics.Companion.getClass();
+            ComposeOps constructor = ComposeKeys.constructor;
+            if (!(composer.applier instanceof ApplierMarker)) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ResultKt.set(composer, ComposeKeys.setMeasurePolicy, rowPolicy);
+            ResultKt.set(composer, ComposeKeys.setCompositionLocalMap, locals);
+            ComposeSlot setKeyHash = ComposeKeys.setCompositeKeyHash;
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+                StringFormat.updateGroup(keyHash, composer, keyHash, setKeyHash);
+            }
+            ResultKt.set(composer, ComposeKeys.setModifier, materialized);
+            TextStyle labelStyle = Typography.body;
+            long textPrimary = ColorSchemeKeys.textPrimary;
+            // 1.0F is always greater than zero, so this never throws.
+            if (!(1.0F > 0.0)) {
+                String error = StringFormat.joinFloat("invalid weight ", 1.0F, "; must be greater than zero");
+                throw new IllegalArgumentException(error.toString());
+            }
+            // Weight 1 with fill true lets the label take whatever width the value does not use.
+            Text.render(label, new LayoutWeightElement(RoomSqlFactory.coerceAtMost(1.0F, Float.MAX_VALUE), true), textPrimary, 0L,
+                    null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composer, dirty & 0xe | 0x180, 1575984,
+                    55288);
+            composer.startReplaceableGroup(-1279626216);
+            // Without a value, the row shows only the label and adds no spacer.
+            if (value != null) {
+                DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(companion, 12));
+                TextStyle valueStyle = TextStyle.copy(Typography.caption, 0L, CollectionsKt.sp(12), null, null, null, 0L, 0L,
+                        null, null, 16777213);
+                Text.render(value, null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+                        null, valueStyle, composer, 384, 3072, 57338);
+            }
+            composer.endGroup(false);
+            composer.endGroup(true);
+        }
+        RecomposeScope recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new LabeledRowUpdater(label, value, autoFocus, onFocused, onClick, changedFlags);
+        }
+    }
+
+    /**
+     * Search box with an icon, followed by a box holding the input field. While query is empty,
+     * the placeholder is drawn beneath the input.
+     */
+    public static final void SearchField(String query, FlowSource focusRequester, String placeholder, Function1 onQueryChange,
+            Composer composer, int changedFlags) {
+        composer.startGroup(-838332207);
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = (composer.changed(query) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            dirty |= composer.changed(focusRequester) ? 32 : 16;
+        }
+        if ((changedFlags & 0x180) == 0) {
+            dirty |= composer.changed(placeholder) ? 256 : 128;
+        }
+        int allDirty = (changedFlags & 0xc00) == 0 ? dirty | (composer.changedInstance(onQueryChange) ? 2048 : 1024) : dirty;
+        // 0x493 covers bit 0 and the value-2 bit of the four slots. A masked value of 1170 (0x492)
+        // means every parameter is unchanged.
+        if ((allDirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceableGroup(367925508);
+            Object remembered = composer.rememberedValue();
+            EmptyMarker empty = Composables.Empty;
+            // Focus is held in this state, which starts false. In this method it only sets the
+            // border color.
+            if (remembered == empty) {
+                remembered = StateHolders.mutableStateOf(Boolean.FALSE, ComposeConstantHolder.defaultPolicy);
+                composer.updateRememberedValue(remembered);
+            }
+            MutableState focused = (MutableState) remembered;
+            composer.endGroup(false);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier2 fieldWidth = androidx.compose.foundation.layout.c.f(companion, 0.7F);
+            float cornerRadius = 10;
+            // The border stays 1.5 wide in both states and only its color changes, becoming
+            // transparent when unfocused. Focus therefore never shifts the layout.
+            Modifier2 bordered = ListFactory.border(androidx.compose.foundation.a.b(Preconditions.clip(fieldWidth,
+                    RoundedShapes.rounded(cornerRadius)), ColorSchemeKeys.surface, CategoryShapes.shape), (float) 1.5,
+                    ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.accent : ColorUtils.transparent,
+                    RoundedShapes.rounded(cornerRadius));
+            composer.startReplaceableGroup(367934620);
+            Object focusCallback = composer.rememberedValue();
+            // Built once, around the same focused state each time.
+            if (focusCallback == empty) {
+                focusCallback = new ToggleAction(focused, 12);
+                composer.updateRememberedValue(focusCallback);
+            }
+            Function1 onFocusChange = (Function1) focusCallback;
+            composer.endGroup(false);
+            Modifier2 padded = androidx.compose.foundation.layout.a.i(androidx.compose.ui.focus.a.c(bordered, onFocusChange), 16, 14);
+            VerticalAlignment centerVertically = ComposeConstantHolder.centerVertically;
+            RowPolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, centerVertically, composer, 48);
+            int rowKeyHash = composer.compoundKeyHash;
+            CompositionLocals rowLocals = composer.currentCompositionLocalScope();
+            Modifier2 rowModifier = BitUtils.materializeModifier(composer, padded);
+            ComposeStatics.Companion.getClass();
+            ComposeOps constructor = ComposeKeys.constructor;
+            boolean validApplier = composer.applier instanceof ApplierMarker;
+            if (!validApplier) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeSlot setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            ResultKt.set(composer, setMeasurePolicy, rowPolicy);
+            ComposeSlot setLocals = ComposeKeys.setCompositionLocalMap;
+            ResultKt.set(composer, setLocals, rowLocals);
+            ComposeSlot setKeyHash = ComposeKeys.setCompositeKeyHash;
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                StringFormat.updateGroup(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            ComposeSlot setModifier = ComposeKeys.setModifier;
+            ResultKt.set(composer, setModifier, rowModifier);
+            IconData searchIcon = CollectionsKt.searchIcon();
+            long textSecondary = ColorSchemeKeys.textSecondary;
+            IconCompose.icon(searchIcon, null, androidx.compose.foundation.layout.c.n(companion, 22), textSecondary, composer, 3504);
+            DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(companion, 12));
+            if (!(1.0F > 0.0)) {
+                String error = StringFormat.joinFloat("invalid weight ", 1.0F, "; must be greater than zero");
+                throw new IllegalArgumentException(error.toString());
+            }
+            LayoutWeightElement element = new LayoutWeightElement(RoomSqlFactory.coerceAtMost(1.0F, Float.MAX_VALUE), true);
+            BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.topStart, false);
+            int boxKeyHash = composer.compoundKeyHash;
+            CompositionLocals boxLocals = composer.currentCompositionLocalScope();
+            Modifier2 boxModifier = BitUtils.materializeModifier(composer, element);
+            if (!validApplier) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ResultKt.set(composer, setMeasurePolicy, boxPolicy);
+            ResultKt.set(composer, setLocals, boxLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                StringFormat.updateGroup(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            }
+            ResultKt.set(composer, setModifier, boxModifier);
+            composer.startReplaceableGroup(2037440227);
+            // The placeholder shows only for an empty query. A query made only of spaces hides it.
+            if (query.length() == 0) {
+                // allDirty >> 6 & 0xe moves placeholder's slot from bits 7 to 9 down to bits 1 to
+                // 3, which is Text.render's text slot.
+                Text.render(placeholder, null, textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        Typography.body, composer, allDirty >> 6 & 0xe | 0x180, 1572864, 65530);
+            }
+            composer.endGroup(false);
+            TextStyle inputStyle = TextStyle.copy(Typography.body, ColorSchemeKeys.textPrimary, 0L, null, null, null, 0L, 0L,
+                    null, null, 16777214);
+            SolidBrush cursorBrush = new SolidBrush(ColorSchemeKeys.accent);
+            // query's slot stays in bits 1 to 3. onQueryChange's slot, bits 10 to 12, is shifted
+            // right by 6 so that it lands in 0x70, the field's second slot.
+            TextInput.field(query, onQueryChange, androidx.compose.ui.focus.a.b(androidx.compose.foundation.layout.c.f(companion,
+                    1.0F), focusRequester), false, false, inputStyle, null, null, true, 0, 0, null, null, null, cursorBrush, null,
+                    composer, allDirty & 0xe | 0x6000000 | allDirty >> 6 & 0x70, 24576, 48856);
+            composer.endGroup(true);
+            composer.endGroup(true);
+        }
+        RecomposeScope recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new SearchFieldUpdater(query, focusRequester, placeholder, onQueryChange, changedFlags);
+        }
+    }
+
+    /**
+     * Search page for one scope: a heading, the search field, and then either a hint, a no-match
+     * message or the results list. viewModel is a defaulted parameter that is resolved from
+     * LocalViewModelStoreOwner unless the defaults block is skipped.
+     */
+    public static final void SearchScreen(Function1 onPlayLive, Function1 onOpenMovie, Function1 onOpenSeries,
+            SearchScope searchScope, ChannelSearchViewModel viewModel, Composer composer, int changedFlags) {
+        Preconditions.checkNotNullParameter(onPlayLive, "onPlayLive");
+        Preconditions.checkNotNullParameter(onOpenMovie, "onOpenMovie");
+        Preconditions.checkNotNullParameter(onOpenSeries, "onOpenSeries");
+        composer.startGroup(597255683);
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = (composer.changedInstance(onPlayLive) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            dirty |= composer.changedInstance(onOpenMovie) ? 32 : 16;
+        }
+        if ((changedFlags & 0x180) == 0) {
+            dirty |= composer.changedInstance(onOpenSeries) ? 256 : 128;
+        }
+        if ((changedFlags & 0xc00) == 0) {
+            dirty |= composer.changed(searchScope) ? 2048 : 1024;
+        }
+        // viewModel's slot is always marked unchanged (0x2000 is the value 2 in that slot), so it
+        // never prevents skipping.
+        if ((changedFlags & 0x6000) == 0) {
+            dirty |= 0x2000;
+        }
+        ChannelSearchViewModel model;
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            model = viewModel;
+        } else {
+            composer.startDefaults();
+            int defaultsDirty;
+            // When bit 0 of changedFlags is set and the defaults are still valid, the default is
+            // not recomputed and the passed viewModel is kept.
+            if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                model = viewModel;
+                // viewModel's slot is cleared from defaultsDirty in both branches, so later checks
+                // do not rely on it.
+                defaultsDirty = dirty & ~0xe000;
+            } else {
+                composer.startMovableGroup(1729797275);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
+                // Throws when there is no ViewModelStoreOwner in scope.
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                            .toString());
+                }
+                // If the owner supplies default creation extras they are used; otherwise the
+                // extras are empty.
+                FeatureSupport extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : CreationExtrasEmpty.INSTANCE;
+                ScreenModel created = ViewModelProvider.get(Reflection.getOrCreateKotlinClass(ChannelSearchViewModel.class), owner,
+                        extras, composer);
+                composer.endGroup(false);
+                model = (ChannelSearchViewModel) created;
+                defaultsDirty = dirty & ~0xe000;
+            }
+            composer.endDefaults();
+            FloatState uiState = StateHolders.collectAsState(model.uiStateFlow, composer);
+            Object[] queryInputs = new Object[0];
+            composer.startReplaceableGroup(-974005446);
+            Object queryInit = composer.rememberedValue();
+            EmptyMarker empty = Composables.Empty;
+            if (queryInit == empty) {
+                queryInit = new DefaultValueProvider(21);
+                composer.updateRememberedValue(queryInit);
+            }
+            Value2 queryFactory = (Value2) queryInit;
+            composer.endGroup(false);
+            // The query survives recreation through rememberSaveable. Its first value comes from
+            // the remembered factory.
+            MutableState query = (MutableState) ComposeStateUtil.rememberSaveable(queryInputs, null, queryFactory, composer, 3072, 6);
+            Unit unit = Unit.INSTANCE;
+            composer.startReplaceableGroup(-974003868);
+            // The search effect is rebuilt when the model instance changes, when searchScope's
+            // slot reads 2048 (changed), or when the query state object changes.
+            boolean searchChanged = composer.changedInstance(model) | (defaultsDirty & 0x1c00) == 2048 | composer.changed(query);
+            Object searchEffect = composer.rememberedValue();
+            if (searchChanged || searchEffect == empty) {
+                searchEffect = new SearchQueryEffect(model, searchScope, query, null);
+                composer.updateRememberedValue(searchEffect);
+            }
+            Combiner searchBlock = (Combiner) searchEffect;
+            composer.endGroup(false);
+            CoroutinesRoom.launchedEffect(composer, searchBlock, unit);
+            composer.startReplaceableGroup(-974000223);
+            Object requesterValue = composer.rememberedValue();
+            FlowSource focusRequester = (FlowSource) (requesterValue == empty
+                    ? StringFormat.rememberFocusRequester(composer) : requesterValue);
+            composer.endGroup(false);
+            Object[] selectionInputs = new Object[0];
+            composer.startReplaceableGroup(-973985243);
+            Object selectionInit = composer.rememberedValue();
+            if (selectionInit == empty) {
+                selectionInit = new DefaultValueProvider(22);
+                composer.updateRememberedValue(selectionInit);
+            }
+            Value2 selectionFactory = (Value2) selectionInit;
+            composer.endGroup(false);
+            FloatState queryState = query;
+            FloatState selection = (MutableState) ComposeStateUtil.rememberSaveable(selectionInputs, null, selectionFactory,
+                    composer, 3072, 6);
+            composer.startReplaceableGroup(-973983473);
+            Object restoreValue = composer.rememberedValue();
+            if (restoreValue == empty) {
+                // Computed once from the selection restored at that point. It is true only when a
+                // selection was saved.
+                restoreValue = StateHolders.mutableStateOf((String) selection.getValue() != null,
+                        ComposeConstantHolder.defaultPolicy);
+                composer.updateRememberedValue(restoreValue);
+            }
+            MutableState restoreFocus = (MutableState) restoreValue;
+            Object focusEffect = ComposerMemo.nextRememberedValue(-973980965, composer, false);
+            if (focusEffect == empty) {
+                focusEffect = new EffectMarker(focusRequester, restoreFocus, null);
+                composer.updateRememberedValue(focusEffect);
+            }
+            Combiner focusBlock = (Combiner) focusEffect;
+            composer.endGroup(false);
+            CoroutinesRoom.launchedEffect(composer, focusBlock, unit);
+            DrawInvalidator.focusOnStart(focusRequester, composer, 6);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+            Modifier2 screenModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(fillMaxSize,
+                    ColorSchemeKeys.background, CategoryShapes.shape), 16, 28);
+            ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start,
+                    composer, 0);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocals locals = composer.currentCompositionLocalScope();
+            Modifier2 materialized = BitUtils.materializeModifier(composer, screenModifier);
+            ComposeStatics.Companion.getClass();
+            ComposeOps constructor = ComposeKeys.constructor;
+            if (!(composer.applier instanceof ApplierMarker)) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ResultKt.set(composer, ComposeKeys.setMeasurePolicy, columnPolicy);
+            ResultKt.set(composer, ComposeKeys.setCompositionLocalMap, locals);
+            ComposeSlot setKeyHash = ComposeKeys.setCompositeKeyHash;
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+                StringFormat.updateGroup(keyHash, composer, keyHash, setKeyHash);
+            }
+            ResultKt.set(composer, ComposeKeys.setModifier, materialized);
+            String label = searchScope.label;
+            TextStyle headlineStyle = Typography.headline;
+            Text.render(label, null, ColorSchemeKeys.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    headlineStyle, composer, 384, 1572864, 65530);
+            DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, 14));
+            String currentQuery = (String) queryState.getValue();
+            composer.startReplaceableGroup(-1252726271);
+            boolean queryChanged = composer.changed(queryState) | composer.changedInstance(model);
+            Object changeHandler = composer.rememberedValue();
+            if (queryChanged || changeHandler == empty) {
+                changeHandler = new EventHandler(model, 9, queryState);
+                composer.updateRememberedValue(changeHandler);
+            }
+            Function1 onQueryChange = (Function1) changeHandler;
+            composer.endGroup(false);
+            SearchField(currentQuery, focusRequester, searchScope.placeholder, onQueryChange, composer, 48);
+            DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, 18));
+            // A query shorter than 2 characters after trimming shows searchScope.emptyText instead
+            // of results. For example, " a " trims to "a", which counts as 1.
+            if (StringUtils.trim((String) queryState.getValue()).toString().length() < 2) {
+                composer.startReplaceableGroup(-1252721805);
+                showMessage(searchScope.emptyText, composer, 0);
+                composer.endGroup(false);
+            } else {
+                SearchResults results = (SearchResults) uiState.getValue();
+                // No match is reported only once searching has finished with all four lists empty.
+                // While a search is still running without results, the empty list is shown.
+                if (results.channels.isEmpty() && results.movies.isEmpty() && results.series.isEmpty()
+                        && results.episodes.isEmpty() && !((SearchResults) uiState.getValue()).searching) {
+                    composer.startReplaceableGroup(-1252718943);
+                    // Example: the query "abc" in a scope labelled "Search Movies" gives "No
+                    // matches for “abc” in Movies.". The ALL scope ends with a period right after
+                    // the closing quote. A label without the "Search " prefix is used whole.
+                    showMessage("No matches for \u201c" + StringUtils.trim((String) queryState.getValue()).toString() + "\u201d"
+                            + (searchScope != SearchScope.ALL
+                            ? StringFormat.surround(" in ", StringUtils.removePrefix(searchScope.label, "Search "), ".") : "."),
+                            composer, 0);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceableGroup(-1252712635);
+                    composer.startReplaceableGroup(-1252711550);
+                    // 4, 32 and 256 are the changed values of the three callbacks' slots. A change
+                    // in any of them rebuilds the list content.
+                    boolean listChanged = composer.changed(selection) | composer.changed(uiState) | (defaultsDirty & 0xe) == 4
+                            | (defaultsDirty & 0x70) == 32 | (defaultsDirty & 0x380) == 256;
+                    Object listValue = composer.rememberedValue();
+                    if (listChanged || listValue == empty) {
+                        ChannelsScreenLambda listLambda = new ChannelsScreenLambda(selection, restoreFocus, uiState, onPlayLive,
+                                onOpenMovie, onOpenSeries, 1);
+                        composer.updateRememberedValue(listLambda);
+                        listValue = listLambda;
+                    }
+                    Function1 listContent = (Function1) listValue;
+                    composer.endGroup(false);
+                    CursorColumns.lazyColumn(fillMaxSize, null, null, false, null, null, null, false, listContent, composer, 6, 254);
+                    composer.endGroup(false);
+                }
+            }
+            composer.endGroup(true);
+        }
+        RecomposeScope recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new Listener2(onPlayLive, onOpenMovie, onOpenSeries, searchScope, model, changedFlags);
+        }
+    }
+
+    /**
+     * Button showing label. enabled is passed on to clickable; when it is false, fixed muted
+     * colors are used.
+     */
+    public static final void VoteButton(int changedFlags, Composer composer, Value2 onClick, Modifier2 modifier, String label,
+            boolean enabled) {
+        composer.startGroup(400657341);
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = (composer.changed(label) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            dirty |= composer.changed(enabled) ? 32 : 16;
+        }
+        if ((changedFlags & 0x180) == 0) {
+            dirty |= composer.changed(modifier) ? 256 : 128;
+        }
+        if ((changedFlags & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
+        }
+        // 0x493 covers bit 0 and the value-2 bit of the four slots. A masked value of 1170 means
+        // every parameter is unchanged.
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceableGroup(-556265894);
+            Object remembered = composer.rememberedValue();
+            InteractionSource interactionSource = (InteractionSource) (remembered == Composables.Empty
+                    ? StringFormat.rememberInteractionSource(composer) : remembered);
+            composer.endGroup(false);
+            FloatState focused = StateUtils.collectIsFocusedAsState(interactionSource, composer, 6);
+            UiState buttonShape = RoundedShapes.rounded(12);
+            // Background: accentFocused when focused and enabled, focusedSurface when focused but
+            // disabled, the accent at 16% alpha when enabled and unfocused, and a fixed color
+            // otherwise. Focus also widens the border from 1 to 2.5.
+            Modifier2 buttonModifier = DrawInvalidator.clickable(ListFactory.border(androidx.compose.foundation.a.b(
+                    Preconditions.clip(androidx.compose.foundation.layout.c.n(modifier, 54), buttonShape),
+                    ((Boolean) focused.getValue()).booleanValue() && enabled ? ColorSchemeKeys.accentFocused
+                    : ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedSurface
+                    : enabled ? ColorUtils.withAlpha(0.16F, ColorSchemeKeys.accent) : CoroutinesRoom.color(1712593439),
+                    CategoryShapes.shape), ((Boolean) focused.getValue()).booleanValue() ? (float) 2.5 : 1,
+                    ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.textPrimary
+                    : enabled ? ColorSchemeKeys.accent : CoroutinesRoom.color(872415231), buttonShape),
+                    interactionSource, onClick, enabled);
+            BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.center, false);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocals locals = composer.currentCompositionLocalScope();
+            Modifier2 materialized = BitUtils.materializeModifier(composer, buttonModifier);
+            ComposeStatics.Companion.getClass();
+            ComposeOps constructor = ComposeKeys.constructor;
+            if (!(composer.applier instanceof ApplierMarker)) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ResultKt.set(composer, ComposeKeys.setMeasurePolicy, boxPolicy);
+            ResultKt.set(composer, ComposeKeys.setCompositionLocalMap, locals);
+            ComposeSlot setKeyHash = ComposeKeys.setCompositeKeyHash;
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+                StringFormat.updateGroup(keyHash, composer, keyHash, setKeyHash);
+            }
+            ResultKt.set(composer, ComposeKeys.setModifier, materialized);
+            TextStyle labelStyle = TextStyle.copy(Typography.display, 0L, CollectionsKt.sp(28), null, null, null, 0L, 0L, null,
+                    null, 16777213);
+            // Label color: onAccent only when focused and enabled, the accent when merely enabled,
+            // and the secondary text color when disabled.
+            Text.render(label, null, ((Boolean) focused.getValue()).booleanValue() && enabled ? ColorSchemeKeys.onAccent
+                    : enabled ? ColorSchemeKeys.accent : ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L,
+                    0, false, 0, 0, null, labelStyle, composer, dirty & 0xe, 0, 65530);
+            composer.endGroup(true);
+        }
+        RecomposeScope recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new VoteButtonUpdater(label, enabled, modifier, onClick, changedFlags, 2);
+        }
+    }
+
+    /**
+     * Voting page. loadState holds null while loading, an ErrorState, or a LoadedVotingState; any
+     * other value throws Cancelled. sendingIdea holds the id of the idea whose vote is in flight,
+     * or null. notice holds a (message, isError) pair. retry holds the (ideaId, count, label) of a
+     * vote that can be sent again. reloadCount is one of the loading effect's keys, so a new value
+     * starts a new load.
+     */
+    public static final void VotePage(Page page, Composer composer, int changedFlags) {
+        Preconditions.checkNotNullParameter(page, "page");
+        composer.startGroup(-538220648);
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = (composer.changed(page) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        // Bits 1 to 2 carry page's slot. The body is skipped only when page reads unchanged and
+        // bit 0 is clear.
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Repository repository = (Repository) composer.consume(LocalPairingState.current);
+            AppState appState = AppState.INSTANCE;
+            AppStatus status = (AppStatus) StateHolders.collectAsState(AppState.accountStateShared, composer).getValue();
+            ConnectedStatus connected;
+            // Only a ConnectedStatus carries a profile. Any other account status leaves profile
+            // null.
+            if (status instanceof ConnectedStatus) {
+                connected = (ConnectedStatus) status;
+            } else {
+                connected = null;
+            }
+            TvProfile profile;
+            if (connected != null) {
+                profile = connected.profile;
+            } else {
+                profile = null;
+            }
+            composer.startReplaceableGroup(125643515);
+            Object loadValue = composer.rememberedValue();
+            EmptyMarker empty = Composables.Empty;
+            ComposeConstantHolder policy = ComposeConstantHolder.defaultPolicy;
+            if (loadValue == empty) {
+                loadValue = StateHolders.mutableStateOf(null, policy);
+                composer.updateRememberedValue(loadValue);
+            }
+            MutableState loadState = (MutableState) loadValue;
+            Object ideasValue = ComposerMemo.nextRememberedValue(125645633, composer, false);
+            if (ideasValue == empty) {
+                ideasValue = StateHolders.mutableStateOf(EmptyList.INSTANCE, policy);
+                composer.updateRememberedValue(ideasValue);
+            }
+            MutableState ideas = (MutableState) ideasValue;
+            Object votesValue = ComposerMemo.nextRememberedValue(125647926, composer, false);
+            if (votesValue == empty) {
+                votesValue = StateHolders.mutableStateOf(null, policy);
+                composer.updateRememberedValue(votesValue);
+            }
+            MutableState votes = (MutableState) votesValue;
+            Object canVoteValue = ComposerMemo.nextRememberedValue(125649933, composer, false);
+            if (canVoteValue == empty) {
+                canVoteValue = StateHolders.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(canVoteValue);
+            }
+            MutableState canVote = (MutableState) canVoteValue;
+            Object sendingValue = ComposerMemo.nextRememberedValue(125651570, composer, false);
+            if (sendingValue == empty) {
+                sendingValue = StateHolders.mutableStateOf(null, policy);
+                composer.updateRememberedValue(sendingValue);
+            }
+            MutableState sendingIdea = (MutableState) sendingValue;
+            Object noticeValue = ComposerMemo.nextRememberedValue(125654980, composer, false);
+            if (noticeValue == empty) {
+                noticeValue = StateHolders.mutableStateOf(null, policy);
+                composer.updateRememberedValue(noticeValue);
+            }
+            MutableState notice = (MutableState) noticeValue;
+            Object retryValue = ComposerMemo.nextRememberedValue(125658343, composer, false);
+            if (retryValue == empty) {
+                retryValue = StateHolders.mutableStateOf(null, policy);
+                composer.updateRememberedValue(retryValue);
+            }
+            MutableState retry = (MutableState) retryValue;
+            composer.endGroup(false);
+            Object scopeValue = composer.rememberedValue();
+            if (scopeValue == empty) {
+                ScopeContext context = CoroutinesRoom.createScope(composer);
+                CoroutinesRoomHolder holder = new CoroutinesRoomHolder(context);
+                composer.updateRememberedValue(holder);
+                scopeValue = holder;
+            }
+            CoroutineScope coroutineScope = ((CoroutinesRoomHolder) scopeValue).scope;
+            composer.startReplaceableGroup(125663848);
+            Object requesterValue = composer.rememberedValue();
+            FlowSource focusRequester = (FlowSource) (requesterValue == empty
+                    ? StringFormat.rememberFocusRequester(composer) : requesterValue);
+            Object reloadValue = ComposerMemo.nextRememberedValue(125665417, composer, false);
+            if (reloadValue == empty) {
+                reloadValue = StateHolders.mutableStateOf(0, policy);
+                composer.updateRememberedValue(reloadValue);
+            }
+            MutableState reloadCount = (MutableState) reloadValue;
+            composer.endGroup(false);
+            Pair2 profileKey;
+            // The loader is keyed on account type and voting permission rather than on the whole
+            // profile, together with the reload count. A null profile gives a null key.
+            if (profile != null) {
+                String accountType = profile.getAccountType();
+                Boolean profileCanVote = profile.getCanVote();
+                profileKey = new Pair2(accountType, profileCanVote);
+            } else {
+                profileKey = null;
+            }
+            Integer reload = ((Number) reloadCount.getValue()).intValue();
+            composer.startReplaceableGroup(125673048);
+            // The loader block is rebuilt whenever the profile instance changes, even if its key
+            // stays the same.
+            boolean profileChanged = composer.changedInstance(profile);
+            Object loaderValue = composer.rememberedValue();
+            if (profileChanged || loaderValue == empty) {
+                loaderValue = new ProfileLoader(profile, loadState, ideas, votes, canVote, null);
+                composer.updateRememberedValue(loaderValue);
+            }
+            Combiner loader = (Combiner) loaderValue;
+            composer.endGroup(false);
+            CoroutinesRoom.launchedEffectPair(profileKey, reload, loader, composer);
+            composer.startReplaceableGroup(125687805);
+            Object visitedValue = composer.rememberedValue();
+            if (visitedValue == empty) {
+                // This runs once per entry into composition, so the page is added to visitedPages
+                // once rather than on every recomposition. The answer is kept in a one-element
+                // array that the effects receive.
+                repository.getClass();
+                // True when this page was already shown before.
+                boolean[] revisit = {!repository.visitedPages.add(page)};
+                composer.updateRememberedValue(revisit);
+                visitedValue = revisit;
+            }
+            boolean[] revisited = (boolean[]) visitedValue;
+            composer.endGroup(false);
+            Unit unit = Unit.INSTANCE;
+            composer.startReplaceableGroup(125690231);
+            boolean revisitedChanged = composer.changedInstance(revisited);
+            Object focusValue = composer.rememberedValue();
+            if (revisitedChanged || focusValue == empty) {
+                focusValue = new FocusFlagUpdater(revisited, focusRequester, null);
+                composer.updateRememberedValue(focusValue);
+            }
+            Combiner focusBlock = (Combiner) focusValue;
+            composer.endGroup(false);
+            CoroutinesRoom.launchedEffect(composer, focusBlock, unit);
+            // This effect is keyed on whether loading failed, so it starts again when that flips.
+            Boolean failed = (VotingState) loadState.getValue() instanceof ErrorState;
+            composer.startReplaceableGroup(125696970);
+            Object errorValue = composer.rememberedValue();
+            if (errorValue == empty) {
+                errorValue = new OkLoader(focusRequester, loadState, null);
+                composer.updateRememberedValue(errorValue);
+            }
+            Combiner errorBlock = (Combiner) errorValue;
+            composer.endGroup(false);
+            CoroutinesRoom.launchedEffect(composer, errorBlock, failed);
+            Boolean loaded = (VotingState) loadState.getValue() instanceof LoadedVotingState;
+            Boolean noIdeas = ((List) ideas.getValue()).isEmpty();
+            composer.startReplaceableGroup(125701358);
+            // (dirty & 0xe) == 4 means page changed.
+            boolean listChanged = (dirty & 0xe) == 4 | composer.changedInstance(revisited) | composer.changedInstance(repository);
+            Object listValue = composer.rememberedValue();
+            if (listChanged || listValue == empty) {
+                IdeaListLoader listLoader = new IdeaListLoader(revisited, page, repository, focusRequester, loadState, ideas, null);
+                composer.updateRememberedValue(listLoader);
+                listValue = listLoader;
+            }
+            Combiner listBlock = (Combiner) listValue;
+            composer.endGroup(false);
+            // This effect is keyed on the loaded flag and on whether the list is empty, so a
+            // change in either starts it again.
+            CoroutinesRoom.launchedEffectPair(loaded, noIdeas, listBlock, composer);
+            composer.startReplaceableGroup(125716230);
+            Object focusIndexValue = composer.rememberedValue();
+            if (focusIndexValue == empty) {
+                // Starts at -1 and is shared with every card's tracker. It is a plain array, so
+                // writing to it does not cause recomposition.
+                focusIndexValue = new int[]{-1};
+                composer.updateRememberedValue(focusIndexValue);
+            }
+            int[] focusedIndex = (int[]) focusIndexValue;
+            Object lastCanVoteValue = ComposerMemo.nextRememberedValue(125717807, composer, false);
+            if (lastCanVoteValue == empty) {
+                // Captures canVote as it was at first composition. The restore effect receives it
+                // along with the live state and is keyed on canVote.
+                lastCanVoteValue = new boolean[]{isTrue(canVote)};
+                composer.updateRememberedValue(lastCanVoteValue);
+            }
+            boolean[] lastCanVote = (boolean[]) lastCanVoteValue;
+            composer.endGroup(false);
+            Boolean canVoteKey = isTrue(canVote);
+            composer.startReplaceableGroup(125720001);
+            boolean restoreChanged = composer.changedInstance(lastCanVote) | composer.changedInstance(focusedIndex)
+                    | composer.changedInstance(repository);
+            Object restoreValue = composer.rememberedValue();
+            if (restoreChanged || restoreValue == empty) {
+                restoreValue = new FocusRestoreEffect(lastCanVote, focusedIndex, repository, canVote, null);
+                composer.updateRememberedValue(restoreValue);
+            }
+            Combiner restoreBlock = (Combiner) restoreValue;
+            composer.endGroup(false);
+            CoroutinesRoom.launchedEffect(composer, restoreBlock, canVoteKey);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier2 scrollable = ThemeSpacing.verticalScroll(androidx.compose.foundation.layout.c.c,
+                    ThemeSpacing.rememberScrollState(composer));
+            float horizontalPadding = 40;
+            float gap = 14;
+            Modifier2 padded = androidx.compose.foundation.layout.a.k(scrollable, horizontalPadding, gap, horizontalPadding, 32);
+            ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start,
+                    composer, 0);
+            int columnKeyHash = composer.compoundKeyHash;
+            CompositionLocals columnLocals = composer.currentCompositionLocalScope();
+            Modifier2 columnModifier = BitUtils.materializeModifier(composer, padded);
+            ComposeStatics.Companion.getClass();
+            ComposeOps constructor = ComposeKeys.constructor;
+            ApplierMarker applier = composer.applier;
+            if (!(applier instanceof ApplierMarker)) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeSlot setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            ResultKt.set(composer, setMeasurePolicy, columnPolicy);
+            ComposeSlot setLocals = ComposeKeys.setCompositionLocalMap;
+            ResultKt.set(composer, setLocals, columnLocals);
+            ComposeSlot setKeyHash = ComposeKeys.setCompositeKeyHash;
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                StringFormat.updateGroup(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            ComposeSlot setModifier = ComposeKeys.setModifier;
+            ResultKt.set(composer, setModifier, columnModifier);
+            BrowseContent.sectionHeader("vote", "Vote on what's next",
+                    ((Boolean) canVote.getValue()).booleanValue() ? "Your household's say, one vote at a time."
+                    : "What members are choosing between.", composer, 54);
+            float spacing = 12;
+            DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, spacing));
+            TvVotes currentVotes = (TvVotes) votes.getValue();
+            boolean voting = (Boolean) canVote.getValue();
+            VerticalAlignment centerVertically = ComposeConstantHolder.centerVertically;
+            // The vote count row needs both voting rights and loaded votes. Loaded data without
+            // voting rights shows the pitch line instead, and any other state shows nothing here.
+            if (voting && currentVotes != null) {
+                composer.startReplaceableGroup(-1374047953);
+                RowPolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, centerVertically, composer, 48);
+                int rowKeyHash = composer.compoundKeyHash;
+                CompositionLocals rowLocals = composer.currentCompositionLocalScope();
+                Modifier2 rowModifier = BitUtils.materializeModifier(composer, companion);
+                if (!(applier instanceof ApplierMarker)) {
+                    ComposeErrors.invalidApplier();
+                    throw null;
+                }
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ResultKt.set(composer, setMeasurePolicy, rowPolicy);
+                ResultKt.set(composer, setLocals, rowLocals);
+                if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    StringFormat.updateGroup(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                }
+                ResultKt.set(composer, setModifier, rowModifier);
+                // Example: with 3 left out of a total of 5, this reads "3 of 5 votes left".
+                String votesLeft = currentVotes.getLeft() + " of " + currentVotes.getTotal() + " votes left";
+                TextStyle countStyle = TextStyle.copy(Typography.display, 0L, CollectionsKt.sp(24), null, null, null, 0L, 0L, null,
+                        null, 16777213);
+                Text.render(votesLeft, null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, countStyle, composer, 384, 0, 65530);
+                DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(companion, gap));
+                // With no votes left, the month wording replaces the per-idea cap text.
+                String hint = currentVotes.getLeft() == 0
+                        ? "You've used this month's votes \u2014 new ones arrive next month."
+                        : EpisodeFormatter.formatWithSuffix(currentVotes.getPerIdea(), "this month \u00b7 up to ",
+                        " on any one idea");
+                TextStyle hintStyle = Typography.body;
+                Text.render(hint, null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, hintStyle, composer, 384, 1572864, 65530);
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else if ((VotingState) loadState.getValue() instanceof LoadedVotingState) {
+                composer.startReplaceableGroup(-1373501733);
+                TextStyle pitchStyle = TextStyle.copy(Typography.body, 0L, CollectionsKt.sp(19), null, null, null, 0L, 0L, null,
+                        null, 16777213);
+                Text.render("Viewhall members help decide what we build next.", null, ColorSchemeKeys.textPrimary, 0L, null,
+                        null, null, 0L, null, null, 0L, 0, false, 0, 0, null, pitchStyle, composer, 390, 0, 65530);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(-1373350856);
+                composer.endGroup(false);
+            }
+            Pair2 currentNotice = (Pair2) notice.getValue();
+            composer.startReplaceableGroup(-1568320918);
+            // The message is shown in the error color when isError is true. A Try again button is
+            // added only while a retry is pending.
+            if (currentNotice != null) {
+                String message = (String) currentNotice.first;
+                boolean isError = (Boolean) currentNotice.second;
+                DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, 6));
+                RowPolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, centerVertically, composer, 48);
+                int rowKeyHash = composer.compoundKeyHash;
+                CompositionLocals rowLocals = composer.currentCompositionLocalScope();
+                Modifier2 rowModifier = BitUtils.materializeModifier(composer, companion);
+                if (!(applier instanceof ApplierMarker)) {
+                    ComposeErrors.invalidApplier();
+                    throw null;
+                }
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ResultKt.set(composer, setMeasurePolicy, rowPolicy);
+                ResultKt.set(composer, setLocals, rowLocals);
+                if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    StringFormat.updateGroup(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                }
+                ResultKt.set(composer, setModifier, rowModifier);
+                TextStyle messageStyle = Typography.body;
+                long messageColor = isError ? ColorSchemeKeys.error : ColorSchemeKeys.textPrimary;
+                // This never throws, because the weight is the constant 1.0.
+                if (!(1.0F > 0.0)) {
+                    throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
+                }
+                // fill is false here, so the message takes at most its weighted share and may end
+                // up narrower.
+                Text.render(message, new LayoutWeightElement(RoomSqlFactory.coerceAtMost(1.0F, Float.MAX_VALUE), false),
+                        messageColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0,
+                        1572864, 65528);
+                VoteRetryState pendingRetry = (VoteRetryState) retry.getValue();
+                composer.startReplaceableGroup(-1382615144);
+                if (pendingRetry != null) {
+                    int ideaId = ((Number) pendingRetry.first).intValue();
+                    int count = ((Number) pendingRetry.second).intValue();
+                    String retryLabel = (String) pendingRetry.third;
+                    DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(companion, spacing));
+                    Modifier2 retryModifier = androidx.compose.ui.focus.a.b(companion,
+                            repository.focusRequesterFor("vote:retry"));
+                    composer.startReplaceableGroup(1869498130);
+                    // The action is rebuilt when any value it captures changes, so a new pending
+                    // retry gets a fresh action.
+                    boolean retryChanged = composer.changed(ideaId) | composer.changedInstance(coroutineScope)
+                            | composer.changed(count) | composer.changed(retryLabel) | composer.changedInstance(repository);
+                    Object retryAction = composer.rememberedValue();
+                    if (retryChanged || retryAction == empty) {
+                        retryAction = new RetryVoting(coroutineScope, ideas, ideaId, count, retryLabel, sendingIdea, retry, votes,
+                                notice, reloadCount, repository);
+                        composer.updateRememberedValue(retryAction);
+                    }
+                    Value2 onRetry = (Value2) retryAction;
+                    composer.endGroup(false);
+                    BrowseContent.actionButton("Try again", false, false, retryModifier, null, true, onRetry, composer, 196662,
+                            20);
+                }
+                composer.endGroup(false);
+                composer.endGroup(true);
+            }
+            composer.endGroup(false);
+            DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, spacing));
+            VotingState state = (VotingState) loadState.getValue();
+            // While loading, only the loading text and a Back button are shown.
+            if (state == null) {
+                composer.startReplaceableGroup(-1372347355);
+                TextStyle loadingStyle = Typography.body;
+                Text.render("Loading the ideas\u2026", null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null,
+                        0L, 0, false, 0, 0, null, loadingStyle, composer, 390, 1572864, 65530);
+                DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, spacing));
+                Modifier2 backModifier = androidx.compose.ui.focus.a.b(companion, focusRequester);
+                composer.startReplaceableGroup(-1568282311);
+                boolean repositoryChanged = composer.changedInstance(repository);
+                Object backValue = composer.rememberedValue();
+                if (repositoryChanged || backValue == empty) {
+                    backValue = new BackAction(repository, 19);
+                    composer.updateRememberedValue(backValue);
+                }
+                Value2 onBack = (Value2) backValue;
+                composer.endGroup(false);
+                BrowseContent.actionButton("Back", false, false, backModifier, null, false, onBack, composer, 54, 52);
+                composer.endGroup(false);
+            } else if (state instanceof ErrorState) {
+                composer.startReplaceableGroup(-1372036270);
+                ErrorState errorState = (ErrorState) state;
+                TextStyle errorStyle = Typography.body;
+                long errorColor = ColorSchemeKeys.error;
+                Text.render(errorState.message, null, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        errorStyle, composer, 384, 1572864, 65530);
+                DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, spacing));
+                Modifier2 retryModifier = androidx.compose.ui.focus.a.b(companion, focusRequester);
+                composer.startReplaceableGroup(-1568272617);
+                Object reloadAction = composer.rememberedValue();
+                if (reloadAction == empty) {
+                    // Built once. It captures only the reloadCount state object, which stays the
+                    // same.
+                    reloadAction = new ChipFactory(reloadCount, 26);
+                    composer.updateRememberedValue(reloadAction);
+                }
+                Value2 onReload = (Value2) reloadAction;
+                composer.endGroup(false);
+                BrowseContent.actionButton("Try again", true, false, retryModifier, null, false, onReload, composer, 1572918, 52);
+                composer.endGroup(false);
+            } else {
+                // Any state other than the three known ones closes its group and then throws.
+                if (!(state instanceof LoadedVotingState)) {
+                    composer.startReplaceableGroup(-1568290190);
+                    composer.endGroup(false);
+                    throw new Cancelled();
+                }
+                composer.startReplaceableGroup(-1371722643);
+                composer.startReplaceableGroup(-1568269609);
+                // An empty list shows the message and a Back button, and the loop below then draws
+                // no cards.
+                if (((List) ideas.getValue()).isEmpty()) {
+                    TextStyle emptyStyle = Typography.body;
+                    Text.render("No ideas are open for voting right now.", null, ColorSchemeKeys.textSecondary, 0L, null, null,
+                            null, 0L, null, null, 0L, 0, false, 0, 0, null, emptyStyle, composer, 390, 1572864, 65530);
+                    DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, spacing));
+                    Modifier2 backModifier = androidx.compose.ui.focus.a.b(companion, focusRequester);
+                    composer.startReplaceableGroup(-1568260327);
+                    boolean repositoryChanged = composer.changedInstance(repository);
+                    Object backValue = composer.rememberedValue();
+                    if (repositoryChanged || backValue == empty) {
+                        backValue = new BackAction(repository, 20);
+                        composer.updateRememberedValue(backValue);
+                    }
+                    Value2 onBack = (Value2) backValue;
+                    composer.endGroup(false);
+                    BrowseContent.actionButton("Back", false, false, backModifier, null, false, onBack, composer, 54, 52);
+                }
+                composer.endGroup(false);
+                Iterator iterator = ((List) ideas.getValue()).iterator();
+                int index = 0;
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    int nextIndex = index + 1;
+                    // index turns negative only after passing Integer.MAX_VALUE, and that case
+                    // throws.
+                    if (index < 0) {
+                        ListUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                    TvIdea idea = (TvIdea) next;
+                    boolean ideaVoting = (Boolean) canVote.getValue();
+                    TvVotes ideaVotes = (TvVotes) votes.getValue();
+                    Integer sending = (Integer) sendingIdea.getValue();
+                    int id = idea.getId();
+                    // Only the card whose id matches the in-flight vote is marked as sending.
+                    boolean isSending = sending != null && sending.intValue() == id;
+                    composer.startReplaceableGroup(287757954);
+                    boolean trackerChanged = composer.changedInstance(focusedIndex) | composer.changed(idea);
+                    Object trackerValue = composer.rememberedValue();
+                    if (trackerChanged || trackerValue == empty) {
+                        trackerValue = new IdeaFocusTracker(focusedIndex, 1, idea);
+                        composer.updateRememberedValue(trackerValue);
+                    }
+                    Value2 onFocused = (Value2) trackerValue;
+                    composer.endGroup(false);
+                    FlowSource ideaRequester = repository.focusRequesterFor("idea:" + idea.getId());
+                    // Only the card at index 0 gets the page's focus requester as its second
+                    // requester.
+                    FlowSource upRequester = index == 0 ? focusRequester : null;
+                    composer.startReplaceableGroup(287763164);
+                    boolean voteChanged = composer.changedInstance(coroutineScope) | composer.changed(idea);
+                    Object voteValue = composer.rememberedValue();
+                    if (voteChanged || voteValue == empty) {
+                        voteValue = new VoteAction(idea, coroutineScope, sendingIdea, retry, ideas, votes, notice, reloadCount);
+                        composer.updateRememberedValue(voteValue);
+                    }
+                    Function1 onVote = (Function1) voteValue;
+                    composer.endGroup(false);
+                    IdeaCard(idea, ideaVoting, ideaVotes, isSending, onFocused, ideaRequester, upRequester, onVote, composer, 0);
+                    DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, 10));
+                    index = nextIndex;
+                }
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        }
+        RecomposeScope recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new VotePageUpdater(changedFlags, 7, page);
+        }
+    }
+
+    /**
+     * A null value in the state throws when it is unboxed.
+     */
+    public static final boolean isTrue(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    /**
+     * Starts sending count votes for tvIdea. Only one send runs at a time: while sendingIdea is
+     * set, the call returns without doing anything. The id is stored and the notice cleared before
+     * the coroutine is launched.
+     */
+    public static final void selectIdea(CoroutineScope scope, MutableState sendingIdea, MutableState notice,
+            MutableState retryState, MutableState ideasState, MutableState votesState, MutableState reloadState, TvIdea tvIdea,
+            int count, String label) {
+        if (((Integer) sendingIdea.getValue()) != null) {
+            return;
+        }
+        sendingIdea.setValue(Integer.valueOf(tvIdea.getId()));
+        notice.setValue(null);
+        CoroutinesRoom.launch(scope, null, null, new IdeaVoteUpdater(tvIdea, count, label, sendingIdea, retryState, ideasState,
+                votesState, reloadState, notice, null), 3);
+    }
+
+    /**
+     * Reports the whole current text to an input method. partialStartOffset -1 marks the content
+     * as the full text rather than a partial change, and startOffset 0 places it at the start of
+     * the document. flags is ExtractedText.FLAG_SINGLE_LINE (1) when the text has no line break,
+     * and 0 otherwise.
+     */
+    public static final ExtractedText toExtractedText(PositionSource value) {
+        ExtractedText extractedText = new ExtractedText();
+        String string = value.text.text;
+        extractedText.text = string;
+        extractedText.startOffset = 0;
+        extractedText.partialEndOffset = string.length();
+        extractedText.partialStartOffset = -1;
+        long selection = value.selection;
+        extractedText.selectionStart = Sampler.start(selection);
+        extractedText.selectionEnd = Sampler.end(selection);
+        extractedText.flags = !StringUtils.contains(value.text.text, '\n') ? 1 : 0;
+        return extractedText;
+    }
+
+    /**
+     * When transform is given, it produces the text. Otherwise null and CharSequence values are
+     * appended as they are, a Character as a single char, and anything else through
+     * String.valueOf. StringBuilder appends a null as "null".
+     */
+    public static void appendTo(StringBuilder sb, Object obj, Function1 transform) throws IOException {
+        if (transform != null) {
+            ((Appendable) sb).append((CharSequence) transform.invoke(obj));
+        } else if (obj == null ? true : obj instanceof CharSequence) {
+            ((Appendable) sb).append((CharSequence) obj);
+        } else if (obj instanceof Character) {
+            ((Appendable) sb).append(((Character) obj).charValue());
+        } else {
+            ((Appendable) sb).append((CharSequence) String.valueOf(obj));
+        }
+    }
+
+    /**
+     * Decides on overlap alone whether candidate should beat other. This can hold only when
+     * candidate shares source's span across the search axis and other does not. In every other
+     * case it returns false, and the caller then compares distances.
+     */
+    public static final boolean isBetterCandidate(Constraints source, Constraints candidate, Constraints other, int direction) {
+        if (!overlapsInDirection(direction, other, source) && overlapsInDirection(direction, candidate, source)) {
+            boolean left = FocusScopeLike.isDirection(direction, 3);
+            float otherTop = other.top;
+            float otherBottom = other.bottom;
+            float otherLeft = other.left;
+            float otherRight = other.right;
+            float sourceBottom = source.bottom;
+            float sourceTop = source.top;
+            float sourceRight = source.right;
+            float sourceLeft = source.left;
+            if (left) {
+                // Other is not wholly past source's leading edge on this side, so the overlapping
+                // candidate wins outright. Each direction below applies the same test.
+                if (!(sourceLeft >= otherRight)) {
+                    return true;
+                }
+            } else if (FocusScopeLike.isDirection(direction, 4)) {
+                if (!(sourceRight <= otherLeft)) {
+                    return true;
+                }
+            } else if (FocusScopeLike.isDirection(direction, 5)) {
+                if (!(sourceTop >= otherBottom)) {
+                    return true;
+                }
+            } else {
+                if (!FocusScopeLike.isDirection(direction, 6)) {
+                    throw new IllegalStateException("This function should only be used for 2-D focus search".toString());
+                }
+                if (!(sourceBottom <= otherTop)) {
+                    return true;
+                }
+            }
+            // Horizontal searches end here and prefer the overlapping candidate. In vertical
+            // searches a non-overlapping other can still win when it sits nearer than the
+            // candidate's gap.
+            if (!FocusScopeLike.isDirection(direction, 3) && !FocusScopeLike.isDirection(direction, 4)) {
+                float candidateGap;
+                if (FocusScopeLike.isDirection(direction, 3)) {
+                    candidateGap = sourceLeft - candidate.right;
+                } else if (FocusScopeLike.isDirection(direction, 4)) {
+                    candidateGap = candidate.left - sourceRight;
+                } else if (FocusScopeLike.isDirection(direction, 5)) {
+                    candidateGap = sourceTop - candidate.bottom;
+                } else {
+                    if (!FocusScopeLike.isDirection(direction, 6)) {
+                        throw new IllegalStateException("This function should only be used for 2-D focus search"
+                                .toString());
+                    }
+                    candidateGap = candidate.top - sourceBottom;
+                }
+                float minGap = Math.max(0.0F, candidateGap);
+                float otherFarEdge;
+                if (FocusScopeLike.isDirection(direction, 3)) {
+                    otherFarEdge = sourceLeft - otherLeft;
+                } else if (FocusScopeLike.isDirection(direction, 4)) {
+                    otherFarEdge = otherRight - sourceRight;
+                } else if (FocusScopeLike.isDirection(direction, 5)) {
+                    otherFarEdge = sourceTop - otherTop;
+                } else {
+                    if (!FocusScopeLike.isDirection(direction, 6)) {
+                        throw new IllegalStateException("This function should only be used for 2-D focus search"
+                                .toString());
+                    }
+                    otherFarEdge = otherBottom - sourceBottom;
+                }
+                // Example for direction 5: source top 100 and candidate bottom 60 give a gap of
+                // 40. Other top 20 gives 80, and since 40 < 80 the candidate wins. The floor of 1
+                // means a zero gap still wins against an other that is at zero distance.
+                if (!(minGap < Math.max(1.0F, otherFarEdge))) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * True when rect and source share part of their span across the search axis. That is the
+     * vertical span for 3 and 4 and the horizontal span for 5 and 6. Edges that only touch do not
+     * count. With a source from top 0 to bottom 100, a rect from 100 to 150 fails, because 100 is
+     * not less than 100.
+     */
+    public static final boolean overlapsInDirection(int direction, Constraints rect, Constraints source) {
+        if (FocusScopeLike.isDirection(direction, 3) || FocusScopeLike.isDirection(direction, 4)) {
+            float top = source.top;
+            if (rect.bottom > top && rect.top < source.bottom) {
+                return true;
+            }
+        } else {
+            if (!FocusScopeLike.isDirection(direction, 5) && !FocusScopeLike.isDirection(direction, 6)) {
+                throw new IllegalStateException("This function should only be used for 2-D focus search".toString());
+            }
+            float left = source.left;
+            if (rect.right > left && rect.left < source.right) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * source is refreshed first so that the size check sees current data. A size of 0 or less
+     * returns ItemProvider.EMPTY instead of provider.
+     */
+    public static ItemProvider withEmptyCheck(ItemProvider provider) {
+        MapperFn source = provider.source;
+        source.refresh();
+        return source.size <= 0 ? ItemProvider.EMPTY : provider;
+    }
+
+    /**
+     * Adds every focusable node reachable under base to result. Detached nodes and nodes whose
+     * layout node is deactivated are skipped. A focus node that cannot take focus is not added;
+     * its own subtree is searched instead. Nothing below a focusable node is visited.
+     */
+    public static final void collectActiveNodes(Base base, NodeVector result) {
+        BaseModifierNode root = ((BaseModifierNode) base).node;
+        if (!root.attached) {
+            throw new IllegalStateException("visitChildren called on an unattached node".toString());
+        }
+        NodeVector stack = new NodeVector(new BaseModifierNode[16]);
+        BaseModifierNode firstChild = root.child;
+        if (firstChild == null) {
+            AppUtils.forEachChild(stack, root);
+        } else {
+            stack.add(firstChild);
+        }
+        while (stack.isNotEmpty()) {
+            BaseModifierNode current = (BaseModifierNode) stack.removeAt(stack.size - 1);
+            // No node from here down this chain has the 0x400 bit, so the walk continues with the
+            // children.
+            if ((current.aggregateChildKindSet & 0x400) == 0) {
+                AppUtils.forEachChild(stack, current);
+                continue;
+            }
+            for (; current != null; current = current.child) {
+                if ((current.kindSet & 0x400) != 0) {
+                    NodeVector branches = null;
+                    while (current != null) {
+                        if (current instanceof FocusNode) {
+                            FocusNode focusNode = (FocusNode) current;
+                            if (focusNode.attached && !AppUtils.getLayoutNode(focusNode).deactivated) {
+                                // Focusable nodes are collected; others are searched through.
+                                if (focusNode.getFocusProperties().canFocus) {
+                                    result.add(focusNode);
+                                } else {
+                                    collectActiveNodes(focusNode, result);
+                                }
+                            }
+                        } else if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingNode) {
+                            BaseModifierNode delegate = ((DelegatingNode) current).delegate;
+                            int count = 0;
+                            for (; delegate != null; delegate = delegate.child) {
+                                if ((delegate.kindSet & 0x400) != 0) {
+                                    if (++count == 1) {
+                                        current = delegate;
+                                    } else {
+                                        if (branches == null) {
+                                            branches = new NodeVector(new BaseModifierNode[16]);
+                                        }
+                                        if (current != null) {
+                                            branches.add(current);
+                                            current = null;
+                                        }
+                                        branches.add(delegate);
+                                    }
+                                }
+                            }
+                            if (count == 1) {
+                                continue;
+                            }
+                        }
+                        // Continues with the next queued delegate. A null result ends this chain.
+                        current = AppUtils.getLastNodeOrNull(branches);
+                    }
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Copies source's children into group, turning path children into PathBuilder and nested
+     * groups into GroupBuilder, each at its own index. Children of any other type are not copied.
+     */
+    public static final void copyGroupChildren(GroupBuilder group, GroupSource source) {
+        int size = source.children.size();
+        for (int index = 0; index < size; index++) {
+            GroupChild child = (GroupChild) source.children.get(index);
+            if (child instanceof PathChild) {
+                PathBuilder path = new PathBuilder();
+                PathChild pathChild = (PathChild) child;
+                path.pathData = pathChild.pathData;
+                // Each property is followed by invalidate, with the matching dirty flag set first.
+                // Stroke settings mark strokeDirty and trim settings mark trimPathDirty.
+                path.pathDirty = true;
+                path.invalidate();
+                path.renderPath.setFillType(pathChild.pathFillType);
+                path.invalidate();
+                path.invalidate();
+                path.fill = pathChild.fill;
+                path.invalidate();
+                path.fillAlpha = pathChild.fillAlpha;
+                path.invalidate();
+                path.stroke = pathChild.stroke;
+                path.invalidate();
+                path.strokeAlpha = pathChild.strokeAlpha;
+                path.invalidate();
+                path.strokeLineWidth = pathChild.strokeLineWidth;
+                path.strokeDirty = true;
+                path.invalidate();
+                path.strokeLineCap = pathChild.strokeLineCap;
+                path.strokeDirty = true;
+                path.invalidate();
+                path.strokeLineJoin = pathChild.strokeLineJoin;
+                path.strokeDirty = true;
+                path.invalidate();
+                path.strokeLineMiter = pathChild.strokeLineMiter;
+                path.strokeDirty = true;
+                path.invalidate();
+                path.trimPathStart = pathChild.trimPathStart;
+                path.trimPathDirty = true;
+                path.invalidate();
+                path.trimPathEnd = pathChild.trimPathEnd;
+                path.trimPathDirty = true;
+                path.invalidate();
+                path.trimPathOffset = pathChild.trimPathOffset;
+                path.trimPathDirty = true;
+                path.invalidate();
+                group.insertAt(index, path);
+            } else if (child instanceof GroupSource) {
+                GroupBuilder nested = new GroupBuilder();
+                GroupSource nestedSource = (GroupSource) child;
+                nested.name = nestedSource.name;
+                nested.invalidate();
+                nested.rotation = nestedSource.rotation;
+                // Every transform property sets matrixDirty before invalidating.
+                nested.matrixDirty = true;
+                nested.invalidate();
+                nested.scaleX = nestedSource.scaleX;
+                nested.matrixDirty = true;
+                nested.invalidate();
+                nested.scaleY = nestedSource.scaleY;
+                nested.matrixDirty = true;
+                nested.invalidate();
+                nested.translationX = nestedSource.translationX;
+                nested.matrixDirty = true;
+                nested.invalidate();
+                nested.translationY = nestedSource.translationY;
+                nested.matrixDirty = true;
+                nested.invalidate();
+                nested.pivotX = nestedSource.pivotX;
+                nested.matrixDirty = true;
+                nested.invalidate();
+                nested.pivotY = nestedSource.pivotY;
+                nested.matrixDirty = true;
+                nested.invalidate();
+                nested.clipPathData = nestedSource.clipPathData;
+                nested.clipPathDirty = true;
+                nested.invalidate();
+                // A nested group's children are copied before the group itself is inserted, so
+                // group only receives complete subtrees.
+                copyGroupChildren(nested, nestedSource);
+                group.insertAt(index, nested);
+            }
+        }
+    }
+
+    public static final boolean isSame(int i, int i2) {
+        return i == i2;
+    }
+
+    /**
+     * Picks the candidate the direction search prefers over focusedBounds. Returns null when no
+     * attached, valid candidate lies in that direction. Candidates that fail isAttachedAndValid
+     * are skipped but stay in the vector.
+     */
+    public static final FocusNode findNextFocus(NodeVector candidates, Constraints focusedBounds, int direction) {
+        // Starts from the focused rect moved just past itself, so any real candidate beats it.
+        Constraints bestBounds;
+        if (FocusScopeLike.isDirection(direction, 3)) {
+            // The code bears out these directions: 3 is to the left, 4 to the right, 5 above and 6
+            // below. For 3 the start rect is shifted right, away from the search. With a width of
+            // 100 it moves 101 units, so it can never count as lying to the left.
+            bestBounds = focusedBounds.translate(focusedBounds.width() + 1, 0.0F);
+        } else if (FocusScopeLike.isDirection(direction, 4)) {
+            bestBounds = focusedBounds.translate(-(focusedBounds.width() + 1), 0.0F);
+        } else if (FocusScopeLike.isDirection(direction, 5)) {
+            bestBounds = focusedBounds.translate(0.0F, focusedBounds.height() + 1);
+        } else {
+            if (!FocusScopeLike.isDirection(direction, 6)) {
+                throw new IllegalStateException("This function should only be used for 2-D focus search".toString());
+            }
+            bestBounds = focusedBounds.translate(0.0F, -(focusedBounds.height() + 1));
+        }
+        int size = candidates.size;
+        FocusNode best = null;
+        if (size > 0) {
+            Object[] content = candidates.content;
+            int index = 0;
+            do {
+                FocusNode candidate = (FocusNode) content[index];
+                if (CloseableKt.isAttachedAndValid(candidate)) {
+                    Constraints candidateBounds = CloseableKt.getBoundsInRoot(candidate);
+                    // A candidate replaces the current best when it lies in the direction and one
+                    // of these holds: the best does not lie in the direction (true only for the
+                    // starting rect), it beats the best by overlap, or neither beats the other and
+                    // its weighted distance is smaller. On a tie in distance the earlier candidate
+                    // is kept.
+                    if (isCandidateInDirection(direction, candidateBounds, focusedBounds)
+                            && (!isCandidateInDirection(direction, bestBounds, focusedBounds)
+                            || isBetterCandidate(focusedBounds, candidateBounds, bestBounds, direction)
+                            || !isBetterCandidate(focusedBounds, bestBounds, candidateBounds, direction)
+                            && distanceInDirection(direction, focusedBounds, candidateBounds)
+                            < distanceInDirection(direction, focusedBounds, bestBounds))) {
+                        best = candidate;
+                        bestBounds = candidateBounds;
+                    }
+                }
+            } while (++index < size);
+        }
+        return best;
+    }
+
+    /**
+     * Picks a target among node's focusable descendants, starting from one of its corners. With
+     * zero or one descendant, that one (if there is one) goes to onFound whatever the direction.
+     */
+    public static final boolean moveFocusInDirection(FocusNode node, int direction, Function1 onFound) {
+        FocusNode[] initial = new FocusNode[16];
+        NodeVector found = new NodeVector(initial);
+        collectActiveNodes(node, found);
+        int size = found.size;
+        if (size <= 1) {
+            FocusNode only = (FocusNode) (found.isEmpty() ? null : found.content[0]);
+            return only != null ? ((Boolean) onFound.invoke(only)).booleanValue() : false;
+        }
+        // Direction 7 is handled exactly like direction 4.
+        if (FocusScopeLike.isDirection(direction, 7)) {
+            direction = 4;
+        }
+        Constraints start;
+        // Searches toward 4 and 6 start from a zero-size rect at node's top-left corner, and
+        // searches toward 3 and 5 from its bottom-right corner. So the first pick is measured from
+        // the edge opposite the direction. For a node at (0,0)-(200,100), a search toward 4 starts
+        // from the point (0,0).
+        if (FocusScopeLike.isDirection(direction, 4) || FocusScopeLike.isDirection(direction, 6)) {
+            Constraints bounds = CloseableKt.getBoundsInRoot(node);
+            float top = bounds.top;
+            float left = bounds.left;
+            start = new Constraints(left, top, left, top);
+        } else {
+            if (!FocusScopeLike.isDirection(direction, 3) && !FocusScopeLike.isDirection(direction, 5)) {
+                String message = "This function should only be used for 2-D focus search".toString();
+                throw new IllegalStateException(message);
+            }
+            Constraints bounds = CloseableKt.getBoundsInRoot(node);
+            float bottom = bounds.bottom;
+            float right = bounds.right;
+            start = new Constraints(right, bottom, right, bottom);
+        }
+        FocusNode next = findNextFocus(found, start, direction);
+        return next != null ? ((Boolean) onFound.invoke(next)).booleanValue() : false;
+    }
+
+    /**
+     * Searches the tree first. searchBeyondBounds is asked only if that fails, with the same
+     * search wrapped in FocusSearchAction. A null answer counts as false.
+     */
+    public static final boolean focusSearchFallback(int direction, Listener listener, FocusNode node, Constraints focusedBounds) {
+        if (focusSearchInTree(direction, listener, node, focusedBounds)) {
+            return true;
+        }
+        Boolean result = (Boolean) BitUtils.searchBeyondBounds(node, direction,
+                new FocusSearchAction(node, focusedBounds, direction, listener, 4));
+        return result != null ? result.booleanValue() : false;
+    }
+
+    /**
+     * Returns null when the parent data is missing or of another type.
+     */
+    public static final FloatHolder getParentData(Measurable measurable) {
+        Object parentData = measurable.getParentData();
+        return parentData instanceof FloatHolder ? (FloatHolder) parentData : null;
+    }
+
+    /**
+     * A missing holder counts as weight 0.
+     */
+    public static final float weightOf(FloatHolder holder) {
+        return holder != null ? holder.weight : 0.0F;
+    }
+
+    /**
+     * True when rect lies on the searched side of source. For 3, with source spanning x 100..200,
+     * a rect at 50..150 qualifies because its right edge 150 is before 200 and its left edge 50
+     * before 100. A rect at 50..250 does not qualify. Any direction other than 3 to 6 throws.
+     */
+    public static final boolean isCandidateInDirection(int direction, Constraints rect, Constraints source) {
+        boolean left = FocusScopeLike.isDirection(direction, 3);
+        float rectLeft = rect.left;
+        float rectRight = rect.right;
+        if (left) {
+            float sourceRight = source.right;
+            float sourceLeft = source.left;
+            if (!(sourceRight > rectRight) && !(sourceLeft >= rectRight) || !(sourceLeft > rectLeft)) {
+                return false;
+            }
+        } else if (FocusScopeLike.isDirection(direction, 4)) {
+            float sourceLeft = source.left;
+            float sourceRight = source.right;
+            if (!(sourceLeft < rectLeft) && !(sourceRight <= rectLeft) || !(sourceRight < rectRight)) {
+                return false;
+            }
+        } else {
+            boolean down = FocusScopeLike.isDirection(direction, 5);
+            float rectTop = rect.top;
+            float rectBottom = rect.bottom;
+            if (down) {
+                float sourceBottom = source.bottom;
+                float sourceTop = source.top;
+                if (!(sourceBottom > rectBottom) && !(sourceTop >= rectBottom) || !(sourceTop > rectTop)) {
+                    return false;
+                }
+            } else {
+                if (!FocusScopeLike.isDirection(direction, 6)) {
+                    throw new IllegalStateException("This function should only be used for 2-D focus search".toString());
+                }
+                float sourceTop = source.top;
+                float sourceBottom = source.bottom;
+                if (!(sourceTop < rectTop) && !(sourceBottom <= rectTop) || !(sourceBottom < rectBottom)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * This weighted squared distance ranks the candidates. It combines the gap along the search
+     * axis, clamped at 0 when the rects overlap, with the offset between centres across that axis.
+     * A gap of 10 and centres 20 apart give 20*20 + 13*10*10 = 1700. Both parts are cut to whole
+     * numbers before squaring, so a gap of 10.7 counts as 10.
+     */
+    public static final long distanceInDirection(int direction, Constraints source, Constraints candidate) {
+        float gap;
+        if (FocusScopeLike.isDirection(direction, 3)) {
+            gap = source.left - candidate.right;
+        } else if (FocusScopeLike.isDirection(direction, 4)) {
+            gap = candidate.left - source.right;
+        } else if (FocusScopeLike.isDirection(direction, 5)) {
+            gap = source.top - candidate.bottom;
+        } else {
+            if (!FocusScopeLike.isDirection(direction, 6)) {
+                throw new IllegalStateException("This function should only be used for 2-D focus search".toString());
+            }
+            gap = candidate.top - source.bottom;
+        }
+        long majorAxis = (long) Math.abs(Math.max(0.0F, gap));
+        float sourceCenter;
+        float candidateCenter;
+        if (FocusScopeLike.isDirection(direction, 3) || FocusScopeLike.isDirection(direction, 4)) {
+            float height = source.height();
+            float half = 2;
+            sourceCenter = height / half + source.top;
+            candidateCenter = candidate.height() / half + candidate.top;
+        } else {
+            if (!FocusScopeLike.isDirection(direction, 5) && !FocusScopeLike.isDirection(direction, 6)) {
+                throw new IllegalStateException("This function should only be used for 2-D focus search".toString());
+            }
+            float width = source.width();
+            float half = 2;
+            sourceCenter = width / half + source.left;
+            candidateCenter = candidate.width() / half + candidate.left;
+        }
+        long minorAxis = (long) Math.abs(sourceCenter - candidateCenter);
+        // The gap along the search direction weighs much more than the sideways offset.
+        return minorAxis * minorAxis + 13 * majorAxis * majorAxis;
+    }
+
+    public static final IntState createHandle(int i) {
+        int counter = SnapshotCounter.value;
+        return new IntState(i);
+    }
+
+    /**
+     * Reports the cursor rect, in root coordinates, to the input session. Does nothing without
+     * focus, and updates only while session is still the one held in its ref.
+     */
+    public static void scrollToCursor(PositionSource value, CursorHolder cursor, LayoutData layout, LayoutWrapper coordinates,
+            TextInputSession session, boolean hasFocus, Indexer indexer) {
+        if (!hasFocus) {
+            return;
+        }
+        int offset = indexer.offsetToIndex(Sampler.end(value.selection));
+        Constraints bounds;
+        // Inside the text, the cursor uses that character's bounds. At the end of non-empty text
+        // there is no character at the offset, so the last character's bounds are used.
+        if (offset < layout.layout.text.text.length()) {
+            bounds = layout.getBoundsOf(offset);
+        } else if (offset != 0) {
+            offset--;
+            bounds = layout.getBoundsOf(offset);
+        } else {
+            // For empty text, the rect is 1 unit wide at the origin, with a height taken from the
+            // low 32 bits of the packed value.
+            long size = HashUtil.hash(cursor.style, cursor.density, cursor.fontFamilyResolver);
+            bounds = new Constraints(0.0F, 0.0F, 1.0F, (int) (size & 0xffffffffL));
+        }
+        // The top-left corner is mapped to root and the size is kept, so the rect is only moved,
+        // never scaled.
+        long rootOffset = coordinates.localToRoot(BitUtils.packOffset(bounds.left, bounds.top));
+        Constraints rootBounds = StateHolders.rectOf(BitUtils.packOffset(OffsetUtils.unpackX(rootOffset),
+                OffsetUtils.unpackY(rootOffset)), ResultKt.sizeOf(bounds.width(), bounds.height()));
+        if (Preconditions.areEqual((TextInputSession) session.ref.value.get(), session)) {
+            session.target.update(rootBounds);
+        }
+    }
+}
