@@ -33,6 +33,11 @@ public final class TvActionJsonAdapter extends rQ {
       this.nullableIntAdapter = adapter;
    }
 
+   /** Moshi's own lookup of generated adapters builds them with this constructor. */
+   public TvActionJsonAdapter(com.squareup.moshi.Moshi moshi) {
+      this(new N10(moshi));
+   }
+
    @Override
    public String toString() {
       StringBuilder builder = new StringBuilder(30);

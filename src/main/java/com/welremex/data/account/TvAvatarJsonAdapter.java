@@ -28,6 +28,11 @@ public final class TvAvatarJsonAdapter extends rQ {
       this.nullableStringAdapter = adapter;
    }
 
+   /** Moshi's own lookup of generated adapters builds them with this constructor. */
+   public TvAvatarJsonAdapter(com.squareup.moshi.Moshi moshi) {
+      this(new N10(moshi));
+   }
+
    @Override
    public String toString() {
       StringBuilder builder = new StringBuilder(30);

@@ -32,6 +32,11 @@ public final class TvCheckoutJsonAdapter extends rQ {
       this.intAdapter = adapter;
    }
 
+   /** Moshi's own lookup of generated adapters builds them with this constructor. */
+   public TvCheckoutJsonAdapter(com.squareup.moshi.Moshi moshi) {
+      this(new N10(moshi));
+   }
+
    @Override
    public String toString() {
       StringBuilder builder = new StringBuilder(32);

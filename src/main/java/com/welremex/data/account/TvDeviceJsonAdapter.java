@@ -29,6 +29,11 @@ public final class TvDeviceJsonAdapter extends rQ {
       this.nullableStringAdapter = adapter;
    }
 
+   /** Moshi's own lookup of generated adapters builds them with this constructor. */
+   public TvDeviceJsonAdapter(com.squareup.moshi.Moshi moshi) {
+      this(new N10(moshi));
+   }
+
    @Override
    public String toString() {
       StringBuilder builder = new StringBuilder(30);

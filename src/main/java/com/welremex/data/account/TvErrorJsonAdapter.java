@@ -28,6 +28,11 @@ public final class TvErrorJsonAdapter extends rQ {
       this.nullableStringAdapter = adapter;
    }
 
+   /** Moshi's own lookup of generated adapters builds them with this constructor. */
+   public TvErrorJsonAdapter(com.squareup.moshi.Moshi moshi) {
+      this(new N10(moshi));
+   }
+
    @Override
    public String toString() {
       StringBuilder builder = new StringBuilder(29);

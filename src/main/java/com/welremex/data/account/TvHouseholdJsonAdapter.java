@@ -36,6 +36,11 @@ public final class TvHouseholdJsonAdapter extends rQ {
       this.booleanAdapter = adapter;
    }
 
+   /** Moshi's own lookup of generated adapters builds them with this constructor. */
+   public TvHouseholdJsonAdapter(com.squareup.moshi.Moshi moshi) {
+      this(new N10(moshi));
+   }
+
    @Override
    public String toString() {
       StringBuilder builder = new StringBuilder(33);

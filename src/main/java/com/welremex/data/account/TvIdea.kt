@@ -1,7 +1,7 @@
 package com.welremex.data.account
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /** An idea with its status and vote counts. */
 @JsonClass(generateAdapter = true)

@@ -8,6 +8,9 @@ import unnamed.Options
 import unnamed.Util
 
 class TvIdeaJsonAdapter(moshi: JsonAdapters) : JsonAdapterOf<TvIdea>() {
+  /** Moshi's own lookup of generated adapters builds them with this constructor. */
+  constructor(moshi: com.squareup.moshi.Moshi) : this(JsonAdapters(moshi))
+
   /**
    * Positions here are the indices selectName returns, so the when branches depend on this exact
    * order.

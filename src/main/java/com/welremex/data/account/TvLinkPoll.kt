@@ -1,7 +1,7 @@
 package com.welremex.data.account
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /** Response to polling the TV link status; may carry tokens and a profile. */
 @JsonClass(generateAdapter = true)

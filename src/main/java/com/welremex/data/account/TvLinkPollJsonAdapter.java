@@ -37,6 +37,11 @@ public final class TvLinkPollJsonAdapter extends rQ {
       this.nullableTvProfileAdapter = adapter;
    }
 
+   /** Moshi's own lookup of generated adapters builds them with this constructor. */
+   public TvLinkPollJsonAdapter(com.squareup.moshi.Moshi moshi) {
+      this(new N10(moshi));
+   }
+
    @Override
    public String toString() {
       StringBuilder builder = new StringBuilder(32);

@@ -1,13 +1,13 @@
 package com.welremex.data.account
 
-import unnamed.GenerateAdapter
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Absent keys fall back to these defaults. An explicit null for a non-null field fails in the
  * adapter instead.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TvLinkStart(
     @Json(name = "device_code") val deviceCode: String = "",
     @Json(name = "user_code") val userCode: String = "",

@@ -11,6 +11,9 @@ import unnamed.JsonUtil
 import unnamed.JsonWriter
 
 class TvLinkStartJsonAdapter(moshi: JsonAdapters) : JsonAdapterOf<TvLinkStart>() {
+    /** Moshi's own lookup of generated adapters builds them with this constructor. */
+    constructor(moshi: com.squareup.moshi.Moshi) : this(JsonAdapters(moshi))
+
     /**
      * A name's index in this list is what selectName returns, so the order must match the when
      * branches below.

@@ -1,12 +1,12 @@
 package com.welremex.data.account
 
-import unnamed.GenerateAdapter
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every link is optional. A missing or null key leaves the field null.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TvLinks(
     val account: String? = null,
     val membership: String? = null,

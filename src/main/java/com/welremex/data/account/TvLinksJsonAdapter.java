@@ -36,6 +36,11 @@ public final class TvLinksJsonAdapter extends JsonAdapterOf<TvLinks> {
         this.nullableStringAdapter = jsonAdapters.adapter(String.class, EmptyAnnotations.INSTANCE, "account");
     }
 
+    /** Moshi's own lookup of generated adapters builds them with this constructor. */
+    public TvLinksJsonAdapter(com.squareup.moshi.Moshi moshi) {
+        this(new JsonAdapters(moshi));
+    }
+
     public String toString() {
         // 29 is the length of the literal, so keep the two in step when renaming.
         return ComposerMemo.sizedString(29, "GeneratedJsonAdapter(TvLinks)", "toString(...)");

@@ -1,12 +1,12 @@
 package com.welremex.data.account
 
-import unnamed.GenerateAdapter
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Dates stay raw strings, with no parsing or format check here.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TvMembership(
     val source: String? = null,
     val status: String? = null,

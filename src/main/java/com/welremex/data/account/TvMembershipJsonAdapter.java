@@ -36,6 +36,11 @@ public final class TvMembershipJsonAdapter extends JsonAdapterOf<TvMembership> {
         this.nullableStringAdapter = jsonAdapters.adapter(String.class, EmptyAnnotations.INSTANCE, "source");
     }
 
+    /** Moshi's own lookup of generated adapters builds them with this constructor. */
+    public TvMembershipJsonAdapter(com.squareup.moshi.Moshi moshi) {
+        this(new JsonAdapters(moshi));
+    }
+
     public String toString() {
         return ComposerMemo.sizedString(34, "GeneratedJsonAdapter(TvMembership)", "toString(...)");
     }

@@ -15,6 +15,9 @@ import unnamed.Util
 class TvNotificationJsonAdapter(
     moshi: JsonAdapters,
 ) : JsonAdapterOf<TvNotification>() {
+    /** Moshi's own lookup of generated adapters builds them with this constructor. */
+    constructor(moshi: com.squareup.moshi.Moshi) : this(JsonAdapters(moshi))
+
     /**
      * Cached reflective constructor. Volatile makes a cached value visible across threads; a race
      * only repeats the lookup.

@@ -1,6 +1,6 @@
 package com.welremex.data.account
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults let an empty object read as zero unread and no items.

@@ -1,7 +1,7 @@
 package com.welremex.data.account
 
 import java.lang.reflect.Constructor
-import unnamed.DividerComponent
+import com.squareup.moshi.Types
 import unnamed.JsonAdapterOf
 import unnamed.JsonAdapters
 import unnamed.JsonReader
@@ -15,6 +15,9 @@ import unnamed.Util
 class TvNotificationsJsonAdapter(
     moshi: JsonAdapters,
 ) : JsonAdapterOf<TvNotifications>() {
+    /** Moshi's own lookup of generated adapters builds them with this constructor. */
+    constructor(moshi: com.squareup.moshi.Moshi) : this(JsonAdapters(moshi))
+
     @Volatile
     private var constructorRef: Constructor<TvNotifications>? = null
 
@@ -37,7 +40,7 @@ class TvNotificationsJsonAdapter(
      */
     private val listOfTvNotificationAdapter: JsonAdapterOf<List<TvNotification>> =
         moshi.adapter(
-            DividerComponent.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 TvNotification::class.java,
             ),

@@ -1,7 +1,7 @@
 package com.welremex.data.account
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * deviceCode has no default and is not nullable, so every instance carries one. It is sent as

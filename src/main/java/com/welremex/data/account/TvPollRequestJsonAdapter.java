@@ -25,6 +25,11 @@ public final class TvPollRequestJsonAdapter extends JsonAdapterOf<TvPollRequest>
         this.stringAdapter = jsonAdapters.adapter(String.class, EmptyAnnotations.INSTANCE, "deviceCode");
     }
 
+    /** Moshi's own lookup of generated adapters builds them with this constructor. */
+    public TvPollRequestJsonAdapter(com.squareup.moshi.Moshi moshi) {
+        this(new JsonAdapters(moshi));
+    }
+
     public String toString() {
         return ComposerMemo.sizedString(35, "GeneratedJsonAdapter(TvPollRequest)", "toString(...)");
     }

@@ -37,6 +37,11 @@ public final class TvPriceJsonAdapter extends JsonAdapterOf<TvPrice> {
         this.nullableStringAdapter = jsonAdapters.adapter(String.class, EmptyAnnotations.INSTANCE, "currency");
     }
 
+    /** Moshi's own lookup of generated adapters builds them with this constructor. */
+    public TvPriceJsonAdapter(com.squareup.moshi.Moshi moshi) {
+        this(new JsonAdapters(moshi));
+    }
+
     public String toString() {
         return ComposerMemo.sizedString(29, "GeneratedJsonAdapter(TvPrice)", "toString(...)");
     }

@@ -1,7 +1,7 @@
 package com.welremex.data.account
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Sent as {"refresh_token": ...}; the token is required and never null.

@@ -26,6 +26,11 @@ public final class TvRefreshRequestJsonAdapter extends JsonAdapterOf<TvRefreshRe
         this.stringAdapter = jsonAdapters.adapter(String.class, EmptyAnnotations.INSTANCE, "refreshToken");
     }
 
+    /** Moshi's own lookup of generated adapters builds them with this constructor. */
+    public TvRefreshRequestJsonAdapter(com.squareup.moshi.Moshi moshi) {
+        this(new JsonAdapters(moshi));
+    }
+
     public String toString() {
         return ComposerMemo.sizedString(38, "GeneratedJsonAdapter(TvRefreshRequest)", "toString(...)");
     }

@@ -1,6 +1,6 @@
 package com.welremex.data.account
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing "state" becomes "waiting" and a missing "ref" becomes null.

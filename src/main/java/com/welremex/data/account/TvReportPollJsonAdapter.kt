@@ -1,12 +1,12 @@
 package com.welremex.data.account
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.Moshi
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Options
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 class TvReportPollJsonAdapter(moshi: Moshi) : JsonAdapter<TvReportPoll>() {
 

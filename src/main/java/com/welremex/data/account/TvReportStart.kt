@@ -1,7 +1,7 @@
 package com.welremex.data.account
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * A missing "expires_in" reads as 900, and a missing "reply" reads as false.

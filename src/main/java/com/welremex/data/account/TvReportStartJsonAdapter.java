@@ -33,6 +33,11 @@ public final class TvReportStartJsonAdapter extends JsonAdapterOf<TvReportStart>
         this.booleanAdapter = jsonAdapters.adapter(Boolean.TYPE, EmptyAnnotations.INSTANCE, "reply");
     }
 
+    /** Moshi's own lookup of generated adapters builds them with this constructor. */
+    public TvReportStartJsonAdapter(com.squareup.moshi.Moshi moshi) {
+        this(new JsonAdapters(moshi));
+    }
+
     public String toString() {
         return ComposerMemo.sizedString(35, "GeneratedJsonAdapter(TvReportStart)", "toString(...)");
     }

@@ -1,7 +1,7 @@
 package com.welremex.data.account
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * No field has a default, so all must be present; "device_id" maps to deviceId.

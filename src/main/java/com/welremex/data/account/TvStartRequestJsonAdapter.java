@@ -31,6 +31,11 @@ public final class TvStartRequestJsonAdapter extends JsonAdapterOf<TvStartReques
         this.stringAdapter = jsonAdapters.adapter(String.class, EmptyAnnotations.INSTANCE, "deviceId");
     }
 
+    /** Moshi's own lookup of generated adapters builds them with this constructor. */
+    public TvStartRequestJsonAdapter(com.squareup.moshi.Moshi moshi) {
+        this(new JsonAdapters(moshi));
+    }
+
     public String toString() {
         return ComposerMemo.sizedString(36, "GeneratedJsonAdapter(TvStartRequest)", "toString(...)");
     }

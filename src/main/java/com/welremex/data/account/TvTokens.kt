@@ -1,7 +1,7 @@
 package com.welremex.data.account
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and reads as null when its key is absent.

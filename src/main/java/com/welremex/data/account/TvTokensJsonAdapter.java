@@ -27,6 +27,11 @@ public final class TvTokensJsonAdapter extends JsonAdapterOf<TvTokens> {
         this.nullableIntAdapter = moshi.adapter(Integer.class, none, "expiresIn");
     }
 
+    /** Moshi's own lookup of generated adapters builds them with this constructor. */
+    public TvTokensJsonAdapter(com.squareup.moshi.Moshi moshi) {
+        this(new JsonAdapters(moshi));
+    }
+
     @Override
     public String toString() {
         return "GeneratedJsonAdapter(TvTokens)";

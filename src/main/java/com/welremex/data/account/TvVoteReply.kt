@@ -1,6 +1,6 @@
 package com.welremex.data.account
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Either part may be absent and then reads as null.

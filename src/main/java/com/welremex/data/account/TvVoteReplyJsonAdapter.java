@@ -26,6 +26,11 @@ public final class TvVoteReplyJsonAdapter extends JsonAdapterOf<TvVoteReply> {
         this.nullableTvVotesAdapter = moshi.adapter(TvVotes.class, none, "votes");
     }
 
+    /** Moshi's own lookup of generated adapters builds them with this constructor. */
+    public TvVoteReplyJsonAdapter(com.squareup.moshi.Moshi moshi) {
+        this(new JsonAdapters(moshi));
+    }
+
     @Override
     public String toString() {
         return "GeneratedJsonAdapter(TvVoteReply)";

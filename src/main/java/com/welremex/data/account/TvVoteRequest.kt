@@ -1,7 +1,7 @@
 package com.welremex.data.account
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both fields lack defaults; "request_id" is the JSON key for requestId.

@@ -22,6 +22,11 @@ public final class TvVoteRequestJsonAdapter extends JsonAdapterOf<TvVoteRequest>
         this.stringAdapter = moshi.adapter(String.class, none, "requestId");
     }
 
+    /** Moshi's own lookup of generated adapters builds them with this constructor. */
+    public TvVoteRequestJsonAdapter(com.squareup.moshi.Moshi moshi) {
+        this(new JsonAdapters(moshi));
+    }
+
     @Override
     public String toString() {
         return "GeneratedJsonAdapter(TvVoteRequest)";

@@ -1,7 +1,7 @@
 package com.welremex.data.account
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Absent counts read as 0, and "per_idea" maps to perIdea.

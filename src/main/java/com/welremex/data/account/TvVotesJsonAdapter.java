@@ -26,6 +26,11 @@ public final class TvVotesJsonAdapter extends JsonAdapterOf<TvVotes> {
         this.nullableStringAdapter = moshi.adapter(String.class, none, "month");
     }
 
+    /** Moshi's own lookup of generated adapters builds them with this constructor. */
+    public TvVotesJsonAdapter(com.squareup.moshi.Moshi moshi) {
+        this(new JsonAdapters(moshi));
+    }
+
     @Override
     public String toString() {
         return "GeneratedJsonAdapter(TvVotes)";

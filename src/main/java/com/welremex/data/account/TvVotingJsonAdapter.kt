@@ -5,13 +5,16 @@ import unnamed.JsonAdapterOf
 import unnamed.JsonAdapters
 import unnamed.JsonReader
 import unnamed.JsonReaderOptions
-import unnamed.JsonTypes
+import com.squareup.moshi.Types
 import unnamed.JsonUtil
 import unnamed.JsonWriter
 
 public class TvVotingJsonAdapter(
   moshi: JsonAdapters,
 ) : JsonAdapterOf<TvVoting>() {
+  /** Moshi's own lookup of generated adapters builds them with this constructor. */
+  constructor(moshi: com.squareup.moshi.Moshi) : this(JsonAdapters(moshi))
+
   private val options: JsonReaderOptions = JsonReaderOptions.of("votes", "can_vote", "ideas")
 
   private val nullableTvVotesAdapter: JsonAdapterOf<TvVotes?> = moshi.adapter(TvVotes::class.java,
@@ -21,7 +24,7 @@ public class TvVotingJsonAdapter(
       emptySet(), "canVote")
 
   private val listOfTvIdeaAdapter: JsonAdapterOf<List<TvIdea>> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, TvIdea::class.java), emptySet(), "ideas")
+      moshi.adapter(Types.newParameterizedType(List::class.java, TvIdea::class.java), emptySet(), "ideas")
 
   @Volatile
   private var constructorRef: Constructor<TvVoting>? = null

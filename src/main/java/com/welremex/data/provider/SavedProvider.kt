@@ -1,11 +1,11 @@
 package com.welremex.data.provider
 
-import unnamed.GenerateAdapter
+import com.squareup.moshi.JsonClass
 import unnamed.PlaylistSource
 import unnamed.ProviderSource
 import unnamed.XtreamSource
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SavedProvider(
     val id: Long,
     val kind: String,

@@ -27,6 +27,11 @@ public final class SavedProviderJsonAdapter extends rQ {
     this.nullableStringAdapter = moshi.b(String.class, Ky.s, "serverUrl");
   }
 
+  /** Moshi's own lookup of generated adapters builds them with this constructor. */
+  public SavedProviderJsonAdapter(com.squareup.moshi.Moshi moshi) {
+    this(new N10(moshi));
+  }
+
   private final uQ options;
 
   private final rQ longAdapter;

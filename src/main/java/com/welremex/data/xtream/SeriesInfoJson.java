@@ -9,13 +9,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Factory;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Token;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter.Factory;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Token;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Hand-rolled adapter factory for {@link XtreamSeriesInfo}, whose "episodes"

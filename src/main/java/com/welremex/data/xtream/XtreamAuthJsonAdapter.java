@@ -3,11 +3,11 @@ package com.welremex.data.xtream;
 import java.io.IOException;
 
 import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 
 public final class XtreamAuthJsonAdapter extends JsonAdapter<XtreamAuth> {
     public static final int $stable = 8;

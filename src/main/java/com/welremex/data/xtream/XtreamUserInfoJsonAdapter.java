@@ -29,6 +29,11 @@ public final class XtreamUserInfoJsonAdapter extends JsonAdapterOf<XtreamUserInf
       this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "status");
    }
 
+   /** Moshi's own lookup of generated adapters builds them with this constructor. */
+   public XtreamUserInfoJsonAdapter(com.squareup.moshi.Moshi moshi) {
+      this(new JsonAdapters(moshi));
+   }
+
    @Override
    public XtreamUserInfo fromJson(JsonReader reader) {
       try {

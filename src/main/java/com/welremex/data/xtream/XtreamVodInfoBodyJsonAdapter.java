@@ -29,6 +29,11 @@ public final class XtreamVodInfoBodyJsonAdapter extends JsonAdapterOf<XtreamVodI
       this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "plot");
    }
 
+   /** Moshi's own lookup of generated adapters builds them with this constructor. */
+   public XtreamVodInfoBodyJsonAdapter(com.squareup.moshi.Moshi moshi) {
+      this(new JsonAdapters(moshi));
+   }
+
    @Override
    public XtreamVodInfoBody fromJson(JsonReader reader) {
       try {

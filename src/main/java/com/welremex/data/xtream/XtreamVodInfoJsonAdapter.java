@@ -25,6 +25,11 @@ public final class XtreamVodInfoJsonAdapter extends JsonAdapterOf<XtreamVodInfo>
       this.nullableXtreamVodInfoBodyAdapter = moshi.adapter(XtreamVodInfoBody.class, EmptySet.INSTANCE, "info");
    }
 
+   /** Moshi's own lookup of generated adapters builds them with this constructor. */
+   public XtreamVodInfoJsonAdapter(com.squareup.moshi.Moshi moshi) {
+      this(new JsonAdapters(moshi));
+   }
+
    @Override
    public XtreamVodInfo fromJson(JsonReader reader) {
       try {

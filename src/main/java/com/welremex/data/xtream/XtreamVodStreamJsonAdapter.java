@@ -30,6 +30,11 @@ public final class XtreamVodStreamJsonAdapter extends JsonAdapterOf<XtreamVodStr
       this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
    }
 
+   /** Moshi's own lookup of generated adapters builds them with this constructor. */
+   public XtreamVodStreamJsonAdapter(com.squareup.moshi.Moshi moshi) {
+      this(new JsonAdapters(moshi));
+   }
+
    @Override
    public XtreamVodStream fromJson(JsonReader reader) {
       try {
