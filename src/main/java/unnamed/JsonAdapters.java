@@ -18,7 +18,8 @@ public class JsonAdapters {
     }
 
     /** The adapter for a type with the given qualifier annotations; fieldName names it in errors. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public <T> JsonAdapterOf<T> adapter(Type type, Set<? extends Annotation> annotations, String fieldName) {
-        return new rQ.Library<>(moshi.<T>adapter(type, annotations, fieldName));
+        return (JsonAdapterOf) new rQ.Library(moshi.adapter(type, annotations, fieldName));
     }
 }

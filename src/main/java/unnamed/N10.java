@@ -14,12 +14,12 @@ public class N10 extends JsonAdapters {
     }
 
     /** The adapter for a type with no qualifier annotations. */
-    public <T> rQ<T> a(Type type) {
-        return new rQ.Library<>(moshi.<T>adapter(type));
+    public rQ a(Type type) {
+        return new rQ.Library(moshi.adapter(type));
     }
 
     /** The adapter for a type with the given qualifier annotations; fieldName names it in errors. */
-    public <T> rQ<T> b(Type type, Set<? extends Annotation> annotations, String fieldName) {
-        return (rQ<T>) this.<T>adapter(type, annotations, fieldName);
+    public rQ b(Type type, Set<? extends Annotation> annotations, String fieldName) {
+        return new rQ.Library(moshi.adapter(type, annotations, fieldName));
     }
 }

@@ -3,35 +3,35 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * The adapter under its short name, read and written through wQ and CQ: a JsonAdapterOf, so a
- * real Moshi adapter too.
+ * The adapter under its short name, untyped as its callers use it, read and written through wQ and
+ * CQ: a JsonAdapterOf, so a real Moshi adapter too.
  */
-public abstract class rQ<T> extends JsonAdapterOf<T> {
+public abstract class rQ extends JsonAdapterOf<Object> {
 
-    public abstract T fromJson(wQ reader);
+    public abstract Object fromJson(wQ reader);
 
-    public abstract void toJson(CQ writer, T value);
+    public abstract void toJson(CQ writer, Object value);
 
     @Override
-    public final T fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) {
         return fromJson(new wQ(reader));
     }
 
     @Override
-    public final void toJson(JsonWriter writer, T value) {
+    public final void toJson(JsonWriter writer, Object value) {
         toJson(new CQ(writer), value);
     }
 
     /** A real Moshi adapter under the app's adapter types. */
-    static final class Library<T> extends rQ<T> {
-        private final com.squareup.moshi.JsonAdapter<T> adapter;
+    static final class Library extends rQ {
+        private final com.squareup.moshi.JsonAdapter<Object> adapter;
 
-        Library(com.squareup.moshi.JsonAdapter<T> adapter) {
+        Library(com.squareup.moshi.JsonAdapter<Object> adapter) {
             this.adapter = adapter;
         }
 
         @Override
-        public T fromJson(wQ reader) {
+        public Object fromJson(wQ reader) {
             try {
                 return adapter.fromJson(reader.reader);
             } catch (IOException e) {
@@ -40,7 +40,7 @@ public abstract class rQ<T> extends JsonAdapterOf<T> {
         }
 
         @Override
-        public void toJson(CQ writer, T value) {
+        public void toJson(CQ writer, Object value) {
             try {
                 adapter.toJson(writer.writer, value);
             } catch (IOException e) {

@@ -24,24 +24,25 @@ import unnamed.N10;
  * Server answers read through a Moshi built as the app builds its own (N10 over a plain Moshi),
  * which finds each generated adapter by Moshi's own lookup.
  */
+@SuppressWarnings("unchecked")
 public class JsonAnswersTest {
     private final N10 moshi = new N10(new Moshi.Builder().build());
 
     @Test
     public void readsXtreamPlayerApiAnswers() throws Exception {
-        XtreamAuth auth = moshi.<XtreamAuth>a(XtreamAuth.class).fromJson(
+        XtreamAuth auth = (XtreamAuth) moshi.a(XtreamAuth.class).fromJson(
                 "{\"user_info\":{\"username\":\"ann\",\"auth\":1,\"status\":\"Active\",\"max_connections\":\"2\"},"
                         + "\"server_info\":{\"url\":\"tv.example\",\"port\":\"80\"}}");
         assertEquals(Integer.valueOf(1), auth.getUserInfo().getAuth());
         assertEquals("Active", auth.getUserInfo().getStatus());
 
-        List<XtreamCategory> categories = moshi.<List<XtreamCategory>>a(
+        List<XtreamCategory> categories = (List<XtreamCategory>) moshi.a(
                 Types.newParameterizedType(List.class, XtreamCategory.class)).fromJson(
                 "[{\"category_id\":\"7\",\"category_name\":\"News\",\"parent_id\":0},{\"category_id\":\"8\"}]");
         assertEquals(new XtreamCategory("7", "News"), categories.get(0));
         assertEquals(new XtreamCategory("8", null), categories.get(1));
 
-        List<XtreamLiveStream> streams = moshi.<List<XtreamLiveStream>>a(
+        List<XtreamLiveStream> streams = (List<XtreamLiveStream>) moshi.a(
                 Types.newParameterizedType(List.class, XtreamLiveStream.class)).fromJson(
                 "[{\"num\":1,\"name\":\"One HD\",\"stream_type\":\"live\",\"stream_id\":101,"
                         + "\"stream_icon\":\"http://img/1.png\",\"epg_channel_id\":\"one.uk\",\"category_id\":\"7\","
@@ -49,7 +50,7 @@ public class JsonAnswersTest {
         assertEquals(new XtreamLiveStream(101L, 1, "One HD", "http://img/1.png", "one.uk", "7", 1), streams.get(0));
         assertEquals(new XtreamLiveStream(102L, null, "Two", null, null, null, null), streams.get(1));
 
-        XtreamVodInfo vod = moshi.<XtreamVodInfo>a(XtreamVodInfo.class).fromJson(
+        XtreamVodInfo vod = (XtreamVodInfo) moshi.a(XtreamVodInfo.class).fromJson(
                 "{\"info\":{\"plot\":\"A heist.\",\"cast\":\"A, B\",\"genre\":\"Crime\",\"releasedate\":\"2020-05-01\","
                         + "\"rating\":7.5,\"duration\":\"01:52:00\",\"cover_big\":\"http://img/c.jpg\"},"
                         + "\"movie_data\":{\"stream_id\":55,\"container_extension\":\"mkv\"}}");
@@ -62,11 +63,11 @@ public class JsonAnswersTest {
 
     @Test
     public void readsAndWritesAccountAnswers() throws Exception {
-        TvLinkStart start = moshi.<TvLinkStart>a(TvLinkStart.class).fromJson(
+        TvLinkStart start = (TvLinkStart) moshi.a(TvLinkStart.class).fromJson(
                 "{\"device_code\":\"dc-1\",\"user_code\":\"WXYZ\",\"verify_url\":\"https://acct/link\",\"interval\":3}");
         assertEquals(new TvLinkStart("dc-1", "WXYZ", "https://acct/link", null, 300, 3), start);
 
-        TvProfile profile = moshi.<TvProfile>a(TvProfile.class).fromJson(
+        TvProfile profile = (TvProfile) moshi.a(TvProfile.class).fromJson(
                 "{\"username\":\"ann\",\"account_type\":\"member\",\"membership\":{\"status\":\"active\","
                         + "\"renews_at\":\"2027-01-01\"},\"price\":{\"amount_cents\":499,\"currency\":\"EUR\"},"
                         + "\"entitlements\":[\"democracy.vote\"],\"votes\":{\"total\":5,\"used\":2,\"left\":3},"
@@ -81,7 +82,7 @@ public class JsonAnswersTest {
         assertTrue(profile.getCanVote());
         assertFalse(profile.getWatch());
 
-        String request = moshi.<TvStartRequest>a(TvStartRequest.class)
+        String request = moshi.a(TvStartRequest.class)
                 .toJson(new TvStartRequest("dev-9", "tv", "1.0", "Acme", "Box"));
         assertEquals("{\"device_id\":\"dev-9\",\"app\":\"tv\",\"version\":\"1.0\",\"make\":\"Acme\",\"model\":\"Box\"}",
                 request);
