@@ -15,8 +15,8 @@ def pendingFile = listName == 'none' ? null : new File(listName)
 def pending = [] as Set
 if (pendingFile?.exists()) {
     pendingFile.eachLine { line ->
-        line = line.trim()
-        if (line && !line.startsWith('#')) pending << line
+        line = line.split('#', 2)[0].trim()
+        if (line) pending << line
     }
 }
 def buildSrc = new File(target, 'build-src')
