@@ -3,6 +3,8 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import com.welremex.data.provider.SavedProvider;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Runs one small callback, chosen by kind, on its target and argument.
 public final class ActionCallable implements ValueProvider2 {

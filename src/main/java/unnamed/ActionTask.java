@@ -10,6 +10,7 @@ import androidx.work.impl.foreground.SystemForegroundService;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.UUID;
+import kotlin.Unit;
 
 /**
  * Runs one of several actions chosen by kind. The four arguments are untyped and each branch casts

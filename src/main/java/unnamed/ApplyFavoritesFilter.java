@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Coroutine step that switches the selected category. The favorites flag overrides the current
  * selection.
@@ -22,7 +25,7 @@ public final class ApplyFavoritesFilter extends SuspendLambda implements Functio
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        return ((ApplyFavoritesFilter) n((Continuation) obj2, (Wq) obj)).w(Unit.a);
+        return ((ApplyFavoritesFilter) n((Continuation) obj2, (Wq) obj)).w(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +41,6 @@ public final class ApplyFavoritesFilter extends SuspendLambda implements Functio
             // the state.
             DrawInvalidator.selectedCategory = (String) sourceState.selectedState.getValue();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Coroutine body that either saves the provider list and category choices or brings them back, and
@@ -77,7 +79,7 @@ public final class BackupRestoreTask extends SuspendLambda implements Function1 
                     }
                     // Any throw in the block above gives "Backup failed.", even if the encrypted
                     // write had already succeeded.
-                    if (!(outcome instanceof ResultFailure)) {
+                    if (!(outcome instanceof kotlin.Result.Failure)) {
                         message = EpisodeFormatter.format(size, "Backed up ", " service(s) and your category choices.");
                     } else {
                         message = "Backup failed.";
@@ -112,7 +114,7 @@ public final class BackupRestoreTask extends SuspendLambda implements Function1 
                                 read = ResultKt.createFailure(error);
                             }
                             // A read failure is treated the same as a missing file.
-                            cached = (String) (read instanceof ResultFailure ? null : read);
+                            cached = (String) (read instanceof kotlin.Result.Failure ? null : read);
                         }
                     } else {
                         cached = null;
@@ -121,7 +123,7 @@ public final class BackupRestoreTask extends SuspendLambda implements Function1 
                     cached = ResultKt.createFailure(error);
                 }
                 // Every failure path ends as null here and is reported as "No backup found."
-                String backup = (String) (cached instanceof ResultFailure ? null : cached);
+                String backup = (String) (cached instanceof kotlin.Result.Failure ? null : cached);
                 Unit unit;
                 if (backup == null) {
                     appViewModel.status.update(null, "No backup found.");
@@ -139,7 +141,7 @@ public final class BackupRestoreTask extends SuspendLambda implements Function1 
                         } catch (Throwable error) {
                             parsed = ResultKt.createFailure(error);
                         }
-                        List list = (List) (parsed instanceof ResultFailure ? null : parsed);
+                        List list = (List) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                         if (list != null && !list.isEmpty()) {
                             providerStore.saveProviders(list);
                             restoredCount = list.size();
@@ -164,7 +166,7 @@ public final class BackupRestoreTask extends SuspendLambda implements Function1 
                     } catch (Throwable error) {
                         categoriesText = ResultKt.createFailure(error);
                     }
-                    String categories = (String) (categoriesText instanceof ResultFailure ? null : categoriesText);
+                    String categories = (String) (categoriesText instanceof kotlin.Result.Failure ? null : categoriesText);
                     if (categories != null) {
                         CategoryPreferences categoryPreferences = appViewModel.categoryPrefs;
                         Object applied;

@@ -6,6 +6,7 @@ import com.welremex.IptvApp;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base model for playlist screens. It exposes per-playlist flows for channels, categories, hidden

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
+import kotlin.Unit;
 
 public final class BorderedBackgroundLambda extends Lambda2 implements Combiner {
     public final Modifier2 modifier;
@@ -28,7 +29,7 @@ public final class BorderedBackgroundLambda extends Lambda2 implements Combiner 
     public final Object combine(Object a, Object b) {
         Mn composer = (Mn) a;
         int changedFlags = ((Number) b).intValue();
-        Unit result = Unit.a;
+        Unit result = Unit.INSTANCE;
         // If the low two bits of changedFlags are 2 and composer.F() holds, this call is skipped
         // through composer.U().
         if ((changedFlags & 3) == 2 && composer.F()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * getValue returns valueKey, not the value field. value and metadata are reachable only through
  * the fields.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Column body for a category's pin menu: title, subtitle, divider, pin toggle, hide, an optional

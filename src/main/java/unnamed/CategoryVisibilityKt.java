@@ -481,7 +481,7 @@ public abstract class CategoryVisibilityKt {
             }
             i30 isSheetContentFocused = (i30) rememberedValue;
             composer.r(false);
-            EG0 unit = EG0.a;
+            kotlin.Unit unit = EG0.a;
             composer.a0(-391909108);
             rememberedValue = composer.P();
             if (rememberedValue == emptyBlock) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CleanReference2 extends FunctionReferenceBase implements Function1 {
   public static final CleanReference2 CLEAN;
 

@@ -72,7 +72,7 @@ public class CodecFactory implements ValueFactory, CodecHost, ContextKey {
         } catch (Throwable th) {
             a = ResultKt.failure(th);
         }
-        return (String) (a instanceof ResultFailure ? null : a);
+        return (String) (a instanceof kotlin.Result.Failure ? null : a);
     }
 
     /**
@@ -99,7 +99,7 @@ public class CodecFactory implements ValueFactory, CodecHost, ContextKey {
         } catch (Throwable th) {
             a2 = ResultKt.failure(th);
         }
-        if (a2 instanceof ResultFailure) {
+        if (a2 instanceof kotlin.Result.Failure) {
             return emptyMap;
         }
         return (Map) a2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CombinedAction implements ValueProvider2 {
     public final int mode;
     public final ValueProvider2 first;

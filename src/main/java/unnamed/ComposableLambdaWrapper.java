@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Restart lambda for two rows. Kind 0 calls SettingRow with content as a Function1, and kind 1
  * calls SelectableRow with content as RowOptions. The constructor used fixes the kind, which keeps

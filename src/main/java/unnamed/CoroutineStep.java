@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CoroutineStep extends SuspendLambda implements Combiner {
     public CoroutineStep(int arity, Continuation completion) {
         super(arity, completion);

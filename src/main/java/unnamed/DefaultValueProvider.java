@@ -14,7 +14,7 @@ public final class DefaultValueProvider implements qG {
 
     @Override // unnamed.qG
     public final Object a() {
-        EG0 unit = EG0.a;
+        kotlin.Unit unit = EG0.a;
         switch (selector) {
             case 0:
                 AppState.startSync();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * Coroutine body that deletes the file at the recording's filePath and returns the outcome wrapped

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 public final class DualModeCallback2 extends Lambda2 implements Function1 {
     public final int variant;
     public final SlotHolder state;

@@ -30,16 +30,16 @@ public final class EventInfo {
    public final String alias;
    public final Set<String> homeTokens;
    public final Set<String> awayTokens;
-   public final Pair leagueKey;
+   public final Pair2 leagueKey;
    public final String league;
    public final String title;
-   public final Pair sportAlias;
+   public final Pair2 sportAlias;
    public final String subtitle;
    public final Long startTime;
    public final boolean active;
 
    // Set bits in defaults make sportAlias, subtitle and active take their default values.
-   public EventInfo(String eventId, String alias, Set<String> homeTokens, Set<String> awayTokens, Pair leagueKey, String league, String title, Pair sportAlias, String subtitle, Long startTime, boolean active, int defaults) {
+   public EventInfo(String eventId, String alias, Set<String> homeTokens, Set<String> awayTokens, Pair2 leagueKey, String league, String title, Pair2 sportAlias, String subtitle, Long startTime, boolean active, int defaults) {
       Intrinsics.checkNotNullParameter(league, "league");
       Intrinsics.checkNotNullParameter(title, "title");
       // Example: defaults = 1152 (128 + 1024) gives a null sportAlias and active = true, while
@@ -128,7 +128,7 @@ public final class EventInfo {
       // a spaced "v", "vs", "vs." or "at".
       titleSplitPattern = new Regex("[:|=,(\\[]|\\s{2,}|\\s[-\u2013\u2014@]|\\s(?:vs?\\.?|at)\\s", 0);
       // The league code and the sport name both map to the same key, e.g. "hockey" → "nhl".
-      leagueAliases = MapsKt.k0(new Pair[]{new Pair("nfl", "nfl"), new Pair("football", "nfl"), new Pair("nhl", "nhl"), new Pair("hockey", "nhl"), new Pair("nba", "nba"), new Pair("basketball", "nba"), new Pair("mlb", "mlb"), new Pair("baseball", "mlb")});
+      leagueAliases = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair("nfl", "nfl"), new kotlin.Pair("football", "nfl"), new kotlin.Pair("nhl", "nhl"), new kotlin.Pair("hockey", "nhl"), new kotlin.Pair("nba", "nba"), new kotlin.Pair("basketball", "nba"), new kotlin.Pair("mlb", "mlb"), new kotlin.Pair("baseball", "mlb")});
       noiseWords = SetsKt.I(new String[]{"the", "and", "live", "ppv", "event", "events", "main", "card", "prelims", "prelim", "early", "fight", "night", "hd", "fhd", "uhd", "sd", "4k", "hevc", "hdr", "backup", "feed", "game", "match", "est", "pst", "cst", "edt", "pdt", "pm", "am", "usa", "can", "ufc", "nfl", "nhl", "nba", "mlb", "boxing", "mma", "wwe", "vip", "raw", "home", "away", "stream", "broadcast", "cam", "english", "spanish", "espa\u00f1ol", "french", "language", "mbps", "fps", "ncaa", "ncaaf", "ncaab", "ncaaw", "ncaam", "flohockey", "flohoops", "flolive", "flowrestling", "flosports", "mnf", "snf", "tnf", "jan", "feb", "mar", "apr", "jun", "jul", "aug", "sep", "sept", "oct", "nov", "dec", "mon", "tue", "wed", "thu", "fri", "sat", "sun", "tonight", "today", "tomorrow"});
       leagueWords = SetsKt.I(new String[]{"nfl", "nhl", "nba", "mlb", "ncaa", "ncaaf", "ncaab", "ncaaw", "football", "hockey", "basketball", "baseball", "soccer", "mls", "ahl", "ohl", "whl", "qmjhl", "chl", "cfl", "xfl", "ufl", "wnba", "sport", "sports", "league", "cup", "championship", "epl", "uefa", "fifa", "concacaf", "laliga", "liga", "bundesliga", "serie", "ligue", "premier", "cricket", "rugby", "tennis", "atp", "wta", "golf", "curling", "lacrosse", "volleyball", "wrestling", "dazn", "espn", "tsn", "sportsnet", "flosports", "flohockey", "flohoops", "flolive", "flowrestling", "bein", "supersport", "eurosport"});
       // next, upcoming, coming up and later count only at the start. The other words count

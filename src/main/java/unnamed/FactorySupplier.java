@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
 
 public final class FactorySupplier implements ValueProvider2 {
     public final int kind;

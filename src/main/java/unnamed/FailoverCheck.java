@@ -225,14 +225,14 @@ public final class FailoverCheck {
                     else {
                         // Frame matching found nothing, so the decoded audio envelopes are
                         // compared next. Either side failing to decode leaves the result null.
-                        Pair mainDecoded = AacAudioUtils.decodeEnvelope(broadcastA9, 25.0);
+                        Pair2 mainDecoded = AacAudioUtils.decodeEnvelope(broadcastA9, 25.0);
                         String decodeMsg;
                         if (mainDecoded == null) {
                             decodeMsg = "check of " + name + ": main sound not decodable";
                             Log.i("WelreMexFailover", decodeMsg);
                         }
                         else {
-                            Pair backupDecoded = AacAudioUtils.decodeEnvelope(broadcastA8, 8.0);
+                            Pair2 backupDecoded = AacAudioUtils.decodeEnvelope(broadcastA8, 8.0);
                             String broadcastA10;
                             if (backupDecoded == null) {
                                 broadcastA10 = "check of " + name + ": backup sound not decodable";

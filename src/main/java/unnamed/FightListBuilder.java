@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Unit;
 
 /**
  * Variant 0 pairs a title with its source. Any other variant merges tile rows with provider
@@ -54,7 +55,7 @@ public final class FightListBuilder extends SuspendLambda implements ComposableF
             ResultKt.throwOnFailure(result);
             String title = (String) this.firstArgument;
             SourceInfo source = (SourceInfo) this.secondArgument;
-            return new Pair(title, source);
+            return new Pair2(title, source);
          }
          default: {
             ResultKt.throwOnFailure(result);
@@ -71,7 +72,7 @@ public final class FightListBuilder extends SuspendLambda implements ComposableF
                   Iterable categories = SportsChannelIndex.categories;
                   int capacity = CollectionSizing.collectionSizeOrDefault(categories, 10);
                   ArrayList categoryNames = new ArrayList<>(capacity);
-                  for (Pair category : (Iterable<Pair>) categories) {
+                  for (Pair2 category : (Iterable<Pair2>) categories) {
                      categoryNames.add((String) category.first);
                   }
 

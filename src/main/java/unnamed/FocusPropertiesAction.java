@@ -3,12 +3,13 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Kind 0 installs a kind-1 action into the focus properties scope, and any other kind resolves the
  * requester.
  */
-public final class FocusPropertiesAction implements Function1 {
+public final class FocusPropertiesAction implements rG {
     public final int kind;
     public final lU owner;
     public final FocusRequester focusRequester;
@@ -28,7 +29,7 @@ public final class FocusPropertiesAction implements Function1 {
                 FocusPropertiesScope focusPropertiesScope = (FocusPropertiesScope) obj;
                 jP.p(focusPropertiesScope, "$this$focusProperties");
                 focusPropertiesScope.a(new FocusPropertiesAction(this.owner, this.focusRequester, this.propertyKey, 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Returns this requester if any node's j equals propertyKey, otherwise
                 // FocusRequester.b, which is also the result for an empty list.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Dispatches on kind: 0 renders PairingScreens and any other value renders ScreenContent, each
  * with the stored flags plus the low bit set.
@@ -24,11 +26,11 @@ public final class FunctionAdapter implements vG {
             case 0:
                 int flags = si0.u(this.flags | 1);
                 PairingScreens.show((dn) delegate, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int flags2 = si0.u(this.flags | 1);
                 ScreenContent.show((dn) delegate, composer, flags2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -221,7 +221,7 @@ public abstract class HomeScreen {
             // intState is the index of the card given focus. list2.get(intState.j()) requires it
             // to stay within 0..CARDS.size()-1.
             va0 intState = (va0) ak0.s(new Object[0], null, initialIndex, composer, 3072, 6);
-            EG0 effectKey = EG0.a;
+            kotlin.Unit effectKey = EG0.a;
             composer.a0(-1819083834);
             boolean zI = composer.i(list2) | composer.g(intState);
             Object objE4 = composer.P();

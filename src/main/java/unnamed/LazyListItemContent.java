@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class LazyListItemContent implements QuadFunction {
     public final ListResult itemsSource;

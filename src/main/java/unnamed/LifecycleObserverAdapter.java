@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Bridges lifecycle callbacks to a suspended continuation: it resumes when the owner starts.
  */

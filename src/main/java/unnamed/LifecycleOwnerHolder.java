@@ -40,7 +40,7 @@ public abstract class LifecycleOwnerHolder {
             // The wrapped failure is discarded just below and replaced by the fallback.
             result = ResultFactory.createFailure(th);
         }
-        ProvidableCompositionLocal compositionLocal = (ProvidableCompositionLocal) (!(result instanceof ResultFailure) ? result : null);
+        ProvidableCompositionLocal compositionLocal = (ProvidableCompositionLocal) (!(result instanceof kotlin.Result.Failure) ? result : null);
         if (compositionLocal == null) {
             compositionLocal = new StaticProvidableCompositionLocal(ComposeOps.MISSING_LIFECYCLE_OWNER);
         }

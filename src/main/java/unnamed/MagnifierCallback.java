@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Build;
 
 import androidx.compose.foundation.MagnifierElement;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class MagnifierCallback extends Lambda2 implements Function1 {
 

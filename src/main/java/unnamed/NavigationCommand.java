@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class NavigationCommand implements ValueProvider2 {
     public final int tag;
     public final AppNavigator host;

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.net.URI;
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Compose screens for pairing, opening a link and reporting a problem, plus shared card and layout
@@ -1040,7 +1041,7 @@ public abstract class PairingScreens {
             } catch (Throwable e) {
                 parsed = ResultKt.createFailure(e);
             }
-            URI uri = (URI) (parsed instanceof ResultFailure ? null : parsed);
+            URI uri = (URI) (parsed instanceof kotlin.Result.Failure ? null : parsed);
             if (uri == null) {
                 return false;
             }

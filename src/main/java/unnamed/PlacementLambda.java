@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PlacementLambda extends Lambda2 implements UnaryFunction {
     public final AlignmentNode owner;
     public final int targetX;

@@ -8,6 +8,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.io.File;
 import java.util.List;
+import kotlin.Unit;
 
 /** A step for failover when the current feed fails. */
 public final class PlaybackFailoverStep implements Combiner {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import kotlin.Unit;
 
 /**
  * Hover modifier that pushes its pointer icon to the platform while hovered. When it stops, it

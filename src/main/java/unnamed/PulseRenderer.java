@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Serves two drawing lambdas picked by mode: 0 paints the pulse glow behind content, any other

@@ -17,7 +17,7 @@ public final class Result2 implements Serializable {
      * Null means the result was not a failure.
      */
     public static final Throwable failureOf(Object result) {
-        return result instanceof ResultFailure ? ((ResultFailure)result).exception : null;
+        return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure)result).exception : null;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class Result2 implements Serializable {
     @Override
     public String toString() {
         Object value = this.value;
-        if (value instanceof ResultFailure) {
+        if (value instanceof kotlin.Result.Failure) {
             return value.toString();
         }
         return "Success(" + value + ")";

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 public final class RetryBackButtons implements EffectBlock {
    public final ScreenState state;
    public final FocusRequester focusRequester;

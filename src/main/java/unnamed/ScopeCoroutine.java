@@ -19,7 +19,7 @@ public final class ScopeCoroutine extends yz0 implements vG {
         iD scope = (iD) obj;
         // Each call builds a new instance through n and runs w on it with EG0.a.
         ScopeCoroutine flowCollector = (ScopeCoroutine) n((eq) obj2, scope);
-        EG0 runnableJob = EG0.a;
+        kotlin.Unit runnableJob = EG0.a;
         flowCollector.w(runnableJob);
         return runnableJob;
     }

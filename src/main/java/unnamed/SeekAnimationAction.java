@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 public final class SeekAnimationAction extends Lambda2 implements Function1 {
   public final ObjectRef state;
   public final float threshold;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class SelectReceiveRegistration extends FunctionReferenceBase implements Function3 {
     public static final SelectReceiveRegistration REGISTER_SELECT_FOR_RECEIVE = new SelectReceiveRegistration(3, BufferedChannel.class, "registerSelectForReceive", "registerSelectForReceive(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Receives a new Position. It always stores it, and when enabled it recomputes the selection
  * values and notifies the currently registered session.

@@ -63,8 +63,8 @@ public final class ServiceCache implements CallWrapper, Identifiable, ExchangeLi
         } catch (Throwable err) {
             raw = RuntimeHelpers.createFailure(err);
         }
-        // A read failure becomes a ResultFailure and is treated the same as a missing file.
-        String json = (String) (raw instanceof ResultFailure ? null : raw);
+        // A read failure becomes a kotlin.Result.Failure and is treated the same as a missing file.
+        String json = (String) (raw instanceof kotlin.Result.Failure ? null : raw);
         if (json == null) {
             return null;
         }
@@ -82,7 +82,7 @@ public final class ServiceCache implements CallWrapper, Identifiable, ExchangeLi
                 decrypted = RuntimeHelpers.createFailure(err);
             }
             // If decryption fails, control falls through and re-encrypts from the plaintext.
-            if (!(decrypted instanceof ResultFailure)) {
+            if (!(decrypted instanceof kotlin.Result.Failure)) {
                 jsonFile().delete();
                 return null;
             }
@@ -97,7 +97,7 @@ public final class ServiceCache implements CallWrapper, Identifiable, ExchangeLi
         } catch (Throwable err) {
             valid = RuntimeHelpers.createFailure(err);
         }
-        if (!(Boolean) (valid instanceof ResultFailure ? Boolean.FALSE : valid)) {
+        if (!(Boolean) (valid instanceof kotlin.Result.Failure ? Boolean.FALSE : valid)) {
             return null;
         }
         // The plaintext is deleted only after the encrypted copy has read back equal to it.

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import com.welremex.R;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Builds the settings screen: a full-size box with a background image, holding a column with a
@@ -210,6 +212,6 @@ public final class SettingsScreenContent implements Combiner {
             composer.r(true);
             composer.r(true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

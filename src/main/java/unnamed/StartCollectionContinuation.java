@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StartCollectionContinuation extends SuspendLambda implements Combiner {
     public final ScreenModel model;
 
@@ -17,7 +19,7 @@ public final class StartCollectionContinuation extends SuspendLambda implements 
     public final Object combine(Object a, Object b) {
         // Each call builds a fresh continuation and runs it straight away with Unit.
         StartCollectionContinuation continuation = (StartCollectionContinuation) n((Continuation) b, a);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -37,6 +39,6 @@ public final class StartCollectionContinuation extends SuspendLambda implements 
             }
             model.S = collector;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

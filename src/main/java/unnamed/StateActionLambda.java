@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * One function object with four shapes. switchId picks the branch in invoke, and each constructor
  * stores different types in the shared fields, so the casts there must match the constructor used.

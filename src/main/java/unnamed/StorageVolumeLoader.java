@@ -7,6 +7,7 @@ import android.os.Environment;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
 
 public final class StorageVolumeLoader extends SuspendLambda implements Combiner {
     public final Application application;
@@ -64,7 +65,7 @@ public final class StorageVolumeLoader extends SuspendLambda implements Combiner
             }
             // If the check fails, every directory after the first counts as removable.
             Boolean bool = i > 0;
-            if (removable instanceof ResultFailure) {
+            if (removable instanceof kotlin.Result.Failure) {
                 removable = bool;
             }
             String str = ((Boolean) removable).booleanValue() ? "USB / SD drive" : "Internal storage";
@@ -78,7 +79,7 @@ public final class StorageVolumeLoader extends SuspendLambda implements Combiner
             }
             // When free space cannot be read, the volume is listed with 0 bytes rather than left
             // out.
-            if (freeSpace instanceof ResultFailure) {
+            if (freeSpace instanceof kotlin.Result.Failure) {
                 freeSpace = 0L;
             }
             arrayList.add(new StorageVolume(((Number) freeSpace).longValue(), str, absolutePath));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SuspendingFlowWrapper implements ChannelQueries {
     public final int mode;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SvgBackgroundContent implements Combiner {
 
   public final byte[] source;

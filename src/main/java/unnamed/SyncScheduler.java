@@ -81,7 +81,7 @@ public final class SyncScheduler implements ValueFactory, SyncPolicy, CueSupport
         }
         EmptyList emptyList = EmptyList.INSTANCE;
         // If the query fails, it counts as no running work, so z becomes true.
-        if (obj instanceof ResultFailure) {
+        if (obj instanceof kotlin.Result.Failure) {
             obj = emptyList;
         }
         enqueueSync(this, application, !((List) obj).contains(WorkState.RUNNING), 4);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 public final class SyncSelectedTask extends SuspendLambda implements Combiner {
   public final FloatState stateFlow;

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Message;
 import android.os.Messenger;
+import kotlin.Unit;
 
 /**
  * Sends one message to the sync process on each connect. Failures are reported to owner through g0
@@ -53,7 +54,7 @@ public final class SyncServiceConnection implements ServiceConnection {
             message.setData(data);
             message.replyTo = replyTo;
             messenger.send(message);
-            result = Unit.a;
+            result = Unit.INSTANCE;
         } catch (Throwable error) {
             result = ug0.f(error);
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.welremex.data.sync.SyncWorker;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class SyncWorkerRunner extends SuspendLambda implements Function2 {
    public final SyncWorkerState source;

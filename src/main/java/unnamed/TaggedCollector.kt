@@ -200,7 +200,7 @@ class TaggedCollector(
                 }
             }
             10 -> {
-                val pair = value as Pair2
+                val pair = value as Pair2<*, *>
                 val options = pair.second as List<*>
                 val work = secondary as Actor
                 val task = ActorTask(work, options, null)

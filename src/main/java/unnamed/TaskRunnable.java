@@ -3,6 +3,7 @@ package unnamed;
 import android.media.AudioTrack;
 import android.os.Handler;
 import android.os.Trace;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 releases an AudioTrack; any other kind runs a labelled task and reports its result.

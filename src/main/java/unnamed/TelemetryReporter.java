@@ -137,7 +137,7 @@ public final class TelemetryReporter {
         } catch (Throwable th2) {
             urlResult = ComposerUpdater.failure(th2);
         }
-        String str = (String) (urlResult instanceof ResultFailure ? null : urlResult);
+        String str = (String) (urlResult instanceof kotlin.Result.Failure ? null : urlResult);
         if (str == null) {
             str = "https://telemetry.example/t/ping.php";
         }
@@ -243,7 +243,7 @@ public final class TelemetryReporter {
         } catch (Throwable th) {
             versionName = ComposerUpdater.failure(th);
         }
-        String version = (String) (versionName instanceof ResultFailure ? null : versionName);
+        String version = (String) (versionName instanceof kotlin.Result.Failure ? null : versionName);
         JSONObject jSONObjectPut = jSONObject.put("v", version == null ? "?" : version);
         try {
             jSONObjectPut.put("ctx", buildContext());

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Returns TRUE only when collapsed is false and enabled is true. Otherwise it returns FALSE and

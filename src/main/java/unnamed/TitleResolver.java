@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Resolves a channel key and its original title to a ResolvedTitle. It returns NoResult when

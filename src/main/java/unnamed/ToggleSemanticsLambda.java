@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Two lambdas in one class, chosen by kind. Kind 0 fills in the semantics of a clickable element,
  * and any other kind runs onClick.

@@ -17,6 +17,8 @@ import com.welremex.R;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Compose building blocks for the TV screens: an artwork tile with an initials fallback, a

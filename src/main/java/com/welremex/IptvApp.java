@@ -68,7 +68,6 @@ import unnamed.ProviderActionsHandler;
 import unnamed.ProviderRegistry;
 import unnamed.ProviderStore;
 import unnamed.ProviderSyncTask;
-import unnamed.ResultFailure;
 import unnamed.SeriesDao;
 import unnamed.Session2;
 import unnamed.SettingsInitTask;
@@ -235,7 +234,7 @@ public final class IptvApp extends Application implements SyncScopeHolder {
             // If the read fails, the package name is used. That never matches the sync prefix, so
             // the process is treated as the app process.
             procName = getPackageName();
-            if (!(resObj instanceof ResultFailure)) {
+            if (!(resObj instanceof kotlin.Result.Failure)) {
                 procName = (String) resObj;
             }
         }
@@ -281,7 +280,7 @@ public final class IptvApp extends Application implements SyncScopeHolder {
             Object vc = vcObj;
             Object l = Long.valueOf(0L);
 
-            if (!(vcObj instanceof ResultFailure)) {
+            if (!(vcObj instanceof kotlin.Result.Failure)) {
                 l = vc;
             }
             repo.version = ((Number) l).longValue();
@@ -363,7 +362,7 @@ public final class IptvApp extends Application implements SyncScopeHolder {
         Object vc = vcObj;
         Object l = Long.valueOf(0L);
 
-        if (!(vcObj instanceof ResultFailure)) {
+        if (!(vcObj instanceof kotlin.Result.Failure)) {
             l = vc;
         }
 

@@ -5,7 +5,7 @@ import unnamed.Composables;
 import unnamed.ComposedModifier;
 import unnamed.ComposerCache;
 import unnamed.Composer;
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 import unnamed.Indication;
 import unnamed.IndicationInstance;
 import unnamed.InteractionSource;

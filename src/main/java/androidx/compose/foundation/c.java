@@ -4,7 +4,7 @@ import unnamed.ComponentType;
 import unnamed.Composables;
 import unnamed.ComposerCache;
 import unnamed.Composer;
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 import unnamed.Indication;
 import unnamed.InteractionSource;
 import unnamed.Lambda2;

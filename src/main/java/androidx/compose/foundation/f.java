@@ -7,7 +7,7 @@ import unnamed.Lambda2;
 import unnamed.ScrollState;
 import unnamed.CoroutineScopeHolder;
 import unnamed.Validator;
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composed body that builds semantics, gesture handling and layout for a scroll container from one

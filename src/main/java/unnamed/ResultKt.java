@@ -1,0 +1,26 @@
+package unnamed;
+
+/** Kotlin's Result helpers (kotlin.ResultKt) under the names the code calls. */
+public final class ResultKt {
+
+    private ResultKt() {
+    }
+
+    /** Wraps a throwable as a failed Result value (a kotlin.Result.Failure). */
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static Object failure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    /** Rethrows the exception of a failed Result value; returns for a success. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static void t(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}
