@@ -156,7 +156,7 @@ public final class ScreenContent implements wG {
                 } else {
                     // One menu item per PlaybackSettings.timeZones pair; s is the value passed to
                     // CandidateCheck, and both s and t go to DropdownItemText.
-                    for (Y90 pair : (List<Y90>) PlaybackSettings.timeZones) {
+                    for (Pair2 pair : (List<Pair2>) PlaybackSettings.timeZones) {
                         String str2 = (String) pair.s;
                         String str3 = (String) pair.t;
                         dn item = Zd.O(-1425127006, new DropdownItemText(str3, str2, (String) this.extra, 3), composer3);

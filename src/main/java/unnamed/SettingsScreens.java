@@ -2268,8 +2268,8 @@ public abstract class SettingsScreens {
                     break;
                 }
                 match = iterator.next();
-            } while (!jP.h(((Y90) match).s, zoneId));
-            Y90 option = (Y90) match;
+            } while (!jP.h(((Pair2) match).s, zoneId));
+            Pair2 option = (Pair2) match;
             String zoneLabel;
             if (option == null || (zoneLabel = (String) option.t) == null) {
                 zoneLabel = "Device default";

@@ -68,4 +68,12 @@ public final class StringFormat {
     public static String w(Object... parts) {
         return joinParts(parts);
     }
+
+    public static String finish(Object... parts) {
+        return joinParts(parts);
+    }
+
+    public static String appendNullable(Object... parts) {
+        return joinParts(parts);
+    }
 }
