@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import android.provider.Settings
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Emits the global animator duration scale for each change signal. */
 class AnimatorScaleObserver(
@@ -13,7 +14,7 @@ class AnimatorScaleObserver(
     private val source: SignalChannel,
     private val context: Context
 ) {
-    suspend fun observe(collector: iD) {
+    suspend fun observe(collector: FlowCollector<Any?>) {
         // The observer is unregistered in the finally block, so cancellation or an error never
         // leaves it attached.
         resolver.registerContentObserver(

@@ -1,13 +1,13 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine step that switches the selected category. The favorites flag overrides the current
  * selection.
  */
-public final class ApplyFavoritesFilter extends SuspendLambda implements Function2 {
+public final class ApplyFavoritesFilter extends SuspendLambda implements vG {
 
     public final boolean favorites;
     public final EpgWindowViewModel sourceState;

@@ -9,6 +9,7 @@ import java.util.Set;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that either saves the provider list and category choices or brings them back, and

@@ -7,6 +7,8 @@ import com.welremex.IptvApp;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Base model for playlist screens. It exposes per-playlist flows for channels, categories, hidden

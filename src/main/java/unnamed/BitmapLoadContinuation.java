@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.coroutines.Continuation;
 
 public final class BitmapLoadContinuation extends gq {
     public final BitmapLoader owner;
@@ -12,7 +13,7 @@ public final class BitmapLoadContinuation extends gq {
     public BitmapLoader loader;
     public Object lastResult;
 
-    public BitmapLoadContinuation(BitmapLoader owner, eq continuation) {
+    public BitmapLoadContinuation(BitmapLoader owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

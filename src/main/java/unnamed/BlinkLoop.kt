@@ -21,11 +21,11 @@ class BlinkLoop : SuspendTask, TwoArgFunction {
 
     override fun combine(p1: Any?, p2: Any?): Any? {
         // the loop never completes, so the call always ends suspended
-        (create(p2 as Continuation<Any?>, p1) as BlinkLoop).invokeSuspend(Unit)
+        (create(p2 as Continuation<Any?>, p1) as BlinkLoop).w(Unit)
         return COROUTINE_SUSPENDED
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun w(result: Any?): Any? {
         val suspended: Any? = COROUTINE_SUSPENDED
         when(label) {
             // A fresh start (label 0) first waits 9 s and snaps to 0, then animates. Label 3 means

@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlinx.coroutines.flow.Flow;
 
 public class CodecFactory implements ValueFactory, CodecHost, ContextKey {
     public static CodecFactory instance;

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 class CollectFlowContinuation(
     @JvmField val dataSource: ListResult,
     @JvmField val query: String,
@@ -14,10 +17,10 @@ class CollectFlowContinuation(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as CollectFlowContinuation).invokeSuspend(Unit)
+        return (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as CollectFlowContinuation).w(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun w(result: Any?): Any? {
         val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val obj: Any?
         if (label != 0) {

@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 public final class CombineFlowContinuation extends yz0 implements QuadFunction {
     public AppStatus status;
     public List items;
     public Set selected;
 
-    public CombineFlowContinuation(int i, eq continuation) {
+    public CombineFlowContinuation(int i, Continuation continuation) {
         super(i, continuation);
     }
 
@@ -17,7 +18,7 @@ public final class CombineFlowContinuation extends yz0 implements QuadFunction {
         AppStatus appStatus = (AppStatus) obj;
         List list = (List) obj2;
         Set set = (Set) obj3;
-        eq continuation = (eq) obj4;
+        Continuation continuation = (Continuation) obj4;
         // Each call builds a fresh instance, so captured arguments are never shared between
         // invocations.
         CombineFlowContinuation copy = new CombineFlowContinuation(4, continuation);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 public final class ContextAction implements ValueProvider2 {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationImpl2 extends gq {
     public ExtraState extra;
     public int index;
@@ -13,7 +15,7 @@ public final class ContinuationImpl2 extends gq {
 
     public final StateOwner delegate;
 
-    public ContinuationImpl2(StateOwner delegate, eq completion) {
+    public ContinuationImpl2(StateOwner delegate, Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Only kind 1 takes the fast paths in collect. Kind 0 changes only the toString format.
  */
@@ -15,7 +18,7 @@ public abstract class CoroutineCollectorNode extends FlowBase {
     }
 
     @Override
-    public Object collect(iD collector, eq continuation) {
+    public Object collect(FlowCollector collector, Continuation continuation) {
         switch (this.kind) {
             case 1: {
                 Object unit = EG0.a;
@@ -48,7 +51,7 @@ public abstract class CoroutineCollectorNode extends FlowBase {
                     // pass-through are wrapped with the caller's context.
                     if (ArgChecks.areEqual(newContext.f(interceptorKey), callerContext.f(interceptorKey))) {
                         Nq collectorContext = continuation.l();
-                        iD target = !(collector instanceof SinkCollector || collector instanceof PassThroughCollector) ? new ContextBoundCollector(collector, collectorContext) : collector;
+                        FlowCollector target = !(collector instanceof SinkCollector || collector instanceof PassThroughCollector) ? new ContextBoundCollector(collector, collectorContext) : collector;
                         CollectBlock block = new CollectBlock(this, null);
                         result = ComparatorFactory.runInContext(newContext, target, KeyEvents.contextElements(newContext), block, continuation);
                         if (result == suspended) {
@@ -70,10 +73,10 @@ public abstract class CoroutineCollectorNode extends FlowBase {
         }
     }
 
-    public abstract Object collectDirect(iD collector, eq continuation);
+    public abstract Object collectDirect(FlowCollector collector, Continuation continuation);
 
     @Override
-    public Object collectInto(EventSink eventSink, eq continuation) {
+    public Object collectInto(EventSink eventSink, Continuation continuation) {
         Object result = collectDirect(new SinkCollector(eventSink), continuation);
         // Any non-suspended result is reported as unit.
         return result != Xq.COROUTINE_SUSPENDED ? EG0.a : result;

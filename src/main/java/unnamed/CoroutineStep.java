@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class CoroutineStep extends SuspendLambda implements Combiner {
     public CoroutineStep(int arity, Continuation completion) {

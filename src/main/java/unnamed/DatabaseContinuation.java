@@ -3,6 +3,7 @@ package unnamed;
 import com.welremex.data.db.AppDatabase;
 
 import java.io.Serializable;
+import kotlin.coroutines.Continuation;
 
 public final class DatabaseContinuation extends ContinuationBase {
     public final ChannelSearch owner;

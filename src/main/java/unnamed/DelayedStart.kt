@@ -20,10 +20,10 @@ class DelayedStart : SuspendTask, TwoArgFunction {
     }
 
     override fun combine(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as Continuation<Any?>, p1) as DelayedStart).invokeSuspend(Unit)
+        return (create(p2 as Continuation<Any?>, p1) as DelayedStart).w(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun w(result: Any?): Any? {
         val suspended: Any? = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {

@@ -1,24 +1,26 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Suspend body that gets the repository, then loads with delayMillis and returns the
  * AccountResult.
  */
 class FetchSuspendLambda(
     @JvmField val delayMillis: Long,
-    completion: eq?,
+    completion: Continuation<Any?>?,
 ) : yz0(2, completion), vG {
 
     @JvmField
     var label = 0
 
-    override fun n(completion: eq, value: Any?): eq {
+    override fun n(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return FetchSuspendLambda(delayMillis, completion)
     }
 
     override fun o(scope: Any?, continuation: Any?): Any? {
         val coroutineScope = scope as Wq
-        return (n(continuation as eq, coroutineScope) as FetchSuspendLambda).w(Unit)
+        return (n(continuation as Continuation<Any?>, coroutineScope) as FetchSuspendLambda).w(Unit)
     }
 
     override fun w(result: Any?): Any? {

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Variant 0 pairs a title with its source. Any other variant merges tile rows with provider

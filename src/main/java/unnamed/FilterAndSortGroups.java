@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 public final class FilterAndSortGroups extends yz0 implements yG {
     public final PlaylistSource source;
@@ -11,7 +12,7 @@ public final class FilterAndSortGroups extends yz0 implements yG {
     public Set pinnedIds;
     public Set favouriteIds;
 
-    public FilterAndSortGroups(PlaylistSource playlistSource, eq continuation) {
+    public FilterAndSortGroups(PlaylistSource playlistSource, Continuation continuation) {
         super(5, continuation);
         this.source = playlistSource;
     }
@@ -20,7 +21,7 @@ public final class FilterAndSortGroups extends yz0 implements yG {
     public final Object s(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         // Each call builds a fresh instance, so separate invocations never share the captured list
         // and sets.
-        FilterAndSortGroups filterAndSortGroups = new FilterAndSortGroups(this.source, (eq) obj5);
+        FilterAndSortGroups filterAndSortGroups = new FilterAndSortGroups(this.source, (Continuation) obj5);
         filterAndSortGroups.groups = (List) obj;
         filterAndSortGroups.hiddenIds = (Set) obj2;
         filterAndSortGroups.pinnedIds = (Set) obj3;

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class FocusRealignment implements FlowCollector {
     public final long[] pivots;

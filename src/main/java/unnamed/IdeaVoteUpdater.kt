@@ -2,6 +2,8 @@ package unnamed
 
 import com.welremex.data.account.TvIdea
 import com.welremex.data.account.TvVotes
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class IdeaVoteUpdater(
     @JvmField val idea: TvIdea,
@@ -35,10 +37,10 @@ class IdeaVoteUpdater(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as IdeaVoteUpdater).invokeSuspend(Unit)
+        return (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as IdeaVoteUpdater).w(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun w(result: Any?): Any? {
         val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val obj: Any?
         if (label != 0) {

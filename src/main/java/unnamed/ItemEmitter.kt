@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 class ItemEmitter(
     @JvmField val collector: EffectBlock,
     @JvmField val requestState: MutableState<Any?>,
@@ -21,10 +24,10 @@ class ItemEmitter(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as ItemEmitter).invokeSuspend(Unit)
+        return (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as ItemEmitter).w(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun w(result: Any?): Any? {
         val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {

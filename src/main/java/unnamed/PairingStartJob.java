@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class PairingStartJob extends yz0 implements vG {
     public Object scope;
     public final PairingController controller;
     public final PairingSettings settings;
-    public PairingStartJob(PairingController controller, PairingSettings settings, eq continuation) {
+    public PairingStartJob(PairingController controller, PairingSettings settings, Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
         this.settings = settings;
     }
 
     @Override
-    public final eq n(eq continuation, Object obj) {
+    public final Continuation n(Continuation continuation, Object obj) {
         PairingStartJob pairingStartJob = new PairingStartJob(this.controller, this.settings, continuation);
         pairingStartJob.scope = obj;
         return pairingStartJob;
@@ -20,7 +22,7 @@ public final class PairingStartJob extends yz0 implements vG {
     @Override
     public final Object o(Object obj, Object obj2) {
         Wq coroutineScope = (Wq) obj;
-        return ((PairingStartJob) n((eq) obj2, coroutineScope)).w(EG0.a);
+        return ((PairingStartJob) n((Continuation) obj2, coroutineScope)).w(EG0.a);
     }
 
     @Override

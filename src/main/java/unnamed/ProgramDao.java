@@ -4,6 +4,7 @@ import android.os.CancellationSignal;
 
 import java.util.List;
 import java.util.TreeMap;
+import kotlin.coroutines.Continuation;
 
 public final class ProgramDao {
     public final cm0 database;
@@ -32,7 +33,7 @@ public final class ProgramDao {
         }
     }
 
-    public final Object countPrograms(final long providerId, final long afterUtcMs, eq continuation) {
+    public final Object countPrograms(final long providerId, final long afterUtcMs, Continuation continuation) {
         TreeMap queryPool = hm0.A;
         hm0 query = Ih0.b(2,
                 "SELECT COUNT(*) FROM programs WHERE providerId = ? AND stopMs > ?");
@@ -74,7 +75,7 @@ public final class ProgramDao {
 
     public final Object getProgramsBetween(final long providerId, final String lcn,
                                            final long fromMs, final long untilMs,
-                                           eq continuation) {
+                                           Continuation continuation) {
         TreeMap queryPool = hm0.A;
         // Overlap test: a program from 100 to 200 matches fromMs 150 and untilMs 300. One stopping
         // exactly at fromMs does not match.

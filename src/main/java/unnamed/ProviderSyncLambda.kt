@@ -1,23 +1,25 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Suspend body that runs the controller's action once and finishes with Unit.
  */
 class ProviderSyncLambda(
     @JvmField val owner: PairingController,
-    completion: eq?,
+    completion: Continuation<Any?>?,
 ) : yz0(2, completion), vG {
 
     @JvmField
     var label = 0
 
-    override fun n(completion: eq, value: Any?): eq {
+    override fun n(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return ProviderSyncLambda(owner, completion)
     }
 
     override fun o(scope: Any?, continuation: Any?): Any? {
         val coroutineScope = scope as Wq
-        return (n(continuation as eq, coroutineScope) as ProviderSyncLambda).w(Unit)
+        return (n(continuation as Continuation<Any?>, coroutineScope) as ProviderSyncLambda).w(Unit)
     }
 
     override fun w(result: Any?): Any? {

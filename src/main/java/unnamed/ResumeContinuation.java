@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation extends gq {
     public Object result;
     public int label;
     public final sM owner;
 
-    public ResumeContinuation(sM sMVar, eq continuation) {
+    public ResumeContinuation(sM sMVar, Continuation continuation) {
         super(continuation);
         this.owner = sMVar;
     }

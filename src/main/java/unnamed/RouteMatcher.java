@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * matches tests a route spec, and resolveArgs produces its Continuation arguments.
  */

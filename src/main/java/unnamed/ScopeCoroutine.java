@@ -1,24 +1,27 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class ScopeCoroutine extends yz0 implements vG {
     public final ScopeOwner owner;
 
-    public ScopeCoroutine(ScopeOwner owner, eq continuation) {
+    public ScopeCoroutine(ScopeOwner owner, Continuation continuation) {
         // Arity 2 matches o, which takes a scope and a continuation.
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final eq n(eq continuation, Object flow) {
+    public final Continuation n(Continuation continuation, Object flow) {
         return new ScopeCoroutine(this.owner, continuation);
     }
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        iD scope = (iD) obj;
+        FlowCollector scope = (FlowCollector) obj;
         // Each call builds a new instance through n and runs w on it with EG0.a.
-        ScopeCoroutine flowCollector = (ScopeCoroutine) n((eq) obj2, scope);
+        ScopeCoroutine flowCollector = (ScopeCoroutine) n((Continuation) obj2, scope);
         kotlin.Unit runnableJob = EG0.a;
         flowCollector.w(runnableJob);
         return runnableJob;

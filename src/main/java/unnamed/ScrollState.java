@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the scroll position and pinned index as state holders, and passes scroll calls on to
  * scrollableState.
@@ -52,7 +54,7 @@ public final class ScrollState implements qo0 {
     }
 
     @Override
-    public final Object d(p30 priority, vG block, eq continuation) {
+    public final Object d(p30 priority, vG block, Continuation continuation) {
         Object result = this.scrollableState.d(priority, block, continuation);
         // The suspension marker must be passed up unchanged so the caller can resume later. Any
         // other result is replaced by EG0.a, so the inner result never reaches callers.

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.NoSuchElementException;
+import kotlin.coroutines.Continuation;
 
 public final class SessionMapper implements rG {
     public final int parent;
@@ -23,7 +24,7 @@ public final class SessionMapper implements rG {
         switch (this.parent) {
             // Runs the handle's state machine for the given time, using obj as the continuation.
             case 0:
-                eq continuation = (eq) obj;
+                Continuation continuation = (Continuation) obj;
                 DatabaseHandle databaseHandle = (DatabaseHandle) obj2;
                 databaseHandle.getClass();
                 Object ret = AppUtils.runStateMachine(databaseHandle, time, continuation);

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class SourceCollector(
     private val upstream: FlowInterceptor,
     private val action: StateTransform
@@ -9,7 +11,7 @@ class SourceCollector(
     /**
      * The collector receives the initial null value before the upstream is collected.
      */
-    suspend operator fun invoke(collector: iD) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val ref = Fj0(0)
         ref.s = initial
         collector.e(ref.s)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class StartCollectionContinuation extends SuspendLambda implements Combiner {
     public final ScreenModel model;

@@ -18,10 +18,10 @@ class StartupPrefetch : SuspendTask, TwoArgFunction {
     }
 
     override fun combine(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as Continuation<Any?>, p1) as StartupPrefetch).invokeSuspend(Unit)
+        return (create(p2 as Continuation<Any?>, p1) as StartupPrefetch).w(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun w(result: Any?): Any? {
         val suspended: Any? = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {

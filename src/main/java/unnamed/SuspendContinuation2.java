@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation2 extends gq {
     public int label;
     public P8 receiver;
@@ -16,7 +18,7 @@ public final class SuspendContinuation2 extends gq {
         return ak0.i(null, null, 0L, null, this);
     }
 
-    public SuspendContinuation2(eq continuation) {
+    public SuspendContinuation2(Continuation continuation) {
         super(continuation);
     }
 }

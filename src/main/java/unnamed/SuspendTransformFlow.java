@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class SuspendTransformFlow extends CoroutineCollectorNode {
 
     /**
@@ -18,7 +21,7 @@ public final class SuspendTransformFlow extends CoroutineCollectorNode {
     }
 
     @Override
-    public final Object collect(iD collector, eq $completion) {
+    public final Object collect(FlowCollector collector, Continuation $completion) {
         Object result = ((ChannelQueries) this.label).b(collector, $completion);
         // A suspension marker is passed through; any other result is dropped.
         return result == Xq.COROUTINE_SUSPENDED ? result : EG0.a;

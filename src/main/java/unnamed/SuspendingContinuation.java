@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingContinuation extends ContinuationBase {
 
@@ -16,7 +17,7 @@ public final class SuspendingContinuation extends ContinuationBase {
   }
 
   @Override
-  public final Object resumeWith(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // Setting the sign bit of label marks a resumption, so awaitFrame continues its state machine
     // instead of starting anew.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingInvokeContinuation extends gq {
     public final StateHost owner;
@@ -11,7 +12,7 @@ public final class SuspendingInvokeContinuation extends gq {
     public Object result;
     public ChannelEntity channelsCache;
 
-    public SuspendingInvokeContinuation(StateHost owner, eq continuation) {
+    public SuspendingInvokeContinuation(StateHost owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each kind value only changes what toString returns; the no-argument constructor uses kind 12.

@@ -3,6 +3,7 @@ package unnamed;
 import com.welremex.data.sync.SyncWorker;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class SyncWorkerRunner extends SuspendLambda implements Function2 {
    public final SyncWorkerState source;

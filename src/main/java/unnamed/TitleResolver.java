@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resolves a channel key and its original title to a ResolvedTitle. It returns NoResult when
@@ -24,7 +25,7 @@ public final class TitleResolver extends SuspendLambda implements EffectBlock {
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((TitleResolver) copy((Continuation) obj2, obj)).resolve(Unit.INSTANCE);
     }
 

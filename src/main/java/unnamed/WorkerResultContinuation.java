@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
+import kotlin.coroutines.Continuation;
 
 public final class WorkerResultContinuation extends gq {
     public ConstraintTrackingWorker worker;
@@ -13,7 +14,7 @@ public final class WorkerResultContinuation extends gq {
 
     public final ConstraintTrackingWorker constraintWorker;
 
-    public WorkerResultContinuation(ConstraintTrackingWorker constraintWorker, eq completion) {
+    public WorkerResultContinuation(ConstraintTrackingWorker constraintWorker, Continuation completion) {
         super(completion);
         this.constraintWorker = constraintWorker;
     }

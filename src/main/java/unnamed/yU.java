@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class yU extends Xw0 {
-    public final eq v;
+    public final Continuation v;
 
     public yU(Nq parentContext, vG block) {
         super(parentContext, false);
@@ -10,7 +12,7 @@ public final class yU extends Xw0 {
 
     @Override
     public final void m0() {
-        eq handle = this.v;
+        Continuation handle = this.v;
         // If this throws, the failure goes through ug0.f and p first, so it is recorded and still
         // propagates.
         try {
