@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * A state flow (kotlinx.coroutines.flow.MutableStateFlow) with the setters the code calls:
+ * updateState and update (expected value first; a null expected value sets unconditionally) and m.
+ */
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+class MutableState2(private val flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow {
+
+    fun updateState(expected: Any?, value: Any?): Boolean {
+        if (expected == null) {
+            flow.value = value
+            return true
+        }
+        return flow.compareAndSet(expected, value)
+    }
+
+    fun update(expected: Any?, value: Any?): Boolean = updateState(expected, value)
+
+    fun m(value: Any?) {
+        flow.value = value
+    }
+}
