@@ -10,6 +10,7 @@ import java.util.HashMap;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Per-service connection budget. It tracks our open connections, recently closed connection slots,
