@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class AnimationContinuation extends ContinuationBase {
   // fields
   public FloatAnimator current;
@@ -8,7 +10,7 @@ public final class AnimationContinuation extends ContinuationBase {
   public final FloatAnimator animatable;
 
   // initializers
-  public AnimationContinuation(FloatAnimator $this$tryRestore, ContinuationHandle continuation) {
+  public AnimationContinuation(FloatAnimator $this$tryRestore, Continuation continuation) {
     super(continuation);
     this.animatable = $this$tryRestore;
   }

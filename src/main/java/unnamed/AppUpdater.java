@@ -24,6 +24,7 @@ import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Checks the update manifest, downloads and verifies the APK and opens the installer. Progress and
@@ -37,7 +38,7 @@ public final class AppUpdater {
     public static final RegexMatcher checksumPattern = new RegexMatcher("^[0-9a-f]{64}$");
     public static final MutableState2 eventBus = ComposeErrors.createState(IdleState.INSTANCE);
     public static final FlowBuffer stateFlow = new FlowBuffer(eventBus);
-    public static final CoroutineScopeHolder scope = ErrorUtils.createScope(CloseHelpers.combine(DividerComponent.createParentJob(), DispatcherPool.BACKGROUND));
+    public static final CoroutineScope scope = ErrorUtils.createScope(CloseHelpers.combine(DividerComponent.createParentJob(), DispatcherPool.BACKGROUND));
 
     public static final File downloadApk(Context context, UpdateInfo info) throws IOException, NoSuchAlgorithmException, UpdateException {
         File parentFile = new File(context.getCacheDir(), "updates");

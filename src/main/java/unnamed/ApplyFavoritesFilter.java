@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine step that switches the selected category. The favorites flag overrides the current
@@ -25,7 +26,7 @@ public final class ApplyFavoritesFilter extends SuspendLambda implements vG {
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        return ((ApplyFavoritesFilter) n((Continuation) obj2, (Wq) obj)).w(Unit.INSTANCE);
+        return ((ApplyFavoritesFilter) n((Continuation) obj2, (CoroutineScope) obj)).w(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * This is a plain mutable holder: fields are read and written directly, with no synchronization.
  */
@@ -7,7 +9,7 @@ public final class AsyncCallState {
 
     public Object value;
     public Combiner listener;
-    public TaskScope scope;
+    public CoroutineScope scope;
     public i30 job;
     public boolean started;
     public boolean cancelled;

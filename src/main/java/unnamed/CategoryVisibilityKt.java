@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class CategoryVisibilityKt {
     public static final Set categoryKinds = SetOpsKt.setOf(new tE[]{new tE(5), new tE(6), new tE(3), new tE(4)});
@@ -471,7 +472,7 @@ public abstract class CategoryVisibilityKt {
                 rememberedValue = holder;
             }
 
-            Wq scope = ((ViewModelHolder) rememberedValue).s;
+            CoroutineScope scope = ((ViewModelHolder) rememberedValue).s;
             // The sheet focus flag starts as FALSE and is created once.
             composer.a0(-391913998);
             rememberedValue = composer.P();

@@ -11,8 +11,8 @@ public final class ChannelSearchViewModel extends AppViewModel {
      * Volatile, so a filter change made on one thread is seen by coroutines reading it on others.
      */
     public volatile SearchScope filterMode;
-    public final MutableFlow queryState;
-    public final MutableFlow uiState;
+    public final MutableState2 queryState;
+    public final MutableState2 uiState;
     public final FlowBuffer uiStateFlow;
 
     public ChannelSearchViewModel(Application app) {

@@ -26,6 +26,10 @@ public final class ComposeErrors {
         return new MutableState2(StateFlowKt.MutableStateFlow(initial));
     }
 
+    public static MutableState2 mutableFlowOf(Object initial) {
+        return new MutableState2(StateFlowKt.MutableStateFlow(initial));
+    }
+
     public static MutableState2 createState(Object initial) {
         return new MutableState2(StateFlowKt.MutableStateFlow(initial));
     }

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class ConnectionCheckCoroutine(
     private val requestBody: ByteArray,
     private val mediaType: MJ
-) : suspend (Wq) -> Any? {
-    override suspend fun invoke(scope: Wq): Any? {
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         val account = AppState.awaitAccount()
         // The caller gets a message string in place of the handoff result.
         if (account == null) {

@@ -22,7 +22,7 @@ public abstract class CoroutineCollectorNode extends FlowBase {
         switch (this.kind) {
             case 1: {
                 Object unit = EG0.a;
-                Xq suspended = Xq.COROUTINE_SUSPENDED;
+                Object suspended = Xq.COROUTINE_SUSPENDED;
                 Object result;
                 // With the default capacity, collect without a channel when the context allows it
                 if (this.capacity == -3) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that deletes the file at the recording's filePath and returns the outcome wrapped
@@ -26,14 +27,14 @@ public final class DeleteCacheFileCoroutine extends SuspendBlock implements Comb
 
     @Override
     public final Object combine(Object obj, Object obj2) {
-        TaskScope scope = (TaskScope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         return ((DeleteCacheFileCoroutine) create((ContinuationFrame) obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Results.throwOnFailure(obj);
-        TaskScope coroutineScope = (TaskScope) this.receiver;
+        CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
         RecordingEntity recordingEntity = this.recording;
         Object result;
         try {

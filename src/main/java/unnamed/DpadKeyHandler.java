@@ -3,6 +3,7 @@ package unnamed;
 import android.view.KeyEvent;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Key handler for a channel row of the program guide. Returns whether the key event was consumed.
@@ -24,7 +25,7 @@ public final class DpadKeyHandler implements rG {
     public final float scale;
     public final Zn0 guideMetrics;
     public final int offset;
-    public final Wq scope;
+    public final CoroutineScope scope;
     public final vG onProgramSelected;
     /**
      * Carries the long-press flag between separate key events of one press. It is cleared on every

@@ -10,6 +10,7 @@ import com.welremex.data.provider.SavedProvider;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of several small callbacks chosen by kind. first and second hold the captured values,
@@ -190,7 +191,7 @@ public final class EventHandler implements Invokable {
                 if (stateFlag3.isActive()) {
                     ActionQueueJob job = new ActionQueueJob((ActionQueue) this.second, null);
                     // A queue job is launched only while the flag is active.
-                    TaskLauncher.launch((TaskScope) this.first, null, null, job, 3);
+                    TaskLauncher.launch((CoroutineScope) this.first, null, null, job, 3);
                 }
                 return UnitValue.INSTANCE;
             case 11:

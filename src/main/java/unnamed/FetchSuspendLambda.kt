@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend body that gets the repository, then loads with delayMillis and returns the
@@ -19,7 +20,7 @@ class FetchSuspendLambda(
     }
 
     override fun o(scope: Any?, continuation: Any?): Any? {
-        val coroutineScope = scope as Wq
+        val coroutineScope = scope as CoroutineScope
         return (n(continuation as Continuation<Any?>, coroutineScope) as FetchSuspendLambda).w(Unit)
     }
 

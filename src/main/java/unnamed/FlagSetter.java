@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class FlagSetter implements qG {
     public final int parent;
-    public final Wq launcher;
+    public final CoroutineScope launcher;
     public final i30 state;
     public final FlowSource scope;
 
-    public FlagSetter(Wq coroutineScope, i30 mutableState, FlowSource source, int i) {
+    public FlagSetter(CoroutineScope coroutineScope, i30 mutableState, FlowSource source, int i) {
         this.parent = i;
         this.launcher = coroutineScope;
         this.state = mutableState;

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class FlowPrependCoroutine(
     private val loader: t90
-) : suspend (Wq) -> Unit {
-    override suspend fun invoke(scope: Wq) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val state = loader.i
         val mutex = state.a
         mutex.c(null)

@@ -115,7 +115,7 @@ public final class PairingServer {
                 } catch (Throwable e) {
                     decodedKey = ug0.f(e);
                 }
-                if (!(decodedKey instanceof ll0)) {
+                if (!(decodedKey instanceof kotlin.Result.Failure)) {
                     key = (String) decodedKey;
                 }
                 String value = gy0.p0(pair, '=', "");
@@ -125,7 +125,7 @@ public final class PairingServer {
                 } catch (Throwable e) {
                     decodedValue = ug0.f(e);
                 }
-                if (!(decodedValue instanceof ll0)) {
+                if (!(decodedValue instanceof kotlin.Result.Failure)) {
                     value = (String) decodedValue;
                 }
                 form.put(key, value);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PairingStartJob extends yz0 implements vG {
     public Object scope;
@@ -21,14 +22,14 @@ public final class PairingStartJob extends yz0 implements vG {
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        Wq coroutineScope = (Wq) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         return ((PairingStartJob) n((Continuation) obj2, coroutineScope)).w(EG0.a);
     }
 
     @Override
     public final Object w(Object obj) {
         ug0.t(obj);
-        Wq coroutineScope = (Wq) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Zq coroutineStart = Zq.UNDISPATCHED;
         Mh0.W(coroutineScope, null, coroutineStart, new PairingStartFirstJob(this.controller, this.settings, null), 1);
         return Mh0.W(coroutineScope, null, coroutineStart, new PairingStartSecondJob(this.controller, this.settings, null), 1);

@@ -113,7 +113,7 @@ public final class ProviderActionsHandler implements rG {
                     catch (Throwable e) {
                         config = ug0.f(e);
                     }
-                    if (!(config instanceof ll0)) {
+                    if (!(config instanceof kotlin.Result.Failure)) {
                         result = config;
                     }
                     result = new Y90(kind, result);

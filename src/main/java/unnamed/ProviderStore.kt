@@ -15,6 +15,7 @@ import javax.crypto.Cipher
 import javax.crypto.Mac
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Which of t to y are set, and to what, depends on the constructor; s records which constructor
@@ -269,7 +270,7 @@ class ProviderStore : Wx0 {
             .putStringSet(kind.prefKey, zl.e1(state.value as Iterable<*>) as Set<String>).apply()
         // The previous job in y is passed to the new one before y is replaced.
         y = Mh0.W(
-            u as Wq,
+            u as CoroutineScope,
             null,
             null,
             bL0(y as Xw0?, this, kind, state, null),
@@ -462,7 +463,7 @@ class ProviderStore : Wx0 {
             .putStringSet(kind.prefKey, zl.e1(state.value as Iterable<*>) as Set<String>).apply()
         // Like updateKeys, the previous job in y is passed on and then replaced.
         y = Mh0.W(
-            u as Wq,
+            u as CoroutineScope,
             null,
             null,
             dL0(y as Xw0?, addValue, this, kind, key, null),

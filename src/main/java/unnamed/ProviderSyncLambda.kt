@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend body that runs the controller's action once and finishes with Unit.
@@ -18,7 +19,7 @@ class ProviderSyncLambda(
     }
 
     override fun o(scope: Any?, continuation: Any?): Any? {
-        val coroutineScope = scope as Wq
+        val coroutineScope = scope as CoroutineScope
         return (n(continuation as Continuation<Any?>, coroutineScope) as ProviderSyncLambda).w(Unit)
     }
 

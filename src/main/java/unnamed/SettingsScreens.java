@@ -19,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Settings screens built as Compose composables, all sharing one $changed layout. Bit 0 stands
@@ -1015,7 +1016,7 @@ public abstract class SettingsScreens {
             }
             long accent = ColorSchemeKeys.accent;
             Hl fallback = new Hl(accent);
-            Hl brandColor = (Hl) (parsed instanceof ll0 ? fallback : parsed);
+            Hl brandColor = (Hl) (parsed instanceof kotlin.Result.Failure ? fallback : parsed);
             composer.a0(108528454);
             Object cachedRequester = composer.P();
             VL0 empty = Hn.a;
@@ -1034,7 +1035,7 @@ public abstract class SettingsScreens {
                 composer.k0(holder);
                 cachedScope = holder;
             }
-            Wq coroutineScope = ((ko) cachedScope).s;
+            CoroutineScope coroutineScope = ((ko) cachedScope).s;
             A10 base = A10.b;
             D10 relocatable = androidx.compose.foundation.relocation.a.a(androidx.compose.foundation.layout.c.f(base, 1.0F), bringIntoView);
             composer.a0(108536281);

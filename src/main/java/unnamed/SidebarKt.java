@@ -241,7 +241,7 @@ public abstract class SidebarKt {
                     } catch (Throwable th) {
                         parsed = ug0.f(th);
                     }
-                    Hl parsedColour = (Hl) (parsed instanceof ll0 ? null : parsed);
+                    Hl parsedColour = (Hl) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                     if (parsedColour != null) {
                         profileColour = parsedColour.a;
                     } else {

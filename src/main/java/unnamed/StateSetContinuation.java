@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class StateSetContinuation extends SuspendBlock implements Combiner {
     public final ObservableValue state;
 
-    public StateSetContinuation(ObservableValue observableValue, ContinuationHandle continuation) {
+    public StateSetContinuation(ObservableValue observableValue, Continuation continuation) {
         // The arity is 2, matching the two arguments that combine passes.
         super(2, continuation);
         this.state = observableValue;
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new StateSetContinuation(this.state, continuation);
     }
 
@@ -18,7 +21,7 @@ public final class StateSetContinuation extends SuspendBlock implements Combiner
     public final Object combine(Object obj, Object obj2) {
         // obj is the TaskScope and obj2 the continuation. Each call creates a fresh instance
         // rather than reusing this one.
-        StateSetContinuation continuation = (StateSetContinuation) create((ContinuationHandle) obj2, (TaskScope) obj);
+        StateSetContinuation continuation = (StateSetContinuation) create((Continuation) obj2, (CoroutineScope) obj);
         VoidResult result = VoidResult.INSTANCE;
         continuation.invokeSuspend(result);
         return result;

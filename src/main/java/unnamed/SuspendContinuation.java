@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends ContinuationBase {
   // fields
   public Object result;
@@ -9,7 +11,7 @@ public final class SuspendContinuation extends ContinuationBase {
   public final Handle owner;
 
   // initializers
-  public SuspendContinuation(Handle owner, ContinuationHandle continuation) {
+  public SuspendContinuation(Handle owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.CancellationSignal
 import com.welremex.data.provider.SavedProvider
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs one sync of a provider, guarded by a per-provider lock. Returns a timing summary, or null
@@ -11,8 +12,8 @@ class SyncProviderCoroutine(
     private val session: Session2,
     private val provider: SavedProvider,
     private val forceRefresh: Boolean
-) : suspend (Wq) -> String? {
-    override suspend fun invoke(scope: Wq): String? {
+) : suspend (CoroutineScope) -> String? {
+    override suspend fun invoke(scope: CoroutineScope): String? {
         val locks = session.syncLocks
         val id = provider.id
         var lock = locks.get(id)

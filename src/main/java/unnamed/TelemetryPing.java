@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend body that sends a telemetry ping when telemetry is enabled and enough time has passed
@@ -32,7 +33,7 @@ public final class TelemetryPing
   @Override
   public final Object invoke(Object receiver, Object completion)
   {
-    TaskScope scope = (TaskScope) receiver;
+    CoroutineScope scope = (CoroutineScope) receiver;
     return ((TelemetryPing) create((SuspendCallback) completion, scope)).invokeSuspend(UnitValue.INSTANCE);
   }
 
@@ -40,7 +41,7 @@ public final class TelemetryPing
   public final Object invokeSuspend(Object result)
   {
     ResultUtils.throwOnFailure(result);
-    TaskScope scope = (TaskScope) this.receiver;
+    CoroutineScope scope = (CoroutineScope) this.receiver;
     Context context = this.context;
     SharedPreferences prefs = context.getSharedPreferences("welremex_telemetry", 0);
     // Telemetry is on unless explicitly disabled. "sent" defaults to 0, so the first run always

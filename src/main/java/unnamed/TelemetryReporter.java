@@ -23,9 +23,10 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class TelemetryReporter {
-    public static final TaskScope scope;
+    public static final CoroutineScope scope;
     public static final List ignoredPackagePrefixes = ListUtils.listOf(new String[]{"java.", "javax.", "kotlin.", "kotlinx.", "android.", "androidx.", "com.android.", "dalvik.", "libcore.", "sun.", "okhttp3.", "okio.", "retrofit2.", "com.squareup.", "coil.", "coil3.", "org.json.", "com.google."});
     public static volatile Context appContext;
     public static volatile String processName = "app";

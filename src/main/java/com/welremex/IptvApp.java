@@ -85,7 +85,7 @@ import unnamed.TelemetryPing;
 import unnamed.TelemetryReporter;
 import unnamed.TvSessionStore;
 import unnamed.UpdateCheck;
-import unnamed.ViewModelStore;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.VodCollectionRefresh;
 import unnamed.VodGroupCache;
 import unnamed.VodRefresh;
@@ -105,7 +105,7 @@ import unnamed.WorkSpec;
 public final class IptvApp extends Application implements SyncScopeHolder {
     public static final int STABILITY;
     public final LazyValue lazyHolder;
-    public final ViewModelStore scope;
+    public final CoroutineScope scope;
     public AppDatabase database;
     public CategoryPreferences categoryPrefs;
     public ProviderStore providers;
@@ -425,7 +425,7 @@ public final class IptvApp extends Application implements SyncScopeHolder {
         if (SettingsRepo.pendingAccount == null) {
             SettingsRepo.appContext = getApplicationContext();
 
-            ViewModelStore scopeK = SettingsRepo.scope;
+            CoroutineScope scopeK = SettingsRepo.scope;
 
             SettingsRepo.pendingAccount = EffectHandler.launch(scopeK,
                     null, null, new SettingsInitTask(this, null), 3);
@@ -618,7 +618,7 @@ public final class IptvApp extends Application implements SyncScopeHolder {
                 // another thread.
                 VodGroupCache.database = tags;
 
-                ViewModelStore scopeV = VodGroupCache.scope;
+                CoroutineScope scopeV = VodGroupCache.scope;
 
                 EffectHandler.launch(scopeV, null, null,
                         new VodRefresh(2, null), 3);
@@ -656,13 +656,13 @@ public final class IptvApp extends Application implements SyncScopeHolder {
 
             enabled.getClass();
             enabled.set(null, defVal);
-            ViewModelStore invScope = InviteStore.scope;
+            CoroutineScope invScope = InviteStore.scope;
 
             EffectHandler.launch(invScope, null, null, new InviteSync(inviteRepo, null), 3);
             EffectHandler.launch(invScope, null, null, new StartupPrefetch(this, null), 3);
         }
 
-        ViewModelStore updaterScope = AppUpdater.scope;
+        CoroutineScope updaterScope = AppUpdater.scope;
 
         Context updCtx = getApplicationContext();
 
