@@ -1,13 +1,14 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine step that switches the selected category. The favorites flag overrides the current
  * selection.
  */
-public final class ApplyFavoritesFilter extends SuspendLambda implements Function2 {
+public final class ApplyFavoritesFilter extends SuspendLambda implements vG {
 
     public final boolean favorites;
     public final EpgWindowViewModel sourceState;
@@ -25,7 +26,7 @@ public final class ApplyFavoritesFilter extends SuspendLambda implements Functio
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        return ((ApplyFavoritesFilter) n((Continuation) obj2, (Wq) obj)).w(Unit.INSTANCE);
+        return ((ApplyFavoritesFilter) n((Continuation) obj2, (CoroutineScope) obj)).w(Unit.INSTANCE);
     }
 
     @Override

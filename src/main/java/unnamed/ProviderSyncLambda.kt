@@ -1,23 +1,26 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Suspend body that runs the controller's action once and finishes with Unit.
  */
 class ProviderSyncLambda(
     @JvmField val owner: PairingController,
-    completion: eq?,
+    completion: Continuation<Any?>?,
 ) : yz0(2, completion), vG {
 
     @JvmField
     var label = 0
 
-    override fun n(completion: eq, value: Any?): eq {
+    override fun n(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return ProviderSyncLambda(owner, completion)
     }
 
     override fun o(scope: Any?, continuation: Any?): Any? {
-        val coroutineScope = scope as Wq
-        return (n(continuation as eq, coroutineScope) as ProviderSyncLambda).w(Unit)
+        val coroutineScope = scope as CoroutineScope
+        return (n(continuation as Continuation<Any?>, coroutineScope) as ProviderSyncLambda).w(Unit)
     }
 
     override fun w(result: Any?): Any? {
