@@ -29,7 +29,7 @@ public final class AllSeriesItemLambda implements wG {
     @Override
     public final Object m(Object p1, Object p2, Object p3) {
         tT itemScope = (tT) p1;
-        Mn composer = (Mn) p2;
+        Composer composer = (Composer) p2;
         int changed = ((Number) p3).intValue();
         jP.p(itemScope, "$this$item");
         // When bit 0 of changed is clear, bit 4 is set, and composer.F() holds, the body is
@@ -39,17 +39,17 @@ public final class AllSeriesItemLambda implements wG {
             return EG0.a;
         }
 
-        D10 columnModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(A10.b, 1.0f), header.j0(spacing));
+        Modifier columnModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(ModifierCompanion.b, 1.0f), header.j0(spacing));
         bm measurePolicy = Zl.a(J9.b, cf.G, composer, 0);
         int compositeKey = composer.P;
-        lb0 locals = composer.n();
-        D10 materializedModifier = iP.T(composer, columnModifier);
+        CompositionLocals locals = composer.n();
+        Modifier materializedModifier = iP.T(composer, columnModifier);
 
         En.b.getClass();
-        ho nodeFactory = Dn.b;
+        ComposeOps nodeFactory = Dn.b;
         // composer.a must be a y9. Otherwise bs.E() runs and throw null raises a
         // NullPointerException.
-        if (!(composer.a instanceof y9)) {
+        if (!(composer.a instanceof ApplierNode)) {
             bs.E();
             throw null;
         }
@@ -63,7 +63,7 @@ public final class AllSeriesItemLambda implements wG {
         ug0.q(composer, Dn.f, measurePolicy);
         ug0.q(composer, Dn.e, locals);
 
-        T7 setCompositeKey = Dn.g;
+        ComposeSlot setCompositeKey = Dn.g;
         // The composite key is written only when O is set or the stored value differs from
         // compositeKey.
         if (composer.O || !jP.h(composer.P(), compositeKey)) {
@@ -73,7 +73,7 @@ public final class AllSeriesItemLambda implements wG {
         ug0.q(composer, Dn.d, materializedModifier);
 
         float headerHeight = 30;
-        Widgets.titledLabel("Continue Watching", null, androidx.compose.foundation.layout.c.h(A10.b, headerHeight), composer, 438);
+        Widgets.titledLabel("Continue Watching", null, androidx.compose.foundation.layout.c.h(ModifierCompanion.b, headerHeight), composer, 438);
 
         // Height left for the list: with header.j0(spacing) at 400 and itemHeight at 50, the list
         // gets 400 − 30 − 50 = 320.
@@ -99,7 +99,7 @@ public final class AllSeriesItemLambda implements wG {
         Widgets.focusList(items, listHeight, firstIndex, listModifier, onIndexChange, sortCallback, composer, 3072);
 
         float f = Widgets.itemHeight;
-        D10 h = androidx.compose.foundation.layout.c.h(A10.b, f);
+        Modifier h = androidx.compose.foundation.layout.c.h(ModifierCompanion.b, f);
         SortMode sortMode = ((SeriesListState) titleState.getValue()).sortMode;
         // The suffix appears only for SortMode.RATED.
         String title = "All Series" + (sortMode == SortMode.RATED ? "  \u00b7  top rated first" : "");

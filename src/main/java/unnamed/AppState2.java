@@ -20,7 +20,7 @@ public abstract class AppState2 {
      */
     public static final RoundedShape cornerShape = CornerShapes.rounded(10);
 
-    public static final void EpisodeCard(EpisodeEntry ep, String label, WatchProgress progress, boolean isWatchedCurrent, Modifier2 modifier, ValueProvider2 onClick, Composer composer, int changedFlags) {
+    public static final void EpisodeCard(EpisodeEntry ep, String label, WatchProgress progress, boolean isWatchedCurrent, Modifier modifier, ValueProvider2 onClick, Composer composer, int changedFlags) {
         composer.startRestartGroup(1257603256);
         int dirty;
         // Each parameter owns three bits of changedFlags, starting at bit 1; in a slot, 2 means
@@ -55,7 +55,7 @@ public abstract class AppState2 {
             // resumable, so finished progress never shows a resume state.
             boolean isWatchedLocal = progress != null && progress.finished;
             WatchProgress continueProgress = progress != null && progress.isResumable() ? progress : null;
-            Modifier2 m = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
+            Modifier m = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
             ComposableBlock content = DrawInvalidator.composableLambda(-507326820, new EpisodeContent(isWatchedLocal, ep, continueProgress, isWatchedCurrent, label), composer);
             // Moves onClick's change bits from its slot at bit 15 down to the first argument slot.
             // The remaining argument bits are fixed.
@@ -68,7 +68,7 @@ public abstract class AppState2 {
         }
     }
 
-    public static final void FavouriteToggle(int changedFlags, Composer composer, ValueProvider2 onToggle, Modifier2 modifier, boolean isFav) {
+    public static final void FavouriteToggle(int changedFlags, Composer composer, ValueProvider2 onToggle, Modifier modifier, boolean isFav) {
         Preconditions.checkNotNullParameter(onToggle, "onToggle");
         composer.startRestartGroup(1112915203);
         // 0x30 fixes the modifier slot, so the modifier argument never makes this toggle
@@ -77,7 +77,7 @@ public abstract class AppState2 {
         if ((changedFlags & 0x180) == 0) {
             dirty |= composer.changedInstance(onToggle) ? 256 : 128;
         }
-        Modifier2 modifier2;
+        Modifier modifier2;
         // The toggle is skipped only when isFav and onToggle both read unchanged and bit 0 is
         // clear.
         if ((dirty & 0x93) == 146 && composer.skipping()) {
@@ -100,15 +100,15 @@ public abstract class AppState2 {
             } else {
                 iconTint = ColorSchemeKeys.onSurface;
             }
-            Modifier2 clickable = DrawInvalidator.clickableWith(androidx.compose.foundation.a.b(Preconditions.padded(modifier3, CornerShapes.rounded(12)),
+            Modifier clickable = DrawInvalidator.clickableWith(androidx.compose.foundation.a.b(Preconditions.padded(modifier3, CornerShapes.rounded(12)),
                     ((Boolean) isFocused.getValue()).booleanValue() ? ColorSchemeKeys.primary : ColorSchemeKeys.surface, CategoryShapes.RECTANGLE), interactionSource, onToggle, true);
             float padding = 16;
-            Modifier2 padded = androidx.compose.foundation.layout.a.i(clickable, padding, padding);
+            Modifier padded = androidx.compose.foundation.layout.a.i(clickable, padding, padding);
             CrossAlignment rowCenter = ComposeConstantHolder.rowCenter;
             RowPolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.START, rowCenter, composer, 48);
             int cc = composer.compoundKeyHash;
             CompositionLocals ce = composer.localScope();
-            Modifier2 materialized = BitUtils.materializeModifier(composer, padded);
+            Modifier materialized = BitUtils.materializeModifier(composer, padded);
             ComposeNodeCompanion.INSTANCE.getClass();
             ComposeOps constructor = ComposeKeys.CONSTRUCTOR;
             // Nodes are only created under the expected applier. If the error call returns, throw
@@ -201,7 +201,7 @@ public abstract class AppState2 {
             // block is created.
             boolean changed = (dirtyDefaults & 0xe) == 4 | composer.changed(vm2);
             Object rememberedValue = composer.rememberedValue();
-            ComposeToken composables = Composables.EMPTY;
+            EmptyMarker composables = Composables.EMPTY;
             if (changed || rememberedValue == composables) {
                 rememberedValue = new LoadSeriesCoroutine(vm2, seriesId, null);
                 composer.updateRememberedValue(rememberedValue);
@@ -579,7 +579,7 @@ public abstract class AppState2 {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
             long backgroundColor = ColorSchemeKeys.background;
-            Modifier2 withEpisodeContainer = androidx.compose.foundation.a.b(fillMaxSize, backgroundColor, CategoryShapes.RECTANGLE);
+            Modifier withEpisodeContainer = androidx.compose.foundation.a.b(fillMaxSize, backgroundColor, CategoryShapes.RECTANGLE);
             composer.startReplaceGroup(-1682468929);
             Object rememberedValue11 = composer.rememberedValue();
             if (rememberedValue11 == composables) {
@@ -588,12 +588,12 @@ public abstract class AppState2 {
             }
             ValueHandler keyHandler = (ValueHandler) rememberedValue11;
             composer.endReplaceGroup(false);
-            Modifier2 withEpisodeContainer2 = androidx.compose.foundation.layout.a.i(androidx.compose.ui.input.key.a.b(withEpisodeContainer, keyHandler), 16, 28);
+            Modifier withEpisodeContainer2 = androidx.compose.foundation.layout.a.i(androidx.compose.ui.input.key.a.b(withEpisodeContainer, keyHandler), 16, 28);
             HorizontalArrangement rowStart = AlignmentCompanion.START;
             RowPolicy rowPolicy2 = RowAlignment.rowMeasurePolicy(rowStart, ComposeConstantHolder.rowStart, composer, 0);
             int cc = composer.compoundKeyHash;
             CompositionLocals ce2 = composer.localScope();
-            Modifier2 materialized2 = BitUtils.materializeModifier(composer, withEpisodeContainer2);
+            Modifier materialized2 = BitUtils.materializeModifier(composer, withEpisodeContainer2);
             ComposeNodeCompanion.INSTANCE.getClass();
             ComposeOps constructor = ComposeKeys.CONSTRUCTOR;
             ApplierNode applier = composer.applier;
@@ -624,13 +624,13 @@ public abstract class AppState2 {
             ResultKt.set(composer, setMeasure, materialized2);
             // The left column is 320 wide and holds the poster and header. The right column takes
             // the remaining width.
-            Modifier2 modifier5 = androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.q(modifierCompanion, 320), 1.0F);
-            ComposeToken columnTop = AlignmentCompanion.TOP;
+            Modifier modifier5 = androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.q(modifierCompanion, 320), 1.0F);
+            EmptyMarker columnTop = AlignmentCompanion.TOP;
             VerticalArrangement columnArrangement = ComposeConstantHolder.columnArrangement;
             MeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(columnTop, columnArrangement, composer, 0);
             int cc2 = composer.compoundKeyHash;
             CompositionLocals ce3 = composer.localScope();
-            Modifier2 materialized3 = BitUtils.materializeModifier(composer, modifier5);
+            Modifier materialized3 = BitUtils.materializeModifier(composer, modifier5);
             if (!(applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -653,7 +653,7 @@ public abstract class AppState2 {
             MeasurePolicy measurePolicy = ComposeDefaults.rememberSpec(columnTop, columnArrangement, composer, 0);
             int cc3 = composer.compoundKeyHash;
             CompositionLocals ce4 = composer.localScope();
-            Modifier2 materialized4 = BitUtils.materializeModifier(composer, fillMaxSize);
+            Modifier materialized4 = BitUtils.materializeModifier(composer, fillMaxSize);
             if (!(applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -703,7 +703,7 @@ public abstract class AppState2 {
                 RowPolicy rowPolicy3 = RowAlignment.rowMeasurePolicy(rowStart, ComposeConstantHolder.rowCenter, composer, 48);
                 int cc4 = composer.compoundKeyHash;
                 CompositionLocals ce5 = composer.localScope();
-                Modifier2 materialized5 = BitUtils.materializeModifier(composer, modifierCompanion);
+                Modifier materialized5 = BitUtils.materializeModifier(composer, modifierCompanion);
                 if (!(applier instanceof ApplierNode)) {
                     ComposeErrors.invalidApplier();
                     throw null;
@@ -788,7 +788,7 @@ public abstract class AppState2 {
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(-1178731574);
-                Modifier2 modifier8 = CursorColumns.withFocus(fillMaxSize, focusManager, backgroundColor);
+                Modifier modifier8 = CursorColumns.withFocus(fillMaxSize, focusManager, backgroundColor);
                 SpacedArrangement colArrangement = AlignmentCompanion.spacedBy(8);
                 Padding columnContentPadding = new Padding(0, 0, 14, 0);
                 composer.startReplaceGroup(-869293842);

@@ -539,7 +539,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun AccountScreen(changed: Int, composer: UiComposer) {
+        fun AccountScreen(changed: Int, composer: Composer) {
             composer.startRestartGroup(1594004991)
             // With no parameters, this may skip whenever changed is 0 and the composer allows
             // skipping.
@@ -745,7 +745,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun DrawWithModifier(modifier: UiModifier, onDraw: Function1<*, *>, composer: UiComposer, changed: Int) {
+        fun DrawWithModifier(modifier: UiModifier, onDraw: Function1<*, *>, composer: Composer, changed: Int) {
             composer.startRestartGroup(-932836462)
             var dirty = changed
             // Each parameter owns a bit field in changed. For the first parameter, 2 means
@@ -794,7 +794,7 @@ abstract class AppUtils {
             )
 
         @JvmStatic
-        fun FreeAccountBadge(changed: Int, composer: UiComposer) {
+        fun FreeAccountBadge(changed: Int, composer: Composer) {
             composer.startRestartGroup(-143580317)
             var dirty = changed
             if ((changed and 6) == 0) {
@@ -870,7 +870,7 @@ abstract class AppUtils {
             )
 
         @JvmStatic
-        fun AccountSection(actionFocus: FocusTarget, composer: UiComposer, changed: Int) {
+        fun AccountSection(actionFocus: FocusTarget, composer: Composer, changed: Int) {
             composer.startRestartGroup(-551186132)
             var dirty = changed
             if ((changed and 6) == 0) {
@@ -982,7 +982,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun ProfileDetails(state: StateProfile, actionFocus: FocusTarget, composer: UiComposer, changed: Int) {
+        fun ProfileDetails(state: StateProfile, actionFocus: FocusTarget, composer: Composer, changed: Int) {
             composer.startRestartGroup(-477412360)
             var dirty = changed
             if ((changed and 6) == 0) {
@@ -1124,7 +1124,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun ErrorBody(failure: StateFailed?, actionFocus: FocusTarget, composer: UiComposer, changed: Int) {
+        fun ErrorBody(failure: StateFailed?, actionFocus: FocusTarget, composer: Composer, changed: Int) {
             composer.startRestartGroup(-80250293)
             var dirty = changed
             if ((changed and 6) == 0) {
@@ -1165,7 +1165,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun MemberContent(state: StateProfile, actionFocus: FocusTarget, composer: UiComposer, changed: Int) {
+        fun MemberContent(state: StateProfile, actionFocus: FocusTarget, composer: Composer, changed: Int) {
             composer.startRestartGroup(2010086922)
             var dirty = changed
             if ((changed and 6) == 0) {
@@ -1241,7 +1241,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun MessageText(message: String, actionFocus: FocusTarget, composer: UiComposer, changed: Int) {
+        fun MessageText(message: String, actionFocus: FocusTarget, composer: Composer, changed: Int) {
             composer.startRestartGroup(-2118113108)
             var dirty = changed
             if ((changed and 6) == 0) {
@@ -1306,7 +1306,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun BrowserLinkButton(changed: Int, composer: UiComposer) {
+        fun BrowserLinkButton(changed: Int, composer: Composer) {
             composer.startRestartGroup(-1631659390)
             if (changed == 0 && composer.skipping()) {
                 composer.skipToGroupEnd()
@@ -1422,7 +1422,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun StaleSyncWarning(state: StateProfile, composer: UiComposer, changed: Int) {
+        fun StaleSyncWarning(state: StateProfile, composer: Composer, changed: Int) {
             composer.startRestartGroup(-355302933)
             var dirty = changed
             if ((changed and 6) == 0) {
@@ -1458,7 +1458,7 @@ abstract class AppUtils {
             }
 
         @JvmStatic
-        fun AccountHeader(changed: Int, composer: UiComposer) {
+        fun AccountHeader(changed: Int, composer: Composer) {
             composer.startRestartGroup(522409306)
             if (changed == 0 && composer.skipping()) {
                 composer.skipToGroupEnd()
@@ -1517,7 +1517,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun SyncStatusText(changed: Int, composer: UiComposer) {
+        fun SyncStatusText(changed: Int, composer: Composer) {
             composer.startRestartGroup(1160275758)
             if (changed == 0 && composer.skipping()) {
                 composer.skipToGroupEnd()
@@ -1652,7 +1652,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun ProfileHeader(state: StateProfile, composer: UiComposer, changed: Int) {
+        fun ProfileHeader(state: StateProfile, composer: Composer, changed: Int) {
             composer.startRestartGroup(404038608)
             var dirty = changed
             if ((changed and 6) == 0) {
@@ -1868,7 +1868,7 @@ abstract class AppUtils {
             holder: Any?,
             index: Int,
             key: Any?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(1439843069)

@@ -33,9 +33,9 @@ public final class CategoryDialogContent implements QuadFunction {
 		switch (this.tag) {
 			case 0 :
 				{
-					Modifier2 modifier = (Modifier2) arg1;
+					Modifier modifier = (Modifier) arg1;
 					ValueProvider2 valueProvider = (ValueProvider2) arg2;
-					UiComposer composer = (UiComposer) arg3;
+					Composer composer = (Composer) arg3;
 					int intValue = ((Number) arg4).intValue();
 					Checks.checkNotNullParameter(modifier, "first");
 					Checks.checkNotNullParameter(valueProvider, "refocus");
@@ -82,7 +82,7 @@ public final class CategoryDialogContent implements QuadFunction {
 						CategoryVisibilityKt.CategoryChip("Show all", true, modifier,
 								(ValueProvider2) rememberedValue, composer, changed << 6 & 0x380 |
 										0x36, 0);
-						Modifier2 weightedModifier = androidx.compose.foundation.layout.c.j(
+						Modifier weightedModifier = androidx.compose.foundation.layout.c.j(
 								androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), 0.0f,
 								0xBE, 1);
 						HorizontalAlignment alignment = AlignmentCompanion.spaced(8);
@@ -111,7 +111,7 @@ public final class CategoryDialogContent implements QuadFunction {
 				{
 					NavBackStackEntryScope navBackStackEntryScope = (NavBackStackEntryScope) arg1;
 					RouteEntry entry = (RouteEntry) arg2;
-					UiComposer composer = (UiComposer) arg3;
+					Composer composer = (Composer) arg3;
 					((Number) arg4).intValue();
 					Checks.checkNotNullParameter(navBackStackEntryScope, "$this$composable");
 					Checks.checkNotNullParameter(entry, "it");

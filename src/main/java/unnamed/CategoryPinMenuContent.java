@@ -29,7 +29,7 @@ public final class CategoryPinMenuContent implements QuadFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ColumnContentScope columnScope = (ColumnContentScope) obj;
         NoArgFunction it = (NoArgFunction) obj2;
-        UiComposer composer = (UiComposer) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         Checks.checkNotNullParameter(columnScope, "first");
         Checks.checkNotNullParameter(it, "$unused$var$");

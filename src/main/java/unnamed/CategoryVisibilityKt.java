@@ -32,7 +32,7 @@ public abstract class CategoryVisibilityKt {
      * Bottom sheet for one category's pin and hide actions. It also gets the categories that share
      * its normalized label.
      */
-    public static final void CategoryMenu(SeriesItem category, List allCategories, boolean isPinned, ValueProvider2 onTogglePin, rG onHide, ValueProvider2 onDismiss, Mn composer, int $changed) {
+    public static final void CategoryMenu(SeriesItem category, List allCategories, boolean isPinned, ValueProvider2 onTogglePin, rG onHide, ValueProvider2 onDismiss, Composer composer, int $changed) {
         Preconditions.p(allCategories, "allCategories");
         Preconditions.p(onTogglePin, "onTogglePin");
         Preconditions.p(onHide, "onHide");
@@ -121,7 +121,7 @@ public abstract class CategoryVisibilityKt {
             composer.U();
         }
 
-        ri0 recomposeScope = composer.v();
+        RecomposeScope recomposeScope = composer.v();
         if (recomposeScope != null) {
             // This stores the caller's original $changed, not $dirty, together with the same
             // arguments.
@@ -133,7 +133,7 @@ public abstract class CategoryVisibilityKt {
      * Full-width row that shows the hidden count. It changes colour while pressed.
      */
     public static final void HiddenSummaryButton(
-            int hiddenCount, ValueProvider2 onClick, Modifier2 modifier, int adultHiddenCount, Mn composer, int $changed, int $default
+            int hiddenCount, ValueProvider2 onClick, Modifier modifier, int adultHiddenCount, Composer composer, int $changed, int $default
     ) {
         Preconditions.p(onClick, "onClick");
         composer.c0(-1038209764);
@@ -179,7 +179,7 @@ public abstract class CategoryVisibilityKt {
             composer.r(false);
             ListState isPressedState = StateUtils.J(interactionSource, composer, 6);
 
-            Modifier2 pressable = androidx.compose.foundation.layout.a.i(DrawInvalidator.Z(
+            Modifier pressable = androidx.compose.foundation.layout.a.i(DrawInvalidator.Z(
                     androidx.compose.foundation.a.b(
                             Preconditions.s(
                                     androidx.compose.foundation.layout.a.i(
@@ -197,9 +197,9 @@ public abstract class CategoryVisibilityKt {
             RowPolicy rowPolicy = RowAlignment.b(AlignmentCompanion.a, vAlign, composer, 48);
             int compoundKey = composer.P;
             CompositionLocals locals = composer.n();
-            Modifier2 e = BitUtils.T(composer, pressable);
+            Modifier e = BitUtils.T(composer, pressable);
             ComposeOps.b.getClass();
-            ComposeStatics companion = ComposeKeys.b;
+            ComposeOps companion = ComposeKeys.b;
             // Both paths throw: if ComposeErrors.E() returns, `throw null` raises a
             // NullPointerException.
             if (!(composer.a instanceof ApplierNode)) {
@@ -244,7 +244,7 @@ public abstract class CategoryVisibilityKt {
             composer.U();
         }
 
-        ri0 recomposeScope = composer.v();
+        RecomposeScope recomposeScope = composer.v();
         if (recomposeScope != null) {
             recomposeScope.d = new HiddenSummaryButtonUpdate(hiddenCount, onClick, modifier, adultHiddenCount, $changed, $default);
         }
@@ -254,7 +254,7 @@ public abstract class CategoryVisibilityKt {
      * Sheet listing only the categories whose category value is in hidden.
      */
     public static final void HiddenCategoriesList(
-            List allCategories, Set hidden, rG onUnhide, ValueProvider2 onShowAll, ValueProvider2 onDismiss, Mn composer,
+            List allCategories, Set hidden, rG onUnhide, ValueProvider2 onShowAll, ValueProvider2 onDismiss, Composer composer,
             int $changed
     ) {
         Preconditions.p(allCategories, "allCategories");
@@ -325,7 +325,7 @@ public abstract class CategoryVisibilityKt {
             composer.U();
         }
 
-        ri0 recomposeScope = composer.v();
+        RecomposeScope recomposeScope = composer.v();
         if (recomposeScope != null) {
             recomposeScope.d = new HiddenCategoriesUpdate(allCategories, hidden, onUnhide, onShowAll, onDismiss, $changed, 0);
         }
@@ -335,7 +335,7 @@ public abstract class CategoryVisibilityKt {
      * Tappable chip. The label slot is forwarded to the text.
      */
     public static final void CategoryChip(
-            String label, boolean isAdded, Modifier2 modifier, ValueProvider2 onClick, Mn composer, int $changed, int $default
+            String label, boolean isAdded, Modifier modifier, ValueProvider2 onClick, Composer composer, int $changed, int $default
     ) {
         Preconditions.p(label, "label");
         Preconditions.p(onClick, "onClick");
@@ -374,7 +374,7 @@ public abstract class CategoryVisibilityKt {
             // Pressed colour wins over the highlight, and the highlight is used only for an added
             // chip.
             long bg = ((Boolean) isPressedState.getValue()).booleanValue() ? ColorSchemeKeys.e : isAdded ? highlightColor : ColorSchemeKeys.d;
-            Modifier2 chipBody = androidx.compose.foundation.layout.a.i(DrawInvalidator.Z(
+            Modifier chipBody = androidx.compose.foundation.layout.a.i(DrawInvalidator.Z(
                     androidx.compose.foundation.a.b(
                             Preconditions.s(
                                     androidx.compose.foundation.layout.c.f(modifier, 1.0F),
@@ -388,9 +388,9 @@ public abstract class CategoryVisibilityKt {
             iZ boxPolicy = BoxLayout.e(ComposeConstantHolder.y, false);
             int compoundKey = composer.P;
             CompositionLocals locals = composer.n();
-            Modifier2 nodeModifier = BitUtils.T(composer, chipBody);
+            Modifier nodeModifier = BitUtils.T(composer, chipBody);
             ComposeOps.b.getClass();
-            ComposeStatics companion = ComposeKeys.b;
+            ComposeOps companion = ComposeKeys.b;
             if (!(composer.a instanceof ApplierNode)) {
                 ComposeErrors.E();
                 throw null;
@@ -423,7 +423,7 @@ public abstract class CategoryVisibilityKt {
             composer.U();
         }
 
-        ri0 recomposeScope = composer.v();
+        RecomposeScope recomposeScope = composer.v();
         if (recomposeScope != null) {
             recomposeScope.d = new CategoryChipUpdate(label, isAdded, modifier, onClick, $changed, $default);
         }
@@ -433,7 +433,7 @@ public abstract class CategoryVisibilityKt {
      * Sheet over a full-size backdrop with its height capped at sheetMaxHeight. content gets the
      * focus-tracking modifier and forwardToSheetContent.
      */
-    public static final void BottomSheetContainer(ValueProvider2 onDismiss, float sheetMaxHeight, ContentSlot content, Mn composer, int $changed, int $default) {
+    public static final void BottomSheetContainer(ValueProvider2 onDismiss, float sheetMaxHeight, ContentSlot content, Composer composer, int $changed, int $default) {
         Preconditions.p(onDismiss, "onDismiss");
         composer.c0(-69531492);
         int $dirty = $changed;
@@ -506,7 +506,7 @@ public abstract class CategoryVisibilityKt {
             ValueProvider2 handleBack = (ValueProvider2) rememberedValue;
             composer.r(false);
             ColorUtils2.a(true, handleBack, composer, 6);
-            Modifier2 fillSize = androidx.compose.foundation.a.b(
+            Modifier fillSize = androidx.compose.foundation.a.b(
                     androidx.compose.foundation.layout.c.c, scrimColor,
                     CategoryShapes.shape
             );
@@ -514,9 +514,9 @@ public abstract class CategoryVisibilityKt {
             iZ boxPolicy = BoxLayout.e(ComposeConstantHolder.y, false);
             int compoundKey = composer.P;
             CompositionLocals locals = composer.n();
-            Modifier2 nodeModifier = BitUtils.T(composer, fillSize);
+            Modifier nodeModifier = BitUtils.T(composer, fillSize);
             ComposeOps.b.getClass();
-            ComposeStatics companion = ComposeKeys.b;
+            ComposeOps companion = ComposeKeys.b;
             if (!(composer.a instanceof ApplierNode)) {
                 ComposeErrors.E();
                 throw null;
@@ -537,7 +537,7 @@ public abstract class CategoryVisibilityKt {
             }
 
             ug0.q(composer, ComposeKeys.d, nodeModifier);
-            Modifier2 constrained = androidx.compose.foundation.layout.c.q(ModifierCompanion.b, sheetMaxHeight);
+            Modifier constrained = androidx.compose.foundation.layout.c.q(ModifierCompanion.b, sheetMaxHeight);
             composer.a0(-9394239);
             rememberedValue = composer.P();
             if (rememberedValue == emptyBlock) {
@@ -547,7 +547,7 @@ public abstract class CategoryVisibilityKt {
 
             rG focusProperties = (rG) rememberedValue;
             composer.r(false);
-            Modifier2 sheetEventHandler = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.b(Preconditions.s(androidx.compose.foundation.d.a(
+            Modifier sheetEventHandler = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.b(Preconditions.s(androidx.compose.foundation.d.a(
                     androidx.compose.ui.focus.a.a(constrained, focusProperties)
             ), largeSpacing)
                     , ColorSchemeKeys.c,
@@ -578,7 +578,7 @@ public abstract class CategoryVisibilityKt {
             }
 
             ug0.q(composer, ComposeKeys.d, nodeModifier);
-            Modifier2 bodyWithFocus = androidx.compose.ui.focus.a.b(ModifierCompanion.b, focusRequester);
+            Modifier bodyWithFocus = androidx.compose.ui.focus.a.b(ModifierCompanion.b, focusRequester);
             composer.a0(1711481777);
             rememberedValue = composer.P();
             if (rememberedValue == emptyBlock) {
@@ -588,7 +588,7 @@ public abstract class CategoryVisibilityKt {
 
             rG onFocusChanged = (rG) rememberedValue;
             composer.r(false);
-            Modifier2 sheetContentFocusTracker = androidx.compose.ui.focus.a.c(bodyWithFocus, onFocusChanged);
+            Modifier sheetContentFocusTracker = androidx.compose.ui.focus.a.c(bodyWithFocus, onFocusChanged);
             composer.a0(1711483116);
             // The forwarding callback is rebuilt only when scope differs.
             invalid$iv = (composer.i(scope) ? 1 : 0);
@@ -608,7 +608,7 @@ public abstract class CategoryVisibilityKt {
             composer.U();
         }
 
-        ri0 recomposeScope = composer.v();
+        RecomposeScope recomposeScope = composer.v();
         if (recomposeScope != null) {
             recomposeScope.d = new BottomSheetUpdate(onDismiss, sheetMaxHeight, content, $changed, $default, 0);
         }

@@ -93,7 +93,7 @@ public final class ChannelsScreenLambda implements rG {
                 // items is passed twice to hw0.
                 hw0 itemLambda = new hw0(firstSource, secondSource, onSelect, expandedState, selectedState, items, items);
                 dn itemContent = new dn(1229287273, itemLambda, true);
-                T7 contentType = T7.U;
+                ComposeSlot contentType = ComposeSlot.U;
                 US interval = new US(span, contentType, flattened, itemContent);
                 gridScope.i.d(count, interval);
                 return EG0.a;

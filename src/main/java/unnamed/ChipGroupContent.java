@@ -22,24 +22,24 @@ public final class ChipGroupContent implements vG {
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        Mn composer = (Mn) obj;
+        Composer composer = (Composer) obj;
         // When the low two change bits equal 2 and the composer allows skipping, the whole group
         // is skipped.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
             composer.U();
         } else {
-            A10 companion = A10.b;
-            D10 fillWidth = androidx.compose.foundation.layout.c.f(companion, 1.0F);
+            ModifierCompanion companion = ModifierCompanion.b;
+            Modifier fillWidth = androidx.compose.foundation.layout.c.f(companion, 1.0F);
             float horizontalPadding = this.horizontalPadding;
-            D10 m = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.d.a(Hg0.n(androidx.compose.foundation.layout.c.h(fillWidth, horizontalPadding), Hg0.t(composer))), Widgets.horizontalPadding, 0.0F, 2);
+            Modifier m = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.d.a(Hg0.n(androidx.compose.foundation.layout.c.h(fillWidth, horizontalPadding), Hg0.t(composer))), Widgets.horizontalPadding, 0.0F, 2);
             vm0 rowPolicyB = um0.b(J9.g(12), cf.E, composer, 54);
             int i = composer.P;
-            lb0 compositionLocalN = composer.n();
-            D10 modifier = iP.T(composer, m);
-            ho composableLambdaImpl = Dn.b;
+            CompositionLocals compositionLocalN = composer.n();
+            Modifier modifier = iP.T(composer, m);
+            ComposeOps composableLambdaImpl = Dn.b;
             // The applier must be a y9. Otherwise bs.E() runs, and the throw stops the method from
             // going on.
-            if (!(composer.a instanceof y9)) {
+            if (!(composer.a instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -52,7 +52,7 @@ public final class ChipGroupContent implements vG {
             }
             ug0.q(composer, Dn.f, rowPolicyB);
             ug0.q(composer, Dn.e, compositionLocalN);
-            T7 composeSlot = Dn.g;
+            ComposeSlot composeSlot = Dn.g;
             // Rewritten on insert, or when jP.h reports that the stored value does not match i.
             if (composer.O || !jP.h(composer.P(), Integer.valueOf(i))) {
                 K8.r(i, composer, i, composeSlot);
@@ -73,7 +73,7 @@ public final class ChipGroupContent implements vG {
                 WatchStatus template = (WatchStatus) next;
                 composer.a0(-94670494);
                 Object objP = composer.P();
-                VL0 empty = Hn.a;
+                EmptyMarker empty = Hn.a;
                 // Each item's own focus requester is created once and then reused on
                 // recomposition.
                 if (objP == empty) {
@@ -90,7 +90,7 @@ public final class ChipGroupContent implements vG {
                 if (i2 == Ih0.i(this.selectedIndex, 0, lastIndex)) {
                     focusRequester = this.focusRequester;
                 }
-                D10 m2 = androidx.compose.ui.focus.a.b(companion, focusRequester);
+                Modifier m2 = androidx.compose.ui.focus.a.b(companion, focusRequester);
                 composer.a0(-94664057);
                 rG onFocusEnter = this.onFocusEnter;
                 // The enter callback is rebuilt only when onFocusEnter or the index changes, or on
@@ -103,7 +103,7 @@ public final class ChipGroupContent implements vG {
                 }
                 rG function1 = (rG) objP2;
                 composer.r(false);
-                D10 modifier2M = androidx.compose.ui.focus.a.c(m2, function1);
+                Modifier modifier2M = androidx.compose.ui.focus.a.c(m2, function1);
                 composer.a0(-94662926);
                 rG onFocusExit = this.onFocusExit;
                 // The exit callback is rebuilt only when onFocusExit or the template changes, or

@@ -512,7 +512,7 @@ fun iF0.forEachSubtreeWhile(result: rG) {
 }
 
 /** Shows the browser request dialog while a request is pending. */
-fun BrowserCacheSection(changed: Int, mn: Mn) {
+fun BrowserCacheSection(changed: Int, mn: Composer) {
     mn.c0(82223293)
     if (changed == 0 && mn.F()) {
         mn.U()
@@ -565,7 +565,7 @@ fun rememberHandledBytes(couple: ByteArray) {
     BrowserState.mapSetter.m(null)
 }
 
-fun ContentCard(content: dn, mn: Mn, changed: Int) {
+fun ContentCard(content: dn, mn: Composer, changed: Int) {
     mn.c0(2131070940)
     val dirty = if ((changed and 6) == 0) {
         (if (mn.i(content)) 4 else 2) or changed
@@ -576,7 +576,7 @@ fun ContentCard(content: dn, mn: Mn, changed: Int) {
     if ((dirty and 3) == 2 && mn.F()) {
         mn.U()
     } else {
-        val fullWidth = androidx.compose.foundation.layout.c.f(A10.b, 1.0f)
+        val fullWidth = androidx.compose.foundation.layout.c.f(ModifierCompanion.b, 1.0f)
         val corner = 12f
         val modifier = androidx.compose.foundation.layout.a.h(
             androidx.compose.foundation.a.b(jP.s(fullWidth, om0.b(corner)), Palette.surface, bj0.a),
@@ -590,7 +590,7 @@ fun ContentCard(content: dn, mn: Mn, changed: Int) {
         val locals = mn.n()
         val materialized = iP.T(mn, modifier)
         val constructor = Dn.b
-        if (mn.a !is y9) {
+        if (mn.a !is ApplierNode) {
             bs.E()
         }
         mn.e0()
@@ -615,7 +615,7 @@ fun ContentCard(content: dn, mn: Mn, changed: Int) {
     mn.v()?.d = YH(changed, 6, content)
 }
 
-fun ActionButton(text: String, modifier: D10, onClick: qG, mn: Mn, changed: Int) {
+fun ActionButton(text: String, modifier: Modifier, onClick: qG, mn: Composer, changed: Int) {
     mn.c0(-1549816873)
     var dirty = if ((changed and 6) == 0) {
         (if (mn.g(text)) 4 else 2) or changed
@@ -647,7 +647,7 @@ fun ActionButton(text: String, modifier: D10, onClick: qG, mn: Mn, changed: Int)
     mn.v()?.d = uq0(text, modifier, onClick, changed, 0)
 }
 
-fun BrowserPairingContent(couple: ByteArray?, close: qG, mn: Mn, changed: Int) {
+fun BrowserPairingContent(couple: ByteArray?, close: qG, mn: Composer, changed: Int) {
     mn.c0(952053923)
     val dirtyFirst = if ((changed and 6) == 0) {
         (if (mn.i(couple)) 4 else 2) or changed
@@ -721,13 +721,13 @@ fun BrowserPairingContent(couple: ByteArray?, close: qG, mn: Mn, changed: Int) {
         }
         mn.r(false)
         Mh0.m(mn, focusEffect as vG, stateClass)
-        val base = A10.b
+        val base = ModifierCompanion.b
         val columnPolicy = Zl.a(J9.b, cf.G, mn, 0)
         val hash = mn.P
         val locals = mn.n()
         val materialized = iP.T(mn, base)
         val constructor = Dn.b
-        val validApplier = mn.a is y9
+        val validApplier = mn.a is ApplierNode
         if (!validApplier) {
             bs.E()
         }
@@ -822,7 +822,7 @@ fun BrowserPairingContent(couple: ByteArray?, close: qG, mn: Mn, changed: Int) {
             value.choices.forEachIndexed { index, item ->
                 val code = item as String
                 // The first code takes the focus.
-                val codeModifier: D10 = if (index == 0) {
+                val codeModifier: Modifier = if (index == 0) {
                     androidx.compose.ui.focus.a.b(base, disposableEffect)
                 } else {
                     base
@@ -962,7 +962,7 @@ fun generatePairingChoices(couple: ByteArray): PairingState.Asking {
     return PairingState.Asking(couple, choices, real)
 }
 
-fun SendToBrowserPage(page: Page, mn: Mn, changed: Int) {
+fun SendToBrowserPage(page: Page, mn: Composer, changed: Int) {
     mn.c0(476706992)
     if ((changed and 1) == 0 && mn.F()) {
         mn.U()
@@ -977,7 +977,7 @@ fun SendToBrowserPage(page: Page, mn: Mn, changed: Int) {
         }
         mn.r(false)
         Mh0.h(Unit, disposeHandler as rG, mn)
-        val base = A10.b
+        val base = ModifierCompanion.b
         val scrolled = Hg0.y(androidx.compose.foundation.layout.c.c, Hg0.t(mn))
         val side = 40f
         val padded = androidx.compose.foundation.layout.a.k(scrolled, side, 18f, side, 24f)
@@ -988,7 +988,7 @@ fun SendToBrowserPage(page: Page, mn: Mn, changed: Int) {
         val locals = mn.n()
         val materialized = iP.T(mn, padded)
         val constructor = Dn.b
-        val validApplier = mn.a is y9
+        val validApplier = mn.a is ApplierNode
         if (!validApplier) {
             bs.E()
         }
@@ -1055,7 +1055,7 @@ fun SendToBrowserPage(page: Page, mn: Mn, changed: Int) {
     mn.v()?.d = YH(changed, 1, page)
 }
 
-fun UpdatesPage(changed: Int, mn: Mn) {
+fun UpdatesPage(changed: Int, mn: Composer) {
     mn.c0(-33728993)
     if (changed == 0 && mn.F()) {
         mn.U()
@@ -1110,7 +1110,7 @@ fun UpdatesPage(changed: Int, mn: Mn) {
         }
         mn.r(false)
         Mh0.m(mn, resumeEffect as vG, lifecycle)
-        val base = A10.b
+        val base = ModifierCompanion.b
         val scrolled = Hg0.y(androidx.compose.foundation.layout.c.c, Hg0.t(mn))
         val side = 40f
         val bottom = 24f
@@ -1120,7 +1120,7 @@ fun UpdatesPage(changed: Int, mn: Mn) {
         val locals = mn.n()
         val materialized = iP.T(mn, padded)
         val constructor = Dn.b
-        if (mn.a !is y9) {
+        if (mn.a !is ApplierNode) {
             bs.E()
         }
         mn.e0()

@@ -18,7 +18,7 @@ public final class ConfigInvoker implements vG {
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        Mn composer = (Mn) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 is always forced into the flags before si0.u. A non-Integer second argument fails
         // with ClassCastException before this point.

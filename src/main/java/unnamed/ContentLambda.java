@@ -16,7 +16,7 @@ public final class ContentLambda extends YR implements vG {
     public final Object o(Object l1, Object l2) {
         switch (this.kind) {
             case 0: {
-                Mn $this$KeepScreenAwake = (Mn) l1;
+                Composer $this$KeepScreenAwake = (Composer) l1;
                 ((Number) l2).intValue();
                 // The low bit is always set on flags before si0.u, whatever the caller passed.
                 int $changed = si0.u(flags | 0x1);
@@ -31,7 +31,7 @@ public final class ContentLambda extends YR implements vG {
 
             // Kind 1 lands here, and so would any other value, but only 0 and 1 are ever set.
             default: {
-                Mn $this$SettingsScaffold = (Mn) l1;
+                Composer $this$SettingsScaffold = (Composer) l1;
                 ((Number) l2).intValue();
                 int $changed = si0.u(flags | 0x1);
                 dn segment = (dn) this.extra;

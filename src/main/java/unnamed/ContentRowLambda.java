@@ -9,7 +9,7 @@ public final class ContentRowLambda implements vG {
     public final String subtitle;
     public final String key;
     public final FlowSource modifier;
-    public final D10 shape;
+    public final Modifier shape;
     public final float elevation;
     public final boolean enabled;
     public final FlowSource colors;
@@ -25,7 +25,7 @@ public final class ContentRowLambda implements vG {
     public final int flagsB;
 
     public ContentRowLambda(String title, String subtitle, String key,
-                    FlowSource modifier, D10 shape, float elevation,
+                    FlowSource modifier, Modifier shape, float elevation,
                     boolean enabled, FlowSource colors, qG onClick,
                     boolean selected, float borderWidth, String description,
                     boolean visible, qG onLongClick,
@@ -53,7 +53,7 @@ public final class ContentRowLambda implements vG {
 
     @Override
     public final Object o(Object p1, Object p2) {
-        Mn composer = (Mn) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // flagsA gets bit 1 set before passing through si0.u. flagsB passes through as it is.
         int updatedFlagsA = si0.u(this.flagsA | 1);

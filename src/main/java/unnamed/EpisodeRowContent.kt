@@ -11,10 +11,10 @@ class EpisodeRowContent(
     private val backTarget: ValueProvider2,
     private val episodeActions: vG,
     private val opensEpisodeHub: i30
-) : (tT, Int, Mn, Int) -> Unit {
+) : (tT, Int, Composer, Int) -> Unit {
     private val rowFocused: ox0 = rowFocused
 
-    override fun invoke(scope: tT, index: Int, composer: Mn, changed: Int) {
+    override fun invoke(scope: tT, index: Int, composer: Composer, changed: Int) {
         var dirty: Int
         // Scope bits clear: compare now and record 4 if changed, 2 if not.
         if ((changed and 6) == 0) {
@@ -32,7 +32,7 @@ class EpisodeRowContent(
         } else {
             val item = items[index]
             composer.a0(-300513767)
-            val modifier = A10.b
+            val modifier = ModifierCompanion.b
             if (item is EpisodeEntry) {
                 composer.a0(-300469438)
                 composer.a0(-1533703305)

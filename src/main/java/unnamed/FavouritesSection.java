@@ -81,7 +81,7 @@ public final class FavouritesSection implements wG {
     @Override
     public final Object m(Object obj, Object obj2, Object obj3) {
         le scope = (le) obj;
-        Mn composer = (Mn) obj2;
+        Composer composer = (Composer) obj2;
         int changedFlags = ((Number) obj3).intValue();
         jP.p(scope, "$this$BoxWithConstraints");
         if ((((changedFlags & 6) == 0 ? changedFlags | (composer.g(scope) ? 4 : 2) : changedFlags) & 0x13) == 18
@@ -135,7 +135,7 @@ public final class FavouritesSection implements wG {
             boolean hasHeader = header != null;
             i30 hasItemsState = aj0.C(hasItems, composer);
             composer.a0(607274325);
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             ox0 hintText = this.hintText;
             if (header != null && (String) hintText.getValue() == null && listState.d().a instanceof IW
                     && listState.c() > 0) {
@@ -242,16 +242,16 @@ public final class FavouritesSection implements wG {
             // Hint shown while the favourites group has no entries.
             if (jP.h((String) hintText.getValue(), "\u0002favourites") && listState.c() == 0
                     && listState.d().a instanceof IW) {
-                A10 companion = A10.b;
-                D10 modifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 0.0F,
+                ModifierCompanion companion = ModifierCompanion.b;
+                Modifier modifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 0.0F,
                         0.0F, 0.0F, 60, 7);
                 bm measurePolicy = Zl.a(J9.c, cf.H, composer, 54);
                 int compoundKeyHash = composer.P;
-                lb0 localMap = composer.n();
-                D10 materialized = iP.T(composer, modifier);
+                CompositionLocals localMap = composer.n();
+                Modifier materialized = iP.T(composer, modifier);
                 En.b.getClass();
-                ho factory = Dn.b;
-                if (!(composer.a instanceof y9)) {
+                ComposeOps factory = Dn.b;
+                if (!(composer.a instanceof ApplierNode)) {
                     bs.E();
                     throw null;
                 }
@@ -263,7 +263,7 @@ public final class FavouritesSection implements wG {
                 }
                 ug0.q(composer, Dn.f, measurePolicy);
                 ug0.q(composer, Dn.e, localMap);
-                T7 setKeyHash = Dn.g;
+                ComposeSlot setKeyHash = Dn.g;
                 if (composer.O || !jP.h(composer.P(), compoundKeyHash)) {
                     K8.r(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
                 }

@@ -10,7 +10,7 @@ public final class FeedIndicatorContent implements wG {
     @Override
     public final Object m(Object p1, Object p2, Object p3) {
         H8 $this$AnimatedVisibility = (H8) p1;
-        Mn composer = (Mn) p2;
+        Composer composer = (Composer) p2;
         ((Number) p3).intValue();
         jP.p($this$AnimatedVisibility, "$this$AnimatedVisibility");
         ox0 expanded = this.expandedState;

@@ -19,7 +19,7 @@ public abstract class HomeScreen {
      * One home card. f is the horizontal pivot fraction and f2 is the side offset the card
      * animates toward.
      */
-    public static final void MenuCardItem(ColorHolder colorHolder, qG valueProvider2, String str, float f, float f2, D10 modifier2, Mn composer, int i) {
+    public static final void MenuCardItem(ColorHolder colorHolder, qG valueProvider2, String str, float f, float f2, Modifier modifier2, Composer composer, int i) {
         int i2;
         composer.c0(-994247690);
         // Each parameter has a 3-bit slot in i. When the caller left a slot unset, the composer
@@ -51,7 +51,7 @@ public abstract class HomeScreen {
         } else {
             composer.a0(-254586306);
             Object obj = composer.P();
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             // Remembered once per call site, so the focus state survives recomposition.
             L20 interactionSource = (L20) (obj == empty ? K8.f(composer) : obj);
             composer.r(false);
@@ -63,7 +63,7 @@ public abstract class HomeScreen {
             v6 image = HomeComponents.loadCachedImage(colorHolder.imageRes, composer, false);
             // The focused card gets z-index 1, so its lifted image draws over its neighbours.
             float f4 = ((Boolean) focused.getValue()).booleanValue() ? 1.0f : 0.0f;
-            D10 modifierSized = androidx.compose.foundation.layout.c.o(modifier2.i(new ZIndexElement(f4)), 183, 310);
+            Modifier modifierSized = androidx.compose.foundation.layout.c.o(modifier2.i(new ZIndexElement(f4)), 183, 310);
             composer.a0(-254563927);
             int cardChanged = i2 & 14;
             int pivotChanged = i2 & 7168;
@@ -77,7 +77,7 @@ public abstract class HomeScreen {
             }
             rG drawBlock = (rG) obj2;
             composer.r(false);
-            D10 modifierDrawn = androidx.compose.ui.draw.a.a(modifierSized, drawBlock);
+            Modifier modifierDrawn = androidx.compose.ui.draw.a.a(modifierSized, drawBlock);
             composer.a0(-254561136);
             // The layer block depends on f, lift and asideOffset, so any of them rebuilds it.
             boolean zG2 = composer.g(lift) | pivotChanged == 2048 | composer.g(asideOffset);
@@ -88,7 +88,7 @@ public abstract class HomeScreen {
             }
             rG layerBlock = (rG) obj3;
             composer.r(false);
-            D10 modifierA = androidx.compose.ui.graphics.a.a(modifierDrawn, layerBlock);
+            Modifier modifierA = androidx.compose.ui.graphics.a.a(modifierDrawn, layerBlock);
             composer.a0(-254549641);
             boolean cardIsChanged = cardChanged == 4;
             Object obj4 = composer.P();
@@ -99,14 +99,14 @@ public abstract class HomeScreen {
             }
             rG semantics = (rG) obj4;
             composer.r(false);
-            D10 modifier2Z = Zd.Z(Up0.a(modifierA, false, semantics), interactionSource, valueProvider2, true);
+            Modifier modifier2Z = Zd.Z(Up0.a(modifierA, false, semantics), interactionSource, valueProvider2, true);
             iZ measurePolicyE = ge.e(cf.u, false);
             int i4 = composer.P;
-            lb0 coroutineContext = composer.n();
-            D10 modifierT = iP.T(composer, modifier2Z);
+            CompositionLocals coroutineContext = composer.n();
+            Modifier modifierT = iP.T(composer, modifier2Z);
             En.b.getClass();
-            ho composeOps = Dn.b;
-            if (!(composer.a instanceof y9)) {
+            ComposeOps composeOps = Dn.b;
+            if (!(composer.a instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -119,14 +119,14 @@ public abstract class HomeScreen {
             }
             ug0.q(composer, Dn.f, measurePolicyE);
             ug0.q(composer, Dn.e, coroutineContext);
-            T7 composeSlot = Dn.g;
+            ComposeSlot composeSlot = Dn.g;
             // The compound key is written when inserting or when the stored value differs from i4.
             if (composer.O || !jP.h(composer.P(), i4)) {
                 K8.r(i4, composer, i4, composeSlot);
             }
             ug0.q(composer, Dn.d, modifierT);
             androidx.compose.foundation.layout.b bVar = androidx.compose.foundation.layout.b.a;
-            A10 modifierCompanion = A10.b;
+            ModifierCompanion modifierCompanion = ModifierCompanion.b;
             iP.e(image, androidx.compose.foundation.layout.c.c, null, Fp.b, 0, composer, 25008, 232);
             composer.a0(-94646386);
             // The caption is drawn only for a non-null str. (i2 >> 6) & 14 passes str's change
@@ -137,7 +137,7 @@ public abstract class HomeScreen {
             composer.r(false);
             composer.r(true);
         }
-        ri0 recomposeScopeV = composer.v();
+        RecomposeScope recomposeScopeV = composer.v();
         if (recomposeScopeV != null) {
             // Restarts recomposition of this card with the same arguments.
             recomposeScopeV.d = new MenuCardItemRestart(colorHolder, valueProvider2, str, f, f2, modifier2, i);
@@ -148,7 +148,7 @@ public abstract class HomeScreen {
      * Draws the background, the wordmark, a top row with search, secondary button and clock, then
      * one MenuCardItem per entry in CARDS.
      */
-    public static final void HomeScreenContent(String str, qG valueProvider2, qG valueProvider22, qG valueProvider23, qG valueProvider24, qG valueProvider25, qG valueProvider26, qG valueProvider27, Mn composer, int i) {
+    public static final void HomeScreenContent(String str, qG valueProvider2, qG valueProvider22, qG valueProvider23, qG valueProvider24, qG valueProvider25, qG valueProvider26, qG valueProvider27, Composer composer, int i) {
         int i2;
         jP.p(str, "clock");
         jP.p(valueProvider2, "onOpenLive");
@@ -189,7 +189,7 @@ public abstract class HomeScreen {
         if ((4793491 & i2) == 4793490 && composer.F()) {
             composer.U();
         } else {
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             dq updaterScope = AppUpdater.scope;
             // When true, the Settings card shows the "UPDATE" caption.
             boolean zF = AppUpdater.isUpdateAvailable((kH0) aj0.h(AppUpdater.state, composer).getValue());
@@ -245,15 +245,15 @@ public abstract class HomeScreen {
             }
             va0 intState2 = (va0) obj3;
             composer.r(false);
-            A10 modifierCompanion = A10.b;
+            ModifierCompanion modifierCompanion = ModifierCompanion.b;
             FillElement fillElement = androidx.compose.foundation.layout.c.c;
             iZ measurePolicyE2 = ge.e(cf.u, false);
             int i6 = composer.P;
-            lb0 coroutineContext2 = composer.n();
-            D10 modifierT2 = iP.T(composer, fillElement);
+            CompositionLocals coroutineContext2 = composer.n();
+            Modifier modifierT2 = iP.T(composer, fillElement);
             En.b.getClass();
-            ho composeOps2 = Dn.b;
-            boolean hasApplier = composer.a instanceof y9;
+            ComposeOps composeOps2 = Dn.b;
+            boolean hasApplier = composer.a instanceof ApplierNode;
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -264,25 +264,25 @@ public abstract class HomeScreen {
             } else {
                 composer.n0();
             }
-            T7 setMeasurePolicy = Dn.f;
+            ComposeSlot setMeasurePolicy = Dn.f;
             ug0.q(composer, setMeasurePolicy, measurePolicyE2);
-            T7 setLocals = Dn.e;
+            ComposeSlot setLocals = Dn.e;
             ug0.q(composer, setLocals, coroutineContext2);
-            T7 composeSlot2 = Dn.g;
+            ComposeSlot composeSlot2 = Dn.g;
             if (composer.O || !jP.h(composer.P(), i6)) {
                 K8.r(i6, composer, i6, composeSlot2);
             }
-            T7 setModifier = Dn.d;
+            ComposeSlot setModifier = Dn.d;
             ug0.q(composer, setModifier, modifierT2);
             androidx.compose.foundation.layout.b bVar = androidx.compose.foundation.layout.b.a;
             iP.e(HomeComponents.loadCachedImage(R.drawable.home_bg, composer, false), fillElement, null, Fp.a, 0, composer, 25008, 232);
             HomeComponents.DrawWordmark(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.a.l(bVar.a(modifierCompanion, cf.v), 0.0f, 22, 0.0f, 0.0f, 13), 76), composer, 0);
-            D10 modifierL = androidx.compose.foundation.layout.a.l(bVar.a(modifierCompanion, cf.w), 0.0f, 26, 28, 0.0f, 9);
+            Modifier modifierL = androidx.compose.foundation.layout.a.l(bVar.a(modifierCompanion, cf.w), 0.0f, 26, 28, 0.0f, 9);
             od verticalAlignment = cf.E;
             vm0 rowPolicyB = um0.b(J9.a, verticalAlignment, composer, 48);
             int i8 = composer.P;
-            lb0 coroutineContext3 = composer.n();
-            D10 modifierT3 = iP.T(composer, modifierL);
+            CompositionLocals coroutineContext3 = composer.n();
+            Modifier modifierT3 = iP.T(composer, modifierL);
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -299,7 +299,7 @@ public abstract class HomeScreen {
                 K8.r(i8, composer, i8, composeSlot2);
             }
             ug0.q(composer, setModifier, modifierT3);
-            D10 modifier2B = androidx.compose.ui.focus.a.b(modifierCompanion, searchFocus);
+            Modifier modifier2B = androidx.compose.ui.focus.a.b(modifierCompanion, searchFocus);
             composer.a0(1215198040);
             boolean zI2 = composer.i(list2) | composer.g(intState);
             Object objE5 = composer.P();
@@ -311,7 +311,7 @@ public abstract class HomeScreen {
             }
             rG searchFocusProperties = (rG) objE5;
             composer.r(false);
-            D10 modifierA = androidx.compose.ui.focus.a.a(modifier2B, searchFocusProperties);
+            Modifier modifierA = androidx.compose.ui.focus.a.a(modifier2B, searchFocusProperties);
             float f2 = 40;
             // (i2 >> 18) & 14 moves onOpenSearch's change bits into the first slot.
             SidebarKt.SearchButton(valueProvider26, modifierA, f2, composer, ((i2 >> 18) & 14) | 384, 0);
@@ -331,11 +331,11 @@ public abstract class HomeScreen {
             fD0 textStyle = HF0.h;
             KC0.b(str, null, GF0.h, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, (i2 & 14) | 384, 1572864, 65530);
             composer.r(true);
-            D10 modifierCards = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), 0.0f, 130, 0.0f, 0.0f, 13), 330);
+            Modifier modifierCards = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), 0.0f, 130, 0.0f, 0.0f, 13), 330);
             vm0 rowPolicyCards = um0.b(new H9(3, new y()), verticalAlignment, composer, 54);
             int i9 = composer.P;
-            lb0 coroutineContext4 = composer.n();
-            D10 modifierT4 = iP.T(composer, modifierCards);
+            CompositionLocals coroutineContext4 = composer.n();
+            Modifier modifierT4 = iP.T(composer, modifierCards);
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -373,7 +373,7 @@ public abstract class HomeScreen {
                 float f4 = (intState2.j() < 0 || intState2.j() == i13) ? 0.0f : i13 < intState2.j() ? -1.0f : 1.0f;
                 // Each card attaches its own requester, so focus can be moved to the card at
                 // intState.
-                D10 modifier2B2 = androidx.compose.ui.focus.a.b(modifierCompanion, (UE) list2.get(i13));
+                Modifier modifier2B2 = androidx.compose.ui.focus.a.b(modifierCompanion, (UE) list2.get(i13));
                 composer.a0(895664426);
                 boolean zG = composer.g(intState) | composer.e(i13);
                 Object objE9 = composer.P();
@@ -385,7 +385,7 @@ public abstract class HomeScreen {
                 }
                 rG function12 = (rG) objE9;
                 composer.r(false);
-                D10 modifier2C = androidx.compose.ui.focus.a.c(modifier2B2, function12);
+                Modifier modifier2C = androidx.compose.ui.focus.a.c(modifier2B2, function12);
                 composer.a0(895668053);
                 Object objE10 = composer.P();
                 if (objE10 == empty) {
@@ -402,7 +402,7 @@ public abstract class HomeScreen {
             }
             z10.z(composer, false, true, true);
         }
-        ri0 recomposeScopeV = composer.v();
+        RecomposeScope recomposeScopeV = composer.v();
         if (recomposeScopeV != null) {
             recomposeScopeV.d = new HomeScreenContentRestart(str, valueProvider2, valueProvider22, valueProvider23, valueProvider24, valueProvider25, valueProvider26, valueProvider27, i);
         }

@@ -296,7 +296,7 @@ public abstract class IconComposable {
 
             composer.startReplaceableGroup(621540568);
             Object rememberedFocus = composer.rememberedValue();
-            EmptySlot empty = Composables.empty;
+            EmptyMarker empty = Composables.empty;
             FlowSource firstFocusRequester = (FlowSource) (rememberedFocus == empty
                     ? StringFormat.rememberFocus(composer) : rememberedFocus);
 
@@ -585,7 +585,7 @@ public abstract class IconComposable {
         if (!((changed3 & 306783379) == 306783378 && (changed4 & 74899) == 74898 && composer.skipping())) {
             composer.startReplaceableGroup(-1008023867);
             Object focusRequester2 = composer.rememberedValue();
-            EmptySlot empty = Composables.empty;
+            EmptyMarker empty = Composables.empty;
             FlowSource localFocus = (FlowSource) (focusRequester2 == empty ? StringFormat.rememberFocus(composer) : focusRequester2);
             composer.endGroup(false);
             Modifier sized = androidx.compose.foundation.layout.c.q(modifier, 170);
@@ -879,7 +879,7 @@ public abstract class IconComposable {
             }
             composer.startReplaceableGroup(-1581124454);
             Object actionHandler = composer.rememberedValue();
-            EmptySlot none = Composables.empty;
+            EmptyMarker none = Composables.empty;
             FlowSource focusRequester = (FlowSource) (actionHandler == none ? StringFormat.rememberFocus(composer) : actionHandler);
             Object actionKey2 = ComposeEndHelper.cache(-1581122740, composer, false);
             InteractionSource interactionSource = (InteractionSource) (actionKey2 == none
@@ -1012,7 +1012,7 @@ public abstract class IconComposable {
             composer.startReplaceableGroup(103534238);
             boolean insetsChanged = composer.changed(insets);
 
-            EmptySlot empty = Composables.empty;
+            EmptyMarker empty = Composables.empty;
             Object loadStates = composer.rememberedValue();
 
             if (insetsChanged || loadStates == empty) {
@@ -1100,7 +1100,7 @@ public abstract class IconComposable {
         MutableState selectedState = StateHolders.remember(viewModel.selectedKinds(), composer);
         composer.startReplaceableGroup(-856276763);
         Object selectYearRaw = composer.rememberedValue();
-        EmptySlot none = Composables.empty;
+        EmptyMarker none = Composables.empty;
 
         if (selectYearRaw == none) {
             selectYearRaw = StateHolders.mutableStateOf((Object) null, ComposeConstantHolder.policy);

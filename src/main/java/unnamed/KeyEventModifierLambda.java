@@ -19,9 +19,9 @@ public final class KeyEventModifierLambda implements wG {
     public final Object m(Object p1, Object p2, Object p3) {
         switch (kind) {
             case 0: {
-                D10 modifier = (D10) p1;
+                Modifier modifier = (Modifier) p1;
                 Composer composer = null;
-                Mn mn = (Mn) p2;
+                Composer mn = (Composer) p2;
                 ((Number) p3).intValue();
                 jP.p(modifier, "$this$composed");
                 mn.a0(-941196578);
@@ -50,13 +50,13 @@ public final class KeyEventModifierLambda implements wG {
                 rG onKeyEvent = (rG) handler;
                 mn.r(false);
                 // Each a0 above is closed by one r(false). This last one closes the first a0.
-                D10 result = androidx.compose.ui.input.key.a.b(modifier, onKeyEvent);
+                Modifier result = androidx.compose.ui.input.key.a.b(modifier, onKeyEvent);
                 mn.r(false);
                 return result;
             }
             default: {
-                D10 modifier = (D10) p1;
-                Mn mn = (Mn) p2;
+                Modifier modifier = (Modifier) p1;
+                Composer mn = (Composer) p2;
                 ((Number) p3).intValue();
                 jP.p(modifier, "$this$composed");
                 mn.a0(360596654);
@@ -83,7 +83,7 @@ public final class KeyEventModifierLambda implements wG {
                 }
                 rG onKeyEvent = (rG) handler;
                 mn.r(false);
-                D10 result = androidx.compose.ui.input.key.a.b(modifier, onKeyEvent);
+                Modifier result = androidx.compose.ui.input.key.a.b(modifier, onKeyEvent);
                 mn.r(false);
                 return result;
             }

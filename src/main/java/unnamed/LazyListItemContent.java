@@ -70,15 +70,15 @@ public final class LazyListItemContent implements QuadFunction {
         if ((intValue2 & 145) == 144 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 modifier2 = ModifierCompanion.INSTANCE;
-            Modifier2 h = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifier2, 1.0f), this.itemHeight);
-            Modifier2 l = androidx.compose.foundation.layout.a.l(h, 0.0f, this.spacing, 0.0f, 0.0f, 13);
-            Modifier2 j = androidx.compose.foundation.layout.a.j(l, this.paddingTop, 0.0f, 2);
+            Modifier modifier2 = ModifierCompanion.INSTANCE;
+            Modifier h = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifier2, 1.0f), this.itemHeight);
+            Modifier l = androidx.compose.foundation.layout.a.l(h, 0.0f, this.spacing, 0.0f, 0.0f, 13);
+            Modifier j = androidx.compose.foundation.layout.a.j(l, this.paddingTop, 0.0f, 2);
             HorizontalSpacing start = AlignmentCompanion.start;
             RowPolicy rowPolicy = RowAlignment.measurePolicy(AlignmentCompanion.spacedBy(this.paddingBottom), ComposeConstantHolder.HORIZONTAL_START, composer, 0);
             int keyHash = composer.compositeKeyHash;
             CompositionLocals locals = composer.currentLocals();
-            Modifier2 materialized = BitUtils.materializeModifier(composer, j);
+            Modifier materialized = BitUtils.materializeModifier(composer, j);
             ComposeStatics.INSTANCE.getClass();
             ComposeOps createNode = ComposeKeys.createNode;
             if (composer.applier instanceof ApplierNode) {
@@ -187,7 +187,7 @@ public final class LazyListItemContent implements QuadFunction {
                         boolean removable = CollectionUtils.areEqual((String) this.sectionKeyState.getValue(), "\u0002favourites") && !selected;
                         Result filter = this.filter;
                         FlowSource initialFocus = i3 == 0 && filter == null ? this.firstFocus : null;
-                        Modifier2 a4 = rowScope.weight(1.0f, true);
+                        Modifier a4 = rowScope.weight(1.0f, true);
                         boolean z2 = filter == null;
                         FlowSource itemFocus = i4 == this.focusedIndex.getIntValue() ? this.currentFocus : null;
                         composer.startReplaceGroup(-871269068);

@@ -46,7 +46,7 @@ public final class ListItemsContent implements QuadFunction {
         boolean alwaysTrue = true;
         final ItemScope $this$items = (ItemScope) p1;
         final int index2 = ((Number) index).intValue();
-        final Mn composer2 = (Mn) composer;
+        final Composer composer2 = (Composer) composer;
         int changed2 = ((Number) changed).intValue();
         Preconditions.checkNotNullParameter($this$items, "$this$items");
         if ((changed2 & 0x30) == 0) {
@@ -97,7 +97,7 @@ public final class ListItemsContent implements QuadFunction {
                 final GuideTimeRange guideTimeRange = (GuideTimeRange) rangeState.getValue();
                 final int n14 = index2 + 1;
                 // Focused rows use the shared requester, other rows their own remembered one
-                final Modifier2 modifier = androidx.compose.ui.focus.a.b(default1, ((Boolean) isFocused.getValue()).booleanValue() ? this.focusRequester : localSource);
+                final Modifier modifier = androidx.compose.ui.focus.a.b(default1, ((Boolean) isFocused.getValue()).booleanValue() ? this.focusRequester : localSource);
                 composer2.a0(1761559449);
                 final boolean callbackChanged = (indexBits != 32 ? false : alwaysTrue) | composer2.g(scrollIndex);
                 Object callback = composer2.P();

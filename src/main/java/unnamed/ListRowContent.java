@@ -31,11 +31,11 @@ public final class ListRowContent implements ComposableFunction {
 
     @Override
     public final Object invoke(Object focused, Object composer, Object changed) {
-        invoke(((Boolean) focused).booleanValue(), (NodeComposer) composer, ((Number) changed).intValue());
+        invoke(((Boolean) focused).booleanValue(), (Composer) composer, ((Number) changed).intValue());
         return UnitValue.INSTANCE;
     }
 
-    private void invoke(boolean focused, NodeComposer composer, int changed) {
+    private void invoke(boolean focused, Composer composer, int changed) {
         // If the caller left focused's bits (mask 6) unset, record them here: 4 means the value
         // changed since the last composition, 2 means it is the same.
         if ((changed & 6) == 0) {
@@ -52,13 +52,13 @@ public final class ListRowContent implements ComposableFunction {
         ShapeSpec rectangleShape = MaterialKt.RectangleShape;
         // Alpha is applied after the background, so a dimmed row fades as a whole, children
         // included, to 0.35.
-        Modifier2 modifier = androidx.compose.foundation.a.b(modifierCompanion, surfaceColor, rectangleShape).then(this.dimmed ? AlphaModifiers.alpha(modifierCompanion, 0.35f) : modifierCompanion);
+        Modifier modifier = androidx.compose.foundation.a.b(modifierCompanion, surfaceColor, rectangleShape).then(this.dimmed ? AlphaModifiers.alpha(modifierCompanion, 0.35f) : modifierCompanion);
         VerticalArrangement verticalArrangement = Arrangements.top;
         HorizontalAlignment horizontalAlignment = ComposeConstantHolder.start;
         ComposeMeasurePolicy measurePolicy = ComposeDefaults.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
         int currentCompositeKeyHash = composer.compositeKeyHash;
         CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        Modifier2 materialize = BitUtils.materialize(composer, modifier);
+        Modifier materialize = BitUtils.materialize(composer, modifier);
         UiNode.Companion.getClass();
         ComposeOps factory = ComposeKeys.factory;
         // Checked once here and again before every node, because each node below is emitted
@@ -88,12 +88,12 @@ public final class ListRowContent implements ComposableFunction {
         NodeUpdater.set(composer, ComposeKeys.setModifier, materialize);
         // this.height feeds the size of the image area; the image at 95 gets the same value, so
         // both stay the same height.
-        Modifier2 imageAreaModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), this.height);
+        Modifier imageAreaModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), this.height);
         Alignment2 alignment2 = ComposeConstantHolder.topStart;
         BoxPolicy maybeCachedBoxMeasurePolicy = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
         int currentCompositeKeyHash2 = composer.compositeKeyHash;
         CompositionLocals currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-        Modifier2 materialize2 = BitUtils.materialize(composer, imageAreaModifier);
+        Modifier materialize2 = BitUtils.materialize(composer, imageAreaModifier);
         if (!hasApplier) {
             ComposeErrors.throwInvalidApplier();
             throw null;
@@ -111,7 +111,7 @@ public final class ListRowContent implements ComposableFunction {
         }
         NodeUpdater.set(composer, ComposeKeys.setModifier, materialize2);
         androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
-        Modifier2 imageModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), this.height);
+        Modifier imageModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), this.height);
         // The title is only used as the image description when it is not shown below the image.
         String str = this.titleBelow ? null : this.title;
         WelreMexComponents.DrawLabel(this.imageUrl, imageModifier, this.title, 0L, false, 0.0f, str, composer, 24576, 40);
@@ -120,7 +120,7 @@ public final class ListRowContent implements ComposableFunction {
         composer.startReplaceableGroup(1620047545);
         if (this.titleBelow) {
             // The icon is drawn only in the title-below layout.
-            Modifier2 iconModifier = androidx.compose.foundation.layout.a.h(boxScope.a(modifierCompanion, alignment2), 8);
+            Modifier iconModifier = androidx.compose.foundation.layout.a.h(boxScope.a(modifierCompanion, alignment2), 8);
             IconComposable.Icon(this.iconSource, iconModifier, composer, 0);
         }
         composer.endReplaceableGroup(false);
@@ -138,11 +138,11 @@ public final class ListRowContent implements ComposableFunction {
         // and the progress bar, in that order.
         if (!this.titleBelow) {
             composer.startReplaceableGroup(1620065657);
-            Modifier2 f3 = androidx.compose.foundation.layout.c.f(boxScope.a(modifierCompanion, alignment22), 1.0f);
+            Modifier f3 = androidx.compose.foundation.layout.c.f(boxScope.a(modifierCompanion, alignment22), 1.0f);
             ComposeMeasurePolicy measurePolicy2 = ComposeDefaults.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
             int currentCompositeKeyHash3 = composer.compositeKeyHash;
             CompositionLocals currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialize3 = BitUtils.materialize(composer, f3);
+            Modifier materialize3 = BitUtils.materialize(composer, f3);
             if (!hasApplier) {
                 ComposeErrors.throwInvalidApplier();
                 throw null;
@@ -163,11 +163,11 @@ public final class ListRowContent implements ComposableFunction {
             if (str3 != null) {
                 float badgeInset = 5;
                 // Badge: inset 5 and rounded by 5, drawn on a translucent fill.
-                Modifier2 badgeModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(ComposeUtils.clip(androidx.compose.foundation.layout.a.l(modifierCompanion, badgeInset, 0.0f, 0.0f, 4, 6), CornerShapes.rounded(badgeInset)), ColorUtils.fromLong(3640655872L), rectangleShape), badgeInset, 2);
+                Modifier badgeModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(ComposeUtils.clip(androidx.compose.foundation.layout.a.l(modifierCompanion, badgeInset, 0.0f, 0.0f, 4, 6), CornerShapes.rounded(badgeInset)), ColorUtils.fromLong(3640655872L), rectangleShape), badgeInset, 2);
                 BoxPolicy maybeCachedBoxMeasurePolicy2 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
                 int currentCompositeKeyHash4 = composer.compositeKeyHash;
                 CompositionLocals currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-                Modifier2 materialize4 = BitUtils.materialize(composer, badgeModifier);
+                Modifier materialize4 = BitUtils.materialize(composer, badgeModifier);
                 if (!hasApplier) {
                     ComposeErrors.throwInvalidApplier();
                     throw null;
@@ -192,11 +192,11 @@ public final class ListRowContent implements ComposableFunction {
             composer.startReplaceableGroup(-1308710596);
             // Without an image the title is drawn over the placeholder area.
             if (focused || this.imageUrl == null || StringUtils.isBlank(this.imageUrl)) {
-                Modifier2 titleModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), ColorUtils.fromLong(3859484177L), rectangleShape), 5, 3);
+                Modifier titleModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), ColorUtils.fromLong(3859484177L), rectangleShape), 5, 3);
                 BoxPolicy maybeCachedBoxMeasurePolicy3 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
                 int currentCompositeKeyHash5 = composer.compositeKeyHash;
                 CompositionLocals currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
-                Modifier2 materialize5 = BitUtils.materialize(composer, titleModifier);
+                Modifier materialize5 = BitUtils.materialize(composer, titleModifier);
                 if (!hasApplier) {
                     ComposeErrors.throwInvalidApplier();
                     throw null;
@@ -222,11 +222,11 @@ public final class ListRowContent implements ComposableFunction {
             // The bar is drawn only for progress above 0. Zero, negative values and NaN all give
             // no bar.
             if (f2 > 0.0f) {
-                Modifier2 trackModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), 4), ColorUtils.fromLong(3003121664L), rectangleShape);
+                Modifier trackModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), 4), ColorUtils.fromLong(3003121664L), rectangleShape);
                 BoxPolicy maybeCachedBoxMeasurePolicy4 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
                 int currentCompositeKeyHash6 = composer.compositeKeyHash;
                 CompositionLocals currentCompositionLocalMap6 = composer.getCurrentCompositionLocalMap();
-                Modifier2 materialize6 = BitUtils.materialize(composer, trackModifier);
+                Modifier materialize6 = BitUtils.materialize(composer, trackModifier);
                 if (!hasApplier) {
                     ComposeErrors.throwInvalidApplier();
                     throw null;
@@ -254,15 +254,15 @@ public final class ListRowContent implements ComposableFunction {
             GroupUtils.endGroups(composer, false, true, false);
         } else if (str3 != null) {
             composer.startReplaceableGroup(1620102606);
-            Modifier2 alignedModifier = boxScope.a(modifierCompanion, alignment22);
+            Modifier alignedModifier = boxScope.a(modifierCompanion, alignment22);
             float badgeInset = 8;
             // The bottom inset becomes 12 when a progress bar is drawn, leaving room above the
             // 5-high bar added at 256; otherwise it is 8.
-            Modifier2 badgeModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(ComposeUtils.clip(androidx.compose.foundation.layout.a.l(alignedModifier, badgeInset, 0.0f, 0.0f, f2 > 0.0f ? 12 : badgeInset, 6), CornerShapes.rounded(6)), ColorUtils.fromLong(3640655872L), rectangleShape), 7, 3);
+            Modifier badgeModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(ComposeUtils.clip(androidx.compose.foundation.layout.a.l(alignedModifier, badgeInset, 0.0f, 0.0f, f2 > 0.0f ? 12 : badgeInset, 6), CornerShapes.rounded(6)), ColorUtils.fromLong(3640655872L), rectangleShape), 7, 3);
             BoxPolicy maybeCachedBoxMeasurePolicy5 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
             int currentCompositeKeyHash7 = composer.compositeKeyHash;
             CompositionLocals currentCompositionLocalMap7 = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialize7 = BitUtils.materialize(composer, badgeModifier);
+            Modifier materialize7 = BitUtils.materialize(composer, badgeModifier);
             if (!hasApplier) {
                 ComposeErrors.throwInvalidApplier();
                 throw null;
@@ -292,11 +292,11 @@ public final class ListRowContent implements ComposableFunction {
         // In the overlay layout the bar was already drawn at 195, so this bar appears only when
         // the title is below the image.
         if (this.titleBelow && f2 > 0.0f) {
-            Modifier2 trackModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(boxScope.a(modifierCompanion, ComposeConstantHolder.bottomCenter), 1.0f), 5), ColorUtils.fromLong(3003121664L), rectangleShape);
+            Modifier trackModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(boxScope.a(modifierCompanion, ComposeConstantHolder.bottomCenter), 1.0f), 5), ColorUtils.fromLong(3003121664L), rectangleShape);
             BoxPolicy maybeCachedBoxMeasurePolicy6 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
             int currentCompositeKeyHash8 = composer.compositeKeyHash;
             CompositionLocals currentCompositionLocalMap8 = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialize8 = BitUtils.materialize(composer, trackModifier);
+            Modifier materialize8 = BitUtils.materialize(composer, trackModifier);
             if (!hasApplier) {
                 ComposeErrors.throwInvalidApplier();
                 throw null;
@@ -324,11 +324,11 @@ public final class ListRowContent implements ComposableFunction {
         if (this.titleBelow) {
             boolean compact = this.compactTitle;
             // A compact title uses tighter insets (6 and 4) instead of 10 on all sides.
-            Modifier2 titlePadding = compact ? androidx.compose.foundation.layout.a.i(modifierCompanion, 6, 4) : androidx.compose.foundation.layout.a.h(modifierCompanion, 10);
+            Modifier titlePadding = compact ? androidx.compose.foundation.layout.a.i(modifierCompanion, 6, 4) : androidx.compose.foundation.layout.a.h(modifierCompanion, 10);
             BoxPolicy maybeCachedBoxMeasurePolicy7 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
             int currentCompositeKeyHash9 = composer.compositeKeyHash;
             CompositionLocals currentCompositionLocalMap9 = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialize9 = BitUtils.materialize(composer, titlePadding);
+            Modifier materialize9 = BitUtils.materialize(composer, titlePadding);
             if (!hasApplier) {
                 ComposeErrors.throwInvalidApplier();
                 throw null;

@@ -57,7 +57,7 @@ public final class LiveScheduleContent implements ComposableFunction {
             ColumnMeasurePolicy measurePolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.topStart, ComposeConstantHolder.defaultArrangement, composer, 0);
             int i2 = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            Modifier2 materialize = BitUtils.materialize(composer, modifierCompanion);
+            Modifier materialize = BitUtils.materialize(composer, modifierCompanion);
             Function0 updateBlock = ComposeKeys.constructor;
             boolean z = composer.applier instanceof ApplierNode;
             // The column node needs an ApplierNode applier; invalidComposition throws, so the
@@ -127,11 +127,11 @@ public final class LiveScheduleContent implements ComposableFunction {
             // row.
             if (list.isEmpty()) {
                 composer.startReplaceableGroup(-1707220006);
-                Modifier2 h = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), 44);
+                Modifier h = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), 44);
                 MeasurePolicy Box = BoxLayout.Box(ComposeConstantHolder.center, false);
                 int i3 = composer.compoundKeyHash;
                 CompositionLocals currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
-                Modifier2 materialize2 = BitUtils.materialize(composer, h);
+                Modifier materialize2 = BitUtils.materialize(composer, h);
                 if (!z) {
                     ComposeErrors.invalidComposition();
                     throw null;
@@ -148,7 +148,7 @@ public final class LiveScheduleContent implements ComposableFunction {
                     StringFormat.setIfChanged(i3, composer, i3, composeSlot3);
                 }
                 ResultKt.set(composer, composeSlot4, materialize2);
-                Modifier2 l = androidx.compose.foundation.layout.a.l(modifierCompanion, 8, 0.0f, 0.0f, 0.0f, 14);
+                Modifier l = androidx.compose.foundation.layout.a.l(modifierCompanion, 8, 0.0f, 0.0f, 0.0f, 14);
                 TextStyle textStyle = Typography.bodyMedium;
                 TextComposable.Text("No live games right now", l, ColorSchemeKeys.onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, textStyle, composer, 438, 1572864, 65528);
@@ -199,7 +199,7 @@ public final class LiveScheduleContent implements ComposableFunction {
                 composer.endGroup(false);
                 // The caller's focusRequester is attached to the live row, so outside focus
                 // requests land there.
-                Modifier2 h2 = androidx.compose.ui.focus.a.b(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), SportsHubKt.tileHeight), focusRequester);
+                Modifier h2 = androidx.compose.ui.focus.a.b(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), SportsHubKt.tileHeight), focusRequester);
                 composer.startReplaceableGroup(-1707151244);
                 boolean changed3 = composer.changed(rememberFocusOwner) | composer.changed(str4);
                 Object nextSlot5 = composer.nextSlot();
@@ -209,7 +209,7 @@ public final class LiveScheduleContent implements ComposableFunction {
                     composer.updateRememberedValue(nextSlot5);
                 }
                 composer.endGroup(false);
-                Modifier2 c = androidx.compose.ui.draw.a.c(androidx.compose.foundation.d.a(androidx.compose.ui.focus.a.a(h2, (Function1) nextSlot5)), new MultiCaseFunction(11, rememberFocusOwner));
+                Modifier c = androidx.compose.ui.draw.a.c(androidx.compose.foundation.d.a(androidx.compose.ui.focus.a.a(h2, (Function1) nextSlot5)), new MultiCaseFunction(11, rememberFocusOwner));
                 HorizontalArrangement start = AlignmentCompanion.start;
                 HorizontalOrVertical spacedBy = AlignmentCompanion.spacedBy(SportsHubKt.contentPadding);
                 composer.startReplaceableGroup(-1707141766);
@@ -242,7 +242,7 @@ public final class LiveScheduleContent implements ComposableFunction {
             SportsHubKt.SectionHeader("Upcoming", false, list2.size() > 4 ? "View Full Schedule" : null, list2.size() > 4 ? str2 : null, upcomingFocusRequester, (ValueProvider2) nextSlot7, composer, 24630);
             if (list2.isEmpty()) {
                 composer.startReplaceableGroup(-1380225753);
-                Modifier2 l2 = androidx.compose.foundation.layout.a.l(modifierCompanion, 8, 6, 0.0f, 0.0f, 12);
+                Modifier l2 = androidx.compose.foundation.layout.a.l(modifierCompanion, 8, 6, 0.0f, 0.0f, 12);
                 TextStyle textStyle2 = Typography.bodyMedium;
                 TextComposable.Text("Nothing scheduled", l2, ColorSchemeKeys.onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         textStyle2, composer, 438, 1572864, 65528);
@@ -251,9 +251,9 @@ public final class LiveScheduleContent implements ComposableFunction {
                 composer.startReplaceableGroup(-1707080436);
                 // With no live games, the caller's focusRequester moves to the upcoming row so
                 // outside focus requests still land on a row.
-                Modifier2 h3 = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), SportsHubKt.tileWidth)
+                Modifier h3 = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), SportsHubKt.tileWidth)
                         .then(list.isEmpty() ? androidx.compose.ui.focus.a.b(modifierCompanion, focusRequester) : modifierCompanion);
-                Modifier2 c2 = androidx.compose.ui.draw.a.c(androidx.compose.foundation.d.a(h3), new MultiCaseFunction(11, rememberFocusOwner2));
+                Modifier c2 = androidx.compose.ui.draw.a.c(androidx.compose.foundation.d.a(h3), new MultiCaseFunction(11, rememberFocusOwner2));
                 HorizontalOrVertical spacedBy2 = AlignmentCompanion.spacedBy(SportsHubKt.contentPadding);
                 composer.startReplaceableGroup(-1707071198);
                 boolean changed6 = composer.changedInstance(list2) | composer.changed(f6) | composer.changed(listState) | composer.changed(rememberFocusOwner2) | composer.changed(onItemClick);

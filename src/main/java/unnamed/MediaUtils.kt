@@ -158,7 +158,7 @@ abstract class MediaUtils {
         // Provides a saveable state holder to content, keyed on the current registry so that a new
         // registry yields a new holder.
         @JvmStatic
-        fun provideSaveableState(content: ComposableContent, composer: ComposerState, changed: Int) {
+        fun provideSaveableState(content: ComposableContent, composer: Composer, changed: Int) {
             composer.startRestartGroup(674185128)
             var dirty = changed
             // When the caller passed no change info for content, it is worked out here: 4 means

@@ -20,7 +20,7 @@ public abstract class RecordingUi {
      */
     public static final ImageCache imageCache = new ImageCache(6 * 1024 * 1024);
 
-    public static final void Chip(final String label, final boolean selected, final Function0 onClick, ComposerImpl composer, int i) {
+    public static final void Chip(final String label, final boolean selected, final Function0 onClick, Composer composer, int i) {
         int i2;
         composer.startRestartGroup(-231937);
         if ((i & 6) == 0) {
@@ -53,16 +53,16 @@ public abstract class RecordingUi {
             // colour only changes on press.
             long j = ((Boolean) collectIsPressedAsState.getValue()).booleanValue() ? ColorSchemeKeys.accent : selected ? ColorUtils.copy(0.16f, ColorSchemeKeys.highlight) : ColorSchemeKeys.surfaceRaised;
             long j2 = ((Boolean) collectIsPressedAsState.getValue()).booleanValue() ? ColorSchemeKeys.onAccent : ColorSchemeKeys.textPrimary;
-            Modifier2 modifier2I = androidx.compose.foundation.layout.a.i(DrawInvalidator.clickable(androidx.compose.foundation.a.b(Preconditions.clip(ModifierCompanion.instance, CornerShapes.rounded(10)), j, CategoryShapes.shape), (MutableInteractionSource) rememberedValue, onClick, true), 22, 13);
+            Modifier modifier2I = androidx.compose.foundation.layout.a.i(DrawInvalidator.clickable(androidx.compose.foundation.a.b(Preconditions.clip(ModifierCompanion.instance, CornerShapes.rounded(10)), j, CategoryShapes.shape), (MutableInteractionSource) rememberedValue, onClick, true), 22, 13);
             LayoutMeasurePolicy policyMeasure = BoxLayout.measure(ComposeConstantHolder.contentAlignment, false);
             int groupId = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2Materialize = BitUtils.materialize(composer, modifier2I);
+            Modifier modifier2Materialize = BitUtils.materialize(composer, modifier2I);
             ComposeStatics.instance.getClass();
             ComposeOps composeOps = ComposeKeys.constructor;
             // Nodes may only be emitted into the expected applier; if invalidApplier returns, the
             // throw null still stops composition with a NullPointerException.
-            if (!(composer.applier instanceof ApplierMarker)) {
+            if (!(composer.applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -86,7 +86,7 @@ public abstract class RecordingUi {
             TextComposable.text(label, null, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.body, composer, i2 & 14, 1572864, 65530);
             composer.end(true);
         }
-        RecomposeScopeImpl recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        RecomposeScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         // A null scope means nothing here read state; otherwise the stored block recomposes this
         // scope alone with the same arguments.
         if (recomposeScopeEndRestartGroup != null) {
@@ -98,7 +98,7 @@ public abstract class RecordingUi {
      * Card for one recording: thumbnail with a duration badge, title and details, status, and the
      * Watch and Delete chips.
      */
-    public static final void RecordingItem(final RecordingEntity recording, final Function2 onPlay, final Function1 onDelete, ComposerImpl composer, int i) {
+    public static final void RecordingItem(final RecordingEntity recording, final Function2 onPlay, final Function1 onDelete, Composer composer, int i) {
         int i2;
         composer.startRestartGroup(2028722354);
         if ((i & 6) == 0) {
@@ -150,16 +150,16 @@ public abstract class RecordingUi {
             composer.end(false);
             ModifierCompanion companion = ModifierCompanion.instance;
             float clipRounded = 16;
-            Modifier2 modifier2F = androidx.compose.foundation.layout.c.f(companion, 1.0f);
+            Modifier modifier2F = androidx.compose.foundation.layout.c.f(companion, 1.0f);
             long j = ColorSchemeKeys.cardBackground;
-            Modifier2 modifier2H = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.b(Preconditions.clip(modifier2F, CornerShapes.rounded(clipRounded)), j, CategoryShapes.shape), clipRounded);
+            Modifier modifier2H = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.b(Preconditions.clip(modifier2F, CornerShapes.rounded(clipRounded)), j, CategoryShapes.shape), clipRounded);
             RowPolicy rowPolicyB = RowAlignment.rowMeasurePolicy(AlignmentCompanion.top, ComposeConstantHolder.centerVertically, composer, 48);
             int groupId = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2Materialize = BitUtils.materialize(composer, modifier2H);
+            Modifier modifier2Materialize = BitUtils.materialize(composer, modifier2H);
             ComposeStatics.instance.getClass();
             ComposeOps composeOps = ComposeKeys.constructor;
-            if (!(composer.applier instanceof ApplierMarker)) {
+            if (!(composer.applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -176,17 +176,17 @@ public abstract class RecordingUi {
                 StringFormat.updateNode(groupId, composer, groupId, composeSlot);
             }
             NodeSetter.set(composer, ComposeKeys.setModifier, modifier2Materialize);
-            Modifier2 modifier2A = androidx.compose.foundation.layout.a.a(androidx.compose.foundation.layout.c.q(companion, 220), 1.7777778f);
+            Modifier modifier2A = androidx.compose.foundation.layout.a.a(androidx.compose.foundation.layout.c.q(companion, 220), 1.7777778f);
             float thumbRadius = 10;
             long j2 = ColorSchemeKeys.surfaceRaised;
             long j3 = ColorSchemeKeys.background;
             // This gradient fills the frame behind both the image and the placeholder icon.
-            Modifier2 modifier2BackgroundBrush = androidx.compose.foundation.a.a(Preconditions.clip(modifier2A, CornerShapes.rounded(thumbRadius)), new LinearGradient(ListUtils.listOf((Object[]) new ColorUtils[]{new ColorUtils(j2), new ColorUtils(j3)}), null, 0L, 9187343241974906880L, 0));
+            Modifier modifier2BackgroundBrush = androidx.compose.foundation.a.a(Preconditions.clip(modifier2A, CornerShapes.rounded(thumbRadius)), new LinearGradient(ListUtils.listOf((Object[]) new ColorUtils[]{new ColorUtils(j2), new ColorUtils(j3)}), null, 0L, 9187343241974906880L, 0));
             LayoutMeasurePolicy policyMeasure = BoxLayout.measure(ComposeConstantHolder.contentAlignment, false);
             int groupId2 = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2Materialize2 = BitUtils.materialize(composer, modifier2BackgroundBrush);
-            if (!(composer.applier instanceof ApplierMarker)) {
+            Modifier modifier2Materialize2 = BitUtils.materialize(composer, modifier2BackgroundBrush);
+            if (!(composer.applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -215,13 +215,13 @@ public abstract class RecordingUi {
                 composer.end(false);
             }
             // The duration badge sits in the thumbnail's bottom-end corner.
-            Modifier2 modifier2A2 = bVar.a(companion, ComposeConstantHolder.bottomEnd);
-            Modifier2 modifier2I = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(Preconditions.clip(androidx.compose.foundation.layout.a.h(modifier2A2, 6), CornerShapes.rounded(6)), ComposeHelpers.color(3422552064L), CategoryShapes.shape), 7, 3);
+            Modifier modifier2A2 = bVar.a(companion, ComposeConstantHolder.bottomEnd);
+            Modifier modifier2I = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(Preconditions.clip(androidx.compose.foundation.layout.a.h(modifier2A2, 6), CornerShapes.rounded(6)), ComposeHelpers.color(3422552064L), CategoryShapes.shape), 7, 3);
             LayoutMeasurePolicy policyMeasure2 = BoxLayout.measure(ComposeConstantHolder.contentAlignment, false);
             int groupId3 = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2Materialize3 = BitUtils.materialize(composer, modifier2I);
-            if (!(composer.applier instanceof ApplierMarker)) {
+            Modifier modifier2Materialize3 = BitUtils.materialize(composer, modifier2I);
+            if (!(composer.applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -264,8 +264,8 @@ public abstract class RecordingUi {
             ComposeMeasurePolicy composeMeasurePolicyRememberSpec = ComposeDefaults.rememberSpec(AlignmentCompanion.start, ComposeConstantHolder.start, composer, 0);
             int groupId4 = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2Materialize4 = BitUtils.materialize(composer, element);
-            if (!(composer.applier instanceof ApplierMarker)) {
+            Modifier modifier2Materialize4 = BitUtils.materialize(composer, element);
+            if (!(composer.applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -293,8 +293,8 @@ public abstract class RecordingUi {
             RowPolicy rowPolicyB2 = RowAlignment.rowMeasurePolicy(AlignmentCompanion.spacedBy(12), ComposeConstantHolder.centerVertically, composer, 54);
             int groupId5 = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2Materialize5 = BitUtils.materialize(composer, companion);
-            if (!(composer.applier instanceof ApplierMarker)) {
+            Modifier modifier2Materialize5 = BitUtils.materialize(composer, companion);
+            if (!(composer.applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -375,7 +375,7 @@ public abstract class RecordingUi {
             composer.end(true);
             composer.end(true);
         }
-        RecomposeScopeImpl recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        RecomposeScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             recomposeScopeEndRestartGroup.block = new ScopeUpdater(recording, onPlay, onDelete, i, 5);
         }
@@ -384,7 +384,7 @@ public abstract class RecordingUi {
     /**
      * Screen listing storage volumes to record to, followed by the saved recordings.
      */
-    public static final void RecordingsScreen(final Function2 onPlay, RecordingsViewModel viewModel, ComposerImpl composer, int i) {
+    public static final void RecordingsScreen(final Function2 onPlay, RecordingsViewModel viewModel, Composer composer, int i) {
         int i2;
         int i3;
         RecordingsViewModel recordingsViewModel;
@@ -433,14 +433,14 @@ public abstract class RecordingUi {
             State collectAsState3 = StateHolders.collectAsState(recordingsViewModel.storageVolumes, composer);
             ModifierCompanion companion = ModifierCompanion.instance;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-            Modifier2 modifier2K = androidx.compose.foundation.layout.a.k(fillMaxSize, 40, 14, 40, 24);
+            Modifier modifier2K = androidx.compose.foundation.layout.a.k(fillMaxSize, 40, 14, 40, 24);
             ComposeMeasurePolicy composeMeasurePolicyRememberSpec = ComposeDefaults.rememberSpec(AlignmentCompanion.start, ComposeConstantHolder.start, composer, 0);
             int groupId = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2Materialize = BitUtils.materialize(composer, modifier2K);
+            Modifier modifier2Materialize = BitUtils.materialize(composer, modifier2K);
             ComposeStatics.instance.getClass();
             ComposeOps composeOps = ComposeKeys.constructor;
-            if (!(composer.applier instanceof ApplierMarker)) {
+            if (!(composer.applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -465,8 +465,8 @@ public abstract class RecordingUi {
             RowPolicy rowPolicyB = RowAlignment.rowMeasurePolicy(AlignmentCompanion.spacedBy(12), ComposeConstantHolder.top, composer, 6);
             int groupId2 = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2Materialize2 = BitUtils.materialize(composer, companion);
-            if (!(composer.applier instanceof ApplierMarker)) {
+            Modifier modifier2Materialize2 = BitUtils.materialize(composer, companion);
+            if (!(composer.applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -545,7 +545,7 @@ public abstract class RecordingUi {
             composer.skipToGroupEnd();
             recordingsViewModel = viewModel;
         }
-        RecomposeScopeImpl recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        RecomposeScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             recomposeScopeEndRestartGroup.block = new RecordingsUpdater(onPlay, recordingsViewModel, i, 4);
         }
@@ -554,7 +554,7 @@ public abstract class RecordingUi {
     /**
      * Coloured dot plus label for a recording status string.
      */
-    public static final void StatusBadge(final String status, ComposerImpl composer, int i) {
+    public static final void StatusBadge(final String status, Composer composer, int i) {
         int i2;
         composer.startRestartGroup(-1658892564);
         if ((i & 6) == 0) {
@@ -595,10 +595,10 @@ public abstract class RecordingUi {
             RowPolicy rowPolicyB = RowAlignment.rowMeasurePolicy(AlignmentCompanion.top, ComposeConstantHolder.centerVertically, composer, 48);
             int groupId = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2Materialize = BitUtils.materialize(composer, companion);
+            Modifier modifier2Materialize = BitUtils.materialize(composer, companion);
             ComposeStatics.instance.getClass();
             ComposeOps composeOps = ComposeKeys.constructor;
-            if (!(composer.applier instanceof ApplierMarker)) {
+            if (!(composer.applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -621,7 +621,7 @@ public abstract class RecordingUi {
             TextComposable.text(str2, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.caption, composer, 0, 1572864, 65530);
             composer.end(true);
         }
-        RecomposeScopeImpl recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        RecomposeScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             recomposeScopeEndRestartGroup.block = new TitleUpdater(i, 1, status);
         }
@@ -630,7 +630,7 @@ public abstract class RecordingUi {
     /**
      * Selectable card for one storage volume, showing its label and its free-space detail.
      */
-    public static final void StorageOption(final String label, final String detail, final boolean selected, final Function0 onClick, ComposerImpl composer, int i) {
+    public static final void StorageOption(final String label, final String detail, final boolean selected, final Function0 onClick, Composer composer, int i) {
         int i2;
         composer.startRestartGroup(-1527065913);
         if ((i & 6) == 0) {
@@ -665,14 +665,14 @@ public abstract class RecordingUi {
             long j = ((Boolean) value).booleanValue() ? ColorSchemeKeys.accent : selected ? ColorUtils.copy(0.5f, ColorSchemeKeys.accent) : ColorSchemeKeys.outline;
             ModifierCompanion companion = ModifierCompanion.instance;
             float q = 12;
-            Modifier2 modifier2I = androidx.compose.foundation.layout.a.i(DrawInvalidator.clickable(ListFactory.border(androidx.compose.foundation.a.b(Preconditions.clip(companion, CornerShapes.rounded(q)), selected ? ColorSchemeKeys.surfaceRaised : ColorSchemeKeys.cardBackground, CategoryShapes.shape), 2, j, CornerShapes.rounded(q)), (MutableInteractionSource) rememberedValue, onClick, true), 20, q);
+            Modifier modifier2I = androidx.compose.foundation.layout.a.i(DrawInvalidator.clickable(ListFactory.border(androidx.compose.foundation.a.b(Preconditions.clip(companion, CornerShapes.rounded(q)), selected ? ColorSchemeKeys.surfaceRaised : ColorSchemeKeys.cardBackground, CategoryShapes.shape), 2, j, CornerShapes.rounded(q)), (MutableInteractionSource) rememberedValue, onClick, true), 20, q);
             ComposeMeasurePolicy composeMeasurePolicyRememberSpec = ComposeDefaults.rememberSpec(AlignmentCompanion.start, ComposeConstantHolder.start, composer, 0);
             int groupId = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2Materialize = BitUtils.materialize(composer, modifier2I);
+            Modifier modifier2Materialize = BitUtils.materialize(composer, modifier2I);
             ComposeStatics.instance.getClass();
             ComposeOps composeOps = ComposeKeys.constructor;
-            if (!(composer.applier instanceof ApplierMarker)) {
+            if (!(composer.applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -697,7 +697,7 @@ public abstract class RecordingUi {
             TextComposable.text(detail, null, ColorSchemeKeys.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.caption, composer, ((i2 >> 3) & 14) | 384, 1572864, 65530);
             composer.end(true);
         }
-        RecomposeScopeImpl recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        RecomposeScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             recomposeScopeEndRestartGroup.block = new ChipScopeUpdater(label, detail, selected, onClick, i);
         }

@@ -62,7 +62,7 @@ public final class ScheduleScreenContent implements EffectBlock {
         if ((((Number) obj2).intValue() & 3) == 2 && $composer.isSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            Modifier2 companion = Modifier2.INSTANCE;
+            Modifier companion = Modifier.INSTANCE;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
             Modifier background = androidx.compose.foundation.a.b(fillMaxSize, ColorTokens.BACKGROUND, Shapes.RECTANGLE);
             // The key handler is rebuilt only when the $this_with array instance changes.
@@ -70,7 +70,7 @@ public final class ScheduleScreenContent implements EffectBlock {
             boolean[] keyState = this.$this_with;
             boolean invalid = $composer.changedInstance(keyState);
             Object rememberedValue = $composer.rememberedValue();
-            ComposeToken empty = Composables.EMPTY;
+            EmptyMarker empty = Composables.EMPTY;
             if (invalid || rememberedValue == empty) {
                 rememberedValue = new LambdaAdapter(5, keyState);
                 $composer.updateRememberedValue(rememberedValue);
@@ -78,7 +78,7 @@ public final class ScheduleScreenContent implements EffectBlock {
             Callback keyHandler = (Callback) rememberedValue;
             $composer.endReplaceGroup(false);
             Modifier onKeyEvent = androidx.compose.ui.input.key.a.b(background, keyHandler);
-            ComposeToken columnArrangement = Alignment.START;
+            EmptyMarker columnArrangement = Alignment.START;
             HorizontalAlignment columnAlignment = Alignment2.TOP;
             ColumnMeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(columnArrangement, columnAlignment, $composer, 0);
             int compoundKeyHash = $composer.compoundHash;
@@ -87,7 +87,7 @@ public final class ScheduleScreenContent implements EffectBlock {
             NodeFactory factory = ComposeNodeKeys.CONSTRUCTOR;
             // Every node emitted below requires an ApplierMarker applier. Otherwise
             // invalidNodeError throws before any node is started.
-            boolean validApplier = $composer.applier instanceof ApplierMarker;
+            boolean validApplier = $composer.applier instanceof ApplierNode;
             if (!validApplier) {
                 ComposerScope.invalidNodeError();
                 throw null;

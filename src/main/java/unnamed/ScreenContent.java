@@ -27,7 +27,7 @@ public final class ScreenContent implements wG {
         switch (this.variant) {
             case 0: {
                 cm cmVar = (cm) obj;
-                Mn composer = (Mn) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 jP.p(cmVar, "$this$GlassPanel");
                 // When the flags masked by 17 equal 16 and F() is true, U() is called and nothing
@@ -38,7 +38,7 @@ public final class ScreenContent implements wG {
                     TvProfile currentProfile = (TvProfile) this.captured;
                     TvVotes votes = currentProfile.getVotes();
                     composer.a0(1968939917);
-                    A10 modifier = A10.b;
+                    ModifierCompanion modifier = ModifierCompanion.b;
                     if (votes != null) {
                         // With 3 left of 5 this reads "3 of 5 votes left".
                         String votesThisMonth = votes.getLeft() + " of " + votes.getTotal() + " votes left";
@@ -53,12 +53,12 @@ public final class ScreenContent implements wG {
                     // Kept outside the votes check so the a0 call above is always matched, even
                     // when votes is null.
                     composer.r(false);
-                    D10 voteButtonModifier = androidx.compose.ui.focus.a.b(modifier, (UE) this.extra);
+                    Modifier voteButtonModifier = androidx.compose.ui.focus.a.b(modifier, (UE) this.extra);
                     composer.a0(1968955168);
                     Repository repository = (Repository) this.state;
                     boolean voteChanged = composer.i(repository);
                     Object nextValue = composer.P();
-                    VL0 empty = Hn.a;
+                    EmptyMarker empty = Hn.a;
                     // A new RepositoryAction is stored only when i reports true for repository or
                     // P() returns Hn.a; otherwise the stored one is reused.
                     if (voteChanged || nextValue == empty) {
@@ -70,7 +70,7 @@ public final class ScreenContent implements wG {
                     SettingsScreens.actionButton("Vote on what's next", true, false, voteButtonModifier, "vote", true, onVote, composer, 221238, 0x4);
                     float gap = 8;
                     Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, gap));
-                    D10 manageTvsModifier = androidx.compose.ui.focus.a.b(modifier, repository.focusRequester("account:tvs"));
+                    Modifier manageTvsModifier = androidx.compose.ui.focus.a.b(modifier, repository.focusRequester("account:tvs"));
                     composer.a0(1968963449);
                     // Uses | rather than ||, so i runs for both repository and currentProfile on
                     // every pass.
@@ -86,7 +86,7 @@ public final class ScreenContent implements wG {
                     composer.r(false);
                     SettingsScreens.actionButton("Manage TVs", false, false, manageTvsModifier, null, true, onManageTvs, composer, 196662, 20);
                     Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, gap));
-                    D10 manageMembershipModifier = androidx.compose.ui.focus.a.b(modifier, repository.focusRequester("account:membership"));
+                    Modifier manageMembershipModifier = androidx.compose.ui.focus.a.b(modifier, repository.focusRequester("account:membership"));
                     composer.a0(1968976938);
                     boolean membershipChanged = composer.i(repository) | composer.i(currentProfile);
                     Object membershipAction = composer.P();
@@ -108,7 +108,7 @@ public final class ScreenContent implements wG {
             }
             case 1: {
                 H8 aF = (H8) obj;
-                Mn composer2 = (Mn) obj2;
+                Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 jP.p(aF, "$this$AnimatedVisibility");
                 ox0 snapshotState = (ox0) this.state;
@@ -120,7 +120,7 @@ public final class ScreenContent implements wG {
                 // first and kind 1 as second.
                 boolean r0 = composer2.i(player);
                 Object obj5 = composer2.P();
-                VL0 empty2 = Hn.a;
+                EmptyMarker empty2 = Hn.a;
                 if (r0 || obj5 == empty2) {
                     obj5 = new PlayerAction(player, 0);
                     composer2.k0(obj5);
@@ -148,7 +148,7 @@ public final class ScreenContent implements wG {
             }
             case 2: {
                 cm $this$DropdownMenu = (cm) obj;
-                Mn composer3 = (Mn) obj2;
+                Composer composer3 = (Composer) obj2;
                 int flags = ((Number) obj3).intValue();
                 jP.p($this$DropdownMenu, "$this$DropdownMenu");
                 if ((flags & 17) == 16 && composer3.F()) {
@@ -178,7 +178,7 @@ public final class ScreenContent implements wG {
             }
             case 3: {
                 ((Boolean) obj).getClass();
-                Mn composer4 = (Mn) obj2;
+                Composer composer4 = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) == 16 && composer4.F()) {
                     composer4.U();
                 } else {
@@ -187,13 +187,13 @@ public final class ScreenContent implements wG {
                     // kk2 is read before the node is set up and compared with P() afterwards; K8.r
                     // runs when they differ or O is set.
                     int kk2 = composer4.P;
-                    lb0 locals = composer4.n();
-                    D10 modifier = iP.T(composer4, toastModifier);
+                    CompositionLocals locals = composer4.n();
+                    Modifier modifier = iP.T(composer4, toastModifier);
                     En.b.getClass();
-                    ho factory = Dn.b;
+                    ComposeOps factory = Dn.b;
                     // The body is emitted only when composer4.a is a y9; otherwise bs.E() runs
                     // and, if it returns, throw null raises a NullPointerException.
-                    if (composer4.a instanceof y9) {
+                    if (composer4.a instanceof ApplierNode) {
                         composer4.e0();
                         if (composer4.O) {
                             composer4.m(factory);
@@ -202,7 +202,7 @@ public final class ScreenContent implements wG {
                         }
                         ug0.q(composer4, Dn.f, measurePolicy);
                         ug0.q(composer4, Dn.e, locals);
-                        T7 g4 = Dn.g;
+                        ComposeSlot g4 = Dn.g;
                         if (composer4.O || !jP.h(composer4.P(), kk2)) {
                             K8.r(kk2, composer4, kk2, g4);
                         }
@@ -223,7 +223,7 @@ public final class ScreenContent implements wG {
             }
             default: {
                 xm0 xx = (xm0) obj;
-                Mn composer5 = (Mn) obj2;
+                Composer composer5 = (Composer) obj2;
                 int value2 = ((Number) obj3).intValue();
                 jP.p(xx, "$this$Card");
                 // If the bits under mask 6 are zero, adds 4 when g(xx) is true and 2 otherwise, so
@@ -235,15 +235,15 @@ public final class ScreenContent implements wG {
                 if ((value2 & 19) == 18 && composer5.F()) {
                     composer5.U();
                 } else {
-                    A10 installedBadgeModifier = A10.b;
-                    D10 modifier2 = xx.a(1f, true);
+                    ModifierCompanion installedBadgeModifier = ModifierCompanion.b;
+                    Modifier modifier2 = xx.a(1f, true);
                     bm columnPolicy = Zl.a(J9.b, cf.G, composer5, 0);
                     int kk2 = composer5.P;
-                    lb0 verticalLocals = composer5.n();
-                    D10 row = iP.T(composer5, modifier2);
+                    CompositionLocals verticalLocals = composer5.n();
+                    Modifier row = iP.T(composer5, modifier2);
                     En.b.getClass();
-                    ho factory = Dn.b;
-                    if (composer5.a instanceof y9) {
+                    ComposeOps factory = Dn.b;
+                    if (composer5.a instanceof ApplierNode) {
                         composer5.e0();
                         if (composer5.O) {
                             composer5.m(factory);
@@ -252,7 +252,7 @@ public final class ScreenContent implements wG {
                         }
                         ug0.q(composer5, Dn.f, columnPolicy);
                         ug0.q(composer5, Dn.e, verticalLocals);
-                        T7 g4 = Dn.g;
+                        ComposeSlot g4 = Dn.g;
                         if (composer5.O || !jP.h(composer5.P(), kk2)) {
                             K8.r(kk2, composer5, kk2, g4);
                         }
@@ -317,7 +317,7 @@ public final class ScreenContent implements wG {
                         Context context = (Context) this.captured;
                         boolean contextChanged = composer5.i(context);
                         Object obj23 = composer5.P();
-                        VL0 empty5 = Hn.a;
+                        EmptyMarker empty5 = Hn.a;
                         if (contextChanged || obj23 == empty5) {
                             obj23 = new ContextAction(context, 0);
                             composer5.k0(obj23);
@@ -330,7 +330,7 @@ public final class ScreenContent implements wG {
                         // The repository here comes through PairingScreens.LocalPairingState, not
                         // from this lambda's fields.
                         Repository localPairingState = (Repository) composer5.l(PairingScreens.LocalPairingState);
-                        D10 whatsNewModifier = androidx.compose.ui.focus.a.b(installedBadgeModifier, localPairingState.focusRequester("updates:whatsnew"));
+                        Modifier whatsNewModifier = androidx.compose.ui.focus.a.b(installedBadgeModifier, localPairingState.focusRequester("updates:whatsnew"));
                         composer5.a0(-234132023);
                         boolean repositoryChanged = composer5.i(localPairingState);
                         Object obj24 = composer5.P();

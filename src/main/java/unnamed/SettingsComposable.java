@@ -3,11 +3,11 @@ package unnamed;
 public final class SettingsComposable implements vG {
     public final TileRow row;
     public final boolean enabled;
-    public final D10 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public SettingsComposable(TileRow row, boolean enabled, D10 modifier, int changed, int defaults) {
+    public SettingsComposable(TileRow row, boolean enabled, Modifier modifier, int changed, int defaults) {
         this.row = row;
         this.enabled = enabled;
         this.modifier = modifier;
@@ -17,7 +17,7 @@ public final class SettingsComposable implements vG {
 
     @Override
     public final Object o(Object obj, Object obj2) {
-        Mn composer = (Mn) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // changed has its lowest bit set before si0.u. defaults is passed on untouched.
         int iU = si0.u(this.changed | 1);

@@ -22,21 +22,21 @@ public final class SettingsDetailContent implements vG {
     @Override
     public final Object o(Object obj, Object obj2) {
         String str;
-        Mn composer = (Mn) obj;
+        Composer composer = (Composer) obj;
         // When the low two change bits equal 2 and the composer allows skipping, the whole detail
         // pane is skipped.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
             composer.U();
         } else {
-            A10 companion = A10.b;
+            ModifierCompanion companion = ModifierCompanion.b;
             FillElement modifier = androidx.compose.foundation.layout.c.c;
             bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int i = composer.P;
-            lb0 compositionLocalsN = composer.n();
-            D10 modifier2 = iP.T(composer, modifier);
-            ho composableLambdaImpl = Dn.b;
+            CompositionLocals compositionLocalsN = composer.n();
+            Modifier modifier2 = iP.T(composer, modifier);
+            ComposeOps composableLambdaImpl = Dn.b;
             // The applier must be a y9. Otherwise bs.E() runs, and the throw stops the method.
-            if (!(composer.a instanceof y9)) {
+            if (!(composer.a instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -48,7 +48,7 @@ public final class SettingsDetailContent implements vG {
             }
             ug0.q(composer, Dn.f, columnPolicy);
             ug0.q(composer, Dn.e, compositionLocalsN);
-            T7 composeSlot = Dn.g;
+            ComposeSlot composeSlot = Dn.g;
             if (composer.O || !jP.h(composer.P(), Integer.valueOf(i))) {
                 K8.r(i, composer, i, composeSlot);
             }
@@ -58,12 +58,12 @@ public final class SettingsDetailContent implements vG {
             ScreenState screenState = (ScreenState) zl.H0(this.settingsState);
             // One value is shared by both 40 arguments below.
             float f = 40;
-            D10 modifier3 = androidx.compose.foundation.layout.a.l(companion, f, 2, f, 0.0f, 8);
+            Modifier modifier3 = androidx.compose.foundation.layout.a.l(companion, f, 2, f, 0.0f, 8);
             vm0 rowPolicyB2 = um0.b(J9.a, cf.E, composer, 48);
             int i2 = composer.P;
-            lb0 compositionLocalsN2 = composer.n();
-            D10 modifier4 = iP.T(composer, modifier3);
-            if (!(composer.a instanceof y9)) {
+            CompositionLocals compositionLocalsN2 = composer.n();
+            Modifier modifier4 = iP.T(composer, modifier3);
+            if (!(composer.a instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }

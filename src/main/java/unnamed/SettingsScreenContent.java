@@ -46,12 +46,12 @@ public final class SettingsScreenContent implements Combiner {
         } else {
             FillElement fillElement = androidx.compose.foundation.layout.c.c;
             long j = SettingsScreens.surfaceColor;
-            Modifier2 m = androidx.compose.foundation.a.b(fillElement, j, CategoryShapes.shape);
+            Modifier m = androidx.compose.foundation.a.b(fillElement, j, CategoryShapes.shape);
             Alignment2 alignment2 = ComposeConstantHolder.boxAlignment;
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(alignment2, false);
             int compositeKeyHash = composer.P;
             CompositionLocals n = composer.n();
-            Modifier2 modifier = BitUtils.materializeModifier(composer, m);
+            Modifier modifier = BitUtils.materializeModifier(composer, m);
             ComposeStatics.companion.getClass();
             ComposeOps constructor = ComposeKeys.constructor;
             // The applier type is checked once, and that result guards each of the four nodes
@@ -88,7 +88,7 @@ public final class SettingsScreenContent implements Combiner {
             MeasurePolicy rowPolicy3 = ComposeDefaults.rememberSpec(rowPolicy2, ComposeConstantHolder.columnAlignment, composer, 0);
             int i = composer.P;
             CompositionLocals locals4 = composer.n();
-            Modifier2 rowModifier = BitUtils.materializeModifier(composer, fillElement);
+            Modifier rowModifier = BitUtils.materializeModifier(composer, fillElement);
             if (!z2) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -115,14 +115,14 @@ public final class SettingsScreenContent implements Combiner {
             }
             FlowSource state = (FlowSource) P;
             composer.r(false);
-            Modifier2 padding = SidebarKt.itemPadding;
-            Modifier2 l = androidx.compose.foundation.layout.a.l(padding, 0.0f, 0.0f, 0.0f, 22, 7);
+            Modifier padding = SidebarKt.itemPadding;
+            Modifier l = androidx.compose.foundation.layout.a.l(padding, 0.0f, 0.0f, 0.0f, 22, 7);
             SidebarKt.Sidebar("services", this.servicesContent, l, state, composer, 3078, 0);
             Arrangement rowArrangement = ComposeConstantHolder.rowArrangement;
             MeasurePolicy b = RowAlignment.rowMeasurePolicy(AlignmentCompanion.horizontalArrangement, rowArrangement, composer, 0);
             int currentCompositeKeyHash = composer.P;
             CompositionLocals locals5 = composer.n();
-            Modifier2 rowMod = BitUtils.materializeModifier(composer, fillElement);
+            Modifier rowMod = BitUtils.materializeModifier(composer, fillElement);
             if (!z2) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -163,8 +163,8 @@ public final class SettingsScreenContent implements Combiner {
             float coerceAtMost = RoomSqlFactory.coerceAtMost(m2, Float.MAX_VALUE);
             // With fill set to true, the detail pane takes all the row width that main settings
             // leaves.
-            Modifier2 weighted = androidx.compose.foundation.layout.c.c(new LayoutWeightElement(coerceAtMost, true), 1.0f);
-            Modifier2 m3 = androidx.compose.ui.focus.a.b(weighted, searchText);
+            Modifier weighted = androidx.compose.foundation.layout.c.c(new LayoutWeightElement(coerceAtMost, true), 1.0f);
+            Modifier m3 = androidx.compose.ui.focus.a.b(weighted, searchText);
             composer.a0(380140325);
             // state is not in this check because it is remembered once and stays the same object.
             boolean changed2 = composer.i(strings) | composer.g(query);
@@ -175,12 +175,12 @@ public final class SettingsScreenContent implements Combiner {
             }
             Function1 searchQuery = (Function1) P3;
             composer.r(false);
-            Modifier2 modifier2 = androidx.compose.foundation.d.a(androidx.compose.ui.focus.a.a(m3, searchQuery));
+            Modifier modifier2 = androidx.compose.foundation.d.a(androidx.compose.ui.focus.a.a(m3, searchQuery));
             Alignment2 center2 = alignment2;
             MeasurePolicy columnPolicy2 = BoxLayout.boxMeasurePolicy(center2, false);
             int hash = composer.P;
             CompositionLocals locals6 = composer.n();
-            Modifier2 modifier3 = BitUtils.materializeModifier(composer, modifier2);
+            Modifier modifier3 = BitUtils.materializeModifier(composer, modifier2);
             if (!z2) {
                 ComposeErrors.invalidApplier();
                 throw null;

@@ -80,7 +80,7 @@ public abstract class SettingsScreens {
      * which fills slot 0 so the literal is never compared and leaves slot 1 at zero so modifier is
      * compared.
      */
-    public static final void configuredServicesSection(D10 modifier, Mn composer, int $changed) {
+    public static final void configuredServicesSection(Modifier modifier, Composer composer, int $changed) {
         composer.c0(843627752);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -97,14 +97,14 @@ public abstract class SettingsScreens {
         if (($dirty & 0x13) == 18 && composer.F()) {
             composer.U();
         } else {
-            A10 base = A10.b;
+            ModifierCompanion base = ModifierCompanion.b;
             od centerVertically = cf.E;
             vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int compoundKey = composer.P;
-            lb0 localMap = composer.n();
-            D10 materialized = iP.T(composer, modifier);
-            ho constructor = Dn.b;
-            if (!(composer.a instanceof y9)) {
+            CompositionLocals localMap = composer.n();
+            Modifier materialized = iP.T(composer, modifier);
+            ComposeOps constructor = Dn.b;
+            if (!(composer.a instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -116,7 +116,7 @@ public abstract class SettingsScreens {
             }
             ug0.q(composer, Dn.f, rowPolicy);
             ug0.q(composer, Dn.e, localMap);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), compoundKey)) {
                 K8.r(compoundKey, composer, compoundKey, setCompositeKey);
             }
@@ -129,7 +129,7 @@ public abstract class SettingsScreens {
                     null, style, composer, $dirty & 0xe, 0, 65530);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             // The restart lambda receives the caller's original $changed, not $dirty, so slot
             // comparisons are made again on every restart.
@@ -141,7 +141,7 @@ public abstract class SettingsScreens {
      * General page: header, time zone row, six cards separated by 10-unit gaps, then a footer with
      * the current year. Bit 8 of $changed makes vm compared with composer.i instead of composer.g.
      */
-    public static final void generalSettings(Routes vm, Mn composer, int $changed) {
+    public static final void generalSettings(Routes vm, Composer composer, int $changed) {
         composer.c0(-1907143322);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -153,16 +153,16 @@ public abstract class SettingsScreens {
             composer.U();
         } else {
             ox0 timeZone = aj0.h(vm.timeZone, composer);
-            A10 base = A10.b;
-            D10 scrolled = Hg0.y(androidx.compose.foundation.layout.c.c, Hg0.t(composer));
+            ModifierCompanion base = ModifierCompanion.b;
+            Modifier scrolled = Hg0.y(androidx.compose.foundation.layout.c.c, Hg0.t(composer));
             float horizontal = 40;
-            D10 padded = androidx.compose.foundation.layout.a.k(scrolled, horizontal, 14, horizontal, 24);
+            Modifier padded = androidx.compose.foundation.layout.a.k(scrolled, horizontal, 14, horizontal, 24);
             bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int compoundKey = composer.P;
-            lb0 localMap = composer.n();
-            D10 materialized = iP.T(composer, padded);
-            ho constructor = Dn.b;
-            if (!(composer.a instanceof y9)) {
+            CompositionLocals localMap = composer.n();
+            Modifier materialized = iP.T(composer, padded);
+            ComposeOps constructor = Dn.b;
+            if (!(composer.a instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -174,7 +174,7 @@ public abstract class SettingsScreens {
             }
             ug0.q(composer, Dn.f, columnPolicy);
             ug0.q(composer, Dn.e, localMap);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), compoundKey)) {
                 K8.r(compoundKey, composer, compoundKey, setCompositeKey);
             }
@@ -191,7 +191,7 @@ public abstract class SettingsScreens {
             // remembered reference is reused.
             int vmChanged = ($dirty & 0xe) != 4 && (($dirty & 8) == 0 || !composer.i(vm)) ? 0 : 1;
             Object cachedSetter = composer.P();
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             if (vmChanged != 0 || cachedSetter == empty) {
                 // The reference holds vm, so a different vm needs a new reference, which the test
                 // above provides.
@@ -233,7 +233,7 @@ public abstract class SettingsScreens {
                     footerStyle, composer, 0, 0, 65530);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new YH($changed, 2, vm);
         }
@@ -243,7 +243,7 @@ public abstract class SettingsScreens {
      * Card showing whether membership invitations are on. The click lambda captures invitations
      * and is rebuilt only when composer.g(invitations) is true.
      */
-    public static final void membershipSection(int $changed, Mn composer) {
+    public static final void membershipSection(int $changed, Composer composer) {
         composer.c0(1945337301);
         if ($changed == 0 && composer.F()) {
             composer.U();
@@ -251,19 +251,19 @@ public abstract class SettingsScreens {
             ox0 invitations = aj0.h(Membership.invitationsEnabled, composer);
             composer.a0(279670268);
             Object cachedSource = composer.P();
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             // This interactionSource is also passed to Zd.Z below. The focus value read here and
             // the clickable must share one instance.
             L20 interactionSource = (L20) (cachedSource == empty ? K8.f(composer) : cachedSource);
             composer.r(false);
             ox0 focused = L5.J(interactionSource, composer, 6);
-            A10 base = A10.b;
-            D10 tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
+            ModifierCompanion base = ModifierCompanion.b;
+            Modifier tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
             float radius = 12;
             // Focus drives three values together: the background, a border width of 2 instead of
             // 1, and the border color. Each card section here repeats this so that all the cards
             // look alike.
-            D10 card = h70.h(androidx.compose.foundation.a.b(jP.s(tracked, om0.b(radius)),
+            Modifier card = h70.h(androidx.compose.foundation.a.b(jP.s(tracked, om0.b(radius)),
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedCardBackground : cardBackgroundColor, bj0.a),
                     ((Boolean) focused.getValue()).booleanValue() ? (float) 2 : 1,
                     ((Boolean) focused.getValue()).booleanValue() ? Hl.c : cardBorderColor, om0.b(radius));
@@ -276,14 +276,14 @@ public abstract class SettingsScreens {
             }
             qG onClick = (qG) cachedClick;
             composer.r(false);
-            D10 content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
+            Modifier content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
             od centerVertically = cf.E;
             vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int rowKey = composer.P;
-            lb0 rowLocals = composer.n();
-            D10 rowModifier = iP.T(composer, content);
-            ho constructor = Dn.b;
-            boolean hasApplier = composer.a instanceof y9;
+            CompositionLocals rowLocals = composer.n();
+            Modifier rowModifier = iP.T(composer, content);
+            ComposeOps constructor = Dn.b;
+            boolean hasApplier = composer.a instanceof ApplierNode;
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -294,15 +294,15 @@ public abstract class SettingsScreens {
             } else {
                 composer.n0();
             }
-            T7 setMeasurePolicy = Dn.f;
+            ComposeSlot setMeasurePolicy = Dn.f;
             ug0.q(composer, setMeasurePolicy, rowPolicy);
-            T7 setLocalMap = Dn.e;
+            ComposeSlot setLocalMap = Dn.e;
             ug0.q(composer, setLocalMap, rowLocals);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), rowKey)) {
                 K8.r(rowKey, composer, rowKey, setCompositeKey);
             }
-            T7 setModifier = Dn.d;
+            ComposeSlot setModifier = Dn.d;
             ug0.q(composer, setModifier, rowModifier);
             if (!(1.0F > 0.0)) {
                 String message = K8.h("invalid weight ", 1.0F, "; must be greater than zero");
@@ -311,8 +311,8 @@ public abstract class SettingsScreens {
             LayoutWeightElement element = new LayoutWeightElement(Ih0.e(1.0F, Float.MAX_VALUE), true);
             bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int columnKey = composer.P;
-            lb0 columnLocals = composer.n();
-            D10 columnModifier = iP.T(composer, element);
+            CompositionLocals columnLocals = composer.n();
+            Modifier columnModifier = iP.T(composer, element);
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -346,7 +346,7 @@ public abstract class SettingsScreens {
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new g2($changed, 19);
         }
@@ -357,7 +357,7 @@ public abstract class SettingsScreens {
      * when the slot is empty, so a later write made elsewhere does not show until the slot is
      * recreated.
      */
-    public static final void liveDelaySection(int $changed, Mn composer) {
+    public static final void liveDelaySection(int $changed, Composer composer) {
         composer.c0(-2022572232);
         if ($changed == 0 && composer.F()) {
             composer.U();
@@ -365,7 +365,7 @@ public abstract class SettingsScreens {
             Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
             composer.a0(-1486909767);
             Object cachedSettings = composer.P();
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             if (cachedSettings == empty) {
                 cachedSettings = PlaybackSettings.lock.getInstance(context);
                 composer.k0(cachedSettings);
@@ -381,10 +381,10 @@ public abstract class SettingsScreens {
             L20 interactionSource = (L20) (cachedSource == empty ? K8.f(composer) : cachedSource);
             composer.r(false);
             ox0 focused = L5.J(interactionSource, composer, 6);
-            A10 base = A10.b;
-            D10 tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
+            ModifierCompanion base = ModifierCompanion.b;
+            Modifier tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
             float radius = 12;
-            D10 card = h70.h(androidx.compose.foundation.a.b(jP.s(tracked, om0.b(radius)),
+            Modifier card = h70.h(androidx.compose.foundation.a.b(jP.s(tracked, om0.b(radius)),
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedCardBackground : cardBackgroundColor, bj0.a),
                     ((Boolean) focused.getValue()).booleanValue() ? (float) 2 : 1,
                     ((Boolean) focused.getValue()).booleanValue() ? Hl.c : cardBorderColor, om0.b(radius));
@@ -399,14 +399,14 @@ public abstract class SettingsScreens {
             }
             qG onClick = (qG) cachedClick;
             composer.r(false);
-            D10 content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
+            Modifier content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
             od centerVertically = cf.E;
             vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int rowKey = composer.P;
-            lb0 rowLocals = composer.n();
-            D10 rowModifier = iP.T(composer, content);
-            ho constructor = Dn.b;
-            boolean hasApplier = composer.a instanceof y9;
+            CompositionLocals rowLocals = composer.n();
+            Modifier rowModifier = iP.T(composer, content);
+            ComposeOps constructor = Dn.b;
+            boolean hasApplier = composer.a instanceof ApplierNode;
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -417,15 +417,15 @@ public abstract class SettingsScreens {
             } else {
                 composer.n0();
             }
-            T7 setMeasurePolicy = Dn.f;
+            ComposeSlot setMeasurePolicy = Dn.f;
             ug0.q(composer, setMeasurePolicy, rowPolicy);
-            T7 setLocalMap = Dn.e;
+            ComposeSlot setLocalMap = Dn.e;
             ug0.q(composer, setLocalMap, rowLocals);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), rowKey)) {
                 K8.r(rowKey, composer, rowKey, setCompositeKey);
             }
-            T7 setModifier = Dn.d;
+            ComposeSlot setModifier = Dn.d;
             ug0.q(composer, setModifier, rowModifier);
             if (!(1.0F > 0.0)) {
                 String message = K8.h("invalid weight ", 1.0F, "; must be greater than zero");
@@ -434,8 +434,8 @@ public abstract class SettingsScreens {
             LayoutWeightElement element = new LayoutWeightElement(Ih0.e(1.0F, Float.MAX_VALUE), true);
             bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int columnKey = composer.P;
-            lb0 columnLocals = composer.n();
-            D10 columnModifier = iP.T(composer, element);
+            CompositionLocals columnLocals = composer.n();
+            Modifier columnModifier = iP.T(composer, element);
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -468,7 +468,7 @@ public abstract class SettingsScreens {
                     composer, 0, 0, 65530);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new g2($changed, 17);
         }
@@ -478,7 +478,7 @@ public abstract class SettingsScreens {
      * Card for looking up missing covers and descriptions. TvMazeSearch.isEnabled is read once,
      * when the slot is empty, and later passes keep that state.
      */
-    public static final void missingCoversSection(int $changed, Mn composer) {
+    public static final void missingCoversSection(int $changed, Composer composer) {
         composer.c0(323978041);
         if ($changed == 0 && composer.F()) {
             composer.U();
@@ -486,7 +486,7 @@ public abstract class SettingsScreens {
             Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
             composer.a0(-22425164);
             Object cachedLookup = composer.P();
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             if (cachedLookup == empty) {
                 Map titles = TvMazeSearch.lateShowTitles;
                 cachedLookup = aj0.x(TvMazeSearch.isEnabled(context), cf.l0);
@@ -497,10 +497,10 @@ public abstract class SettingsScreens {
             L20 interactionSource = (L20) (cachedSource == empty ? K8.f(composer) : cachedSource);
             composer.r(false);
             ox0 focused = L5.J(interactionSource, composer, 6);
-            A10 base = A10.b;
-            D10 tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
+            ModifierCompanion base = ModifierCompanion.b;
+            Modifier tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
             float radius = 12;
-            D10 card = h70.h(androidx.compose.foundation.a.b(jP.s(tracked, om0.b(radius)),
+            Modifier card = h70.h(androidx.compose.foundation.a.b(jP.s(tracked, om0.b(radius)),
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedCardBackground : cardBackgroundColor, bj0.a),
                     ((Boolean) focused.getValue()).booleanValue() ? (float) 2 : 1,
                     ((Boolean) focused.getValue()).booleanValue() ? Hl.c : cardBorderColor, om0.b(radius));
@@ -513,14 +513,14 @@ public abstract class SettingsScreens {
             }
             qG onClick = (qG) cachedClick;
             composer.r(false);
-            D10 content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
+            Modifier content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
             od centerVertically = cf.E;
             vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int rowKey = composer.P;
-            lb0 rowLocals = composer.n();
-            D10 rowModifier = iP.T(composer, content);
-            ho constructor = Dn.b;
-            boolean hasApplier = composer.a instanceof y9;
+            CompositionLocals rowLocals = composer.n();
+            Modifier rowModifier = iP.T(composer, content);
+            ComposeOps constructor = Dn.b;
+            boolean hasApplier = composer.a instanceof ApplierNode;
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -531,15 +531,15 @@ public abstract class SettingsScreens {
             } else {
                 composer.n0();
             }
-            T7 setMeasurePolicy = Dn.f;
+            ComposeSlot setMeasurePolicy = Dn.f;
             ug0.q(composer, setMeasurePolicy, rowPolicy);
-            T7 setLocalMap = Dn.e;
+            ComposeSlot setLocalMap = Dn.e;
             ug0.q(composer, setLocalMap, rowLocals);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), rowKey)) {
                 K8.r(rowKey, composer, rowKey, setCompositeKey);
             }
-            T7 setModifier = Dn.d;
+            ComposeSlot setModifier = Dn.d;
             ug0.q(composer, setModifier, rowModifier);
             if (!(1.0F > 0.0)) {
                 String message = K8.h("invalid weight ", 1.0F, "; must be greater than zero");
@@ -548,8 +548,8 @@ public abstract class SettingsScreens {
             LayoutWeightElement element = new LayoutWeightElement(Ih0.e(1.0F, Float.MAX_VALUE), true);
             bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int columnKey = composer.P;
-            lb0 columnLocals = composer.n();
-            D10 columnModifier = iP.T(composer, element);
+            CompositionLocals columnLocals = composer.n();
+            Modifier columnModifier = iP.T(composer, element);
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -584,21 +584,21 @@ public abstract class SettingsScreens {
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new g2($changed, 18);
         }
     }
 
-    public static final void sectionDivider(int $changed, Mn composer) {
+    public static final void sectionDivider(int $changed, Composer composer) {
         composer.c0(1800572640);
         if ($changed == 0 && composer.F()) {
             composer.U();
         } else {
-            ge.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.a.i(A10.b,
+            ge.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.a.i(ModifierCompanion.b,
                     16, 5), 1.0F), 1), ColorSchemeKeys.divider, bj0.a), composer, 0);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new g2($changed, 22);
         }
@@ -609,7 +609,7 @@ public abstract class SettingsScreens {
      * $dirty then gets 0x30 so nothing is compared, and first is set to false before drawing. The
      * first header gets top value 2, and every later one gets 6.
      */
-    public static final void sectionHeader(String title, boolean first, Mn composer, int $changed, int $default) {
+    public static final void sectionHeader(String title, boolean first, Composer composer, int $changed, int $default) {
         composer.c0(1810363353);
         int firstTopPadding = 2;
         int $dirty;
@@ -635,10 +635,10 @@ public abstract class SettingsScreens {
             String upperCase = title.toUpperCase(Locale.ROOT);
             fD0 style = fD0.a(Typography.label, 0L, si0.i(12), null, null, null, si0.h(1.5), 0L, null, null, 16777085);
             long color = ColorSchemeKeys.sectionLabel;
-            KC0.b(upperCase, androidx.compose.foundation.layout.a.l(A10.b, 24, !first ? 6 : firstTopPadding, 0.0F, 3, 4), color, 0L,
+            KC0.b(upperCase, androidx.compose.foundation.layout.a.l(ModifierCompanion.b, 24, !first ? 6 : firstTopPadding, 0.0F, 3, 4), color, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new cI(title, first, $changed, $default, 1);
         }
@@ -651,7 +651,7 @@ public abstract class SettingsScreens {
      * the plain look.
      */
     public static final void settingsRow(String title, String icon, String description, String subtitle, UE onFocused,
-            UE focusRequester, rG onClick, boolean unread, Mn composer, int $changed, int $default) {
+            UE focusRequester, rG onClick, boolean unread, Composer composer, int $changed, int $default) {
         composer.c0(2019325999);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -696,7 +696,7 @@ public abstract class SettingsScreens {
             boolean selected = description.equals(subtitle);
             composer.a0(-213279);
             Object cachedSource = composer.P();
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             L20 interactionSource = (L20) (cachedSource == empty ? K8.f(composer) : cachedSource);
             composer.r(false);
             ox0 focused = L5.J(interactionSource, composer, 6);
@@ -716,10 +716,10 @@ public abstract class SettingsScreens {
             } else {
                 content = ColorSchemeKeys.textPrimary;
             }
-            A10 base = A10.b;
-            D10 fill = androidx.compose.foundation.layout.c.f(base, 1.0F);
+            ModifierCompanion base = ModifierCompanion.b;
+            Modifier fill = androidx.compose.foundation.layout.c.f(base, 1.0F);
             float radius = 12;
-            D10 requested = androidx.compose.ui.focus.a.b(androidx.compose.foundation.a.b(jP.s(androidx.compose.foundation.layout.a.i(fill,
+            Modifier requested = androidx.compose.ui.focus.a.b(androidx.compose.foundation.a.b(jP.s(androidx.compose.foundation.layout.a.i(fill,
                     radius, 1), om0.b(radius)), background, bj0.a), onFocused);
             composer.a0(-189715);
             // Only slot value 4 rebuilds the properties lambda. A slot holding 2 or 6 reuses the
@@ -732,7 +732,7 @@ public abstract class SettingsScreens {
             }
             rG properties = (rG) cachedProperties;
             composer.r(false);
-            D10 withProperties = androidx.compose.ui.focus.a.a(requested, properties);
+            Modifier withProperties = androidx.compose.ui.focus.a.a(requested, properties);
             composer.a0(-187861);
             // The click lambda is rebuilt when onClick's slot reads 4 (0x100000 within 0x380000)
             // or description's slot reads 4 (0x100 within 0x380). Both are captured in Or0, so
@@ -745,14 +745,14 @@ public abstract class SettingsScreens {
             }
             qG click = (qG) cachedClick;
             composer.r(false);
-            D10 clickable = androidx.compose.foundation.layout.a.i(Zd.Z(withProperties, interactionSource, click, true), 14, 10);
+            Modifier clickable = androidx.compose.foundation.layout.a.i(Zd.Z(withProperties, interactionSource, click, true), 14, 10);
             od centerVertically = cf.E;
             vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int compoundKey = composer.P;
-            lb0 localMap = composer.n();
-            D10 materialized = iP.T(composer, clickable);
-            ho constructor = Dn.b;
-            if (!(composer.a instanceof y9)) {
+            CompositionLocals localMap = composer.n();
+            Modifier materialized = iP.T(composer, clickable);
+            ComposeOps constructor = Dn.b;
+            if (!(composer.a instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -764,7 +764,7 @@ public abstract class SettingsScreens {
             }
             ug0.q(composer, Dn.f, rowPolicy);
             ug0.q(composer, Dn.e, localMap);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), compoundKey)) {
                 K8.r(compoundKey, composer, compoundKey, setCompositeKey);
             }
@@ -791,7 +791,7 @@ public abstract class SettingsScreens {
             composer.r(false);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new Pr0(title, icon, description, subtitle, onFocused, focusRequester, onClick, unread, $changed, $default);
         }
@@ -801,7 +801,7 @@ public abstract class SettingsScreens {
      * Card that opens the problem report. Its focus requester comes from repository.requester
      * under the key 'general:report', and any lookup of this card must use the same key.
      */
-    public static final void reportProblemSection(int $changed, Mn composer) {
+    public static final void reportProblemSection(int $changed, Composer composer) {
         composer.c0(590986047);
         if ($changed == 0 && composer.F()) {
             composer.U();
@@ -809,14 +809,14 @@ public abstract class SettingsScreens {
             Repository repository = (Repository) composer.l(ScreenSizes.LocalRepository);
             composer.a0(-1928190664);
             Object cachedSource = composer.P();
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             L20 interactionSource = (L20) (cachedSource == empty ? K8.f(composer) : cachedSource);
             composer.r(false);
             ox0 focused = L5.J(interactionSource, composer, 6);
-            A10 base = A10.b;
-            D10 tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
+            ModifierCompanion base = ModifierCompanion.b;
+            Modifier tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
             float radius = 12;
-            D10 card = androidx.compose.ui.focus.a.b(h70.h(androidx.compose.foundation.a.b(jP.s(tracked, om0.b(radius)),
+            Modifier card = androidx.compose.ui.focus.a.b(h70.h(androidx.compose.foundation.a.b(jP.s(tracked, om0.b(radius)),
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedCardBackground : cardBackgroundColor, bj0.a),
                     ((Boolean) focused.getValue()).booleanValue() ? (float) 2 : 1,
                     ((Boolean) focused.getValue()).booleanValue() ? Hl.c : cardBorderColor, om0.b(radius)),
@@ -830,14 +830,14 @@ public abstract class SettingsScreens {
             }
             qG onClick = (qG) cachedClick;
             composer.r(false);
-            D10 content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
+            Modifier content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
             od centerVertically = cf.E;
             vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int rowKey = composer.P;
-            lb0 rowLocals = composer.n();
-            D10 rowModifier = iP.T(composer, content);
-            ho constructor = Dn.b;
-            boolean hasApplier = composer.a instanceof y9;
+            CompositionLocals rowLocals = composer.n();
+            Modifier rowModifier = iP.T(composer, content);
+            ComposeOps constructor = Dn.b;
+            boolean hasApplier = composer.a instanceof ApplierNode;
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -848,15 +848,15 @@ public abstract class SettingsScreens {
             } else {
                 composer.n0();
             }
-            T7 setMeasurePolicy = Dn.f;
+            ComposeSlot setMeasurePolicy = Dn.f;
             ug0.q(composer, setMeasurePolicy, rowPolicy);
-            T7 setLocalMap = Dn.e;
+            ComposeSlot setLocalMap = Dn.e;
             ug0.q(composer, setLocalMap, rowLocals);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), rowKey)) {
                 K8.r(rowKey, composer, rowKey, setCompositeKey);
             }
-            T7 setModifier = Dn.d;
+            ComposeSlot setModifier = Dn.d;
             ug0.q(composer, setModifier, rowModifier);
             if (!(1.0F > 0.0)) {
                 String message = K8.h("invalid weight ", 1.0F, "; must be greater than zero");
@@ -865,8 +865,8 @@ public abstract class SettingsScreens {
             LayoutWeightElement element = new LayoutWeightElement(Ih0.e(1.0F, Float.MAX_VALUE), true);
             bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int columnKey = composer.P;
-            lb0 columnLocals = composer.n();
-            D10 columnModifier = iP.T(composer, element);
+            CompositionLocals columnLocals = composer.n();
+            Modifier columnModifier = iP.T(composer, element);
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -897,7 +897,7 @@ public abstract class SettingsScreens {
                     composer, 6, 0, 65530);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new g2($changed, 21);
         }
@@ -907,7 +907,7 @@ public abstract class SettingsScreens {
      * Icon, page title, a short divider and the lede in one row. Title and lede reach KC0.b with
      * their own slots moved to slot 0, using $dirty >> 3 & 0xe and $dirty >> 6 & 0xe.
      */
-    public static final void pageHeader(String icon, String title, String lede, Mn composer, int $changed) {
+    public static final void pageHeader(String icon, String title, String lede, Composer composer, int $changed) {
         composer.c0(1525444055);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -926,13 +926,13 @@ public abstract class SettingsScreens {
             composer.U();
         } else {
             od centerVertically = cf.E;
-            A10 base = A10.b;
+            ModifierCompanion base = ModifierCompanion.b;
             vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int compoundKey = composer.P;
-            lb0 localMap = composer.n();
-            D10 materialized = iP.T(composer, base);
-            ho constructor = Dn.b;
-            if (!(composer.a instanceof y9)) {
+            CompositionLocals localMap = composer.n();
+            Modifier materialized = iP.T(composer, base);
+            ComposeOps constructor = Dn.b;
+            if (!(composer.a instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -944,7 +944,7 @@ public abstract class SettingsScreens {
             }
             ug0.q(composer, Dn.f, rowPolicy);
             ug0.q(composer, Dn.e, localMap);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), compoundKey)) {
                 K8.r(compoundKey, composer, compoundKey, setCompositeKey);
             }
@@ -967,7 +967,7 @@ public abstract class SettingsScreens {
                     ledeStyle, composer, $dirty >> 6 & 0xe, 3120, 55290);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new Bh(icon, title, lede, $changed, 9);
         }
@@ -979,7 +979,7 @@ public abstract class SettingsScreens {
      * compared with composer.i instead of composer.g, and servicesSection always sets it.
      */
     public static final void providerCard(SavedProvider provider, Routes vm, rG onEdit, String healthLine, String problem,
-            CueSupport stats, Mn composer, int $changed) {
+            CueSupport stats, Composer composer, int $changed) {
         composer.c0(1531545085);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -1018,7 +1018,7 @@ public abstract class SettingsScreens {
             Hl brandColor = (Hl) (parsed instanceof ll0 ? fallback : parsed);
             composer.a0(108528454);
             Object cachedRequester = composer.P();
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             if (cachedRequester == empty) {
                 cachedRequester = new qe();
                 composer.k0(cachedRequester);
@@ -1035,8 +1035,8 @@ public abstract class SettingsScreens {
                 cachedScope = holder;
             }
             Wq coroutineScope = ((ko) cachedScope).s;
-            A10 base = A10.b;
-            D10 relocatable = androidx.compose.foundation.relocation.a.a(androidx.compose.foundation.layout.c.f(base, 1.0F), bringIntoView);
+            ModifierCompanion base = ModifierCompanion.b;
+            Modifier relocatable = androidx.compose.foundation.relocation.a.a(androidx.compose.foundation.layout.c.f(base, 1.0F), bringIntoView);
             composer.a0(108536281);
             boolean focusChanged = composer.i(coroutineScope) | composer.i(bringIntoView);
             Object cachedFocus = composer.P();
@@ -1048,28 +1048,28 @@ public abstract class SettingsScreens {
             }
             rG onFocusChanged = (rG) cachedFocus;
             composer.r(false);
-            D10 observed = androidx.compose.ui.focus.a.c(relocatable, onFocusChanged);
+            Modifier observed = androidx.compose.ui.focus.a.c(relocatable, onFocusChanged);
             float bottomPadding;
             // The same 10 serves as the card's bottom value and the gap around the divider.
             float gap = bottomPadding = 10;
-            D10 padded = androidx.compose.foundation.layout.a.l(observed, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+            Modifier padded = androidx.compose.foundation.layout.a.l(observed, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
             nm0 shape = cardShape;
-            D10 clipped = jP.s(padded, shape);
+            Modifier clipped = jP.s(padded, shape);
             ez rectangle = bj0.a;
-            D10 filled = androidx.compose.foundation.a.b(clipped, cardBackgroundColor, rectangle);
+            Modifier filled = androidx.compose.foundation.a.b(clipped, cardBackgroundColor, rectangle);
             float thin = 1;
-            D10 bordered = h70.h(filled, thin, cardBorderColor, shape);
+            Modifier bordered = h70.h(filled, thin, cardBorderColor, shape);
             float inner = 12;
-            D10 content = androidx.compose.foundation.layout.a.i(bordered, 20, inner);
-            VL0 topArrangement = J9.b;
+            Modifier content = androidx.compose.foundation.layout.a.i(bordered, 20, inner);
+            EmptyMarker topArrangement = J9.b;
             nd start = cf.G;
             bm columnPolicy = Zl.a(topArrangement, start, composer, 0);
             int columnKey = composer.P;
-            lb0 columnLocals = composer.n();
-            D10 columnModifier = iP.T(composer, content);
-            ho constructor = Dn.b;
-            y9 applier = composer.a;
-            if (!(applier instanceof y9)) {
+            CompositionLocals columnLocals = composer.n();
+            Modifier columnModifier = iP.T(composer, content);
+            ComposeOps constructor = Dn.b;
+            ApplierNode applier = composer.a;
+            if (!(applier instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -1079,23 +1079,23 @@ public abstract class SettingsScreens {
             } else {
                 composer.n0();
             }
-            T7 setMeasurePolicy = Dn.f;
+            ComposeSlot setMeasurePolicy = Dn.f;
             ug0.q(composer, setMeasurePolicy, columnPolicy);
-            T7 setLocalMap = Dn.e;
+            ComposeSlot setLocalMap = Dn.e;
             ug0.q(composer, setLocalMap, columnLocals);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), columnKey)) {
                 K8.r(columnKey, composer, columnKey, setCompositeKey);
             }
-            T7 setModifier = Dn.d;
+            ComposeSlot setModifier = Dn.d;
             ug0.q(composer, setModifier, columnModifier);
             od centerVertically = cf.E;
             ZJ0 startArrangement = J9.a;
             vm0 headerPolicy = um0.b(startArrangement, centerVertically, composer, 48);
             int headerKey = composer.P;
-            lb0 headerLocals = composer.n();
-            D10 headerModifier = iP.T(composer, base);
-            if (!(applier instanceof y9)) {
+            CompositionLocals headerLocals = composer.n();
+            Modifier headerModifier = iP.T(composer, base);
+            if (!(applier instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -1112,7 +1112,7 @@ public abstract class SettingsScreens {
             }
             ug0.q(composer, setModifier, headerModifier);
             ym0 rowScope = ym0.a;
-            D10 dot = jP.s(androidx.compose.foundation.layout.c.n(base, inner), om0.a);
+            Modifier dot = jP.s(androidx.compose.foundation.layout.c.n(base, inner), om0.a);
             long dotColor;
             // A disabled provider shows its dot in textSecondary instead of the brand color.
             if (provider.getEnabled()) {
@@ -1122,12 +1122,12 @@ public abstract class SettingsScreens {
             }
             ge.a(androidx.compose.foundation.a.b(dot, dotColor, rectangle), composer, 0);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, 14));
-            D10 weighted = rowScope.a(1.0F, true);
+            Modifier weighted = rowScope.a(1.0F, true);
             bm titlePolicy = Zl.a(topArrangement, start, composer, 0);
             int titleKey = composer.P;
-            lb0 titleLocals = composer.n();
-            D10 titleModifier = iP.T(composer, weighted);
-            if (!(applier instanceof y9)) {
+            CompositionLocals titleLocals = composer.n();
+            Modifier titleModifier = iP.T(composer, weighted);
+            if (!(applier instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -1171,13 +1171,13 @@ public abstract class SettingsScreens {
             }
             rG properties = (rG) cachedProperties;
             composer.r(false);
-            D10 switchFrame = androidx.compose.foundation.layout.a.i(h70.h(androidx.compose.ui.focus.a.a(base, properties), (float) 2.5,
+            Modifier switchFrame = androidx.compose.foundation.layout.a.i(h70.h(androidx.compose.ui.focus.a.a(base, properties), (float) 2.5,
                     !((Boolean) switchFocused.getValue()).booleanValue() ? Hl.f : primary, om0.a()), 6, 2);
             iZ switchPolicy = ge.e(cf.u, false);
             int switchKey = composer.P;
-            lb0 switchLocals = composer.n();
-            D10 switchModifier = iP.T(composer, switchFrame);
-            if (!(applier instanceof y9)) {
+            CompositionLocals switchLocals = composer.n();
+            Modifier switchModifier = iP.T(composer, switchFrame);
+            if (!(applier instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -1255,12 +1255,12 @@ public abstract class SettingsScreens {
             ge.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(base,
                     1.0F), thin), ColorSchemeKeys.divider, rectangle), composer, 0);
             Vj0.e(composer, androidx.compose.foundation.layout.c.h(base, gap));
-            D10 statsFrame = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c.f(base, 1.0F));
+            Modifier statsFrame = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c.f(base, 1.0F));
             vm0 statsPolicy = um0.b(startArrangement, centerVertically, composer, 48);
             int statsKey = composer.P;
-            lb0 statsLocals = composer.n();
-            D10 statsModifier = iP.T(composer, statsFrame);
-            if (!(applier instanceof y9)) {
+            CompositionLocals statsLocals = composer.n();
+            Modifier statsModifier = iP.T(composer, statsFrame);
+            if (!(applier instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -1324,7 +1324,7 @@ public abstract class SettingsScreens {
             composer.r(false);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new Tg(provider, vm, onEdit, healthLine, problem, stats, $changed);
         }
@@ -1336,7 +1336,7 @@ public abstract class SettingsScreens {
      * its place. Everything after that is remembered once: the per-section requesters,
      * firstRequester, pending, the pin map, activeId and the Repository built from them.
      */
-    public static final void settingsRoute(qG onAddService, rG onEditService, rG onSync, vG onRetry, Routes vm, Mn composer,
+    public static final void settingsRoute(qG onAddService, rG onEditService, rG onSync, vG onRetry, Routes vm, Composer composer,
             int $changed) {
         composer.c0(1063484549);
         int $dirty;
@@ -1363,7 +1363,7 @@ public abstract class SettingsScreens {
             viewModel = vm;
         } else {
             composer.W();
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             if (($changed & 1) != 0 && !composer.D()) {
                 composer.U();
                 viewModel = vm;
@@ -1517,7 +1517,7 @@ public abstract class SettingsScreens {
             h70.a(ScreenSizes.LocalRepository.a(repository), Zd.O(1182368069, new as0(onSync, requesters, firstRequester, repository,
                     selected, pending, onRetry, viewModel, onAddService, onEditService), composer), composer, 56);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new Li(onAddService, onEditService, onSync, onRetry, viewModel, $changed);
         }
@@ -1528,7 +1528,7 @@ public abstract class SettingsScreens {
      * one providerCard per provider. All four service-level buttons are disabled while vm.syncing
      * is true.
      */
-    public static final void servicesSection(Routes vm, qG onAddService, rG onEditService, Mn composer, int $changed) {
+    public static final void servicesSection(Routes vm, qG onAddService, rG onEditService, Composer composer, int $changed) {
         composer.c0(811882303);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -1547,17 +1547,17 @@ public abstract class SettingsScreens {
             ox0 syncing = aj0.h(vm.syncing, composer);
             ox0 notice = aj0.h(vm.notice, composer);
             ox0 stats = aj0.h(vm.stats, composer);
-            A10 base = A10.b;
-            D10 scrolled = Hg0.y(androidx.compose.foundation.layout.c.c, Hg0.t(composer));
+            ModifierCompanion base = ModifierCompanion.b;
+            Modifier scrolled = Hg0.y(androidx.compose.foundation.layout.c.c, Hg0.t(composer));
             float horizontal = 40;
             float top = 14;
-            D10 padded = androidx.compose.foundation.layout.a.k(scrolled, horizontal, top, horizontal, 24);
+            Modifier padded = androidx.compose.foundation.layout.a.k(scrolled, horizontal, top, horizontal, 24);
             bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int columnKey = composer.P;
-            lb0 columnLocals = composer.n();
-            D10 columnModifier = iP.T(composer, padded);
-            ho constructor = Dn.b;
-            boolean hasApplier = composer.a instanceof y9;
+            CompositionLocals columnLocals = composer.n();
+            Modifier columnModifier = iP.T(composer, padded);
+            ComposeOps constructor = Dn.b;
+            boolean hasApplier = composer.a instanceof ApplierNode;
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -1568,15 +1568,15 @@ public abstract class SettingsScreens {
             } else {
                 composer.n0();
             }
-            T7 setMeasurePolicy = Dn.f;
+            ComposeSlot setMeasurePolicy = Dn.f;
             ug0.q(composer, setMeasurePolicy, columnPolicy);
-            T7 setLocalMap = Dn.e;
+            ComposeSlot setLocalMap = Dn.e;
             ug0.q(composer, setLocalMap, columnLocals);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), columnKey)) {
                 K8.r(columnKey, composer, columnKey, setCompositeKey);
             }
-            T7 setModifier = Dn.d;
+            ComposeSlot setModifier = Dn.d;
             ug0.q(composer, setModifier, columnModifier);
             // 438 (0x1b6) marks all three literal arguments, so pageHeader compares none of them.
             pageHeader("layers", "Services", "Manage your services and their guide data.", composer, 438);
@@ -1586,8 +1586,8 @@ public abstract class SettingsScreens {
             od centerVertically = cf.E;
             vm0 buttonsPolicy = um0.b(spaced, centerVertically, composer, 54);
             int buttonsKey = composer.P;
-            lb0 buttonsLocals = composer.n();
-            D10 buttonsModifier = iP.T(composer, base);
+            CompositionLocals buttonsLocals = composer.n();
+            Modifier buttonsModifier = iP.T(composer, base);
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -1615,7 +1615,7 @@ public abstract class SettingsScreens {
             int vmBits = $dirty2 & 0xe;
             int syncChanged = vmBits != 4 && (($dirty2 & 8) == 0 || !composer.i(vm)) ? 0 : 1;
             Object cachedSync = composer.P();
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             if (syncChanged != 0 || cachedSync == empty) {
                 f5 reference = new f5(0, vm, Routes.class, "syncAll", "syncAll()V", 0, 11);
                 composer.k0(reference);
@@ -1712,8 +1712,8 @@ public abstract class SettingsScreens {
             Vj0.e(composer, androidx.compose.foundation.layout.c.h(base, 18));
             vm0 headerPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int headerKey = composer.P;
-            lb0 headerLocals = composer.n();
-            D10 headerModifier = iP.T(composer, base);
+            CompositionLocals headerLocals = composer.n();
+            Modifier headerModifier = iP.T(composer, base);
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -1751,14 +1751,14 @@ public abstract class SettingsScreens {
                     }
                 }
             }
-            D10 pill = jP.s(base, om0.a());
+            Modifier pill = jP.s(base, om0.a());
             nm0 pillShape = om0.a();
-            D10 pillContent = androidx.compose.foundation.layout.a.i(h70.h(pill, 1, cardBorderColor, pillShape), top, 6);
+            Modifier pillContent = androidx.compose.foundation.layout.a.i(h70.h(pill, 1, cardBorderColor, pillShape), top, 6);
             vm0 pillPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int pillKey = composer.P;
-            lb0 pillLocals = composer.n();
-            D10 pillModifier = iP.T(composer, pillContent);
-            ho pillConstructor = Dn.b;
+            CompositionLocals pillLocals = composer.n();
+            Modifier pillModifier = iP.T(composer, pillContent);
+            ComposeOps pillConstructor = Dn.b;
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -1771,7 +1771,7 @@ public abstract class SettingsScreens {
             }
             ug0.q(composer, Dn.f, pillPolicy);
             ug0.q(composer, Dn.e, pillLocals);
-            T7 pillCompositeKey = Dn.g;
+            ComposeSlot pillCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), pillKey)) {
                 K8.r(pillKey, composer, pillKey, pillCompositeKey);
             }
@@ -1829,7 +1829,7 @@ public abstract class SettingsScreens {
             composer.r(false);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new Bh(vm, onAddService, onEditService, $changed, 10);
         }
@@ -1839,7 +1839,7 @@ public abstract class SettingsScreens {
      * Left-hand menu with three groups of rows. Each row's id must be one of settingsSections,
      * because its focus requester is looked up in focusRequesters by that same id.
      */
-    public static final void mainSettings(String selected, Map focusRequesters, UE firstRequester, rG onSelect, Mn composer,
+    public static final void mainSettings(String selected, Map focusRequesters, UE firstRequester, rG onSelect, Composer composer,
             int $changed) {
         composer.c0(458022104);
         int $dirty;
@@ -1876,26 +1876,26 @@ public abstract class SettingsScreens {
             boolean touchOnly = (Boolean) cachedTouch;
             composer.r(false);
             composer.r(false);
-            D10 base = A10.b;
-            D10 sized = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.q(base,
+            Modifier base = ModifierCompanion.b;
+            Modifier sized = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.q(base,
                     248), 1.0F), 12, 6, 0.0F, 14, 4);
             nm0 shape = cardShape;
-            D10 clipped = jP.s(sized, shape);
+            Modifier clipped = jP.s(sized, shape);
             ez rectangle = bj0.a;
-            D10 panel = androidx.compose.foundation.layout.a.j(h70.h(androidx.compose.foundation.a.b(clipped, cardBackgroundColor,
+            Modifier panel = androidx.compose.foundation.layout.a.j(h70.h(androidx.compose.foundation.a.b(clipped, cardBackgroundColor,
                     rectangle), 1, cardBorderColor, shape), 0.0F, 8, 1);
             composer.a0(-1200376429);
             // Only touch-only devices get the vertical scroll. Every other device gets the panel
             // unchanged.
-            D10 scroll = touchOnly ? Hg0.y(base, Hg0.t(composer)) : base;
+            Modifier scroll = touchOnly ? Hg0.y(base, Hg0.t(composer)) : base;
             composer.r(false);
-            D10 combined = panel.i(scroll);
+            Modifier combined = panel.i(scroll);
             bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int compoundKey = composer.P;
-            lb0 localMap = composer.n();
-            D10 materialized = iP.T(composer, combined);
-            ho constructor = Dn.b;
-            if (!(composer.a instanceof y9)) {
+            CompositionLocals localMap = composer.n();
+            Modifier materialized = iP.T(composer, combined);
+            ComposeOps constructor = Dn.b;
+            if (!(composer.a instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -1907,7 +1907,7 @@ public abstract class SettingsScreens {
             }
             ug0.q(composer, Dn.f, columnPolicy);
             ug0.q(composer, Dn.e, localMap);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), compoundKey)) {
                 K8.r(compoundKey, composer, compoundKey, setCompositeKey);
             }
@@ -1974,7 +1974,7 @@ public abstract class SettingsScreens {
                     updateAvailable, composer, rowChanged, 0);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new Rg(selected, focusRequesters, firstRequester, onSelect, $changed);
         }
@@ -1984,7 +1984,7 @@ public abstract class SettingsScreens {
      * Card showing the connection release time. 'slot_hold_s' is read, with default 30, only when
      * the slot is empty. The value is shown as '<n> s', so the default reads '30 s'.
      */
-    public static final void connectionReleaseSection(int $changed, Mn composer) {
+    public static final void connectionReleaseSection(int $changed, Composer composer) {
         composer.c0(-1911819658);
         if ($changed == 0 && composer.F()) {
             composer.U();
@@ -1992,7 +1992,7 @@ public abstract class SettingsScreens {
             Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
             composer.a0(-1507325719);
             Object cachedSettings = composer.P();
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             if (cachedSettings == empty) {
                 cachedSettings = PlaybackSettings.lock.getInstance(context);
                 composer.k0(cachedSettings);
@@ -2008,10 +2008,10 @@ public abstract class SettingsScreens {
             L20 interactionSource = (L20) (cachedSource == empty ? K8.f(composer) : cachedSource);
             composer.r(false);
             ox0 focused = L5.J(interactionSource, composer, 6);
-            A10 base = A10.b;
-            D10 tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
+            ModifierCompanion base = ModifierCompanion.b;
+            Modifier tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
             float radius = 12;
-            D10 card = h70.h(androidx.compose.foundation.a.b(jP.s(tracked, om0.b(radius)),
+            Modifier card = h70.h(androidx.compose.foundation.a.b(jP.s(tracked, om0.b(radius)),
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedCardBackground : cardBackgroundColor, bj0.a),
                     ((Boolean) focused.getValue()).booleanValue() ? (float) 2 : 1,
                     ((Boolean) focused.getValue()).booleanValue() ? Hl.c : cardBorderColor, om0.b(radius));
@@ -2024,14 +2024,14 @@ public abstract class SettingsScreens {
             }
             qG onClick = (qG) cachedClick;
             composer.r(false);
-            D10 content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
+            Modifier content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
             od centerVertically = cf.E;
             vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int rowKey = composer.P;
-            lb0 rowLocals = composer.n();
-            D10 rowModifier = iP.T(composer, content);
-            ho constructor = Dn.b;
-            boolean hasApplier = composer.a instanceof y9;
+            CompositionLocals rowLocals = composer.n();
+            Modifier rowModifier = iP.T(composer, content);
+            ComposeOps constructor = Dn.b;
+            boolean hasApplier = composer.a instanceof ApplierNode;
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -2042,15 +2042,15 @@ public abstract class SettingsScreens {
             } else {
                 composer.n0();
             }
-            T7 setMeasurePolicy = Dn.f;
+            ComposeSlot setMeasurePolicy = Dn.f;
             ug0.q(composer, setMeasurePolicy, rowPolicy);
-            T7 setLocalMap = Dn.e;
+            ComposeSlot setLocalMap = Dn.e;
             ug0.q(composer, setLocalMap, rowLocals);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), rowKey)) {
                 K8.r(rowKey, composer, rowKey, setCompositeKey);
             }
-            T7 setModifier = Dn.d;
+            ComposeSlot setModifier = Dn.d;
             ug0.q(composer, setModifier, rowModifier);
             if (!(1.0F > 0.0)) {
                 String message = K8.h("invalid weight ", 1.0F, "; must be greater than zero");
@@ -2059,8 +2059,8 @@ public abstract class SettingsScreens {
             LayoutWeightElement element = new LayoutWeightElement(Ih0.e(1.0F, Float.MAX_VALUE), true);
             bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int columnKey = composer.P;
-            lb0 columnLocals = composer.n();
-            D10 columnModifier = iP.T(composer, element);
+            CompositionLocals columnLocals = composer.n();
+            Modifier columnModifier = iP.T(composer, element);
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -2092,7 +2092,7 @@ public abstract class SettingsScreens {
                     composer, 0, 0, 65530);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new g2($changed, 16);
         }
@@ -2103,7 +2103,7 @@ public abstract class SettingsScreens {
      * becomes textPrimary and its slot is cleared. The 0L that the first four callers pass is
      * therefore never drawn.
      */
-    public static final void statRow(String icon, String label, String valueText, D10 modifier, long color, Mn composer,
+    public static final void statRow(String icon, String label, String valueText, Modifier modifier, long color, Composer composer,
             int $changed, int $default) {
         composer.c0(676466828);
         int $dirty;
@@ -2138,7 +2138,7 @@ public abstract class SettingsScreens {
             composer.U();
         } else {
             composer.W();
-            A10 base = A10.b;
+            ModifierCompanion base = ModifierCompanion.b;
             if (($changed & 1) != 0 && !composer.D()) {
                 composer.U();
                 // This branch reuses the stored arguments, yet a defaulted color still has its
@@ -2152,14 +2152,14 @@ public abstract class SettingsScreens {
                 $dirty &= ~0xe000;
             }
             composer.s();
-            D10 padded = androidx.compose.foundation.layout.a.j(modifier, 8, 0.0F, 2);
+            Modifier padded = androidx.compose.foundation.layout.a.j(modifier, 8, 0.0F, 2);
             od centerVertically = cf.E;
             vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int rowKey = composer.P;
-            lb0 rowLocals = composer.n();
-            D10 rowModifier = iP.T(composer, padded);
-            ho constructor = Dn.b;
-            boolean hasApplier = composer.a instanceof y9;
+            CompositionLocals rowLocals = composer.n();
+            Modifier rowModifier = iP.T(composer, padded);
+            ComposeOps constructor = Dn.b;
+            boolean hasApplier = composer.a instanceof ApplierNode;
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -2170,22 +2170,22 @@ public abstract class SettingsScreens {
             } else {
                 composer.n0();
             }
-            T7 setMeasurePolicy = Dn.f;
+            ComposeSlot setMeasurePolicy = Dn.f;
             ug0.q(composer, setMeasurePolicy, rowPolicy);
-            T7 setLocalMap = Dn.e;
+            ComposeSlot setLocalMap = Dn.e;
             ug0.q(composer, setLocalMap, rowLocals);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), rowKey)) {
                 K8.r(rowKey, composer, rowKey, setCompositeKey);
             }
-            T7 setModifier = Dn.d;
+            ComposeSlot setModifier = Dn.d;
             ug0.q(composer, setModifier, rowModifier);
             ak0.a(icon, ColorSchemeKeys.textPrimary, 22, null, composer, $dirty & 0xe | 0x180);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, 12));
             bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int columnKey = composer.P;
-            lb0 columnLocals = composer.n();
-            D10 columnModifier = iP.T(composer, base);
+            CompositionLocals columnLocals = composer.n();
+            Modifier columnModifier = iP.T(composer, base);
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -2214,21 +2214,21 @@ public abstract class SettingsScreens {
             composer.r(true);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new Rr0(icon, label, valueText, modifier, color, $changed, $default);
         }
     }
 
-    public static final void shortDivider(int $changed, Mn composer) {
+    public static final void shortDivider(int $changed, Composer composer) {
         composer.c0(68117573);
         if ($changed == 0 && composer.F()) {
             composer.U();
         } else {
-            ge.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.q(androidx.compose.foundation.layout.c.c(A10.b,
+            ge.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.q(androidx.compose.foundation.layout.c.c(ModifierCompanion.b,
                     0.7F), 1), ColorSchemeKeys.divider, bj0.a), composer, 0);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new g2($changed, 23);
         }
@@ -2238,7 +2238,7 @@ public abstract class SettingsScreens {
      * Time zone card with a dropdown of PlaybackSettings.timeZones. The label is t of the first
      * entry for which jP.h(entry.s, zoneId) holds. No match, or a null t, shows 'Device default'.
      */
-    public static final void timeZoneRow(String zoneId, rG onPicked, Mn composer, int $changed) {
+    public static final void timeZoneRow(String zoneId, rG onPicked, Composer composer, int $changed) {
         composer.c0(-1242751620);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -2251,7 +2251,7 @@ public abstract class SettingsScreens {
         if (((($changed & 0x30) == 0 ? $dirty | (composer.i(onPicked) ? 32 : 16) : $dirty) & 0x13) != 18 || !composer.F()) {
             composer.a0(-607016434);
             Object cachedExpanded = composer.P();
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             // expanded starts false. The open and dismiss lambdas touch only expanded, which is
             // remembered in this composition, so they are built once with no keys.
             if (cachedExpanded == empty) {
@@ -2274,21 +2274,21 @@ public abstract class SettingsScreens {
             if (option == null || (zoneLabel = (String) option.t) == null) {
                 zoneLabel = "Device default";
             }
-            A10 base = A10.b;
-            D10 fill = androidx.compose.foundation.layout.c.f(base, 1.0F);
+            ModifierCompanion base = ModifierCompanion.b;
+            Modifier fill = androidx.compose.foundation.layout.c.f(base, 1.0F);
             float radius = 12;
-            D10 clipped = jP.s(fill, om0.b(radius));
+            Modifier clipped = jP.s(fill, om0.b(radius));
             ez rectangle = bj0.a;
-            D10 filled = androidx.compose.foundation.a.b(clipped, cardBackgroundColor, rectangle);
+            Modifier filled = androidx.compose.foundation.a.b(clipped, cardBackgroundColor, rectangle);
             nm0 shape = om0.b(radius);
-            D10 content = androidx.compose.foundation.layout.a.i(h70.h(filled, 1, cardBorderColor, shape), 20, 13);
+            Modifier content = androidx.compose.foundation.layout.a.i(h70.h(filled, 1, cardBorderColor, shape), 20, 13);
             od centerVertically = cf.E;
             vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int rowKey = composer.P;
-            lb0 rowLocals = composer.n();
-            D10 rowModifier = iP.T(composer, content);
-            ho constructor = Dn.b;
-            boolean hasApplier = composer.a instanceof y9;
+            CompositionLocals rowLocals = composer.n();
+            Modifier rowModifier = iP.T(composer, content);
+            ComposeOps constructor = Dn.b;
+            boolean hasApplier = composer.a instanceof ApplierNode;
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -2299,15 +2299,15 @@ public abstract class SettingsScreens {
             } else {
                 composer.n0();
             }
-            T7 setMeasurePolicy = Dn.f;
+            ComposeSlot setMeasurePolicy = Dn.f;
             ug0.q(composer, setMeasurePolicy, rowPolicy);
-            T7 setLocalMap = Dn.e;
+            ComposeSlot setLocalMap = Dn.e;
             ug0.q(composer, setLocalMap, rowLocals);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), rowKey)) {
                 K8.r(rowKey, composer, rowKey, setCompositeKey);
             }
-            T7 setModifier = Dn.d;
+            ComposeSlot setModifier = Dn.d;
             ug0.q(composer, setModifier, rowModifier);
             if (!(1.0F > 0.0)) {
                 String message = K8.h("invalid weight ", 1.0F, "; must be greater than zero");
@@ -2316,8 +2316,8 @@ public abstract class SettingsScreens {
             LayoutWeightElement element = new LayoutWeightElement(Ih0.e(1.0F, Float.MAX_VALUE), true);
             bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int columnKey = composer.P;
-            lb0 columnLocals = composer.n();
-            D10 columnModifier = iP.T(composer, element);
+            CompositionLocals columnLocals = composer.n();
+            Modifier columnModifier = iP.T(composer, element);
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -2345,8 +2345,8 @@ public abstract class SettingsScreens {
             pd topStart = cf.u;
             iZ anchorPolicy = ge.e(topStart, false);
             int anchorKey = composer.P;
-            lb0 anchorLocals = composer.n();
-            D10 anchorModifier = iP.T(composer, base);
+            CompositionLocals anchorLocals = composer.n();
+            Modifier anchorModifier = iP.T(composer, base);
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -2369,7 +2369,7 @@ public abstract class SettingsScreens {
             composer.r(false);
             ox0 focused = L5.J(interactionSource, composer, 6);
             float chipRadius = 8;
-            D10 chip = androidx.compose.foundation.a.b(jP.s(base, om0.b(chipRadius)),
+            Modifier chip = androidx.compose.foundation.a.b(jP.s(base, om0.b(chipRadius)),
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedFill : ColorSchemeKeys.fieldBackground,
                     rectangle);
             // The unfocused stroke is 0, so the chip draws no visible border until it is focused.
@@ -2379,7 +2379,7 @@ public abstract class SettingsScreens {
             } else {
                 stroke = 0;
             }
-            D10 chipBorder = h70.h(chip, stroke, ((Boolean) focused.getValue()).booleanValue() ? primary : Hl.f, om0.b(chipRadius));
+            Modifier chipBorder = h70.h(chip, stroke, ((Boolean) focused.getValue()).booleanValue() ? primary : Hl.f, om0.b(chipRadius));
             composer.a0(692949341);
             Object cachedOpen = composer.P();
             if (cachedOpen == empty) {
@@ -2388,11 +2388,11 @@ public abstract class SettingsScreens {
             }
             qG open = (qG) cachedOpen;
             composer.r(false);
-            D10 clickable = androidx.compose.foundation.layout.a.i(Zd.Z(chipBorder, interactionSource, open, true), 14, 10);
+            Modifier clickable = androidx.compose.foundation.layout.a.i(Zd.Z(chipBorder, interactionSource, open, true), 14, 10);
             iZ chipPolicy = ge.e(topStart, false);
             int chipKey = composer.P;
-            lb0 chipLocals = composer.n();
-            D10 chipModifier = iP.T(composer, clickable);
+            CompositionLocals chipLocals = composer.n();
+            Modifier chipModifier = iP.T(composer, clickable);
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -2436,7 +2436,7 @@ public abstract class SettingsScreens {
         } else {
             composer.U();
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new h2(zoneId, onPicked, $changed, 6);
         }
@@ -2448,8 +2448,8 @@ public abstract class SettingsScreens {
      * Background, content and border follow the same order: focused, then disabled, then primary,
      * then plain.
      */
-    public static final void actionButton(String label, boolean primary, boolean enabled, D10 modifier, String icon,
-            boolean compact, qG onClick, Mn composer, int $changed, int $default) {
+    public static final void actionButton(String label, boolean primary, boolean enabled, Modifier modifier, String icon,
+            boolean compact, qG onClick, Composer composer, int $changed, int $default) {
         composer.c0(1637637598);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -2467,7 +2467,7 @@ public abstract class SettingsScreens {
             $dirty |= composer.h(enabled) ? 256 : 128;
         }
         int modifierDefault = $default & 8;
-        D10 buttonModifier;
+        Modifier buttonModifier;
         if (modifierDefault != 0) {
             $dirty |= 0xc00;
             buttonModifier = modifier;
@@ -2505,7 +2505,7 @@ public abstract class SettingsScreens {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            A10 base = A10.b;
+            ModifierCompanion base = ModifierCompanion.b;
             if (modifierDefault != 0) {
                 buttonModifier = base;
             }
@@ -2539,16 +2539,16 @@ public abstract class SettingsScreens {
             nm0 shape = compact ? om0.a() : chipShape;
             // enabled reaches Zd.Z as well as the colors, so a disabled button is drawn dimmed and
             // also receives enabled false there. compact picks 16/8 here instead of 15/13.
-            D10 clickable = androidx.compose.foundation.layout.a.i(Zd.Z(h70.h(androidx.compose.foundation.a.b(jP.s(buttonModifier, shape),
+            Modifier clickable = androidx.compose.foundation.layout.a.i(Zd.Z(h70.h(androidx.compose.foundation.a.b(jP.s(buttonModifier, shape),
                     background, bj0.a), ((Boolean) focused.getValue()).booleanValue() ? (float) 2.5 : 1, border, shape),
                     interactionSource, onClick, enabled), compact ? 16 : 15, compact ? (float) 8 : 13);
             od centerVertically = cf.E;
             vm0 rowPolicy = um0.b(J9.c, centerVertically, composer, 54);
             int compoundKey = composer.P;
-            lb0 localMap = composer.n();
-            D10 materialized = iP.T(composer, clickable);
-            ho constructor = Dn.b;
-            if (!(composer.a instanceof y9)) {
+            CompositionLocals localMap = composer.n();
+            Modifier materialized = iP.T(composer, clickable);
+            ComposeOps constructor = Dn.b;
+            if (!(composer.a instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -2560,7 +2560,7 @@ public abstract class SettingsScreens {
             }
             ug0.q(composer, Dn.f, rowPolicy);
             ug0.q(composer, Dn.e, localMap);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), compoundKey)) {
                 K8.r(compoundKey, composer, compoundKey, setCompositeKey);
             }
@@ -2577,7 +2577,7 @@ public abstract class SettingsScreens {
                     $dirty & 0xe, 3072, 57338);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             // buttonModifier and buttonIcon may already hold defaults, but the original $default
             // goes along with them, so the same defaults are applied again on restart.
@@ -2590,7 +2590,7 @@ public abstract class SettingsScreens {
      * mode 0 (MODE_PRIVATE), and a missing key counts as true, so the card reads On until switched
      * off. The value is read once per slot.
      */
-    public static final void telemetrySection(int $changed, Mn composer) {
+    public static final void telemetrySection(int $changed, Composer composer) {
         composer.c0(166052430);
         if ($changed == 0 && composer.F()) {
             composer.U();
@@ -2598,7 +2598,7 @@ public abstract class SettingsScreens {
             Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
             composer.a0(806645915);
             Object cachedShare = composer.P();
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             if (cachedShare == empty) {
                 TelemetryReporter reporter = TelemetryReporter.INSTANCE;
                 cachedShare = aj0.x(context.getSharedPreferences("welremex_telemetry", 0).getBoolean("on", true), cf.l0);
@@ -2609,10 +2609,10 @@ public abstract class SettingsScreens {
             L20 interactionSource = (L20) (cachedSource == empty ? K8.f(composer) : cachedSource);
             composer.r(false);
             ox0 focused = L5.J(interactionSource, composer, 6);
-            A10 base = A10.b;
-            D10 tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
+            ModifierCompanion base = ModifierCompanion.b;
+            Modifier tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
             float radius = 12;
-            D10 card = h70.h(androidx.compose.foundation.a.b(jP.s(tracked, om0.b(radius)),
+            Modifier card = h70.h(androidx.compose.foundation.a.b(jP.s(tracked, om0.b(radius)),
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedCardBackground : cardBackgroundColor, bj0.a),
                     ((Boolean) focused.getValue()).booleanValue() ? (float) 2 : 1,
                     ((Boolean) focused.getValue()).booleanValue() ? Hl.c : cardBorderColor, om0.b(radius));
@@ -2625,14 +2625,14 @@ public abstract class SettingsScreens {
             }
             qG onClick = (qG) cachedClick;
             composer.r(false);
-            D10 content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
+            Modifier content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
             od centerVertically = cf.E;
             vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int rowKey = composer.P;
-            lb0 rowLocals = composer.n();
-            D10 rowModifier = iP.T(composer, content);
-            ho constructor = Dn.b;
-            boolean hasApplier = composer.a instanceof y9;
+            CompositionLocals rowLocals = composer.n();
+            Modifier rowModifier = iP.T(composer, content);
+            ComposeOps constructor = Dn.b;
+            boolean hasApplier = composer.a instanceof ApplierNode;
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -2643,15 +2643,15 @@ public abstract class SettingsScreens {
             } else {
                 composer.n0();
             }
-            T7 setMeasurePolicy = Dn.f;
+            ComposeSlot setMeasurePolicy = Dn.f;
             ug0.q(composer, setMeasurePolicy, rowPolicy);
-            T7 setLocalMap = Dn.e;
+            ComposeSlot setLocalMap = Dn.e;
             ug0.q(composer, setLocalMap, rowLocals);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), rowKey)) {
                 K8.r(rowKey, composer, rowKey, setCompositeKey);
             }
-            T7 setModifier = Dn.d;
+            ComposeSlot setModifier = Dn.d;
             ug0.q(composer, setModifier, rowModifier);
             if (!(1.0F > 0.0)) {
                 String message = K8.h("invalid weight ", 1.0F, "; must be greater than zero");
@@ -2660,8 +2660,8 @@ public abstract class SettingsScreens {
             LayoutWeightElement element = new LayoutWeightElement(Ih0.e(1.0F, Float.MAX_VALUE), true);
             bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int columnKey = composer.P;
-            lb0 columnLocals = composer.n();
-            D10 columnModifier = iP.T(composer, element);
+            CompositionLocals columnLocals = composer.n();
+            Modifier columnModifier = iP.T(composer, element);
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -2696,7 +2696,7 @@ public abstract class SettingsScreens {
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new g2($changed, 20);
         }

@@ -10,11 +10,11 @@ import com.welremex.data.account.TvProfile;
 
 public abstract class SidebarKt {
     public static final nm0 cornerShape = om0.b(10);
-    public static final D10 itemPadding;
+    public static final Modifier itemPadding;
     public static final nV gradientBrush;
 
     static {
-        A10 modifierCompanion = A10.b;
+        ModifierCompanion modifierCompanion = ModifierCompanion.b;
         float horizontal = 16;
         itemPadding = androidx.compose.foundation.layout.a.l(modifierCompanion, horizontal, 8, horizontal, 0.0F, 8);
         long transparent = Hl.f;
@@ -28,7 +28,7 @@ public abstract class SidebarKt {
         gradientBrush = ZJ0.C(Al.h0(new Hl[]{transparentColor, strongAccentColor, new Hl(weakAccent), new Hl(transparent)}));
     }
 
-    public static final void NavItem(String label, String icon, boolean isSelected, boolean showTrailingBadge, UE focusRequester, qG onClick, Mn composer, int changed, int defaults) {
+    public static final void NavItem(String label, String icon, boolean isSelected, boolean showTrailingBadge, UE focusRequester, qG onClick, Composer composer, int changed, int defaults) {
         UE requester = focusRequester;
         composer.c0(-776403208);
         int flags;
@@ -71,7 +71,7 @@ public abstract class SidebarKt {
             }
             composer.a0(-360924101);
             Object rememberedValue = composer.P();
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             L20 interactionSource = (L20) (rememberedValue == empty ? K8.f(composer) : rememberedValue);
             composer.r(false);
             ox0 fadeProgress = L5.J(interactionSource, composer, 6);
@@ -79,10 +79,10 @@ public abstract class SidebarKt {
             // fill and the 1.5-wide border. An unselected item in the false state gets Hl.f for
             // both fill and border.
             long color = ((Boolean) fadeProgress.getValue()).booleanValue() ? ColorSchemeKeys.textDark : isSelected ? ColorSchemeKeys.accent : ColorSchemeKeys.textLight;
-            A10 modifierCompanion = A10.b;
+            ModifierCompanion modifierCompanion = ModifierCompanion.b;
             nm0 shape = cornerShape;
             // cornerShape is used for both the clip and the border, so the two outlines match.
-            D10 modifierBordered = h70.h(androidx.compose.foundation.a.b(jP.s(modifierCompanion, shape),
+            Modifier modifierBordered = h70.h(androidx.compose.foundation.a.b(jP.s(modifierCompanion, shape),
                     ((Boolean) fadeProgress.getValue()).booleanValue() ? ColorSchemeKeys.accent : isSelected ? Hl.b(0.1F, ColorSchemeKeys.accent) : Hl.f, bj0.a),
                     (float) 1.5, ((Boolean) fadeProgress.getValue()).booleanValue() ? ColorSchemeKeys.textLight : isSelected ? ColorSchemeKeys.accent : Hl.f, shape);
             composer.a0(-360889927);
@@ -96,18 +96,18 @@ public abstract class SidebarKt {
             composer.r(false);
             // The requester and onClick are attached after the clip, fill and border. The 11/10
             // padding comes last in the chain.
-            D10 modifierPadding = androidx.compose.foundation.layout.a.i(Zd.Z(androidx.compose.ui.focus.a.b(modifierBordered, requester), interactionSource, onClick, true),
+            Modifier modifierPadding = androidx.compose.foundation.layout.a.i(Zd.Z(androidx.compose.ui.focus.a.b(modifierBordered, requester), interactionSource, onClick, true),
                     11, 10);
             od verticalAlignment = cf.E;
             vm0 verticalPolicy = um0.b(J9.a, verticalAlignment, composer, 48);
             int key = composer.P;
-            lb0 compositionLocalMap = composer.n();
-            D10 modifierMaterialize = iP.T(composer, modifierPadding);
+            CompositionLocals compositionLocalMap = composer.n();
+            Modifier modifierMaterialize = iP.T(composer, modifierPadding);
             En.b.getClass();
-            ho constructor = Dn.b;
+            ComposeOps constructor = Dn.b;
             // Any other applier type stops here: bs.E() runs and, if it returns, throw null raises
             // a NullPointerException.
-            if (!(composer.a instanceof y9)) {
+            if (!(composer.a instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -119,7 +119,7 @@ public abstract class SidebarKt {
             }
             ug0.q(composer, Dn.f, verticalPolicy);
             ug0.q(composer, Dn.e, compositionLocalMap);
-            T7 compositeHashSetter = Dn.g;
+            ComposeSlot compositeHashSetter = Dn.g;
             // The composite key is written only when composer.O is set or the stored value differs
             // from key.
             if (composer.O || !jP.h(composer.P(), key)) {
@@ -144,7 +144,7 @@ public abstract class SidebarKt {
             composer.r(false);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             // The re-run gets the caller's focusRequester, not the remembered replacement, so the
             // selection rule is applied again each time.
@@ -156,7 +156,7 @@ public abstract class SidebarKt {
      * Content in order of preference: profile image, profile letters, nothing while offline, then
      * a "person" icon. Bit 2 of defaults replaces modifier, and bit 4 sets size to 44.
      */
-    public static final void ProfileAvatar(qG onClick, D10 modifier, float size, Mn composer, int changed, int defaults) {
+    public static final void ProfileAvatar(qG onClick, Modifier modifier, float size, Composer composer, int changed, int defaults) {
         jP.p(onClick, "onClick");
         composer.c0(-1669619610);
         int flags;
@@ -166,7 +166,7 @@ public abstract class SidebarKt {
             flags = changed;
         }
         int modifierDefault = defaults & 2;
-        D10 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         if (modifierDefault != 0) {
             flags |= 0x30;
         } else if ((changed & 0x30) == 0) {
@@ -181,7 +181,7 @@ public abstract class SidebarKt {
         if ((flags & 0x93) == 146 && composer.F()) {
             composer.U();
         } else {
-            A10 modifierCompanion = A10.b;
+            ModifierCompanion modifierCompanion = ModifierCompanion.b;
             if (modifierDefault != 0) {
                 modifier2 = modifierCompanion;
             }
@@ -190,7 +190,7 @@ public abstract class SidebarKt {
             }
             composer.a0(2069409344);
             Object rememberedValue = composer.P();
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             L20 interactionSource = (L20) (rememberedValue == empty ? K8.f(composer) : rememberedValue);
             composer.r(false);
             ox0 fadeProgress = L5.J(interactionSource, composer, 6);
@@ -263,9 +263,9 @@ public abstract class SidebarKt {
             } else {
                 background = profileColour;
             }
-            D10 modifierSized = androidx.compose.foundation.layout.c.n(modifier2, size);
+            Modifier modifierSized = androidx.compose.foundation.layout.c.n(modifier2, size);
             nm0 shape = om0.a;
-            D10 modifierBackground = androidx.compose.foundation.a.b(jP.s(modifierSized, shape), background, bj0.a);
+            Modifier modifierBackground = androidx.compose.foundation.a.b(jP.s(modifierSized, shape), background, bj0.a);
             composer.a0(2069435540);
             // The semantics block captures tvProfile, so it has to be rebuilt whenever the profile
             // changes.
@@ -277,14 +277,14 @@ public abstract class SidebarKt {
             }
             rG semantics = (rG) rememberedValue3;
             composer.r(false);
-            D10 modifierClickable = Zd.Z(Up0.a(modifierBackground, false, semantics), interactionSource, onClick, true);
+            Modifier modifierClickable = Zd.Z(Up0.a(modifierBackground, false, semantics), interactionSource, onClick, true);
             iZ measurePolicy = ge.e(cf.y, false);
             int key = composer.P;
-            lb0 compositionLocalMap = composer.n();
-            D10 modifierMaterialize = iP.T(composer, modifierClickable);
+            CompositionLocals compositionLocalMap = composer.n();
+            Modifier modifierMaterialize = iP.T(composer, modifierClickable);
             En.b.getClass();
-            ho constructor = Dn.b;
-            if (!(composer.a instanceof y9)) {
+            ComposeOps constructor = Dn.b;
+            if (!(composer.a instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -296,7 +296,7 @@ public abstract class SidebarKt {
             }
             ug0.q(composer, Dn.f, measurePolicy);
             ug0.q(composer, Dn.e, compositionLocalMap);
-            T7 compositeHashSetter = Dn.g;
+            ComposeSlot compositeHashSetter = Dn.g;
             if (composer.O || !jP.h(composer.P(), key)) {
                 K8.r(key, composer, key, compositeHashSetter);
             }
@@ -336,7 +336,7 @@ public abstract class SidebarKt {
             composer.r(false);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             // SearchButton shares this restart class and passes 1 as the last argument. modifier2
             // and size are already substituted, but defaults is passed as well, so a re-run
@@ -349,7 +349,7 @@ public abstract class SidebarKt {
      * Parameters follow the same rules as ProfileAvatar: bit 2 of defaults replaces modifier and
      * bit 4 sets size to 44. The icon is drawn at half that size.
      */
-    public static final void SearchButton(qG onClick, D10 modifier, float size, Mn composer, int changed, int defaults) {
+    public static final void SearchButton(qG onClick, Modifier modifier, float size, Composer composer, int changed, int defaults) {
         jP.p(onClick, "onClick");
         composer.c0(262380971);
         int flags;
@@ -359,7 +359,7 @@ public abstract class SidebarKt {
             flags = changed;
         }
         int modifierDefault = defaults & 2;
-        D10 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         if (modifierDefault != 0) {
             flags |= 0x30;
         } else if ((changed & 0x30) == 0) {
@@ -374,7 +374,7 @@ public abstract class SidebarKt {
         if ((flags & 0x93) == 146 && composer.F()) {
             composer.U();
         } else {
-            A10 modifierCompanion = A10.b;
+            ModifierCompanion modifierCompanion = ModifierCompanion.b;
             if (modifierDefault != 0) {
                 modifier2 = modifierCompanion;
             }
@@ -386,15 +386,15 @@ public abstract class SidebarKt {
             L20 interactionSource = (L20) (rememberedValue == Hn.a ? K8.f(composer) : rememberedValue);
             composer.r(false);
             ox0 fadeProgress = L5.J(interactionSource, composer, 6);
-            D10 modifierClickable = Zd.Z(androidx.compose.foundation.a.b(jP.s(androidx.compose.foundation.layout.c.n(modifier2, size), om0.a),
+            Modifier modifierClickable = Zd.Z(androidx.compose.foundation.a.b(jP.s(androidx.compose.foundation.layout.c.n(modifier2, size), om0.a),
                     ((Boolean) fadeProgress.getValue()).booleanValue() ? ColorSchemeKeys.accent : ColorSchemeKeys.surface, bj0.a), interactionSource, onClick, true);
             iZ measurePolicy = ge.e(cf.y, false);
             int key = composer.P;
-            lb0 compositionLocalMap = composer.n();
-            D10 modifierMaterialize = iP.T(composer, modifierClickable);
+            CompositionLocals compositionLocalMap = composer.n();
+            Modifier modifierMaterialize = iP.T(composer, modifierClickable);
             En.b.getClass();
-            ho constructor = Dn.b;
-            if (!(composer.a instanceof y9)) {
+            ComposeOps constructor = Dn.b;
+            if (!(composer.a instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -406,7 +406,7 @@ public abstract class SidebarKt {
             }
             ug0.q(composer, Dn.f, measurePolicy);
             ug0.q(composer, Dn.e, compositionLocalMap);
-            T7 compositeHashSetter = Dn.g;
+            ComposeSlot compositeHashSetter = Dn.g;
             if (composer.O || !jP.h(composer.P(), key)) {
                 K8.r(key, composer, key, compositeHashSetter);
             }
@@ -416,7 +416,7 @@ public abstract class SidebarKt {
             IM.a(searchIcon, "Search", androidx.compose.foundation.layout.c.n(modifierCompanion, size / 2), iconColor, composer, 48);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new SidebarButtonRestart(onClick, modifier2, size, changed, defaults, 1);
         }
@@ -426,7 +426,7 @@ public abstract class SidebarKt {
      * Lays out the wordmark, a divider, five nav items, a weighted filler, then the search and
      * profile buttons. Bit 4 of defaults replaces modifier, and bit 8 replaces focusRequester.
      */
-    public static final void Sidebar(String currentRoute, rG onNavigate, D10 modifier, UE focusRequester, Mn composer, int changed, int defaults) {
+    public static final void Sidebar(String currentRoute, rG onNavigate, Modifier modifier, UE focusRequester, Composer composer, int changed, int defaults) {
         jP.p(onNavigate, "onNavigate");
         composer.c0(-1636124479);
         int flags;
@@ -439,7 +439,7 @@ public abstract class SidebarKt {
             flags |= composer.i(onNavigate) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        D10 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         if (modifierDefault != 0) {
             flags |= 0x180;
         } else if ((changed & 0x180) == 0) {
@@ -455,11 +455,11 @@ public abstract class SidebarKt {
         if ((flags & 0x493) == 1170 && composer.F()) {
             composer.U();
         } else {
-            A10 modifierCompanion = A10.b;
+            ModifierCompanion modifierCompanion = ModifierCompanion.b;
             if (modifierDefault != 0) {
                 modifier2 = modifierCompanion;
             }
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             // With no requester from the caller, one is remembered here and handed to every item.
             // NavItem attaches it only to the selected item.
             if (requesterDefault != 0) {
@@ -471,7 +471,7 @@ public abstract class SidebarKt {
             // Only these six routes give true; any other route gives false.
             boolean zContains = Bs0.I(new String[]{"guide", "favourites", "sports", "vod", "series", "services"})
                     .contains(currentRoute);
-            D10 modifierF = androidx.compose.foundation.layout.c.f(modifier2, 1.0F);
+            Modifier modifierF = androidx.compose.foundation.layout.c.f(modifier2, 1.0F);
             composer.a0(868746303);
             // Rebuilt when zContains changes or the requester slot equals 2048, the value set when
             // composer.g reported the requester. A defaulted requester leaves 0xc00 in that slot
@@ -485,7 +485,7 @@ public abstract class SidebarKt {
             }
             rG focusProperties = (rG) rememberedValue2;
             composer.r(false);
-            D10 focusTarget = androidx.compose.foundation.d.a(androidx.compose.ui.focus.a.a(modifierF, focusProperties));
+            Modifier focusTarget = androidx.compose.foundation.d.a(androidx.compose.ui.focus.a.a(modifierF, focusProperties));
             composer.a0(868799110);
             Object rememberedValue3 = composer.P();
             if (rememberedValue3 == empty) {
@@ -495,15 +495,15 @@ public abstract class SidebarKt {
             }
             rG drawBlock = (rG) rememberedValue3;
             composer.r(false);
-            D10 modifierA = androidx.compose.ui.draw.a.a(focusTarget, drawBlock);
+            Modifier modifierA = androidx.compose.ui.draw.a.a(focusTarget, drawBlock);
             od verticalAlignment = cf.E;
             vm0 verticalPolicy = um0.b(J9.a, verticalAlignment, composer, 48);
             int key = composer.P;
-            lb0 compositionLocalMap = composer.n();
-            D10 modifierMaterialize = iP.T(composer, modifierA);
+            CompositionLocals compositionLocalMap = composer.n();
+            Modifier modifierMaterialize = iP.T(composer, modifierA);
             En.b.getClass();
-            ho constructor = Dn.b;
-            if (!(composer.a instanceof y9)) {
+            ComposeOps constructor = Dn.b;
+            if (!(composer.a instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -515,7 +515,7 @@ public abstract class SidebarKt {
             }
             ug0.q(composer, Dn.f, verticalPolicy);
             ug0.q(composer, Dn.e, compositionLocalMap);
-            T7 compositeHashSetter = Dn.g;
+            ComposeSlot compositeHashSetter = Dn.g;
             if (composer.O || !jP.h(composer.P(), key)) {
                 K8.r(key, composer, key, compositeHashSetter);
             }
@@ -632,7 +632,7 @@ public abstract class SidebarKt {
             ProfileAvatar(onProfile, null, 0.0F, composer, 0, 6);
             composer.r(true);
         }
-        ri0 restartScope = composer.v();
+        RecomposeScope restartScope = composer.v();
         if (restartScope != null) {
             // This is given the remembered requester, but defaults still carries bit 8, so a
             // re-run reads the remembered slot again.
@@ -644,24 +644,24 @@ public abstract class SidebarKt {
      * Draws a 10-wide shape clipped to om0.a: a background fill, then, 1.5 in, an accent fill. Bit
      * 1 of defaults replaces modifier.
      */
-    public static final void Divider(D10 modifier, Mn composer, int changed, int defaults) {
+    public static final void Divider(Modifier modifier, Composer composer, int changed, int defaults) {
         composer.c0(1346533803);
         int modifierDefault = defaults & 1;
         if (((modifierDefault != 0 ? changed | 6 : (changed & 6) == 0 ? (composer.g(modifier) ? 4 : 2) | changed : changed) & 3) == 2 && composer.F()) {
             composer.U();
         } else {
             if (modifierDefault != 0) {
-                modifier = A10.b;
+                modifier = ModifierCompanion.b;
             }
-            D10 modifierSized = androidx.compose.foundation.layout.c.n(modifier, 10);
+            Modifier modifierSized = androidx.compose.foundation.layout.c.n(modifier, 10);
             nm0 shape = om0.a;
-            D10 modifierClip = jP.s(modifierSized, shape);
+            Modifier modifierClip = jP.s(modifierSized, shape);
             long ringColor = ColorSchemeKeys.background;
             ez rectangle = bj0.a;
             ge.a(androidx.compose.foundation.a.b(jP.s(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.b(modifierClip,
                     ringColor, rectangle), (float) 1.5), shape), ColorSchemeKeys.accent, rectangle), composer, 0);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new DividerRestart(modifier, changed, defaults);
         }

@@ -188,12 +188,12 @@ public abstract class SportsHubKt {
             CoroutinesRoom.n(title, gamesEmpty, focusEffect, composer);
 
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
-            Modifier2 columnModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 26, 0.0F, 24, 0.0F, 10);
+            Modifier columnModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 26, 0.0F, 24, 0.0F, 10);
 
             ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.b, ComposeConstantHolder.G, composer, 0);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
-            Modifier2 materialized = BitUtils.T(composer, columnModifier);
+            Modifier materialized = BitUtils.T(composer, columnModifier);
 
             ComposeStatics.b.getClass();
             ComposeOps nodeFactory = ComposeKeys.b;
@@ -220,13 +220,13 @@ public abstract class SportsHubKt {
             ResultKt.q(composer, ComposeKeys.d, materialized);
 
             // Title
-            Modifier2 titleModifier = androidx.compose.foundation.layout.a.l(modifierCompanion, 0.0F, 14, 0.0F, 0.0F, 13);
+            Modifier titleModifier = androidx.compose.foundation.layout.a.l(modifierCompanion, 0.0F, 14, 0.0F, 0.0F, 13);
             TextComposable.b(title, titleModifier, ColorSchemeKeys.h, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, SportsHubKt.titleStyle, composer, titleBits | 432, 1572864, 65528);
 
             // Back hint
             String summary = games.size() + " " + (games.size() == 1 ? "game" : "games") + "   \u00b7   \u21a9 Back to Sports Hub";
             // A count of 1 reads "game", and any other, 0 included, reads "games".
-            Modifier2 summaryModifier = androidx.compose.foundation.layout.a.l(modifierCompanion, 0.0F, 0.0F, 0.0F, 10, 7);
+            Modifier summaryModifier = androidx.compose.foundation.layout.a.l(modifierCompanion, 0.0F, 0.0F, 0.0F, 10, 7);
             // 16777213 equals sizeOnlyMask, so only the 13 sp size is taken over.
             TextStyle2 summaryStyle = TextStyle2.a(Typography.i, 0L, CollectionsKt.i(13), null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.b(summary, summaryModifier, ColorSchemeKeys.i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 432, 0, 65528);
@@ -241,11 +241,11 @@ public abstract class SportsHubKt {
             } else {
                 composer.a0(-1212483632);
                 GridCellCount cells = new GridCellCount(4);
-                Modifier2 fullWidth = androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F);
+                Modifier fullWidth = androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F);
                 // The height is 2 × 10 + 3 × 106 = 338.
                 float rowsHeight = tileWidth * 3;
                 float spacing = SportsHubKt.contentPadding;
-                Modifier2 gridModifier = androidx.compose.foundation.d.a(androidx.compose.ui.focus.a.b(androidx.compose.foundation.layout.c.h(fullWidth, 2 * spacing + rowsHeight), gridFocusRequester));
+                Modifier gridModifier = androidx.compose.foundation.d.a(androidx.compose.ui.focus.a.b(androidx.compose.foundation.layout.c.h(fullWidth, 2 * spacing + rowsHeight), gridFocusRequester));
                 SpacedArrangement horizontalSpacing = AlignmentCompanion.g(spacing);
                 SpacedArrangement verticalSpacing = AlignmentCompanion.g(spacing);
                 composer.a0(1346368262);
@@ -282,11 +282,11 @@ public abstract class SportsHubKt {
             PainterHolder backdrop = ResourcePainters.f(R.drawable.sports_hub_backdrop, composer, true);
             // The backdrop box is the full width and 190 high. The fade runs from transparent at
             // 0.55 of the height to the background at 1.0, so the top 55% is uncovered.
-            Modifier2 boxModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(ModifierCompanion.b, 1.0F), 190);
+            Modifier boxModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(ModifierCompanion.b, 1.0F), 190);
             BoxMeasurePolicy boxPolicy = BoxComposables.e(ComposeConstantHolder.u, false);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
-            Modifier2 materialized = BitUtils.T(composer, boxModifier);
+            Modifier materialized = BitUtils.T(composer, boxModifier);
             ComposeStatics.b.getClass();
             ComposeOps nodeFactory = ComposeKeys.b;
             if (!(composer.a instanceof ApplierNode)) {
@@ -356,12 +356,12 @@ public abstract class SportsHubKt {
                 large = false;
             }
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
-            Modifier2 rowModifier = androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F);
+            Modifier rowModifier = androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F);
             VerticalAlignment centerVertically = ComposeConstantHolder.E;
             RowMeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
-            Modifier2 materialized = BitUtils.T(composer, rowModifier);
+            Modifier materialized = BitUtils.T(composer, rowModifier);
             ComposeStatics.b.getClass();
             ComposeOps nodeFactory = ComposeKeys.b;
             boolean hasApplier = composer.a instanceof ApplierNode;
@@ -506,12 +506,12 @@ public abstract class SportsHubKt {
             List leagueTeams = (List) teamsValue;
             composer.r(false);
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
-            Modifier2 columnModifier = androidx.compose.foundation.d.a(androidx.compose.ui.focus.a.b(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c,
+            Modifier columnModifier = androidx.compose.foundation.d.a(androidx.compose.ui.focus.a.b(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c,
                     26, 0.0F, 24, 0.0F, 10), screenFocusRequester));
             ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.b, ComposeConstantHolder.G, composer, 0);
             int columnKeyHash = composer.P;
             CompositionLocals columnLocals = composer.n();
-            Modifier2 columnMaterialized = BitUtils.T(composer, columnModifier);
+            Modifier columnMaterialized = BitUtils.T(composer, columnModifier);
             ComposeStatics.b.getClass();
             ComposeOps nodeFactory = ComposeKeys.b;
             boolean hasApplier = composer.a instanceof ApplierNode;
@@ -542,11 +542,11 @@ public abstract class SportsHubKt {
                     null, ColorSchemeKeys.i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, hintStyle, composer, 390, 3072,
                     57338);
             float chipSpacing = 8;
-            Modifier2 rowModifier = androidx.compose.foundation.d.a(androidx.compose.foundation.layout.a.j(modifierCompanion, 0.0F, chipSpacing, 1));
+            Modifier rowModifier = androidx.compose.foundation.d.a(androidx.compose.foundation.layout.a.j(modifierCompanion, 0.0F, chipSpacing, 1));
             RowMeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.g(chipSpacing), ComposeConstantHolder.D, composer, 6);
             int rowKeyHash = composer.P;
             CompositionLocals rowLocals = composer.n();
-            Modifier2 rowMaterialized = BitUtils.T(composer, rowModifier);
+            Modifier rowMaterialized = BitUtils.T(composer, rowModifier);
             if (!hasApplier) {
                 ComposeErrors.E();
                 throw null;
@@ -597,7 +597,7 @@ public abstract class SportsHubKt {
             composer.r(false);
             composer.r(true);
             GridCellCount cells = new GridCellCount(8);
-            Modifier2 gridModifier = androidx.compose.foundation.d.a(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F));
+            Modifier gridModifier = androidx.compose.foundation.d.a(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F));
             SpacedArrangement horizontalSpacing = AlignmentCompanion.g(chipSpacing);
             SpacedArrangement verticalSpacing = AlignmentCompanion.g(chipSpacing);
             composer.a0(1597300955);
@@ -623,7 +623,7 @@ public abstract class SportsHubKt {
     /**
      * This row shows the feed count with an optional quality badge.
      */
-    public static final void FeedInfoRow(SportsEvent event, Modifier2 modifier, Composer composer, int changed) {
+    public static final void FeedInfoRow(SportsEvent event, Modifier modifier, Composer composer, int changed) {
         composer.c0(-1797213116);
         int partialDirty;
         if ((changed & 6) == 0) {
@@ -639,7 +639,7 @@ public abstract class SportsHubKt {
             RowMeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
-            Modifier2 materialized = BitUtils.T(composer, modifier);
+            Modifier materialized = BitUtils.T(composer, modifier);
             ComposeStatics.b.getClass();
             ComposeOps nodeFactory = ComposeKeys.b;
             if (!(composer.a instanceof ApplierNode)) {
@@ -723,12 +723,12 @@ public abstract class SportsHubKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
             float horizontalPadding = 12;
-            Modifier2 columnModifier = androidx.compose.foundation.layout.a.i(fillMaxSize, horizontalPadding, 9);
+            Modifier columnModifier = androidx.compose.foundation.layout.a.i(fillMaxSize, horizontalPadding, 9);
             DummyComponents topArrangement = AlignmentCompanion.b;
             ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(topArrangement, ComposeConstantHolder.G, composer, 0);
             int columnKeyHash = composer.P;
             CompositionLocals columnLocals = composer.n();
-            Modifier2 columnMaterialized = BitUtils.T(composer, columnModifier);
+            Modifier columnMaterialized = BitUtils.T(composer, columnModifier);
             ComposeStatics.b.getClass();
             ComposeOps nodeFactory = ComposeKeys.b;
             boolean hasApplier = composer.a instanceof ApplierNode;
@@ -757,13 +757,13 @@ public abstract class SportsHubKt {
             // 0x1b0 = 0x30 | 0x180 marks showLive and large, passed as the constants true and
             // true. So SportHeaderRow's checks for those two groups are not taken.
             SportHeaderRow(event, true, true, composer, eventBits | 0x1b0, 0);
-            Modifier2 matchupModifier = StringFormat.A(columnScope, androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F));
+            Modifier matchupModifier = StringFormat.A(columnScope, androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F));
             VerticalAlignment centerVertically = ComposeConstantHolder.E;
             BrushSupport startArrangement = AlignmentCompanion.a;
             RowMeasurePolicy matchupPolicy = RowLayouts.b(startArrangement, centerVertically, composer, 48);
             int matchupKeyHash = composer.P;
             CompositionLocals matchupLocals = composer.n();
-            Modifier2 matchupMaterialized = BitUtils.T(composer, matchupModifier);
+            Modifier matchupMaterialized = BitUtils.T(composer, matchupModifier);
             if (!hasApplier) {
                 ComposeErrors.E();
                 throw null;
@@ -792,7 +792,7 @@ public abstract class SportsHubKt {
                 ComposeMeasurePolicy scorePolicy = ComposeDefaults.rememberSpec(topArrangement, ComposeConstantHolder.H, composer, 48);
                 int scoreKeyHash = composer.P;
                 CompositionLocals scoreLocals = composer.n();
-                Modifier2 scoreMaterialized = BitUtils.T(composer, modifierCompanion);
+                Modifier scoreMaterialized = BitUtils.T(composer, modifierCompanion);
                 if (!hasApplier) {
                     ComposeErrors.E();
                     throw null;
@@ -850,19 +850,19 @@ public abstract class SportsHubKt {
                 composer.r(false);
             }
             composer.r(true);
-            Modifier2 dividerModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F), 1);
+            Modifier dividerModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F), 1);
             ShapeValue rectangle = ShapeDefaults.a;
             BoxComposables.a(androidx.compose.foundation.a.b(dividerModifier, SportsHubKt.dimColor, rectangle), composer, 6);
-            Modifier2 footerWidth = androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F);
+            Modifier footerWidth = androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F);
             float topPadding;
             // iconGap and topPadding share the value 6. The footer's top padding and the gap after
             // the play icon move together.
             float iconGap = topPadding = 6;
-            Modifier2 footerModifier = androidx.compose.foundation.layout.a.l(footerWidth, 0.0F, topPadding, 0.0F, 0.0F, 13);
+            Modifier footerModifier = androidx.compose.foundation.layout.a.l(footerWidth, 0.0F, topPadding, 0.0F, 0.0F, 13);
             RowMeasurePolicy footerPolicy = RowLayouts.b(startArrangement, centerVertically, composer, 48);
             int footerKeyHash = composer.P;
             CompositionLocals footerLocals = composer.n();
-            Modifier2 footerMaterialized = BitUtils.T(composer, footerModifier);
+            Modifier footerMaterialized = BitUtils.T(composer, footerModifier);
             if (!hasApplier) {
                 ComposeErrors.E();
                 throw null;
@@ -880,12 +880,12 @@ public abstract class SportsHubKt {
             }
             ResultKt.q(composer, setModifier, footerMaterialized);
             FeedInfoRow(event, rowScope.a(1.0F, true), composer, eventBits);
-            Modifier2 buttonModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(Preconditions.s(modifierCompanion, CornerShapes.b(7)), ColorSchemeKeys.e,
+            Modifier buttonModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(Preconditions.s(modifierCompanion, CornerShapes.b(7)), ColorSchemeKeys.e,
                     rectangle), horizontalPadding, 5);
             RowMeasurePolicy buttonPolicy = RowLayouts.b(startArrangement, centerVertically, composer, 48);
             int buttonKeyHash = composer.P;
             CompositionLocals buttonLocals = composer.n();
-            Modifier2 buttonMaterialized = BitUtils.T(composer, buttonModifier);
+            Modifier buttonMaterialized = BitUtils.T(composer, buttonModifier);
             if (!hasApplier) {
                 ComposeErrors.E();
                 throw null;
@@ -919,7 +919,7 @@ public abstract class SportsHubKt {
      * This is a clickable tile clipped to cornerRadius. It is filled with brush or background and
      * bordered according to focus, and content receives the current focused flag.
      */
-    public static final void FocusableTile(ValueProvider2 onClick, Modifier2 modifier, long background, BrushBase brush, ContentLambda content, Composer composer, int changed, int defaults) {
+    public static final void FocusableTile(ValueProvider2 onClick, Modifier modifier, long background, BrushBase brush, ContentLambda content, Composer composer, int changed, int defaults) {
         composer.c0(176805276);
         int dirty;
         if ((changed & 6) == 0) {
@@ -967,11 +967,11 @@ public abstract class SportsHubKt {
             composer.r(false);
             ReadableState focused = FocusStates.J(interactionSource, composer, 6);
             UiState shape = SportsHubKt.cornerRadius;
-            Modifier2 clipped = Preconditions.s(modifier, shape);
+            Modifier clipped = Preconditions.s(modifier, shape);
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
             // A non-null brush takes precedence over background, so background only shows for
             // tiles without a brush.
-            Modifier2 filled = clipped.i(brushValue != null ? androidx.compose.foundation.a.a(modifierCompanion, brushValue)
+            Modifier filled = clipped.i(brushValue != null ? androidx.compose.foundation.a.a(modifierCompanion, brushValue)
                     : androidx.compose.foundation.a.b(modifierCompanion, background, ShapeDefaults.a));
             float borderWidth;
             // Focus thickens the border from 1 to 2.5 and switches its colour from dimColor to the
@@ -981,11 +981,11 @@ public abstract class SportsHubKt {
             } else {
                 borderWidth = 1;
             }
-            Modifier2 clickable = DrawInvalidator.Z(ModifierExtras.h(filled, borderWidth, ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.e : dimColor, shape), interactionSource, onClick, true);
+            Modifier clickable = DrawInvalidator.Z(ModifierExtras.h(filled, borderWidth, ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.e : dimColor, shape), interactionSource, onClick, true);
             BoxMeasurePolicy boxPolicy = BoxComposables.e(ComposeConstantHolder.u, false);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
-            Modifier2 materialized = BitUtils.T(composer, clickable);
+            Modifier materialized = BitUtils.T(composer, clickable);
             ComposeStatics.b.getClass();
             ComposeOps nodeFactory = ComposeKeys.b;
             if (!(composer.a instanceof ApplierNode)) {
@@ -1035,13 +1035,13 @@ public abstract class SportsHubKt {
             composer.U();
         } else {
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
-            Modifier2 rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion,
+            Modifier rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion,
                     1.0F), 92), 0.0F, 10, 24, 0.0F, 9);
             VerticalAlignment centerVertically = ComposeConstantHolder.E;
             RowMeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
             int rowKeyHash = composer.P;
             CompositionLocals rowLocals = composer.n();
-            Modifier2 rowMaterialized = BitUtils.T(composer, rowModifier);
+            Modifier rowMaterialized = BitUtils.T(composer, rowModifier);
             ComposeStatics.b.getClass();
             ComposeOps nodeFactory = ComposeKeys.b;
             boolean hasApplier = composer.a instanceof ApplierNode;
@@ -1069,12 +1069,12 @@ public abstract class SportsHubKt {
                 String message = StringFormat.h("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
-            Modifier2 titleColumnModifier = androidx.compose.foundation.layout.a.l(new LayoutWeightElement(RangeUtils.e(1.0F, Float.MAX_VALUE), true),
+            Modifier titleColumnModifier = androidx.compose.foundation.layout.a.l(new LayoutWeightElement(RangeUtils.e(1.0F, Float.MAX_VALUE), true),
                     6, 0.0F, 0.0F, 0.0F, 14);
             ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.b, ComposeConstantHolder.G, composer, 0);
             int columnKeyHash = composer.P;
             CompositionLocals columnLocals = composer.n();
-            Modifier2 columnMaterialized = BitUtils.T(composer, titleColumnModifier);
+            Modifier columnMaterialized = BitUtils.T(composer, titleColumnModifier);
             if (!hasApplier) {
                 ComposeErrors.E();
                 throw null;
@@ -1097,11 +1097,11 @@ public abstract class SportsHubKt {
             TextComposable.b("Live games, upcoming matchups and your favourite teams", null, ColorSchemeKeys.i, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 1, 0, null, taglineStyle, composer, 390, 3072, 57338);
             composer.r(true);
-            Modifier2 tilesModifier = androidx.compose.foundation.d.a(modifierCompanion);
+            Modifier tilesModifier = androidx.compose.foundation.d.a(modifierCompanion);
             RowMeasurePolicy tilesPolicy = RowLayouts.b(AlignmentCompanion.g(8), ComposeConstantHolder.D, composer, 6);
             int tilesKeyHash = composer.P;
             CompositionLocals tilesLocals = composer.n();
-            Modifier2 tilesMaterialized = BitUtils.T(composer, tilesModifier);
+            Modifier tilesMaterialized = BitUtils.T(composer, tilesModifier);
             if (!hasApplier) {
                 ComposeErrors.E();
                 throw null;
@@ -1134,7 +1134,7 @@ public abstract class SportsHubKt {
                 String leagueName = (String) league.t;
                 // Only the first featured tile carries firstTileFocus, so whichever league comes
                 // first in featuredLeagues gets the initial focus.
-                Modifier2 tileModifier = index == 0 ? androidx.compose.ui.focus.a.b(modifierCompanion, firstTileFocus) : modifierCompanion;
+                Modifier tileModifier = index == 0 ? androidx.compose.ui.focus.a.b(modifierCompanion, firstTileFocus) : modifierCompanion;
                 composer.a0(875486963);
                 // The value 32 in onOpenLeague's group marks the callback as changed, so each
                 // tile's KeyCallback is rebuilt with it.
@@ -1226,12 +1226,12 @@ public abstract class SportsHubKt {
             List favouriteTeams = (List) remembered;
             composer.r(false);
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
-            Modifier2 sidebarSize = androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.q(modifierCompanion, 184), 1.0F);
+            Modifier sidebarSize = androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.q(modifierCompanion, 184), 1.0F);
             long sidebarBackground = ColorUtils.b(0.6F, ColorSchemeKeys.b);
             ShapeValue rectangle = ShapeDefaults.a;
-            Modifier2 withBackground = androidx.compose.foundation.a.b(sidebarSize, sidebarBackground, rectangle);
+            Modifier withBackground = androidx.compose.foundation.a.b(sidebarSize, sidebarBackground, rectangle);
             float spacing = 8;
-            Modifier2 padded = androidx.compose.foundation.layout.a.j(withBackground, spacing, 0.0F, 2);
+            Modifier padded = androidx.compose.foundation.layout.a.j(withBackground, spacing, 0.0F, 2);
             composer.a0(1832512685);
             Object focusPropertiesValue = composer.P();
             if (focusPropertiesValue == emptyMarker) {
@@ -1240,12 +1240,12 @@ public abstract class SportsHubKt {
             }
             Function1 focusProperties = (Function1) focusPropertiesValue;
             composer.r(false);
-            Modifier2 columnModifier = androidx.compose.foundation.layout.a.j(ScrollSupport.y(androidx.compose.foundation.d.a(androidx.compose.ui.focus.a.a(padded,
+            Modifier columnModifier = androidx.compose.foundation.layout.a.j(ScrollSupport.y(androidx.compose.foundation.d.a(androidx.compose.ui.focus.a.a(padded,
                     focusProperties)), ScrollSupport.t(composer)), 0.0F, 14, 1);
             ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.b, ComposeConstantHolder.G, composer, 0);
             int columnKeyHash = composer.P;
             CompositionLocals columnLocals = composer.n();
-            Modifier2 columnMaterialized = BitUtils.T(composer, columnModifier);
+            Modifier columnMaterialized = BitUtils.T(composer, columnModifier);
             ComposeStatics.b.getClass();
             ComposeOps nodeFactory = ComposeKeys.b;
             boolean hasApplier = composer.a instanceof ApplierNode;
@@ -1323,19 +1323,19 @@ public abstract class SportsHubKt {
             }
             composer.r(false);
             composer.Y(791537895, "div1");
-            Modifier2 dividerWidth = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.a.i(modifierCompanion, spacing, spacing), 1.0F);
+            Modifier dividerWidth = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.a.i(modifierCompanion, spacing, spacing), 1.0F);
             float dividerHeight = 1;
-            Modifier2 divider = androidx.compose.foundation.layout.c.h(dividerWidth, dividerHeight);
+            Modifier divider = androidx.compose.foundation.layout.c.h(dividerWidth, dividerHeight);
             long dividerColor = SportsHubKt.dimColor;
             BoxComposables.a(androidx.compose.foundation.a.b(divider, dividerColor, rectangle), composer, 6);
             composer.r(false);
             composer.Y(791542373, "favhead");
-            Modifier2 headerModifier = androidx.compose.foundation.layout.a.i(modifierCompanion, 10, 6);
+            Modifier headerModifier = androidx.compose.foundation.layout.a.i(modifierCompanion, 10, 6);
             VerticalAlignment centerVertically = ComposeConstantHolder.E;
             RowMeasurePolicy headerPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
             int headerKeyHash = composer.P;
             CompositionLocals headerLocals = composer.n();
-            Modifier2 headerMaterialized = BitUtils.T(composer, headerModifier);
+            Modifier headerMaterialized = BitUtils.T(composer, headerModifier);
             ComposeStatics.b.getClass();
             ComposeOps headerFactory = ComposeKeys.b;
             if (!hasApplier) {
@@ -1422,7 +1422,7 @@ public abstract class SportsHubKt {
         }
     }
 
-    public static final void LeagueTile(String leagueKey, String leagueName, Modifier2 modifier, ValueProvider2 onClick, Composer composer, int changed) {
+    public static final void LeagueTile(String leagueKey, String leagueName, Modifier modifier, ValueProvider2 onClick, Composer composer, int changed) {
         composer.c0(217537367);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1486,11 +1486,11 @@ public abstract class SportsHubKt {
             }
             MutableState logoLoaded = (MutableState) remembered;
             composer.r(false);
-            Modifier2 boxModifier = androidx.compose.foundation.layout.c.n(ModifierCompanion.b, size);
+            Modifier boxModifier = androidx.compose.foundation.layout.c.n(ModifierCompanion.b, size);
             BoxMeasurePolicy boxPolicy = BoxComposables.e(ComposeConstantHolder.y, false);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
-            Modifier2 materialized = BitUtils.T(composer, boxModifier);
+            Modifier materialized = BitUtils.T(composer, boxModifier);
             ComposeStatics.b.getClass();
             ComposeOps nodeFactory = ComposeKeys.b;
             if (!(composer.a instanceof ApplierNode)) {
@@ -1560,11 +1560,11 @@ public abstract class SportsHubKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
             float padding = 9;
-            Modifier2 columnModifier = androidx.compose.foundation.layout.a.i(fillMaxSize, padding, padding);
+            Modifier columnModifier = androidx.compose.foundation.layout.a.i(fillMaxSize, padding, padding);
             ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.b, ComposeConstantHolder.G, composer, 0);
             int columnKeyHash = composer.P;
             CompositionLocals columnLocals = composer.n();
-            Modifier2 columnMaterialized = BitUtils.T(composer, columnModifier);
+            Modifier columnMaterialized = BitUtils.T(composer, columnModifier);
             ComposeStatics.b.getClass();
             ComposeOps nodeFactory = ComposeKeys.b;
             boolean hasApplier = composer.a instanceof ApplierNode;
@@ -1593,12 +1593,12 @@ public abstract class SportsHubKt {
             // take its default of false.
             int eventBits = dirty & 0xe | 0x30;
             SportHeaderRow(event, true, false, composer, eventBits, 4);
-            Modifier2 centerModifier = StringFormat.A(columnScope, androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F));
+            Modifier centerModifier = StringFormat.A(columnScope, androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F));
             HorizontalAlignment centerHorizontally = ComposeConstantHolder.H;
             ComposeMeasurePolicy centerPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.c, centerHorizontally, composer, 54);
             int centerKeyHash = composer.P;
             CompositionLocals centerLocals = composer.n();
-            Modifier2 centerMaterialized = BitUtils.T(composer, centerModifier);
+            Modifier centerMaterialized = BitUtils.T(composer, centerModifier);
             if (!hasApplier) {
                 ComposeErrors.E();
                 throw null;
@@ -1662,7 +1662,7 @@ public abstract class SportsHubKt {
                 RowMeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
                 int rowKeyHash = composer.P;
                 CompositionLocals rowLocals = composer.n();
-                Modifier2 rowMaterialized = BitUtils.T(composer, modifierCompanion);
+                Modifier rowMaterialized = BitUtils.T(composer, modifierCompanion);
                 if (!hasApplier) {
                     ComposeErrors.E();
                     throw null;
@@ -1681,7 +1681,7 @@ public abstract class SportsHubKt {
                 ResultKt.q(composer, setModifier, rowMaterialized);
                 TeamLogo((Team) homeTeam, logoSize, androidx.compose.foundation.layout.c.k(logoSize), composer, 0, 0);
                 float gap = 5;
-                Modifier2 scoreModifier = androidx.compose.foundation.layout.a.j(modifierCompanion, gap, 0.0F, 2);
+                Modifier scoreModifier = androidx.compose.foundation.layout.a.j(modifierCompanion, gap, 0.0F, 2);
                 TextStyle2 baseStyle = SportsHubKt.detailStyle;
                 long baseFontSize = baseStyle.a.b;
                 CollectionsKt.b(baseFontSize);
@@ -1710,7 +1710,7 @@ public abstract class SportsHubKt {
                 composer.r(false);
             }
             composer.r(true);
-            Modifier2 dividerModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F), 1);
+            Modifier dividerModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F), 1);
             ShapeValue rectangle = ShapeDefaults.a;
             BoxComposables.a(androidx.compose.foundation.a.b(dividerModifier, SportsHubKt.dimColor, rectangle), composer, 6);
             FeedInfoRow(event, androidx.compose.foundation.layout.a.l(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), composer, eventBits);
@@ -1722,7 +1722,7 @@ public abstract class SportsHubKt {
         }
     }
 
-    public static final void EventCard(SportsEvent event, Modifier2 modifier, ValueProvider2 onClick, Composer composer, int changed) {
+    public static final void EventCard(SportsEvent event, Modifier modifier, ValueProvider2 onClick, Composer composer, int changed) {
         composer.c0(-587465505);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1772,15 +1772,15 @@ public abstract class SportsHubKt {
         } else {
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
             float smallPadding = 5;
-            Modifier2 clipped = Preconditions.s(modifierCompanion, CornerShapes.b(smallPadding));
+            Modifier clipped = Preconditions.s(modifierCompanion, CornerShapes.b(smallPadding));
             ShapeValue rectangle = ShapeDefaults.a;
-            Modifier2 badgeModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(clipped, liveBadgeColor, rectangle), large ? 8 : smallPadding,
+            Modifier badgeModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(clipped, liveBadgeColor, rectangle), large ? 8 : smallPadding,
                     large ? (float) 3 : 2);
             VerticalAlignment centerVertically = ComposeConstantHolder.E;
             RowMeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
-            Modifier2 materialized = BitUtils.T(composer, badgeModifier);
+            Modifier materialized = BitUtils.T(composer, badgeModifier);
             ComposeStatics.b.getClass();
             ComposeOps nodeFactory = ComposeKeys.b;
             if (!(composer.a instanceof ApplierNode)) {
@@ -1800,7 +1800,7 @@ public abstract class SportsHubKt {
                 StringFormat.r(keyHash, composer, keyHash, setKeyHash);
             }
             ResultKt.q(composer, ComposeKeys.d, materialized);
-            Modifier2 dotModifier = Preconditions.s(androidx.compose.foundation.layout.c.n(modifierCompanion, large ? 6 : smallDotSize), CornerShapes.a);
+            Modifier dotModifier = Preconditions.s(androidx.compose.foundation.layout.c.n(modifierCompanion, large ? 6 : smallDotSize), CornerShapes.a);
             long white = ColorUtils.c;
             BoxComposables.a(androidx.compose.foundation.a.b(dotModifier, white, rectangle), composer, 0);
             SpacerComposables.e(composer, androidx.compose.foundation.layout.c.q(modifierCompanion, !large ? 3 : smallPadding));
@@ -1815,7 +1815,7 @@ public abstract class SportsHubKt {
         }
     }
 
-    public static final void FeaturedEventTile(SportsEvent event, boolean highlighted, Modifier2 modifier, ValueProvider2 secondaryAction, ValueProvider2 onClick, Composer composer, int changed) {
+    public static final void FeaturedEventTile(SportsEvent event, boolean highlighted, Modifier modifier, ValueProvider2 secondaryAction, ValueProvider2 onClick, Composer composer, int changed) {
         composer.c0(-1248487979);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1862,7 +1862,7 @@ public abstract class SportsHubKt {
      * This is a centred title for events without teams. For fights it adds the card name and a
      * progress line.
      */
-    public static final void MatchupTitle(SportsEvent event, boolean large, Modifier2 modifier, Composer composer, int changed, int defaults) {
+    public static final void MatchupTitle(SportsEvent event, boolean large, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.c0(-1439715966);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1874,7 +1874,7 @@ public abstract class SportsHubKt {
             dirty |= composer.h(large) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        Modifier2 modifierValue;
+        Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             modifierValue = modifier;
@@ -1891,12 +1891,12 @@ public abstract class SportsHubKt {
             if (modifierDefault != 0) {
                 modifierValue = modifierCompanion;
             }
-            Modifier2 columnModifier = androidx.compose.foundation.layout.c.f(modifierValue, 1.0F);
+            Modifier columnModifier = androidx.compose.foundation.layout.c.f(modifierValue, 1.0F);
             HorizontalAlignment centerHorizontally = ComposeConstantHolder.H;
             ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.c, centerHorizontally, composer, 54);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
-            Modifier2 materialized = BitUtils.T(composer, columnModifier);
+            Modifier materialized = BitUtils.T(composer, columnModifier);
             ComposeStatics.b.getClass();
             ComposeOps nodeFactory = ComposeKeys.b;
             if (!(composer.a instanceof ApplierNode)) {
@@ -2025,7 +2025,7 @@ public abstract class SportsHubKt {
             // new contentFocus.
             MutableState latestContentFocus = StateHolders.C(contentFocus, composer);
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
-            Modifier2 focusModifier = androidx.compose.ui.focus.a.b(androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.f(modifierCompanion,
+            Modifier focusModifier = androidx.compose.ui.focus.a.b(androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.f(modifierCompanion,
                     1.0F), 0.0F, 2, 1), focusRequester);
             composer.a0(1015790521);
             boolean focusStateChanged = composer.g(latestContentFocus);
@@ -2036,7 +2036,7 @@ public abstract class SportsHubKt {
             }
             Function1 onKeyEvent = (Function1) keyHandlerValue;
             composer.r(false);
-            Modifier2 clipped = Preconditions.s(androidx.compose.ui.input.key.a.b(focusModifier, onKeyEvent), shape);
+            Modifier clipped = Preconditions.s(androidx.compose.ui.input.key.a.b(focusModifier, onKeyEvent), shape);
             long argb;
             long background;
             // There are four background cases. Focused and selected uses one fixed colour, focused
@@ -2056,16 +2056,16 @@ public abstract class SportsHubKt {
             // The border is 2.5 wide when focused and 1.5 otherwise. It is transparent unless the
             // row is selected or focused, so unselected rows keep the same size without a visible
             // border.
-            Modifier2 clickable = DrawInvalidator.Z(ModifierExtras.h(androidx.compose.foundation.a.b(clipped, background, ShapeDefaults.a),
+            Modifier clickable = DrawInvalidator.Z(ModifierExtras.h(androidx.compose.foundation.a.b(clipped, background, ShapeDefaults.a),
                     (float) (((Boolean) focused.getValue()).booleanValue() ? 2.5 : 1.5),
                     !selected && !((Boolean) focused.getValue()).booleanValue() ? ColorUtils.f : ColorSchemeKeys.e, shape), interactionSource, onClick, true);
             float verticalPadding = 7;
-            Modifier2 rowModifier = androidx.compose.foundation.layout.a.i(clickable, horizontalPadding, verticalPadding);
+            Modifier rowModifier = androidx.compose.foundation.layout.a.i(clickable, horizontalPadding, verticalPadding);
             VerticalAlignment centerVertically = ComposeConstantHolder.E;
             RowMeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
-            Modifier2 materialized = BitUtils.T(composer, rowModifier);
+            Modifier materialized = BitUtils.T(composer, rowModifier);
             ComposeStatics.b.getClass();
             ComposeOps nodeFactory = ComposeKeys.b;
             if (!(composer.a instanceof ApplierNode)) {
@@ -2154,12 +2154,12 @@ public abstract class SportsHubKt {
             composer.U();
         } else {
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
-            Modifier2 rowModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F), 34);
+            Modifier rowModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F), 34);
             VerticalAlignment centerVertically = ComposeConstantHolder.E;
             RowMeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
-            Modifier2 materialized = BitUtils.T(composer, rowModifier);
+            Modifier materialized = BitUtils.T(composer, rowModifier);
             ComposeStatics.b.getClass();
             ComposeOps nodeFactory = ComposeKeys.b;
             if (!(composer.a instanceof ApplierNode)) {
@@ -2179,7 +2179,7 @@ public abstract class SportsHubKt {
                 StringFormat.r(keyHash, composer, keyHash, setKeyHash);
             }
             ResultKt.q(composer, ComposeKeys.d, materialized);
-            Modifier2 accentBar = Preconditions.s(androidx.compose.foundation.layout.c.o(modifierCompanion, 4, 20), CornerShapes.b(2));
+            Modifier accentBar = Preconditions.s(androidx.compose.foundation.layout.c.o(modifierCompanion, 4, 20), CornerShapes.b(2));
             long accentColor = ColorSchemeKeys.e;
             BoxComposables.a(androidx.compose.foundation.a.b(accentBar, accentColor, ShapeDefaults.a), composer, 0);
             SpacerComposables.e(composer, androidx.compose.foundation.layout.c.q(modifierCompanion, 10));
@@ -2221,8 +2221,8 @@ public abstract class SportsHubKt {
                 String actionText = actionLabel.concat("  \u203a");
                 TextStyle2 actionStyle = TextStyle2.a(Typography.i, 0L, CollectionsKt.i(13), null, null, null, 0L, 0L, null, null, 16777213);
                 long actionColor = ((Boolean) focused.getValue()).booleanValue() ? accentColor : textColor;
-                Modifier2 baseModifier = modifierCompanion;
-                Modifier2 focusModifier = actionFocus != null ? androidx.compose.ui.focus.a.b(baseModifier, actionFocus) : baseModifier;
+                Modifier baseModifier = modifierCompanion;
+                Modifier focusModifier = actionFocus != null ? androidx.compose.ui.focus.a.b(baseModifier, actionFocus) : baseModifier;
                 float padding = 8;
                 TextComposable.b(actionText,
                         androidx.compose.foundation.layout.a.i(DrawInvalidator.Z(ModifierExtras.h(Preconditions.s(focusModifier, CornerShapes.b(padding)), (float) 1.5,
@@ -2599,7 +2599,7 @@ public abstract class SportsHubKt {
     /**
      * This is a logo above the team name, upper-cased with Locale.ROOT.
      */
-    public static final void TeamBadge(Team team, float size, Modifier2 modifier, Composer composer, int changed) {
+    public static final void TeamBadge(Team team, float size, Modifier modifier, Composer composer, int changed) {
         composer.c0(1772483173);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2620,7 +2620,7 @@ public abstract class SportsHubKt {
             ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.b, centerHorizontally, composer, 48);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
-            Modifier2 materialized = BitUtils.T(composer, modifier);
+            Modifier materialized = BitUtils.T(composer, modifier);
             ComposeStatics.b.getClass();
             ComposeOps nodeFactory = ComposeKeys.b;
             if (!(composer.a instanceof ApplierNode)) {
@@ -2661,7 +2661,7 @@ public abstract class SportsHubKt {
      * This draws a team logo in a square of the given size. The upper-cased abbreviation stands in
      * until the image has loaded.
      */
-    public static final void TeamLogo(Team team, float size, Modifier2 modifier, Composer composer, int changed, int defaults) {
+    public static final void TeamLogo(Team team, float size, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.c0(982886650);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2673,7 +2673,7 @@ public abstract class SportsHubKt {
             dirty |= composer.d(size) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        Modifier2 modifierValue;
+        Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             modifierValue = modifier;
@@ -2703,11 +2703,11 @@ public abstract class SportsHubKt {
             }
             MutableState logoLoaded = (MutableState) remembered;
             composer.r(false);
-            Modifier2 boxModifier = androidx.compose.foundation.layout.c.n(modifierValue, size);
+            Modifier boxModifier = androidx.compose.foundation.layout.c.n(modifierValue, size);
             BoxMeasurePolicy boxPolicy = BoxComposables.e(ComposeConstantHolder.y, false);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
-            Modifier2 materialized = BitUtils.T(composer, boxModifier);
+            Modifier materialized = BitUtils.T(composer, boxModifier);
             ComposeStatics.b.getClass();
             ComposeOps nodeFactory = ComposeKeys.b;
             if (!(composer.a instanceof ApplierNode)) {
@@ -2760,7 +2760,7 @@ public abstract class SportsHubKt {
         }
     }
 
-    public static final void EventTile(SportsEvent event, Modifier2 modifier, ValueProvider2 onClick, Composer composer, int changed) {
+    public static final void EventTile(SportsEvent event, Modifier modifier, ValueProvider2 onClick, Composer composer, int changed) {
         composer.c0(477553167);
         int dirty;
         if ((changed & 6) == 0) {

@@ -17,12 +17,12 @@ public final class SvgBackgroundContent implements Combiner {
     // The group is skipped only when the low two bits of changed equal 2 and the composer allows
     // skipping.
     if (((changed & 3) != 2 || !composer.isSkipping())) {
-      Modifier2 sizedModifier =
+      Modifier sizedModifier =
           androidx.compose.foundation.layout.a.h(
               androidx.compose.foundation.layout.c.r(ModifierCompanion.instance, 980),
               40);
       RoundedShape cardShape = SettingsScreens.cardShape;
-      Modifier2 svgBackgroundModifier =
+      Modifier svgBackgroundModifier =
           ListFactory.border(
               androidx.compose.foundation.a.b(
                   Preconditions.clip(sizedModifier, cardShape),
@@ -31,11 +31,11 @@ public final class SvgBackgroundContent implements Combiner {
               1,
               SettingsScreens.cardBorderColor,
               cardShape);
-      Modifier2 paddedModifier = androidx.compose.foundation.layout.a.i(svgBackgroundModifier, 32, 26);
+      Modifier paddedModifier = androidx.compose.foundation.layout.a.i(svgBackgroundModifier, 32, 26);
       ComposeMeasurePolicy boxMeasurePolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start, composer, 0);
       int compositeKey = composer.compositeKeyHash;
       CompositionLocals currentCompositionLocalMap = composer.currentLocals();
-      Modifier2 composedModifier = BitUtils.materialize(composer, paddedModifier);
+      Modifier composedModifier = BitUtils.materialize(composer, paddedModifier);
       ComposeStatics.companion.getClass();
       ComposeOps constructor = ComposeKeys.constructor;
       // A node may only be emitted under the expected applier type; any other applier raises an

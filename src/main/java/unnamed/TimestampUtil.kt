@@ -100,11 +100,11 @@ fun lineStartIndex(sequence: CharSequence, lineEndIndex: Int): Int {
  * Two remembered slots are read in this order on every composition; reordering or skipping a call
  * would shift the slots.
  */
-fun rememberLocalDensity(composer: UiComposer): RememberedDensity {
+fun rememberLocalDensity(composer: Composer): RememberedDensity {
     val provider = composer.consume(UiLocals.DENSITY) as DensityProvider
     val densityChanged = composer.changedValue(provider.density())
     var state = composer.rememberedValue()
-    val empty = ComposerState.EMPTY
+    val empty = Composer.EMPTY
     if (densityChanged || state === empty) {
         state = DensityHolder(DensityState(provider))
         composer.updateRememberedValue(state)

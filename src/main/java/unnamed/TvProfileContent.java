@@ -42,7 +42,7 @@ public final class TvProfileContent implements wG {
         switch (this.kind) {
             case 0: {
                 cm panelScope = (cm) receiver;
-                Mn composer = (Mn) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) flagsArg).intValue();
                 jP.p(panelScope, "$this$GlassPanel");
                 if ((changed & 6) == 0) {
@@ -52,7 +52,7 @@ public final class TvProfileContent implements wG {
                     composer.U();
                 } else {
                     AppUtils.ProfileHeader((ConnectedStatus) this.owner, composer, 0);
-                    A10 modifier = A10.b;
+                    ModifierCompanion modifier = ModifierCompanion.b;
                     Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, 10));
                     AppUtils.FreeAccountBadge(6, composer);
                     Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, 4));
@@ -80,7 +80,7 @@ public final class TvProfileContent implements wG {
                     AppUtils.StaleSyncWarning((ConnectedStatus) this.owner, composer, 0);
                     Vj0.e(composer, StringFormat.align(panelScope, modifier));
                     Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, 12));
-                    D10 focusModifier = androidx.compose.ui.focus.a.b(modifier, (UE) this.uiState);
+                    Modifier focusModifier = androidx.compose.ui.focus.a.b(modifier, (UE) this.uiState);
                     composer.a0(-1672062976);
                     Repository repository = (Repository) this.navigator;
                     boolean invalid = composer.i(repository) | composer.i(tvProfile);
@@ -102,7 +102,7 @@ public final class TvProfileContent implements wG {
             }
             case 1: {
                 cm panelScope = (cm) receiver;
-                Mn composer = (Mn) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) flagsArg).intValue();
                 jP.p(panelScope, "$this$GlassPanel");
                 if ((changed & 6) == 0) {
@@ -116,7 +116,7 @@ public final class TvProfileContent implements wG {
                     fD0 headlineStyle = fD0.a(AppTypography.title, 0L, si0.i(22), null, null, null, 0L, 0L, null, null, 16777213);
                     long textColor = ColorSchemeKeys.secondaryText;
                     KC0.b(headline, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 384, 0, 65530);
-                    A10 modifier = A10.b;
+                    ModifierCompanion modifier = ModifierCompanion.b;
                     float spacing = 8;
                     Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, spacing));
                     fD0 bodyStyle = AppTypography.body;
@@ -141,7 +141,7 @@ public final class TvProfileContent implements wG {
                     if (tvProfile.getMembershipOpen()) {
                         composer.a0(-292806482);
                         Repository repository = (Repository) this.navigator;
-                        D10 focusModifier = androidx.compose.ui.focus.a.b(modifier, repository.requesterFor("account:explore"));
+                        Modifier focusModifier = androidx.compose.ui.focus.a.b(modifier, repository.requesterFor("account:explore"));
                         composer.a0(-1672008875);
                         boolean invalid = composer.i(repository);
                         Object rememberedValue = composer.P();
@@ -165,7 +165,7 @@ public final class TvProfileContent implements wG {
             }
             default: {
                 xm0 rowScope = (xm0) receiver;
-                Mn composer = (Mn) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) flagsArg).intValue();
                 jP.p(rowScope, "");
                 if ((changed & 6) == 0) {
@@ -174,15 +174,15 @@ public final class TvProfileContent implements wG {
                 if ((changed & 19) == 18 && composer.F()) {
                     composer.U();
                 } else {
-                    A10 modifier = A10.b;
-                    D10 weighted = rowScope.a(1.0f, true);
+                    ModifierCompanion modifier = ModifierCompanion.b;
+                    Modifier weighted = rowScope.a(1.0f, true);
                     bm measurePolicy = Zl.a(J9.b, cf.G, composer, 0);
                     int compositeKeyHash = composer.P;
-                    lb0 localMap = composer.n();
-                    D10 materialized = iP.T(composer, weighted);
+                    CompositionLocals localMap = composer.n();
+                    Modifier materialized = iP.T(composer, weighted);
                     En.b.getClass();
-                    ho createNode = Dn.b;
-                    if (composer.a instanceof y9) {
+                    ComposeOps createNode = Dn.b;
+                    if (composer.a instanceof ApplierNode) {
                         composer.e0();
                         if (composer.O) {
                             composer.m(createNode);
@@ -191,7 +191,7 @@ public final class TvProfileContent implements wG {
                         }
                         ug0.q(composer, Dn.f, measurePolicy);
                         ug0.q(composer, Dn.e, localMap);
-                        T7 setKeyHash = Dn.g;
+                        ComposeSlot setKeyHash = Dn.g;
                         if (composer.O || !jP.h(composer.P(), compositeKeyHash)) {
                             StringFormat.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                         }
@@ -220,7 +220,7 @@ public final class TvProfileContent implements wG {
                         boolean downloading = currentState instanceof DownloadingState;
                         String label = downloading ? EpisodeFormatter.wrap(((DownloadingState) currentState).percent, "Downloading ", "%") : !(currentState instanceof InstallingState) && !(currentState instanceof ReadyState) ? currentState instanceof FailedState ? "Try again" : "Download & install" : "Install";
                         boolean enabled = !downloading;
-                        D10 focusModifier = androidx.compose.ui.focus.a.b(modifier, (UE) this.uiState);
+                        Modifier focusModifier = androidx.compose.ui.focus.a.b(modifier, (UE) this.uiState);
                         composer.a0(-234070537);
                         Context context = (Context) this.owner;
                         boolean invalid = composer.i(context);

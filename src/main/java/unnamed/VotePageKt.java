@@ -323,20 +323,20 @@ public abstract class VotePageKt {
             FloatState focused = StateUtils.collectIsFocusedAsState(interactionSource, composer, 6);
             composer.startReplaceableGroup(-1203350718);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 clickModifier;
+            Modifier clickModifier;
             // While voting is open, the card itself gets no requesters and no click handler; they
             // go with the + button below. When voting is closed, the card takes the requesters and
             // the click handler itself.
             if (votingOpen) {
                 clickModifier = companion;
             } else {
-                Modifier2 focusModifier = androidx.compose.ui.focus.a.b(companion, focusRequester);
-                Modifier2 upModifier;
+                Modifier focusModifier = androidx.compose.ui.focus.a.b(companion, focusRequester);
+                Modifier upModifier;
                 // Without upRequester, only the idea's own requester is applied.
                 if (upRequester == null || (upModifier = androidx.compose.ui.focus.a.b(companion, upRequester)) == null) {
                     upModifier = companion;
                 }
-                Modifier2 combined = focusModifier.then(upModifier);
+                Modifier combined = focusModifier.then(upModifier);
                 composer.startReplaceableGroup(-1203346224);
                 Object noOp = composer.rememberedValue();
                 // Built once and kept from then on, because nothing here is checked for change.
@@ -349,14 +349,14 @@ public abstract class VotePageKt {
                 clickModifier = DrawInvalidator.clickable(combined, interactionSource, onClick, true);
             }
             composer.endGroup(false);
-            Modifier2 cardBase = Preconditions.clip(LocalPairingState.applyStyle(composer,
+            Modifier cardBase = Preconditions.clip(LocalPairingState.applyStyle(composer,
                     androidx.compose.foundation.layout.c.f(companion, 1.0F)), cardShape);
             // Focus changes both the background and the border. The border is 2 wide in the
             // highlight color when focused, and 1 wide in the card border color otherwise.
             long background = ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedSurface
                     : BrowseContent.cardBackground;
             Shape rectangle = CategoryShapes.shape;
-            Modifier2 bordered = ListFactory.border(androidx.compose.foundation.a.b(cardBase, background, rectangle),
+            Modifier bordered = ListFactory.border(androidx.compose.foundation.a.b(cardBase, background, rectangle),
                     ((Boolean) focused.getValue()).booleanValue() ? (float) 2 : 1,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorUtils.highlight : BrowseContent.cardBorder, cardShape);
             composer.startReplaceableGroup(-1203337266);
@@ -370,18 +370,18 @@ public abstract class VotePageKt {
             }
             Function1 onFocusChange = (Function1) focusCallback;
             composer.endGroup(false);
-            Modifier2 cardModifier = androidx.compose.foundation.layout.a.i(
+            Modifier cardModifier = androidx.compose.foundation.layout.a.i(
                     androidx.compose.ui.focus.a.c(bordered, onFocusChange).then(clickModifier), 20, cornerRadius);
             VerticalAlignment centerVertically = ComposeConstantHolder.centerVertically;
             HorizontalArrangement start = AlignmentCompanion.start;
             RowPolicy rowPolicy = RowAlignment.rowMeasurePolicy(start, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
             CompositionLocals rowLocals = composer.currentCompositionLocalScope();
-            Modifier2 rowModifier = BitUtils.materializeModifier(composer, cardModifier);
+            Modifier rowModifier = BitUtils.materializeModifier(composer, cardModifier);
             ComposeStatics.Companion.getClass();
             ComposeOps constructor = ComposeKeys.constructor;
             // The applier check is done once and repeated before each node emitted below.
-            boolean validApplier = composer.applier instanceof ApplierMarker;
+            boolean validApplier = composer.applier instanceof ApplierNode;
             if (!validApplier) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -406,12 +406,12 @@ public abstract class VotePageKt {
             ComposeSlot setModifier = ComposeKeys.setModifier;
             ResultKt.set(composer, setModifier, rowModifier);
             ColumnScope rowScope = ColumnScope.INSTANCE;
-            Modifier2 weighted = rowScope.weight(1.0F, true);
+            Modifier weighted = rowScope.weight(1.0F, true);
             ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start,
                     composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
             CompositionLocals columnLocals = composer.currentCompositionLocalScope();
-            Modifier2 columnModifier = BitUtils.materializeModifier(composer, weighted);
+            Modifier columnModifier = BitUtils.materializeModifier(composer, weighted);
             if (!validApplier) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -450,7 +450,7 @@ public abstract class VotePageKt {
             RowPolicy barRowPolicy = RowAlignment.rowMeasurePolicy(start, centerVertically, composer, 48);
             int barRowKeyHash = composer.compoundKeyHash;
             CompositionLocals barRowLocals = composer.currentCompositionLocalScope();
-            Modifier2 barRowModifier = BitUtils.materializeModifier(composer, companion);
+            Modifier barRowModifier = BitUtils.materializeModifier(composer, companion);
             if (!validApplier) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -467,14 +467,14 @@ public abstract class VotePageKt {
                 StringFormat.updateGroup(barRowKeyHash, composer, barRowKeyHash, setKeyHash);
             }
             ResultKt.set(composer, setModifier, barRowModifier);
-            Modifier2 barSize = androidx.compose.foundation.layout.c.h(rowScope.weight(1.0F, true), 6);
+            Modifier barSize = androidx.compose.foundation.layout.c.h(rowScope.weight(1.0F, true), 6);
             float barRadius = 3;
-            Modifier2 track = androidx.compose.foundation.a.b(Preconditions.clip(barSize, RoundedShapes.rounded(barRadius)),
+            Modifier track = androidx.compose.foundation.a.b(Preconditions.clip(barSize, RoundedShapes.rounded(barRadius)),
                     ColorSchemeKeys.track, rectangle);
             BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.topStart, false);
             int boxKeyHash = composer.compoundKeyHash;
             CompositionLocals boxLocals = composer.currentCompositionLocalScope();
-            Modifier2 boxModifier = BitUtils.materializeModifier(composer, track);
+            Modifier boxModifier = BitUtils.materializeModifier(composer, track);
             if (!validApplier) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -493,7 +493,7 @@ public abstract class VotePageKt {
             ResultKt.set(composer, setModifier, boxModifier);
             // The bar's fraction is percent / 100, clamped to 0..1. A percent of 37.5 gives 0.375,
             // 120 gives 1, and any negative value gives 0.
-            Modifier2 barFill = Preconditions.clip(androidx.compose.foundation.layout.c.f(
+            Modifier barFill = Preconditions.clip(androidx.compose.foundation.layout.c.f(
                     androidx.compose.foundation.layout.c.c(companion, 1.0F),
                     RoomSqlFactory.coerceIn((float) (idea.getPercent() / 100.0), 0.0F, 1.0F)), RoundedShapes.rounded(barRadius));
             long accent = ColorSchemeKeys.accent;
@@ -551,13 +551,13 @@ public abstract class VotePageKt {
             composer.endGroup(true);
             composer.startReplaceableGroup(1187489846);
             if (votingOpen) {
-                Modifier2 buttonsModifier = companion;
+                Modifier buttonsModifier = companion;
                 DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(buttonsModifier, 18));
                 RowPolicy buttonsPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.spacedBy(10), centerVertically,
                         composer, 54);
                 int buttonsKeyHash = composer.compoundKeyHash;
                 CompositionLocals buttonsLocals = composer.currentCompositionLocalScope();
-                Modifier2 buttonsRowModifier = BitUtils.materializeModifier(composer, buttonsModifier);
+                Modifier buttonsRowModifier = BitUtils.materializeModifier(composer, buttonsModifier);
                 if (!validApplier) {
                     ComposeErrors.invalidApplier();
                     throw null;
@@ -589,14 +589,14 @@ public abstract class VotePageKt {
                 // The − button carries no requester. The idea's requester and the optional up
                 // requester both go with the + button's modifier.
                 VoteButton(390, composer, onMinus, buttonsModifier, "\u2212", canRemove);
-                Modifier2 plusFocus = androidx.compose.ui.focus.a.b(buttonsModifier, focusRequester);
+                Modifier plusFocus = androidx.compose.ui.focus.a.b(buttonsModifier, focusRequester);
                 if (upRequester != null) {
-                    Modifier2 upFocus = androidx.compose.ui.focus.a.b(buttonsModifier, upRequester);
+                    Modifier upFocus = androidx.compose.ui.focus.a.b(buttonsModifier, upRequester);
                     if (upFocus != null) {
                         buttonsModifier = upFocus;
                     }
                 }
-                Modifier2 plusModifier = plusFocus.then(buttonsModifier);
+                Modifier plusModifier = plusFocus.then(buttonsModifier);
                 composer.startReplaceableGroup(-25067333);
                 int plusChanged = voteDirty == 8388608 ? 1 : 0;
                 Object plusAction = composer.rememberedValue();
@@ -683,9 +683,9 @@ public abstract class VotePageKt {
             }
             composer.endGroup(false);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 fillWidth = androidx.compose.foundation.layout.c.f(companion, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.c.f(companion, 1.0F);
             float cornerRadius = 10;
-            Modifier2 rowModifier = androidx.compose.foundation.layout.a.i(DrawInvalidator.clickable(
+            Modifier rowModifier = androidx.compose.foundation.layout.a.i(DrawInvalidator.clickable(
                     androidx.compose.ui.focus.a.b(androidx.compose.foundation.a.b(Preconditions.clip(fillWidth,
                     RoundedShapes.rounded(cornerRadius)), ((Boolean) focused.getValue()).booleanValue()
                     ? ColorUtils.withAlpha(0.16F, ColorSchemeKeys.accent) : ColorUtils.transparent, CategoryShapes.shape)
@@ -696,10 +696,10 @@ public abstract class VotePageKt {
             RowPolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, centerVertically, composer, 48);
             int keyHash = composer.compoundKeyHash;
             CompositionLocals locals = composer.currentCompositionLocalScope();
-            Modifier2 materialized = BitUtils.materializeModifier(composer, rowModifier);
+            Modifier materialized = BitUtils.materializeModifier(composer, rowModifier);
             ComposeStatics.Companion.getClass();
             ComposeOps constructor = ComposeKeys.constructor;
-            if (!(composer.applier instanceof ApplierMarker)) {
+            if (!(composer.applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -782,11 +782,11 @@ public abstract class VotePageKt {
             MutableState focused = (MutableState) remembered;
             composer.endGroup(false);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 fieldWidth = androidx.compose.foundation.layout.c.f(companion, 0.7F);
+            Modifier fieldWidth = androidx.compose.foundation.layout.c.f(companion, 0.7F);
             float cornerRadius = 10;
             // The border stays 1.5 wide in both states and only its color changes, becoming
             // transparent when unfocused. Focus therefore never shifts the layout.
-            Modifier2 bordered = ListFactory.border(androidx.compose.foundation.a.b(Preconditions.clip(fieldWidth,
+            Modifier bordered = ListFactory.border(androidx.compose.foundation.a.b(Preconditions.clip(fieldWidth,
                     RoundedShapes.rounded(cornerRadius)), ColorSchemeKeys.surface, CategoryShapes.shape), (float) 1.5,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.accent : ColorUtils.transparent,
                     RoundedShapes.rounded(cornerRadius));
@@ -799,15 +799,15 @@ public abstract class VotePageKt {
             }
             Function1 onFocusChange = (Function1) focusCallback;
             composer.endGroup(false);
-            Modifier2 padded = androidx.compose.foundation.layout.a.i(androidx.compose.ui.focus.a.c(bordered, onFocusChange), 16, 14);
+            Modifier padded = androidx.compose.foundation.layout.a.i(androidx.compose.ui.focus.a.c(bordered, onFocusChange), 16, 14);
             VerticalAlignment centerVertically = ComposeConstantHolder.centerVertically;
             RowPolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
             CompositionLocals rowLocals = composer.currentCompositionLocalScope();
-            Modifier2 rowModifier = BitUtils.materializeModifier(composer, padded);
+            Modifier rowModifier = BitUtils.materializeModifier(composer, padded);
             ComposeStatics.Companion.getClass();
             ComposeOps constructor = ComposeKeys.constructor;
-            boolean validApplier = composer.applier instanceof ApplierMarker;
+            boolean validApplier = composer.applier instanceof ApplierNode;
             if (!validApplier) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -840,7 +840,7 @@ public abstract class VotePageKt {
             BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.topStart, false);
             int boxKeyHash = composer.compoundKeyHash;
             CompositionLocals boxLocals = composer.currentCompositionLocalScope();
-            Modifier2 boxModifier = BitUtils.materializeModifier(composer, element);
+            Modifier boxModifier = BitUtils.materializeModifier(composer, element);
             if (!validApplier) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -1014,16 +1014,16 @@ public abstract class VotePageKt {
             DrawInvalidator.focusOnStart(focusRequester, composer, 6);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-            Modifier2 screenModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(fillMaxSize,
+            Modifier screenModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(fillMaxSize,
                     ColorSchemeKeys.background, CategoryShapes.shape), 16, 28);
             ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start,
                     composer, 0);
             int keyHash = composer.compoundKeyHash;
             CompositionLocals locals = composer.currentCompositionLocalScope();
-            Modifier2 materialized = BitUtils.materializeModifier(composer, screenModifier);
+            Modifier materialized = BitUtils.materializeModifier(composer, screenModifier);
             ComposeStatics.Companion.getClass();
             ComposeOps constructor = ComposeKeys.constructor;
-            if (!(composer.applier instanceof ApplierMarker)) {
+            if (!(composer.applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -1110,7 +1110,7 @@ public abstract class VotePageKt {
      * Button showing label. enabled is passed on to clickable; when it is false, fixed muted
      * colors are used.
      */
-    public static final void VoteButton(int changedFlags, Composer composer, Value2 onClick, Modifier2 modifier, String label,
+    public static final void VoteButton(int changedFlags, Composer composer, Value2 onClick, Modifier modifier, String label,
             boolean enabled) {
         composer.startGroup(400657341);
         int dirty;
@@ -1143,7 +1143,7 @@ public abstract class VotePageKt {
             // Background: accentFocused when focused and enabled, focusedSurface when focused but
             // disabled, the accent at 16% alpha when enabled and unfocused, and a fixed color
             // otherwise. Focus also widens the border from 1 to 2.5.
-            Modifier2 buttonModifier = DrawInvalidator.clickable(ListFactory.border(androidx.compose.foundation.a.b(
+            Modifier buttonModifier = DrawInvalidator.clickable(ListFactory.border(androidx.compose.foundation.a.b(
                     Preconditions.clip(androidx.compose.foundation.layout.c.n(modifier, 54), buttonShape),
                     ((Boolean) focused.getValue()).booleanValue() && enabled ? ColorSchemeKeys.accentFocused
                     : ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedSurface
@@ -1155,10 +1155,10 @@ public abstract class VotePageKt {
             BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.center, false);
             int keyHash = composer.compoundKeyHash;
             CompositionLocals locals = composer.currentCompositionLocalScope();
-            Modifier2 materialized = BitUtils.materializeModifier(composer, buttonModifier);
+            Modifier materialized = BitUtils.materializeModifier(composer, buttonModifier);
             ComposeStatics.Companion.getClass();
             ComposeOps constructor = ComposeKeys.constructor;
-            if (!(composer.applier instanceof ApplierMarker)) {
+            if (!(composer.applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -1399,20 +1399,20 @@ public abstract class VotePageKt {
             composer.endGroup(false);
             CoroutinesRoom.launchedEffect(composer, restoreBlock, canVoteKey);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 scrollable = ThemeSpacing.verticalScroll(androidx.compose.foundation.layout.c.c,
+            Modifier scrollable = ThemeSpacing.verticalScroll(androidx.compose.foundation.layout.c.c,
                     ThemeSpacing.rememberScrollState(composer));
             float horizontalPadding = 40;
             float gap = 14;
-            Modifier2 padded = androidx.compose.foundation.layout.a.k(scrollable, horizontalPadding, gap, horizontalPadding, 32);
+            Modifier padded = androidx.compose.foundation.layout.a.k(scrollable, horizontalPadding, gap, horizontalPadding, 32);
             ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start,
                     composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
             CompositionLocals columnLocals = composer.currentCompositionLocalScope();
-            Modifier2 columnModifier = BitUtils.materializeModifier(composer, padded);
+            Modifier columnModifier = BitUtils.materializeModifier(composer, padded);
             ComposeStatics.Companion.getClass();
             ComposeOps constructor = ComposeKeys.constructor;
-            ApplierMarker applier = composer.applier;
-            if (!(applier instanceof ApplierMarker)) {
+            ApplierNode applier = composer.applier;
+            if (!(applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -1447,8 +1447,8 @@ public abstract class VotePageKt {
                 RowPolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, centerVertically, composer, 48);
                 int rowKeyHash = composer.compoundKeyHash;
                 CompositionLocals rowLocals = composer.currentCompositionLocalScope();
-                Modifier2 rowModifier = BitUtils.materializeModifier(composer, companion);
-                if (!(applier instanceof ApplierMarker)) {
+                Modifier rowModifier = BitUtils.materializeModifier(composer, companion);
+                if (!(applier instanceof ApplierNode)) {
                     ComposeErrors.invalidApplier();
                     throw null;
                 }
@@ -1503,8 +1503,8 @@ public abstract class VotePageKt {
                 RowPolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, centerVertically, composer, 48);
                 int rowKeyHash = composer.compoundKeyHash;
                 CompositionLocals rowLocals = composer.currentCompositionLocalScope();
-                Modifier2 rowModifier = BitUtils.materializeModifier(composer, companion);
-                if (!(applier instanceof ApplierMarker)) {
+                Modifier rowModifier = BitUtils.materializeModifier(composer, companion);
+                if (!(applier instanceof ApplierNode)) {
                     ComposeErrors.invalidApplier();
                     throw null;
                 }
@@ -1538,7 +1538,7 @@ public abstract class VotePageKt {
                     int count = ((Number) pendingRetry.second).intValue();
                     String retryLabel = (String) pendingRetry.third;
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(companion, spacing));
-                    Modifier2 retryModifier = androidx.compose.ui.focus.a.b(companion,
+                    Modifier retryModifier = androidx.compose.ui.focus.a.b(companion,
                             repository.focusRequesterFor("vote:retry"));
                     composer.startReplaceableGroup(1869498130);
                     // The action is rebuilt when any value it captures changes, so a new pending
@@ -1569,7 +1569,7 @@ public abstract class VotePageKt {
                 Text.render("Loading the ideas\u2026", null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, loadingStyle, composer, 390, 1572864, 65530);
                 DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, spacing));
-                Modifier2 backModifier = androidx.compose.ui.focus.a.b(companion, focusRequester);
+                Modifier backModifier = androidx.compose.ui.focus.a.b(companion, focusRequester);
                 composer.startReplaceableGroup(-1568282311);
                 boolean repositoryChanged = composer.changedInstance(repository);
                 Object backValue = composer.rememberedValue();
@@ -1589,7 +1589,7 @@ public abstract class VotePageKt {
                 Text.render(errorState.message, null, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         errorStyle, composer, 384, 1572864, 65530);
                 DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, spacing));
-                Modifier2 retryModifier = androidx.compose.ui.focus.a.b(companion, focusRequester);
+                Modifier retryModifier = androidx.compose.ui.focus.a.b(companion, focusRequester);
                 composer.startReplaceableGroup(-1568272617);
                 Object reloadAction = composer.rememberedValue();
                 if (reloadAction == empty) {
@@ -1618,7 +1618,7 @@ public abstract class VotePageKt {
                     Text.render("No ideas are open for voting right now.", null, ColorSchemeKeys.textSecondary, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, emptyStyle, composer, 390, 1572864, 65530);
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, spacing));
-                    Modifier2 backModifier = androidx.compose.ui.focus.a.b(companion, focusRequester);
+                    Modifier backModifier = androidx.compose.ui.focus.a.b(companion, focusRequester);
                     composer.startReplaceableGroup(-1568260327);
                     boolean repositoryChanged = composer.changedInstance(repository);
                     Object backValue = composer.rememberedValue();

@@ -36,7 +36,7 @@ public abstract class WelreMexComponents {
      * remembered border in DrawFocusableCard, which uses the same elevation, colors and width for
      * other shapes.
      */
-    public static final Modifier2 selectedBorder;
+    public static final Modifier selectedBorder;
 
 
     static {
@@ -63,7 +63,7 @@ public abstract class WelreMexComponents {
      * default true) and an overlay label (str3, default null). i carries three change bits per
      * parameter, and i2 marks parameters left at their defaults (16 for z, 64 for str3).
      */
-    public static final void DrawLabel(String str, Modifier2 modifier2, String str2, long j, boolean z, float f, String str3, Composer composer, int i, int i2) {
+    public static final void DrawLabel(String str, Modifier modifier2, String str2, long j, boolean z, float f, String str3, Composer composer, int i, int i2) {
         composer.startRestartGroup(-117809562);
         int i4;
         // Per slot, 4 means changed and 2 unchanged. A slot the caller already filled is kept as
@@ -132,13 +132,13 @@ public abstract class WelreMexComponents {
                 composer.end(false);
             }
             composer.end(false);
-            Modifier2 d = BackgroundKt.background(modifier2, brush);
+            Modifier d = BackgroundKt.background(modifier2, brush);
             MeasurePolicy2 e = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.topStart, false);
             int i6 = composer.compoundKeyHash;
             CompositionLocals n = composer.getCurrentCompositionLocalMap();
-            Modifier2 T = BitUtils.materializeModifier(composer, d);
+            Modifier T = BitUtils.materializeModifier(composer, d);
             ComposeStatics.Companion.getClass();
-            NodeConstructor nodeConstructor = ComposeKeys.constructor;
+            ComposeOps nodeConstructor = ComposeKeys.constructor;
             ApplierNode applier = composer.applier;
             // Nodes can only be emitted into an ApplierNode tree. invalidApplier reports any other
             // applier, and the throw keeps this path from going on.
@@ -156,7 +156,7 @@ public abstract class WelreMexComponents {
             }
             NodeUpdater.set(composer, ComposeKeys.setMeasurePolicy, e);
             NodeUpdater.set(composer, ComposeKeys.setResolvedCompositionLocals, n);
-            UiLambdaFunction setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
+            ComposeSlot setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
             // The key hash is written on insertion, or when the stored value no longer matches.
             if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), i6)) {
                 ComposeHelpers.applyCompositeKeyHash(i6, composer, i6, setCompositeKeyHash);
@@ -223,9 +223,9 @@ public abstract class WelreMexComponents {
                     MeasurePolicy2 e2 = BoxLayout.boxMeasurePolicy(alignment2, false);
                     int i7 = composer.compoundKeyHash;
                     CompositionLocals n2 = composer.getCurrentCompositionLocalMap();
-                    Modifier2 T2 = BitUtils.materializeModifier(composer, fillElement);
+                    Modifier T2 = BitUtils.materializeModifier(composer, fillElement);
                     ComposeStatics.Companion.getClass();
-                    NodeConstructor nodeConstructor2 = ComposeKeys.constructor;
+                    ComposeOps nodeConstructor2 = ComposeKeys.constructor;
                     if (!(applier instanceof ApplierNode)) {
                         ComposeSupport.invalidApplier();
                         throw null;
@@ -238,7 +238,7 @@ public abstract class WelreMexComponents {
                     }
                     NodeUpdater.set(composer, ComposeKeys.setMeasurePolicy, e2);
                     NodeUpdater.set(composer, ComposeKeys.setResolvedCompositionLocals, n2);
-                    UiLambdaFunction setCompositeKeyHash2 = ComposeKeys.setCompositeKeyHash;
+                    ComposeSlot setCompositeKeyHash2 = ComposeKeys.setCompositeKeyHash;
                     if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), i7)) {
                         ComposeHelpers.applyCompositeKeyHash(i7, composer, i7, setCompositeKeyHash2);
                     }
@@ -273,7 +273,7 @@ public abstract class WelreMexComponents {
      * Clickable card that grows to 1.05 and gains a shadow and accent border while focused. The
      * content lambda receives the focus flag.
      */
-    public static final void DrawFocusableCard(ValueProvider2 onClick, Modifier2 modifier2, BaseShape shape, ContentLambda content, Composer composer, int i) {
+    public static final void DrawFocusableCard(ValueProvider2 onClick, Modifier modifier2, BaseShape shape, ContentLambda content, Composer composer, int i) {
         Preconditions.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-895972967);
         int i1;
@@ -292,9 +292,9 @@ public abstract class WelreMexComponents {
         if ((i2 & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             composer.startReplaceGroup(-1296178123);
-            Modifier2 focusedBorder;
+            Modifier focusedBorder;
             // Identity check: an equal but distinct shape still takes the remembered path.
             if (shape == cornerRadius) {
                 focusedBorder = selectedBorder;
@@ -306,11 +306,11 @@ public abstract class WelreMexComponents {
                 if ((i2 & 896) == 256 || rememberedBorder == Composables.EMPTY) {
                     float elevation = 10;
                     long shadowColor = ColorSchemeKeys.shadow;
-                    Modifier2 shadowed = ShadowModifiers.shadow(modifierCompanion, elevation, shape, shadowColor, shadowColor, 4);
+                    Modifier shadowed = ShadowModifiers.shadow(modifierCompanion, elevation, shape, shadowColor, shadowColor, 4);
                     rememberedBorder = shadowed.then(new BorderModifierNodeElement(3, new ColorSpace2(ColorSchemeKeys.accent), shape));
                     composer.updateRememberedValue(rememberedBorder);
                 }
-                focusedBorder = (Modifier2) rememberedBorder;
+                focusedBorder = (Modifier) rememberedBorder;
                 composer.end(false);
             }
             // A single interaction source is shared by clickable and the focus collector. That
@@ -333,14 +333,14 @@ public abstract class WelreMexComponents {
             Function1 layerBlock = (Function1) rememberedLayer;
             composer.end(false);
             // The border and shadow are only applied while the card has focus
-            Modifier2 cardModifier = Clickables.clickable(Preconditions.clip(GraphicsLayerModifierKt.graphicsLayer(modifier2, layerBlock)
+            Modifier cardModifier = Clickables.clickable(Preconditions.clip(GraphicsLayerModifierKt.graphicsLayer(modifier2, layerBlock)
                     .then(((Boolean) focused.getValue()).booleanValue() ? focusedBorder : modifierCompanion), shape), interactionSource, onClick, true);
             MeasurePolicy2 measurePolicy = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.topStart, false);
             int i3 = composer.compoundKeyHash;
             CompositionLocals n = composer.getCurrentCompositionLocalMap();
-            Modifier2 T = BitUtils.materializeModifier(composer, cardModifier);
+            Modifier T = BitUtils.materializeModifier(composer, cardModifier);
             ComposeStatics.Companion.getClass();
-            NodeConstructor nodeConstructor = ComposeKeys.constructor;
+            ComposeOps nodeConstructor = ComposeKeys.constructor;
             if (!(composer.applier instanceof ApplierNode)) {
                 ComposeSupport.invalidApplier();
                 throw null;
@@ -353,7 +353,7 @@ public abstract class WelreMexComponents {
             }
             NodeUpdater.set(composer, ComposeKeys.setMeasurePolicy, measurePolicy);
             NodeUpdater.set(composer, ComposeKeys.setResolvedCompositionLocals, n);
-            UiLambdaFunction setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
+            ComposeSlot setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
             if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), i3)) {
                 ComposeHelpers.applyCompositeKeyHash(i3, composer, i3, setCompositeKeyHash);
             }
@@ -374,8 +374,8 @@ public abstract class WelreMexComponents {
      * Accent pill behind a line of caption text. Bit 2 of i2 means modifier2 was left at its
      * default.
      */
-    public static final void DrawCaption(String str, Modifier2 modifier2, Composer composer, int i, int i2) {
-        Modifier2 drawCaption;
+    public static final void DrawCaption(String str, Modifier modifier2, Composer composer, int i, int i2) {
+        Modifier drawCaption;
         Preconditions.checkNotNullParameter(str, "text");
         composer.startRestartGroup(1151107988);
         int i3;
@@ -401,13 +401,13 @@ public abstract class WelreMexComponents {
             }
             // Clipping before the background gives the fill 6-rounded corners. The 10 by 3 padding
             // comes after, so it sits inside the fill.
-            Modifier2 padded = LayoutModifiersKt.symmetricPadding(BackgroundKt.background(Preconditions.clip(drawCaption, CornerShapes.rounded(6)), ColorSchemeKeys.accent, CategoryShapes.shape), 10, 3);
+            Modifier padded = LayoutModifiersKt.symmetricPadding(BackgroundKt.background(Preconditions.clip(drawCaption, CornerShapes.rounded(6)), ColorSchemeKeys.accent, CategoryShapes.shape), 10, 3);
             MeasurePolicy2 e = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.topStart, false);
             int i4 = composer.compoundKeyHash;
             CompositionLocals n = composer.getCurrentCompositionLocalMap();
-            Modifier2 T = BitUtils.materializeModifier(composer, padded);
+            Modifier T = BitUtils.materializeModifier(composer, padded);
             ComposeStatics.Companion.getClass();
-            NodeConstructor nodeConstructor = ComposeKeys.constructor;
+            ComposeOps nodeConstructor = ComposeKeys.constructor;
             if (composer.applier instanceof ApplierNode) {
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -417,7 +417,7 @@ public abstract class WelreMexComponents {
                 }
                 NodeUpdater.set(composer, ComposeKeys.setMeasurePolicy, e);
                 NodeUpdater.set(composer, ComposeKeys.setResolvedCompositionLocals, n);
-                UiLambdaFunction setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
+                ComposeSlot setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
                 if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), i4)) {
                     ComposeHelpers.applyCompositeKeyHash(i4, composer, i4, setCompositeKeyHash);
                 }
@@ -440,7 +440,7 @@ public abstract class WelreMexComponents {
     /**
      * Progress track 5 high with 3-rounded ends. f is the filled fraction.
      */
-    public static final void DrawDivider(float f, Modifier2 modifier2, Composer composer, int i) {
+    public static final void DrawDivider(float f, Modifier modifier2, Composer composer, int i) {
         composer.startRestartGroup(380863514);
         int i2;
         if ((i & 6) == 0) {
@@ -455,16 +455,16 @@ public abstract class WelreMexComponents {
             composer.skipToGroupEnd();
         } else {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 h = SizeKt.height(modifier2, 5);
+            Modifier h = SizeKt.height(modifier2, 5);
             float radius = 3;
-            Modifier2 clipped = Preconditions.clip(h, CornerShapes.rounded(radius));
-            Modifier2 track = BackgroundKt.background(clipped, ColorSchemeKeys.trackBackground, CategoryShapes.shape);
+            Modifier clipped = Preconditions.clip(h, CornerShapes.rounded(radius));
+            Modifier track = BackgroundKt.background(clipped, ColorSchemeKeys.trackBackground, CategoryShapes.shape);
             MeasurePolicy2 e = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.topStart, false);
             int i3 = composer.compoundKeyHash;
             CompositionLocals n = composer.getCurrentCompositionLocalMap();
-            Modifier2 T = BitUtils.materializeModifier(composer, track);
+            Modifier T = BitUtils.materializeModifier(composer, track);
             ComposeStatics.Companion.getClass();
-            NodeConstructor nodeConstructor = ComposeKeys.constructor;
+            ComposeOps nodeConstructor = ComposeKeys.constructor;
             if (composer.applier instanceof ApplierNode) {
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -474,7 +474,7 @@ public abstract class WelreMexComponents {
                 }
                 NodeUpdater.set(composer, ComposeKeys.setMeasurePolicy, e);
                 NodeUpdater.set(composer, ComposeKeys.setResolvedCompositionLocals, n);
-                UiLambdaFunction setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
+                ComposeSlot setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
                 if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), i3)) {
                     ComposeHelpers.applyCompositeKeyHash(i3, composer, i3, setCompositeKeyHash);
                 }
@@ -493,7 +493,7 @@ public abstract class WelreMexComponents {
         }
     }
 
-    public static final void DrawWordmark(Modifier2 modifier2, Composer composer, int i) {
+    public static final void DrawWordmark(Modifier modifier2, Composer composer, int i) {
         composer.startRestartGroup(-1385200451);
         if ((((i & 6) == 0 ? (composer.changed(modifier2) ? 4 : 2) | i : i) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -527,7 +527,7 @@ public abstract class WelreMexComponents {
             // Width over height: a 400 by 100 bitmap gives 4.0. A zero height gives an infinite or
             // NaN ratio.
             float width = (float) imageBrushLoadCachedImage.bitmap.getWidth() / imageBrushLoadCachedImage.bitmap.getHeight();
-            Modifier2 modifierA = LayoutModifiersKt.aspectRatio(modifier2, width);
+            Modifier modifierA = LayoutModifiersKt.aspectRatio(modifier2, width);
             composer.startReplaceGroup(-2010204312);
             Object objP3 = composer.rememberedValue();
             if (objP3 == Composables.EMPTY) {
@@ -536,7 +536,7 @@ public abstract class WelreMexComponents {
             }
             Function1 layerBlock = (Function1) objP3;
             composer.end(false);
-            Modifier2 modifierA2 = GraphicsLayerModifierKt.graphicsLayer(modifierA, layerBlock);
+            Modifier modifierA2 = GraphicsLayerModifierKt.graphicsLayer(modifierA, layerBlock);
             composer.startReplaceGroup(-2010201818);
             // The draw block is rebuilt when either the bitmap or the Animatable instance changes.
             boolean zI = composer.changedInstance(imageBrushLoadCachedImage) | composer.changedInstance(animatable);

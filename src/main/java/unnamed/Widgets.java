@@ -27,7 +27,7 @@ public abstract class Widgets {
 
     /** Accent bar, weighted title and an optional trailing label in one row. */
     public static final void titledLabel(String text, String accentLabel,
-           Modifier2 modifier, ComposerHandle composer, int changed) {
+           Modifier modifier, Composer composer, int changed) {
         Preconditions.checkParameter(text, "text");
         // The key names this restart group in the slot table; it has to stay fixed and unique, or
         // remembered state gets matched to the wrong group.
@@ -43,17 +43,17 @@ public abstract class Widgets {
             composer.skipCurrentGroup();
         } else {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 row = androidx.compose.foundation.layout.a.j(
+            Modifier row = androidx.compose.foundation.layout.a.j(
                     androidx.compose.foundation.layout.c.f(modifier, 1), horizontalPadding, 0f, 2);
             VerticalAlignment vertical = ComposeConstantHolder.centerVertically;
             RowPolicy rowMeasurePolicy = RowPolicies.rowPolicy(AlignmentCompanion.start, vertical, composer, 48);
             int activeHash = composer.compositeKeyHash;
-            CompositionLocalScope localPack = composer.currentCompositionLocalScope();
-            Modifier2 materialModifier = BitUtils.materialize(composer, row);
+            CompositionLocals localPack = composer.currentCompositionLocalScope();
+            Modifier materialModifier = BitUtils.materialize(composer, row);
             ComposeOps applyUnit = ComposeKeys.nodeFactory;
             // A node is only emitted under this applier. Any other applier throws before anything
             // is attached.
-            if (composer.applier instanceof ApplierMarker) {
+            if (composer.applier instanceof ApplierNode) {
                 composer.startNode();
                 // On first composition a new row node is created. Later passes reuse the node
                 // already in the slot table.
@@ -114,7 +114,7 @@ public abstract class Widgets {
         }
         // The scope reruns this function with the same arguments and the caller's original changed
         // bits, not dirty.
-        RestartScope updateScope = composer.currentRecomposeScope();
+        RecomposeScope updateScope = composer.currentRecomposeScope();
         if (updateScope != null) {
             updateScope.updater = new ScopeUpdater(text, accentLabel, modifier, changed, 6);
         }
@@ -122,7 +122,7 @@ public abstract class Widgets {
 
     /** Big title, "/" accent and tagline, followed by an optional provider block. */
     public static final void taglineCard(String title, String tagline,
-           Pair2 provider, ComposerHandle composer, int changed) {
+           Pair2 provider, Composer composer, int changed) {
         Preconditions.checkParameter(tagline, "tagline");
         composer.startRestartGroup(-1354035114);
         int dirty = (changed & 6) == 0 ? changed | (composer.changed(title) ? 4 : 2) : changed;
@@ -132,15 +132,15 @@ public abstract class Widgets {
             composer.skipCurrentGroup();
         } else {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 row = androidx.compose.foundation.layout.a.l(base,
+            Modifier row = androidx.compose.foundation.layout.a.l(base,
                     horizontalPadding, 2, horizontalPadding, 0f, 8);
             RowPolicy rowMeasurePolicy = RowPolicies.rowPolicy(AlignmentCompanion.start,
                     ComposeConstantHolder.centerVertically, composer, 48);
             int activeHash = composer.compositeKeyHash;
-            CompositionLocalScope localPack = composer.currentCompositionLocalScope();
-            Modifier2 materialModifier = BitUtils.materialize(composer, row);
+            CompositionLocals localPack = composer.currentCompositionLocalScope();
+            Modifier materialModifier = BitUtils.materialize(composer, row);
             ComposeOps applyUnit = ComposeKeys.nodeFactory;
-            if (composer.applier instanceof ApplierMarker) {
+            if (composer.applier instanceof ApplierNode) {
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(applyUnit);
@@ -209,7 +209,7 @@ public abstract class Widgets {
                 throw null;
             }
         }
-        RestartScope updateScope = composer.currentRecomposeScope();
+        RecomposeScope updateScope = composer.currentRecomposeScope();
         if (updateScope != null) {
             updateScope.updater = new ScopeUpdater(title, tagline, provider, changed, 8);
         }
@@ -218,7 +218,7 @@ public abstract class Widgets {
     /** Lazy focus list whose offset follows the horizontal padding in pixels. */
     public static final void focusList(List labels, float spacing,
            int selectedIndex, FlowSource focus, ValueConsumer onFocused,
-           ValueConsumer onOpen, ComposerHandle composer, int changed) {
+           ValueConsumer onOpen, Composer composer, int changed) {
         Preconditions.checkParameter(focus, "focus");
         Preconditions.checkParameter(onFocused, "onFocused");
         Preconditions.checkParameter(onOpen, "onOpen");
@@ -257,7 +257,7 @@ public abstract class Widgets {
                             labels, selectedIndex, focus, onFocused, onOpen), composer),
                     composer, 56);
         }
-        RestartScope updateScope = composer.currentRecomposeScope();
+        RecomposeScope updateScope = composer.currentRecomposeScope();
         if (updateScope != null) {
             updateScope.updater = new FocusListUpdater(labels, spacing, selectedIndex, focus, onFocused, onOpen,
                     changed);
@@ -266,9 +266,9 @@ public abstract class Widgets {
 
     /** Clickable chip row; accent fill when selected, highlight colors while the interaction state is active. */
     public static final void toggleRow(
-           String label, String imageUrl, Modifier2 modifier, boolean selected,
+           String label, String imageUrl, Modifier modifier, boolean selected,
            boolean drawArrow, boolean secondaryText, boolean drawCircle, boolean outlined,
-           ValueProvider2 onClick, ComposerHandle composer, int changed, int scope) {
+           ValueProvider2 onClick, Composer composer, int changed, int scope) {
         Preconditions.checkParameter(label, "label");
         Preconditions.checkParameter(onClick, "onClick");
         composer.startRestartGroup(-1651796916);
@@ -355,12 +355,12 @@ public abstract class Widgets {
             } else {
                 color = ColorSchemeKeys.primaryText;
             }
-            Modifier2 sized = androidx.compose.foundation.layout.c.h(modifier, 34);
+            Modifier sized = androidx.compose.foundation.layout.c.h(modifier, 34);
             UiState shapeOp = smallShape;
             // Fill is the accent while highlighted, the accent at 12% alpha when selected, and
             // borderColor otherwise. The width-1 border goes primaryText, accent, then
             // disabledColor in the same order.
-            Modifier2 chipRow = androidx.compose.foundation.layout.a.j(DrawInvalidator.clickable(
+            Modifier chipRow = androidx.compose.foundation.layout.a.j(DrawInvalidator.clickable(
                     GestureComponents.border(
                             androidx.compose.foundation.a.b(Preconditions.clip(sized, shapeOp),
                                     ((Boolean) highlighted.getValue()).booleanValue() ? ColorSchemeKeys.accent
@@ -372,10 +372,10 @@ public abstract class Widgets {
             RowPolicy rowMeasurePolicy = RowPolicies.rowPolicy(AlignmentCompanion.start,
                     ComposeConstantHolder.centerVertically, composer, 48);
             int activeHash = composer.compositeKeyHash;
-            CompositionLocalScope localPack = composer.currentCompositionLocalScope();
-            Modifier2 materialModifier = BitUtils.materialize(composer, chipRow);
+            CompositionLocals localPack = composer.currentCompositionLocalScope();
+            Modifier materialModifier = BitUtils.materialize(composer, chipRow);
             ComposeOps applyUnit = ComposeKeys.nodeFactory;
-            if (composer.applier instanceof ApplierMarker) {
+            if (composer.applier instanceof ApplierNode) {
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(applyUnit);
@@ -451,7 +451,7 @@ public abstract class Widgets {
                 throw null;
             }
         }
-        RestartScope updateScope = composer.currentRecomposeScope();
+        RecomposeScope updateScope = composer.currentRecomposeScope();
         if (updateScope != null) {
             // The defaults mask goes into the scope as well, so a rerun resets the same arguments
             // to their defaults again.
@@ -463,7 +463,7 @@ public abstract class Widgets {
     /** Dialog for picking one of the entries; notes whether any entry matches the current key. */
     public static final void choiceDialog(String title, String selectedValue, List entries,
            String bounds, ValueConsumer onPick, ValueProvider2 onDismiss,
-           ComposerHandle composer, int changed) {
+           Composer composer, int changed) {
         Preconditions.checkParameter(entries, "entries");
         Preconditions.checkParameter(onPick, "onPick");
         Preconditions.checkParameter(onDismiss, "onDismiss");
@@ -496,7 +496,7 @@ public abstract class Widgets {
                     1220913998, new ChoiceDialogContent(title, hasSelection, selectedValue, onPick,
                             entries, bounds), composer), composer, (dirty >> 15 & 14) | 432, 0);
         }
-        RestartScope updateScope = composer.currentRecomposeScope();
+        RecomposeScope updateScope = composer.currentRecomposeScope();
         if (updateScope != null) {
             updateScope.updater = new ChoiceDialogUpdater(title, selectedValue, entries, bounds, onPick, onDismiss,
                     changed);
@@ -505,7 +505,7 @@ public abstract class Widgets {
 
     /** Dialog for picking a sort order. */
     public static final void pickerDialog(SortOrder entries, ValueConsumer onPick,
-           ValueProvider2 onDismiss, ComposerHandle composer, int changed) {
+           ValueProvider2 onDismiss, Composer composer, int changed) {
         Preconditions.checkParameter(onPick, "onPick");
         Preconditions.checkParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(241050816);
@@ -521,7 +521,7 @@ public abstract class Widgets {
                     150272134, new PickerDialogContent(2, onPick, entries), composer),
                     composer, (dirty >> 6 & 14) | 432, 0);
         }
-        RestartScope updateScope = composer.currentRecomposeScope();
+        RecomposeScope updateScope = composer.currentRecomposeScope();
         if (updateScope != null) {
             updateScope.updater = new ScopeUpdater(entries, onPick, onDismiss, changed);
         }
@@ -529,8 +529,8 @@ public abstract class Widgets {
 
     /** Clickable watch card with a season/episode line and watched state or playback position. */
     public static final void watchStatusItem(
-           WatchStatus status, float scale, Modifier2 modifier,
-           ValueProvider2 onClick, ComposerHandle composer, int changed) {
+           WatchStatus status, float scale, Modifier modifier,
+           ValueProvider2 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-25549131);
         int dirty = (changed & 6) == 0 ? changed | (composer.changed(status) ? 4 : 2) : changed;
         dirty = (changed & 0x30) == 0 ? dirty | (composer.changed(scale) ? 32 : 16) : dirty;
@@ -556,14 +556,14 @@ public abstract class Widgets {
                 subtitle = StringFormat.join(subtitle, "  \u00b7  ", StateHolders.formatDuration(progress.position()));
             }
             // The value scales linearly with scale at 4/3 per unit, so scale 1.5 gives 2.
-            Modifier2 card = androidx.compose.foundation.layout.c.q(modifier, 4 * scale / 3);
+            Modifier card = androidx.compose.foundation.layout.c.q(modifier, 4 * scale / 3);
             ComposableBlock content = DrawInvalidator.composableLambda(-78686383, new WatchStatusContent(
                     scale, status, progress, subtitle), composer);
             // dirty >> 9 & 14 moves onClick's bits (10 to 12) into the first-argument slot.
             WelreMexComponents.AnimatedClickable(onClick, card, largeShape, content,
                 composer, (dirty >> 9 & 14) | 3456);
         }
-        RestartScope updateScope = composer.currentRecomposeScope();
+        RecomposeScope updateScope = composer.currentRecomposeScope();
         if (updateScope != null) {
             updateScope.updater = new WatchStatusUpdater(status, scale, modifier, onClick, changed);
         }

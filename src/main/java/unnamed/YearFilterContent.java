@@ -18,9 +18,9 @@ public final class YearFilterContent implements QuadFunction {
 
     @Override
     public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
-        Modifier2 modifier = (Modifier2) obj;
+        Modifier modifier = (Modifier) obj;
         ValueProvider2 onSelect = (ValueProvider2) obj2;
-        UiComposer c = (UiComposer) obj3;
+        Composer c = (Composer) obj3;
         int flags = ((Number) obj4).intValue();
         Preconditions.checkParameter(modifier, "first");
         Preconditions.checkParameter(onSelect, "$unused$var$");
@@ -35,13 +35,13 @@ public final class YearFilterContent implements QuadFunction {
             TextComposable.text("Show films from", null, Palette.labelColor, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, captionStyle, c, 390, 1572864, 65530);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 modifier3 = ScrollModifiers.verticalScroll(
+            Modifier modifier3 = ScrollModifiers.verticalScroll(
                     androidx.compose.foundation.layout.c.j(base, 0.0F, 400, 1),
                     ScrollModifiers.rememberScrollState(c));
             Spacer1 spec = ComposeDefaults.rememberSpec(AlignmentCompanion.spacedBy(8), ComposeConstantHolder.start, c, 6);
             int p = c.compoundKeyHash;
             CompositionLocals n2 = c.currentLocals();
-            Modifier2 combined = BitUtils.materialize(c, modifier3);
+            Modifier combined = BitUtils.materialize(c, modifier3);
 
             ComposeStatics.instance.getClass();
             ComposeOps constructor = ComposeKeys.constructor;
@@ -70,7 +70,7 @@ public final class YearFilterContent implements QuadFunction {
             boolean isDefaultSelected = selectedYear == null;
 
             // The "All years" chip gets the plain modifier while the selected year is listed.
-            Modifier2 allModifier;
+            Modifier allModifier;
             findSelected:
             {
                 // The passed modifier lands on exactly one chip: the listed selected year, or "All
@@ -92,7 +92,7 @@ public final class YearFilterContent implements QuadFunction {
             UnaryCallback callback = this.onYearSelected;
             boolean callbackChanged = c.changed(callback);
             Object remembered = c.nextSlot();
-            SlotMarker empty = Composables.EMPTY;
+            EmptyMarker empty = Composables.EMPTY;
             // The callback is rebuilt only when onYearSelected changed or the slot is empty, so
             // the chip gets the same instance across recompositions.
             if (callbackChanged || remembered == empty) {
@@ -114,7 +114,7 @@ public final class YearFilterContent implements QuadFunction {
                 String itemLabel = (isSelected ? "\u2713  " : "") + IconComposable.format(baseFile) + "   \u00b7   "
                         + String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(count)}, 1));
 
-                Modifier2 selectedModifier = isSelected ? modifier : base;
+                Modifier selectedModifier = isSelected ? modifier : base;
 
                 c.startGroup(1015738054);
                 // The callback is rebuilt when either the callback or this year's object changes.

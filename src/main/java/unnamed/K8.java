@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.focus.FocusRequester;
+
+/** Compose members of K8: the key-hash write and remembered focus requesters and interaction sources. */
+public final class K8 {
+    private K8() {
+    }
+
+    public static void r(int hash, Composer composer, int value, ComposeSlot setter) {
+        ComposeKeys.applyKeyHash(hash, composer, value, setter);
+    }
+
+    /** A new interaction source, remembered in the current slot. */
+    public static MutableInteractionSource f(Composer composer) {
+        MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
+
+    /** A new focus requester, remembered in the current slot. */
+    public static FocusRequester e(Composer composer) {
+        FocusRequester requester = new FocusRequester();
+        composer.updateRememberedValue(requester);
+        return requester;
+    }
+}
