@@ -40,7 +40,7 @@ public final class AllSeriesItemLambda implements wG {
         }
 
         Modifier columnModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(ModifierCompanion.b, 1.0f), header.j0(spacing));
-        bm measurePolicy = Zl.a(J9.b, cf.G, composer, 0);
+        MeasurePolicy measurePolicy = Zl.a(J9.b, cf.G, composer, 0);
         int compositeKey = composer.P;
         CompositionLocals locals = composer.n();
         Modifier materializedModifier = iP.T(composer, columnModifier);

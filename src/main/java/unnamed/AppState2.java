@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.welremex.IptvApp;
 
@@ -100,12 +99,12 @@ public abstract class AppState2 {
             } else {
                 iconTint = ColorSchemeKeys.onSurface;
             }
-            Modifier clickable = DrawInvalidator.clickableWith(androidx.compose.foundation.a.b(Preconditions.padded(modifier3, CornerShapes.rounded(12)),
+            Modifier clickable = DrawInvalidator.clickableWith(ComposeModifiers.background(Preconditions.padded(modifier3, CornerShapes.rounded(12)),
                     ((Boolean) isFocused.getValue()).booleanValue() ? ColorSchemeKeys.primary : ColorSchemeKeys.surface, CategoryShapes.RECTANGLE), interactionSource, onToggle, true);
             float padding = 16;
             Modifier padded = androidx.compose.foundation.layout.a.i(clickable, padding, padding);
             CrossAlignment rowCenter = ComposeConstantHolder.rowCenter;
-            RowPolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.START, rowCenter, composer, 48);
+            MeasurePolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.START, rowCenter, composer, 48);
             int cc = composer.compoundKeyHash;
             CompositionLocals ce = composer.localScope();
             Modifier materialized = BitUtils.materializeModifier(composer, padded);
@@ -579,7 +578,7 @@ public abstract class AppState2 {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
             long backgroundColor = ColorSchemeKeys.background;
-            Modifier withEpisodeContainer = androidx.compose.foundation.a.b(fillMaxSize, backgroundColor, CategoryShapes.RECTANGLE);
+            Modifier withEpisodeContainer = ComposeModifiers.background(fillMaxSize, backgroundColor, CategoryShapes.RECTANGLE);
             composer.startReplaceGroup(-1682468929);
             Object rememberedValue11 = composer.rememberedValue();
             if (rememberedValue11 == composables) {
@@ -589,8 +588,8 @@ public abstract class AppState2 {
             ValueHandler keyHandler = (ValueHandler) rememberedValue11;
             composer.endReplaceGroup(false);
             Modifier withEpisodeContainer2 = androidx.compose.foundation.layout.a.i(androidx.compose.ui.input.key.a.b(withEpisodeContainer, keyHandler), 16, 28);
-            HorizontalArrangement rowStart = AlignmentCompanion.START;
-            RowPolicy rowPolicy2 = RowAlignment.rowMeasurePolicy(rowStart, ComposeConstantHolder.rowStart, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowStart = AlignmentCompanion.START;
+            MeasurePolicy rowPolicy2 = RowAlignment.rowMeasurePolicy(rowStart, ComposeConstantHolder.rowStart, composer, 0);
             int cc = composer.compoundKeyHash;
             CompositionLocals ce2 = composer.localScope();
             Modifier materialized2 = BitUtils.materializeModifier(composer, withEpisodeContainer2);
@@ -625,9 +624,9 @@ public abstract class AppState2 {
             // The left column is 320 wide and holds the poster and header. The right column takes
             // the remaining width.
             Modifier modifier5 = androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.q(modifierCompanion, 320), 1.0F);
-            EmptyMarker columnTop = AlignmentCompanion.TOP;
-            VerticalArrangement columnArrangement = ComposeConstantHolder.columnArrangement;
-            MeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(columnTop, columnArrangement, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical columnTop = AlignmentCompanion.TOP;
+            androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = ComposeConstantHolder.columnArrangement;
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(columnTop, columnArrangement, composer, 0);
             int cc2 = composer.compoundKeyHash;
             CompositionLocals ce3 = composer.localScope();
             Modifier materialized3 = BitUtils.materializeModifier(composer, modifier5);
@@ -650,7 +649,7 @@ public abstract class AppState2 {
             IconComposable.header(series != null ? series.posterUrl : null, series != null ? series.title : null, composer, 0);
             composer.endReplaceGroup(true);
             DividerComponent.divider(composer, androidx.compose.foundation.layout.c.q(modifierCompanion, 32));
-            MeasurePolicy measurePolicy = ComposeDefaults.rememberSpec(columnTop, columnArrangement, composer, 0);
+            MeasurePolicy measurePolicy = ColumnPolicy.rememberSpec(columnTop, columnArrangement, composer, 0);
             int cc3 = composer.compoundKeyHash;
             CompositionLocals ce4 = composer.localScope();
             Modifier materialized4 = BitUtils.materializeModifier(composer, fillMaxSize);
@@ -700,7 +699,7 @@ public abstract class AppState2 {
             DividerComponent.divider(composer, androidx.compose.foundation.layout.c.h(modifierCompanion, gap));
             composer.startReplaceGroup(-869341780);
             if (series != null) {
-                RowPolicy rowPolicy3 = RowAlignment.rowMeasurePolicy(rowStart, ComposeConstantHolder.rowCenter, composer, 48);
+                MeasurePolicy rowPolicy3 = RowAlignment.rowMeasurePolicy(rowStart, ComposeConstantHolder.rowCenter, composer, 48);
                 int cc4 = composer.compoundKeyHash;
                 CompositionLocals ce5 = composer.localScope();
                 Modifier materialized5 = BitUtils.materializeModifier(composer, modifierCompanion);
@@ -789,7 +788,7 @@ public abstract class AppState2 {
             } else {
                 composer.startReplaceGroup(-1178731574);
                 Modifier modifier8 = CursorColumns.withFocus(fillMaxSize, focusManager, backgroundColor);
-                SpacedArrangement colArrangement = AlignmentCompanion.spacedBy(8);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical colArrangement = AlignmentCompanion.spacedBy(8);
                 Padding columnContentPadding = new Padding(0, 0, 14, 0);
                 composer.startReplaceGroup(-869293842);
                 boolean changed10 = composer.changedInstance(sortedGrouped) | composer.changed(series) | composer.changed(watchProgress);

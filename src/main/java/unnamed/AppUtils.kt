@@ -830,7 +830,7 @@ abstract class AppUtils {
                 Updaters.set(composer, NodeSetters.setModifier, materialized)
                 val dot = Clipping.clip(androidx.compose.foundation.layout.c.n(root, 9f), Shapes.circle)
                 val positive = Palette.positive
-                Boxes.box(androidx.compose.foundation.a.b(dot, positive, RectShapes.rectangle), composer, 0)
+                Boxes.box(ComposeModifiers.background(dot, positive, RectShapes.rectangle), composer, 0)
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c.q(root, 8f))
                 val style = TextStyles.body
                 Texts.text(
@@ -1716,7 +1716,7 @@ abstract class AppUtils {
                 // The accent fills the circle only when there is no image; with an image the fill
                 // is transparent.
                 val avatarModifier = Borders.border(
-                    androidx.compose.foundation.a.b(
+                    ComposeModifiers.background(
                         Clipping.clip(avatarSize, circle),
                         if (image != null) Palette.transparent else accent,
                         RectShapes.rectangle

@@ -85,7 +85,7 @@ public final class CategoryDialogContent implements QuadFunction {
 						Modifier weightedModifier = androidx.compose.foundation.layout.c.j(
 								androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), 0.0f,
 								0xBE, 1);
-						HorizontalAlignment alignment = AlignmentCompanion.spaced(8);
+						androidx.compose.ui.Alignment.Horizontal alignment = AlignmentCompanion.spaced(8);
 						composer.startReplaceableGroup(2049032941);
 						boolean changedList = composer.changedInstance(hiddenCategories);
 						UnaryCallback onSelect = this.onSelect;

@@ -180,7 +180,7 @@ public abstract class CategoryVisibilityKt {
             ListState isPressedState = StateUtils.J(interactionSource, composer, 6);
 
             Modifier pressable = androidx.compose.foundation.layout.a.i(DrawInvalidator.Z(
-                    androidx.compose.foundation.a.b(
+                    ComposeModifiers.background(
                             Preconditions.s(
                                     androidx.compose.foundation.layout.a.i(
                                             androidx.compose.foundation.layout.c.f(modifier, 1.0F),
@@ -193,8 +193,8 @@ public abstract class CategoryVisibilityKt {
                     interactionSource, onClick, true
             ), 14, 10);
 
-            VerticalAlignment vAlign = ComposeConstantHolder.E;
-            RowPolicy rowPolicy = RowAlignment.b(AlignmentCompanion.a, vAlign, composer, 48);
+            androidx.compose.ui.Alignment.Vertical vAlign = ComposeConstantHolder.E;
+            MeasurePolicy rowPolicy = RowAlignment.b(AlignmentCompanion.a, vAlign, composer, 48);
             int compoundKey = composer.P;
             CompositionLocals locals = composer.n();
             Modifier e = BitUtils.T(composer, pressable);
@@ -375,7 +375,7 @@ public abstract class CategoryVisibilityKt {
             // chip.
             long bg = ((Boolean) isPressedState.getValue()).booleanValue() ? ColorSchemeKeys.e : isAdded ? highlightColor : ColorSchemeKeys.d;
             Modifier chipBody = androidx.compose.foundation.layout.a.i(DrawInvalidator.Z(
-                    androidx.compose.foundation.a.b(
+                    ComposeModifiers.background(
                             Preconditions.s(
                                     androidx.compose.foundation.layout.c.f(modifier, 1.0F),
                                     mediumSpacing
@@ -385,7 +385,7 @@ public abstract class CategoryVisibilityKt {
                     interactionSource, onClick, true
             ), 16, 14);
 
-            iZ boxPolicy = BoxLayout.e(ComposeConstantHolder.y, false);
+            MeasurePolicy boxPolicy = BoxLayout.e(ComposeConstantHolder.y, false);
             int compoundKey = composer.P;
             CompositionLocals locals = composer.n();
             Modifier nodeModifier = BitUtils.T(composer, chipBody);
@@ -506,12 +506,12 @@ public abstract class CategoryVisibilityKt {
             ValueProvider2 handleBack = (ValueProvider2) rememberedValue;
             composer.r(false);
             ColorUtils2.a(true, handleBack, composer, 6);
-            Modifier fillSize = androidx.compose.foundation.a.b(
+            Modifier fillSize = ComposeModifiers.background(
                     androidx.compose.foundation.layout.c.c, scrimColor,
                     CategoryShapes.shape
             );
 
-            iZ boxPolicy = BoxLayout.e(ComposeConstantHolder.y, false);
+            MeasurePolicy boxPolicy = BoxLayout.e(ComposeConstantHolder.y, false);
             int compoundKey = composer.P;
             CompositionLocals locals = composer.n();
             Modifier nodeModifier = BitUtils.T(composer, fillSize);
@@ -547,7 +547,7 @@ public abstract class CategoryVisibilityKt {
 
             rG focusProperties = (rG) rememberedValue;
             composer.r(false);
-            Modifier sheetEventHandler = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.b(Preconditions.s(androidx.compose.foundation.d.a(
+            Modifier sheetEventHandler = androidx.compose.foundation.layout.a.h(ComposeModifiers.background(Preconditions.s(ComposeModifiers.focusGroup(
                     androidx.compose.ui.focus.a.a(constrained, focusProperties)
             ), largeSpacing)
                     , ColorSchemeKeys.c,
@@ -555,7 +555,7 @@ public abstract class CategoryVisibilityKt {
                     ), 24
             );
 
-            ColumnPolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.g(12), ComposeConstantHolder.G, composer, 6);
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.g(12), ComposeConstantHolder.G, composer, 6);
             compoundKey = composer.P;
             locals = composer.n();
             nodeModifier = BitUtils.T(composer, sheetEventHandler);

@@ -31,8 +31,8 @@ public final class ChipGroupContent implements vG {
             ModifierCompanion companion = ModifierCompanion.b;
             Modifier fillWidth = androidx.compose.foundation.layout.c.f(companion, 1.0F);
             float horizontalPadding = this.horizontalPadding;
-            Modifier m = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.d.a(Hg0.n(androidx.compose.foundation.layout.c.h(fillWidth, horizontalPadding), Hg0.t(composer))), Widgets.horizontalPadding, 0.0F, 2);
-            vm0 rowPolicyB = um0.b(J9.g(12), cf.E, composer, 54);
+            Modifier m = androidx.compose.foundation.layout.a.j(ComposeModifiers.focusGroup(Hg0.n(androidx.compose.foundation.layout.c.h(fillWidth, horizontalPadding), Hg0.t(composer))), Widgets.horizontalPadding, 0.0F, 2);
+            MeasurePolicy rowPolicyB = um0.b(J9.g(12), cf.E, composer, 54);
             int i = composer.P;
             CompositionLocals compositionLocalN = composer.n();
             Modifier modifier = iP.T(composer, m);

@@ -579,7 +579,7 @@ fun ContentCard(content: dn, mn: Composer, changed: Int) {
         val fullWidth = androidx.compose.foundation.layout.c.f(ModifierCompanion.b, 1.0f)
         val corner = 12f
         val modifier = androidx.compose.foundation.layout.a.h(
-            androidx.compose.foundation.a.b(jP.s(fullWidth, om0.b(corner)), Palette.surface, bj0.a),
+            ComposeModifiers.background(jP.s(fullWidth, om0.b(corner)), Palette.surface, bj0.a),
             22f,
         )
         val alignment = cf.E
@@ -1012,7 +1012,7 @@ fun SendToBrowserPage(page: Page, mn: Composer, changed: Int) {
         val shape = CardShape
         val card = androidx.compose.foundation.layout.a.i(
             h70.h(
-                androidx.compose.foundation.a.b(jP.s(fullWidth, shape), CardColor, bj0.a),
+                ComposeModifiers.background(jP.s(fullWidth, shape), CardColor, bj0.a),
                 1f,
                 CardBorder,
                 shape,

@@ -89,6 +89,7 @@ public final class ComposeBridge {
     public static Object unwrap(Object value) {
         if (value instanceof Modifier) return ((Modifier) value).real;
         if (value instanceof CompositionLocals) return ((CompositionLocals) value).real;
+        if (value instanceof MeasurePolicy) return ((MeasurePolicy) value).real;
         return value;
     }
 

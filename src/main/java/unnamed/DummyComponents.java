@@ -37,7 +37,7 @@ import javax.crypto.KeyAgreement;
  * computeScale, getSpacing, layoutAlignment and toString. Most other overrides are either fixed
  * no-ops or always throw.
  */
-public class DummyComponents implements LocaleDelegate, HorizontalArrangement, VerticalArrangement, DelayedScheduler, CryptoEngineSource, CueSupport, OutlineShape, MediaDrmBridge, BitmapStore, MemoryTrimListener {
+public class DummyComponents implements LocaleDelegate, androidx.compose.foundation.layout.Arrangement.Horizontal, androidx.compose.foundation.layout.Arrangement.Vertical, DelayedScheduler, CryptoEngineSource, CueSupport, OutlineShape, MediaDrmBridge, BitmapStore, MemoryTrimListener {
     public static final DefaultLoader DEFAULT_LOADER = new DefaultLoader();
     public final int variant;
 

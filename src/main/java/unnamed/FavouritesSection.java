@@ -245,7 +245,7 @@ public final class FavouritesSection implements wG {
                 ModifierCompanion companion = ModifierCompanion.b;
                 Modifier modifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 0.0F,
                         0.0F, 0.0F, 60, 7);
-                bm measurePolicy = Zl.a(J9.c, cf.H, composer, 54);
+                MeasurePolicy measurePolicy = Zl.a(J9.c, cf.H, composer, 54);
                 int compoundKeyHash = composer.P;
                 CompositionLocals localMap = composer.n();
                 Modifier materialized = iP.T(composer, modifier);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.ZIndexElement;
 
 import com.welremex.R;
@@ -100,7 +99,7 @@ public abstract class HomeScreen {
             rG semantics = (rG) obj4;
             composer.r(false);
             Modifier modifier2Z = Zd.Z(Up0.a(modifierA, false, semantics), interactionSource, valueProvider2, true);
-            iZ measurePolicyE = ge.e(cf.u, false);
+            MeasurePolicy measurePolicyE = ge.e(cf.u, false);
             int i4 = composer.P;
             CompositionLocals coroutineContext = composer.n();
             Modifier modifierT = iP.T(composer, modifier2Z);
@@ -247,7 +246,7 @@ public abstract class HomeScreen {
             composer.r(false);
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
             FillElement fillElement = androidx.compose.foundation.layout.c.c;
-            iZ measurePolicyE2 = ge.e(cf.u, false);
+            MeasurePolicy measurePolicyE2 = ge.e(cf.u, false);
             int i6 = composer.P;
             CompositionLocals coroutineContext2 = composer.n();
             Modifier modifierT2 = iP.T(composer, fillElement);
@@ -278,8 +277,8 @@ public abstract class HomeScreen {
             iP.e(HomeComponents.loadCachedImage(R.drawable.home_bg, composer, false), fillElement, null, Fp.a, 0, composer, 25008, 232);
             HomeComponents.DrawWordmark(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.a.l(bVar.a(modifierCompanion, cf.v), 0.0f, 22, 0.0f, 0.0f, 13), 76), composer, 0);
             Modifier modifierL = androidx.compose.foundation.layout.a.l(bVar.a(modifierCompanion, cf.w), 0.0f, 26, 28, 0.0f, 9);
-            od verticalAlignment = cf.E;
-            vm0 rowPolicyB = um0.b(J9.a, verticalAlignment, composer, 48);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = cf.E;
+            MeasurePolicy rowPolicyB = um0.b(J9.a, verticalAlignment, composer, 48);
             int i8 = composer.P;
             CompositionLocals coroutineContext3 = composer.n();
             Modifier modifierT3 = iP.T(composer, modifierL);
@@ -332,7 +331,7 @@ public abstract class HomeScreen {
             KC0.b(str, null, GF0.h, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, (i2 & 14) | 384, 1572864, 65530);
             composer.r(true);
             Modifier modifierCards = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), 0.0f, 130, 0.0f, 0.0f, 13), 330);
-            vm0 rowPolicyCards = um0.b(new H9(3, new y()), verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicyCards = um0.b(new H9(3, new y()), verticalAlignment, composer, 54);
             int i9 = composer.P;
             CompositionLocals coroutineContext4 = composer.n();
             Modifier modifierT4 = iP.T(composer, modifierCards);

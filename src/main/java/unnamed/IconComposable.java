@@ -52,12 +52,12 @@ public abstract class IconComposable {
             ModifierCompanion modifier = ModifierCompanion.instance;
 
             Modifier modifier2 = androidx.compose.foundation.layout.c.f(modifier, 1f);
-            Modifier modifier3 = androidx.compose.foundation.d.a(androidx.compose.ui.focus.a.b(modifier2, rowFocus));
+            Modifier modifier3 = ComposeModifiers.focusGroup(androidx.compose.ui.focus.a.b(modifier2, rowFocus));
             Modifier modifier4 = androidx.compose.foundation.layout.a.l(modifier3, 16, 0f, 32, 2, 2);
-            HorizontalArrangement alignment = Arrangements.spacedBy(2);
-            VerticalAlignment vertical = ComposeConstantHolder.alignCenterVertically;
+            androidx.compose.foundation.layout.Arrangement.Horizontal alignment = Arrangements.spacedBy(2);
+            androidx.compose.ui.Alignment.Vertical vertical = ComposeConstantHolder.alignCenterVertically;
             Modifier modifier5 = androidx.compose.foundation.layout.c.h(modifier4, 30);
-            RowPolicy vm = RowAlignment.measurePolicy(alignment, vertical, composer, 54);
+            MeasurePolicy vm = RowAlignment.measurePolicy(alignment, vertical, composer, 54);
             int groupHash = composer.currentGroup;
             CompositionLocals locals = composer.currentCompositionLocals();
             Modifier modifier6 = BitUtils.materialize(composer, modifier5);
@@ -138,7 +138,7 @@ public abstract class IconComposable {
             long placeholderColor = ColorSchemeKeys.surface;
             Shape categoryShape = CategoryShapes.shape;
 
-            Modifier modifier2 = androidx.compose.foundation.a.b(modifier, placeholderColor, categoryShape);
+            Modifier modifier2 = ComposeModifiers.background(modifier, placeholderColor, categoryShape);
             LayoutPolicy measurePolicy = BoxLayout.measurePolicy(ComposeConstantHolder.alignBox, false);
 
             int groupHash = composer.currentGroup;
@@ -207,7 +207,7 @@ public abstract class IconComposable {
                     ? StringFormat.rememberInteractionSource(composer) : remembered);
             composer.endGroup(false);
             ObservedState focusedState = StateUtils.collectAsState(interactionSource, composer, 6);
-            Modifier chipModifier = ComposeLambdas.clickable(androidx.compose.foundation.a.b(Checks.clipToShape(base, selectedShape),
+            Modifier chipModifier = ComposeLambdas.clickable(ComposeModifiers.background(Checks.clipToShape(base, selectedShape),
                     ((Boolean) focusedState.getValue()).booleanValue() ? ColorSchemeKeys.accent
                             : focusable ? ColorSchemeKeys.selectedContainer : ColorUtils.transparent,
                     CategoryShapes.shape), interactionSource, onClick, true)
@@ -322,7 +322,7 @@ public abstract class IconComposable {
             Modifier fullRow  = androidx.compose.foundation.layout.c.c(bounded, 1f);
             Modifier padRow   = androidx.compose.foundation.layout.a.l(fullRow, 12, 6, 0f, 14, 4);
             Modifier clipped  = Checks.clipToShape(padRow, containerShape);
-            Modifier bg       = androidx.compose.foundation.a.b(clipped, focusRowColor, bgShape);
+            Modifier bg       = ComposeModifiers.background(clipped, focusRowColor, bgShape);
             Modifier stroked  = ListFactory.card(bg, 1, highlightColor, containerShape);
             Modifier anchored = stroked.then(firstFocus != null
                     ? androidx.compose.ui.focus.a.b(outer, firstFocus)
@@ -340,7 +340,7 @@ public abstract class IconComposable {
             composer.endGroup(false);
 
             Modifier straightened   = androidx.compose.ui.focus.a.a(anchored, focusMonitor);
-            Modifier interactive    = androidx.compose.foundation.d.a(straightened);
+            Modifier interactive    = ComposeModifiers.focusGroup(straightened);
             PaddingValues paddingValues = new PaddingValues(0f, 10f, 0f, 10f);
 
             composer.startReplaceableGroup(621581815);
@@ -395,7 +395,7 @@ public abstract class IconComposable {
                 return;
             }
 
-            Modifier m1 = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(
+            Modifier m1 = androidx.compose.foundation.layout.a.i(ComposeModifiers.background(
                     Checks.clipToShape(modifier, CornerShapes.rounded(6)), ComposeFactories.longColor(3422552064L), CategoryShapes.shape), 7, 3);
 
             LayoutPolicy measurePolicy = BoxLayout.measurePolicy(ComposeConstantHolder.alignColumn, false);
@@ -451,9 +451,9 @@ public abstract class IconComposable {
             ModifierCompanion modifier = ModifierCompanion.instance;
             Modifier fillWidth = androidx.compose.foundation.layout.c.f(modifier, 1f);
             Modifier padded = androidx.compose.foundation.layout.a.k(fillWidth, 16, 24, 32, 12);
-            VerticalAlignment bottomAlign = ComposeConstantHolder.alignBottom;
-            HorizontalArrangement gravity = Arrangements.start;
-            RowPolicy rowLayout = RowAlignment.measurePolicy(gravity, bottomAlign, composer, 48);
+            androidx.compose.ui.Alignment.Vertical bottomAlign = ComposeConstantHolder.alignBottom;
+            androidx.compose.foundation.layout.Arrangement.Horizontal gravity = Arrangements.start;
+            MeasurePolicy rowLayout = RowAlignment.measurePolicy(gravity, bottomAlign, composer, 48);
             int currentGroup = composer.currentGroup;
             CompositionLocals currentLocals = composer.currentCompositionLocals();
             Modifier resolvedModifier = ComposeStaticsMaterialize.materialize(composer, padded);
@@ -487,9 +487,9 @@ public abstract class IconComposable {
             composer.startReplaceableGroup(-729857182);
             if (subtitle != null) {
                 Modifier subtitleRow = androidx.compose.foundation.layout.a.l(modifier, 0f, 0f, 0f, 10, 7);
-                HorizontalArrangement rowStart = Arrangements.start;
-                VerticalAlignment vertical = ComposeConstantHolder.alignCenterVertically;
-                RowPolicy rowLayoutFrame = RowAlignment.measurePolicy(rowStart, vertical, composer, 48);
+                androidx.compose.foundation.layout.Arrangement.Horizontal rowStart = Arrangements.start;
+                androidx.compose.ui.Alignment.Vertical vertical = ComposeConstantHolder.alignCenterVertically;
+                MeasurePolicy rowLayoutFrame = RowAlignment.measurePolicy(rowStart, vertical, composer, 48);
                 int frameGroupId = composer.currentGroup;
                 CompositionLocals frameLocals = composer.currentCompositionLocals();
                 Modifier frameModifier = BitUtils.materialize(composer, subtitleRow);
@@ -702,11 +702,11 @@ public abstract class IconComposable {
         if ((changed2 & 74899) != 74898 || !composer.skipping()) {
             Modifier fillWidth = androidx.compose.foundation.layout.c.f(ModifierCompanion.instance, 1f);
             Modifier focusable = androidx.compose.ui.focus.a.b(fillWidth, rowFocus);
-            Modifier target = androidx.compose.foundation.d.a(focusable);
+            Modifier target = ComposeModifiers.focusGroup(focusable);
             Modifier padded = androidx.compose.foundation.layout.a.k(target, 16, 14, 32, 4);
-            HorizontalArrangement arrangement = Arrangements.spacedBy(7);
-            VerticalAlignment vertical = ComposeConstantHolder.alignCenterVertically;
-            RowPolicy rowLayout = RowAlignment.measurePolicy(arrangement, vertical, composer, 54);
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = Arrangements.spacedBy(7);
+            androidx.compose.ui.Alignment.Vertical vertical = ComposeConstantHolder.alignCenterVertically;
+            MeasurePolicy rowLayout = RowAlignment.measurePolicy(arrangement, vertical, composer, 54);
             int currentGroup = composer.currentGroup;
             CompositionLocals currentLocals = composer.currentCompositionLocals();
             Modifier resolved = BitUtils.materialize(composer, padded);
@@ -791,8 +791,8 @@ public abstract class IconComposable {
             Modifier fillWidth = androidx.compose.foundation.layout.c.f(ModifierCompanion.instance, 1f);
             Modifier padded = androidx.compose.foundation.layout.a.l(fillWidth, 16, 0f, 32, 2, 2);
             Modifier sized = androidx.compose.foundation.layout.c.h(padded, 30);
-            VerticalAlignment vertical = ComposeConstantHolder.alignCenterVertically;
-            RowPolicy rowLayout = RowAlignment.measurePolicy(Arrangements.start, vertical, composer, 48);
+            androidx.compose.ui.Alignment.Vertical vertical = ComposeConstantHolder.alignCenterVertically;
+            MeasurePolicy rowLayout = RowAlignment.measurePolicy(Arrangements.start, vertical, composer, 48);
             int currentGroup = composer.currentGroup;
             CompositionLocals currentLocals = composer.currentCompositionLocals();
             Modifier resolved = BitUtils.materialize(composer, sized);
@@ -900,7 +900,7 @@ public abstract class IconComposable {
             long backgroundTint = ((Boolean) pressState.getValue()).booleanValue()
                     ? ColorSchemeKeys.accent
                     : (favorited ? ColorUtils.withAlpha(0.14f, ColorSchemeKeys.accent) : ColorUtils.transparent);
-            Modifier backgrounded = androidx.compose.foundation.a.b(clipped, backgroundTint, CategoryShapes.shape);
+            Modifier backgrounded = ComposeModifiers.background(clipped, backgroundTint, CategoryShapes.shape);
             FlowSource resolvedFocusOwner = flowSource == null ? focusRequester : flowSource;
             Modifier keyHandled = androidx.compose.ui.focus.a.b(backgrounded, resolvedFocusOwner);
             composer.startReplaceableGroup(-1581096186);
@@ -935,8 +935,8 @@ public abstract class IconComposable {
             Modifier keyed = BitUtils.onKeyEvent(highlighted, new KeyEventModifierLambda(0, starFlow, extra));
             Modifier focusable = androidx.compose.foundation.a.d(keyed, interactionSource, null, false, extra, 28);
             Modifier row = androidx.compose.foundation.layout.a.i(focusable, 14, 11);
-            VerticalAlignment vertical = ComposeConstantHolder.alignCenterVertically;
-            RowPolicy rowLayout = RowAlignment.measurePolicy(Arrangements.start, vertical, composer, 48);
+            androidx.compose.ui.Alignment.Vertical vertical = ComposeConstantHolder.alignCenterVertically;
+            MeasurePolicy rowLayout = RowAlignment.measurePolicy(Arrangements.start, vertical, composer, 48);
             int currentCompositionLocals = composer.currentGroup;
             CompositionLocals localsProvider = composer.currentCompositionLocals();
             Modifier resolved = BitUtils.materialize(composer, row);

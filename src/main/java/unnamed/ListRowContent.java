@@ -52,10 +52,10 @@ public final class ListRowContent implements ComposableFunction {
         ShapeSpec rectangleShape = MaterialKt.RectangleShape;
         // Alpha is applied after the background, so a dimmed row fades as a whole, children
         // included, to 0.35.
-        Modifier modifier = androidx.compose.foundation.a.b(modifierCompanion, surfaceColor, rectangleShape).then(this.dimmed ? AlphaModifiers.alpha(modifierCompanion, 0.35f) : modifierCompanion);
-        VerticalArrangement verticalArrangement = Arrangements.top;
-        HorizontalAlignment horizontalAlignment = ComposeConstantHolder.start;
-        ComposeMeasurePolicy measurePolicy = ComposeDefaults.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
+        Modifier modifier = ComposeModifiers.background(modifierCompanion, surfaceColor, rectangleShape).then(this.dimmed ? AlphaModifiers.alpha(modifierCompanion, 0.35f) : modifierCompanion);
+        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = Arrangements.top;
+        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = ComposeConstantHolder.start;
+        MeasurePolicy measurePolicy = ColumnPolicy.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
         int currentCompositeKeyHash = composer.compositeKeyHash;
         CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier materialize = BitUtils.materialize(composer, modifier);
@@ -89,7 +89,7 @@ public final class ListRowContent implements ComposableFunction {
         // this.height feeds the size of the image area; the image at 95 gets the same value, so
         // both stay the same height.
         Modifier imageAreaModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), this.height);
-        Alignment2 alignment2 = ComposeConstantHolder.topStart;
+        androidx.compose.ui.Alignment alignment2 = ComposeConstantHolder.topStart;
         BoxPolicy maybeCachedBoxMeasurePolicy = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
         int currentCompositeKeyHash2 = composer.compositeKeyHash;
         CompositionLocals currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -131,7 +131,7 @@ public final class ListRowContent implements ComposableFunction {
             IndicatorIcons.drawIcon(focused, androidx.compose.foundation.layout.a.h(boxScope.a(modifierCompanion, ComposeConstantHolder.topEnd), this.titleBelow ? (float) 8 : 4), composer, changed & 14);
         }
         composer.endReplaceableGroup(false);
-        Alignment2 alignment22 = ComposeConstantHolder.bottomStart;
+        androidx.compose.ui.Alignment alignment22 = ComposeConstantHolder.bottomStart;
         String str3 = this.badge;
         float f2 = this.progress;
         // Overlay layout: a bottom-start column over the image holds the badge, the title strip
@@ -139,7 +139,7 @@ public final class ListRowContent implements ComposableFunction {
         if (!this.titleBelow) {
             composer.startReplaceableGroup(1620065657);
             Modifier f3 = androidx.compose.foundation.layout.c.f(boxScope.a(modifierCompanion, alignment22), 1.0f);
-            ComposeMeasurePolicy measurePolicy2 = ComposeDefaults.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
+            MeasurePolicy measurePolicy2 = ColumnPolicy.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
             int currentCompositeKeyHash3 = composer.compositeKeyHash;
             CompositionLocals currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialize3 = BitUtils.materialize(composer, f3);
@@ -163,7 +163,7 @@ public final class ListRowContent implements ComposableFunction {
             if (str3 != null) {
                 float badgeInset = 5;
                 // Badge: inset 5 and rounded by 5, drawn on a translucent fill.
-                Modifier badgeModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(ComposeUtils.clip(androidx.compose.foundation.layout.a.l(modifierCompanion, badgeInset, 0.0f, 0.0f, 4, 6), CornerShapes.rounded(badgeInset)), ColorUtils.fromLong(3640655872L), rectangleShape), badgeInset, 2);
+                Modifier badgeModifier = androidx.compose.foundation.layout.a.i(ComposeModifiers.background(ComposeUtils.clip(androidx.compose.foundation.layout.a.l(modifierCompanion, badgeInset, 0.0f, 0.0f, 4, 6), CornerShapes.rounded(badgeInset)), ColorUtils.fromLong(3640655872L), rectangleShape), badgeInset, 2);
                 BoxPolicy maybeCachedBoxMeasurePolicy2 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
                 int currentCompositeKeyHash4 = composer.compositeKeyHash;
                 CompositionLocals currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
@@ -192,7 +192,7 @@ public final class ListRowContent implements ComposableFunction {
             composer.startReplaceableGroup(-1308710596);
             // Without an image the title is drawn over the placeholder area.
             if (focused || this.imageUrl == null || StringUtils.isBlank(this.imageUrl)) {
-                Modifier titleModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), ColorUtils.fromLong(3859484177L), rectangleShape), 5, 3);
+                Modifier titleModifier = androidx.compose.foundation.layout.a.i(ComposeModifiers.background(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), ColorUtils.fromLong(3859484177L), rectangleShape), 5, 3);
                 BoxPolicy maybeCachedBoxMeasurePolicy3 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
                 int currentCompositeKeyHash5 = composer.compositeKeyHash;
                 CompositionLocals currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
@@ -222,7 +222,7 @@ public final class ListRowContent implements ComposableFunction {
             // The bar is drawn only for progress above 0. Zero, negative values and NaN all give
             // no bar.
             if (f2 > 0.0f) {
-                Modifier trackModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), 4), ColorUtils.fromLong(3003121664L), rectangleShape);
+                Modifier trackModifier = ComposeModifiers.background(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), 4), ColorUtils.fromLong(3003121664L), rectangleShape);
                 BoxPolicy maybeCachedBoxMeasurePolicy4 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
                 int currentCompositeKeyHash6 = composer.compositeKeyHash;
                 CompositionLocals currentCompositionLocalMap6 = composer.getCurrentCompositionLocalMap();
@@ -245,7 +245,7 @@ public final class ListRowContent implements ComposableFunction {
                 NodeUpdater.set(composer, ComposeKeys.setModifier, materialize6);
                 // The fill fraction is clamped to [0.08, 1]. For example, progress 0.02 still
                 // shows 8% and 1.5 shows 100%.
-                BoxLayout.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.f(modifierCompanion, MathUtils.coerceIn(f2, 0.08f, 1.0f)), 1.0f), ColorSchemeKeys.accent, rectangleShape), composer, 0);
+                BoxLayout.Box(ComposeModifiers.background(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.f(modifierCompanion, MathUtils.coerceIn(f2, 0.08f, 1.0f)), 1.0f), ColorSchemeKeys.accent, rectangleShape), composer, 0);
                 composer.endReplaceableGroup(true);
             }
             // Three groups are still open here: the progress group, the column node and the branch
@@ -258,7 +258,7 @@ public final class ListRowContent implements ComposableFunction {
             float badgeInset = 8;
             // The bottom inset becomes 12 when a progress bar is drawn, leaving room above the
             // 5-high bar added at 256; otherwise it is 8.
-            Modifier badgeModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(ComposeUtils.clip(androidx.compose.foundation.layout.a.l(alignedModifier, badgeInset, 0.0f, 0.0f, f2 > 0.0f ? 12 : badgeInset, 6), CornerShapes.rounded(6)), ColorUtils.fromLong(3640655872L), rectangleShape), 7, 3);
+            Modifier badgeModifier = androidx.compose.foundation.layout.a.i(ComposeModifiers.background(ComposeUtils.clip(androidx.compose.foundation.layout.a.l(alignedModifier, badgeInset, 0.0f, 0.0f, f2 > 0.0f ? 12 : badgeInset, 6), CornerShapes.rounded(6)), ColorUtils.fromLong(3640655872L), rectangleShape), 7, 3);
             BoxPolicy maybeCachedBoxMeasurePolicy5 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
             int currentCompositeKeyHash7 = composer.compositeKeyHash;
             CompositionLocals currentCompositionLocalMap7 = composer.getCurrentCompositionLocalMap();
@@ -292,7 +292,7 @@ public final class ListRowContent implements ComposableFunction {
         // In the overlay layout the bar was already drawn at 195, so this bar appears only when
         // the title is below the image.
         if (this.titleBelow && f2 > 0.0f) {
-            Modifier trackModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(boxScope.a(modifierCompanion, ComposeConstantHolder.bottomCenter), 1.0f), 5), ColorUtils.fromLong(3003121664L), rectangleShape);
+            Modifier trackModifier = ComposeModifiers.background(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(boxScope.a(modifierCompanion, ComposeConstantHolder.bottomCenter), 1.0f), 5), ColorUtils.fromLong(3003121664L), rectangleShape);
             BoxPolicy maybeCachedBoxMeasurePolicy6 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
             int currentCompositeKeyHash8 = composer.compositeKeyHash;
             CompositionLocals currentCompositionLocalMap8 = composer.getCurrentCompositionLocalMap();
@@ -313,7 +313,7 @@ public final class ListRowContent implements ComposableFunction {
                 StringFormat.printCallFrameLocation(currentCompositeKeyHash8, composer, currentCompositeKeyHash8, ComposeKeys.setCompositeKeyHash);
             }
             NodeUpdater.set(composer, ComposeKeys.setModifier, materialize8);
-            BoxLayout.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.f(modifierCompanion, MathUtils.coerceIn(f2, 0.08f, 1.0f)), 1.0f), ColorSchemeKeys.accent, rectangleShape), composer, 0);
+            BoxLayout.Box(ComposeModifiers.background(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.f(modifierCompanion, MathUtils.coerceIn(f2, 0.08f, 1.0f)), 1.0f), ColorSchemeKeys.accent, rectangleShape), composer, 0);
             composer.endReplaceableGroup(true);
         }
         composer.endReplaceableGroup(false);

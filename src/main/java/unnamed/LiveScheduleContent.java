@@ -54,7 +54,7 @@ public final class LiveScheduleContent implements ComposableFunction {
             float f5 = (f2 - f4) / 3;
             float f6 = (dp - f4) / 4;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ColumnMeasurePolicy measurePolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.topStart, ComposeConstantHolder.defaultArrangement, composer, 0);
+            MeasurePolicy measurePolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.topStart, ComposeConstantHolder.defaultArrangement, composer, 0);
             int i2 = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalScope = composer.currentCompositionLocalScope();
             Modifier materialize = BitUtils.materialize(composer, modifierCompanion);
@@ -209,9 +209,9 @@ public final class LiveScheduleContent implements ComposableFunction {
                     composer.updateRememberedValue(nextSlot5);
                 }
                 composer.endGroup(false);
-                Modifier c = androidx.compose.ui.draw.a.c(androidx.compose.foundation.d.a(androidx.compose.ui.focus.a.a(h2, (Function1) nextSlot5)), new MultiCaseFunction(11, rememberFocusOwner));
-                HorizontalArrangement start = AlignmentCompanion.start;
-                HorizontalOrVertical spacedBy = AlignmentCompanion.spacedBy(SportsHubKt.contentPadding);
+                Modifier c = androidx.compose.ui.draw.a.c(ComposeModifiers.focusGroup(androidx.compose.ui.focus.a.a(h2, (Function1) nextSlot5)), new MultiCaseFunction(11, rememberFocusOwner));
+                androidx.compose.foundation.layout.Arrangement.Horizontal start = AlignmentCompanion.start;
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = AlignmentCompanion.spacedBy(SportsHubKt.contentPadding);
                 composer.startReplaceableGroup(-1707141766);
                 // Row content is rebuilt if any captured value changes, including the list
                 // instance and both tile widths.
@@ -253,8 +253,8 @@ public final class LiveScheduleContent implements ComposableFunction {
                 // outside focus requests still land on a row.
                 Modifier h3 = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), SportsHubKt.tileWidth)
                         .then(list.isEmpty() ? androidx.compose.ui.focus.a.b(modifierCompanion, focusRequester) : modifierCompanion);
-                Modifier c2 = androidx.compose.ui.draw.a.c(androidx.compose.foundation.d.a(h3), new MultiCaseFunction(11, rememberFocusOwner2));
-                HorizontalOrVertical spacedBy2 = AlignmentCompanion.spacedBy(SportsHubKt.contentPadding);
+                Modifier c2 = androidx.compose.ui.draw.a.c(ComposeModifiers.focusGroup(h3), new MultiCaseFunction(11, rememberFocusOwner2));
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy2 = AlignmentCompanion.spacedBy(SportsHubKt.contentPadding);
                 composer.startReplaceableGroup(-1707071198);
                 boolean changed6 = composer.changedInstance(list2) | composer.changed(f6) | composer.changed(listState) | composer.changed(rememberFocusOwner2) | composer.changed(onItemClick);
                 Object nextSlot8 = composer.nextSlot();

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public class Modifier implements androidx.compose.ui.Modifier {
     public final androidx.compose.ui.Modifier real;
 
-    Modifier(androidx.compose.ui.Modifier real) {
+    protected Modifier(androidx.compose.ui.Modifier real) {
         this.real = real;
     }
 

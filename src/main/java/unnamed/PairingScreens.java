@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -105,10 +104,10 @@ public abstract class PairingScreens {
         } else {
             UiState cardShape = SettingsScreens.cardShape;
             // The clip comes first in the chain, so everything after it is drawn within cardShape.
-            Modifier padded = androidx.compose.foundation.layout.a.i(ListFactory.border(androidx.compose.foundation.a.b(
+            Modifier padded = androidx.compose.foundation.layout.a.i(ListFactory.border(ComposeModifiers.background(
                     Preconditions.clip(modifier, cardShape), SettingsScreens.cardBackgroundColor, CategoryShapes.shape), 1,
                     SettingsScreens.cardBorderColor, cardShape), 24, 16);
-            MeasurePolicy measurePolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start, composer, 0);
+            MeasurePolicy measurePolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start, composer, 0);
             int hashCode = composer.currentCompositeKeyHash;
             CompositionLocals currentCompLocals = composer.currentCompositionLocalMap();
             Modifier composed = BitUtils.composed(composer, padded);
@@ -239,9 +238,9 @@ public abstract class PairingScreens {
             Modifier scrolled = InsetsHelper.scroll(fillElement, InsetsHelper.rememberScroll(composer));
             float sidePadding = 40;
             Modifier outerPadded = androidx.compose.foundation.layout.a.k(scrolled, sidePadding, 18, sidePadding, 24);
-            EmptyMarker top = AlignmentCompanion.top;
-            HorizontalAlignment start = ComposeConstantHolder.start;
-            MeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(top, start, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = AlignmentCompanion.top;
+            androidx.compose.ui.Alignment.Horizontal start = ComposeConstantHolder.start;
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(top, start, composer, 0);
             // Each nested node captures its own hash and locals right before its startNode,
             // because both depend on the current position in the composition.
             int columnHash = composer.currentCompositeKeyHash;
@@ -277,13 +276,13 @@ public abstract class PairingScreens {
             Modifier clipped = Preconditions.clip(fullWidth, cardShape);
             long cardBackground = SettingsScreens.cardBackgroundColor;
             ShapeSpec backgroundShape = CategoryShapes.shape;
-            Modifier bordered = ListFactory.border(androidx.compose.foundation.a.b(clipped, cardBackground, backgroundShape), 1,
+            Modifier bordered = ListFactory.border(ComposeModifiers.background(clipped, cardBackground, backgroundShape), 1,
                     SettingsScreens.cardBorderColor, cardShape);
             float cardGap = 28;
             float sectionGap = 22;
             Modifier cardPadded = androidx.compose.foundation.layout.a.i(bordered, cardGap, sectionGap);
-            VerticalAlignment centerVertically = ComposeConstantHolder.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rememberRowPolicy(AlignmentCompanion.start, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rememberRowPolicy(AlignmentCompanion.start, centerVertically, composer, 48);
             int rowHash = composer.currentCompositeKeyHash;
             CompositionLocals rowLocals = composer.currentCompositionLocalMap();
             Modifier rowModifier = BitUtils.composed(composer, cardPadded);
@@ -310,7 +309,7 @@ public abstract class PairingScreens {
             // With weight 1 and fill set, the text column takes whatever row width is left.
             // coerceAtMost leaves 1 unchanged.
             LayoutWeightElement element = new LayoutWeightElement(RangeUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true);
-            MeasurePolicy textPolicy = ComposeDefaults.rememberSpec(top, start, composer, 0);
+            MeasurePolicy textPolicy = ColumnPolicy.rememberSpec(top, start, composer, 0);
             int textHash = composer.currentCompositeKeyHash;
             CompositionLocals textLocals = composer.currentCompositionLocalMap();
             Modifier textModifier = BitUtils.composed(composer, element);
@@ -458,7 +457,7 @@ public abstract class PairingScreens {
                 WaitingState waiting = (WaitingState) shownState;
                 if (isTrustedUrl(waiting.url)) {
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(fillModifier, cardGap));
-                    Modifier codeBox = androidx.compose.foundation.a.b(Preconditions.clip(androidx.compose.foundation.layout.c.n(fillModifier, 240),
+                    Modifier codeBox = ComposeModifiers.background(Preconditions.clip(androidx.compose.foundation.layout.c.n(fillModifier, 240),
                             CornerShapes.rounded(20)), ColorUtils.codeBackground, backgroundShape);
                     BoxPolicy boxPolicy = BoxLayout.rememberBoxPolicy(ComposeConstantHolder.center, false);
                     int boxHash = composer.currentCompositeKeyHash;
@@ -526,9 +525,9 @@ public abstract class PairingScreens {
             Modifier scrolled = InsetsHelper.scroll(fillElement, InsetsHelper.rememberScroll(composer));
             float sidePadding = 40;
             Modifier outerPadded = androidx.compose.foundation.layout.a.k(scrolled, sidePadding, 18, sidePadding, 24);
-            EmptyMarker top = AlignmentCompanion.top;
-            HorizontalAlignment start = ComposeConstantHolder.start;
-            MeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(top, start, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = AlignmentCompanion.top;
+            androidx.compose.ui.Alignment.Horizontal start = ComposeConstantHolder.start;
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(top, start, composer, 0);
             int columnHash = composer.currentCompositeKeyHash;
             CompositionLocals columnLocals = composer.currentCompositionLocalMap();
             Modifier columnModifier = BitUtils.composed(composer, outerPadded);
@@ -561,13 +560,13 @@ public abstract class PairingScreens {
             Modifier clipped = Preconditions.clip(fullWidth, cardShape);
             long cardBackground = SettingsScreens.cardBackgroundColor;
             ShapeSpec backgroundShape = CategoryShapes.shape;
-            Modifier bordered = ListFactory.border(androidx.compose.foundation.a.b(clipped, cardBackground, backgroundShape), 1,
+            Modifier bordered = ListFactory.border(ComposeModifiers.background(clipped, cardBackground, backgroundShape), 1,
                     SettingsScreens.cardBorderColor, cardShape);
             float cardGap = 28;
             float sectionGap = 22;
             Modifier cardPadded = androidx.compose.foundation.layout.a.i(bordered, cardGap, sectionGap);
-            VerticalAlignment centerVertically = ComposeConstantHolder.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rememberRowPolicy(AlignmentCompanion.start, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rememberRowPolicy(AlignmentCompanion.start, centerVertically, composer, 48);
             int rowHash = composer.currentCompositeKeyHash;
             CompositionLocals rowLocals = composer.currentCompositionLocalMap();
             Modifier rowModifier = BitUtils.composed(composer, cardPadded);
@@ -592,7 +591,7 @@ public abstract class PairingScreens {
                 throw new IllegalArgumentException(message.toString());
             }
             LayoutWeightElement element = new LayoutWeightElement(RangeUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true);
-            MeasurePolicy textPolicy = ComposeDefaults.rememberSpec(top, start, composer, 0);
+            MeasurePolicy textPolicy = ColumnPolicy.rememberSpec(top, start, composer, 0);
             int textHash = composer.currentCompositeKeyHash;
             CompositionLocals textLocals = composer.currentCompositionLocalMap();
             Modifier textModifier = BitUtils.composed(composer, element);
@@ -656,7 +655,7 @@ public abstract class PairingScreens {
             if (isTrustedUrl) {
                 DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(fillModifier, cardGap));
                 // This code box is 220 high, against 240 on the pairing and report screens.
-                Modifier codeBox = androidx.compose.foundation.a.b(Preconditions.clip(androidx.compose.foundation.layout.c.n(fillModifier, 220),
+                Modifier codeBox = ComposeModifiers.background(Preconditions.clip(androidx.compose.foundation.layout.c.n(fillModifier, 220),
                         CornerShapes.rounded(20)), ColorUtils.codeBackground, backgroundShape);
                 BoxPolicy boxPolicy = BoxLayout.rememberBoxPolicy(ComposeConstantHolder.center, false);
                 int boxHash = composer.currentCompositeKeyHash;
@@ -771,9 +770,9 @@ public abstract class PairingScreens {
             Modifier scrolled = InsetsHelper.scroll(fillElement, InsetsHelper.rememberScroll(composer));
             float sidePadding = 40;
             Modifier outerPadded = androidx.compose.foundation.layout.a.k(scrolled, sidePadding, 18, sidePadding, 24);
-            EmptyMarker top = AlignmentCompanion.top;
-            HorizontalAlignment start = ComposeConstantHolder.start;
-            MeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(top, start, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = AlignmentCompanion.top;
+            androidx.compose.ui.Alignment.Horizontal start = ComposeConstantHolder.start;
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(top, start, composer, 0);
             int columnHash = composer.currentCompositeKeyHash;
             CompositionLocals columnLocals = composer.currentCompositionLocalMap();
             Modifier columnModifier = BitUtils.composed(composer, outerPadded);
@@ -806,13 +805,13 @@ public abstract class PairingScreens {
             Modifier clipped = Preconditions.clip(fullWidth, cardShape);
             long cardBackground = SettingsScreens.cardBackgroundColor;
             ShapeSpec backgroundShape = CategoryShapes.shape;
-            Modifier bordered = ListFactory.border(androidx.compose.foundation.a.b(clipped, cardBackground, backgroundShape), 1,
+            Modifier bordered = ListFactory.border(ComposeModifiers.background(clipped, cardBackground, backgroundShape), 1,
                     SettingsScreens.cardBorderColor, cardShape);
             float cardGap = 28;
             float sectionGap = 22;
             Modifier cardPadded = androidx.compose.foundation.layout.a.i(bordered, cardGap, sectionGap);
-            VerticalAlignment centerVertically = ComposeConstantHolder.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rememberRowPolicy(AlignmentCompanion.start, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rememberRowPolicy(AlignmentCompanion.start, centerVertically, composer, 48);
             int rowHash = composer.currentCompositeKeyHash;
             CompositionLocals rowLocals = composer.currentCompositionLocalMap();
             Modifier rowModifier = BitUtils.composed(composer, cardPadded);
@@ -837,7 +836,7 @@ public abstract class PairingScreens {
                 throw new IllegalArgumentException(message.toString());
             }
             LayoutWeightElement element = new LayoutWeightElement(RangeUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true);
-            MeasurePolicy textPolicy = ComposeDefaults.rememberSpec(top, start, composer, 0);
+            MeasurePolicy textPolicy = ColumnPolicy.rememberSpec(top, start, composer, 0);
             int textHash = composer.currentCompositeKeyHash;
             CompositionLocals textLocals = composer.currentCompositionLocalMap();
             Modifier textModifier = BitUtils.composed(composer, element);
@@ -974,7 +973,7 @@ public abstract class PairingScreens {
                 LinkWaitingState waiting = (LinkWaitingState) shownState;
                 if (isTrustedUrl(waiting.url)) {
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(fillModifier, cardGap));
-                    Modifier codeBox = androidx.compose.foundation.a.b(Preconditions.clip(androidx.compose.foundation.layout.c.n(fillModifier, 240),
+                    Modifier codeBox = ComposeModifiers.background(Preconditions.clip(androidx.compose.foundation.layout.c.n(fillModifier, 240),
                             CornerShapes.rounded(20)), ColorUtils.codeBackground, backgroundShape);
                     BoxPolicy boxPolicy = BoxLayout.rememberBoxPolicy(ComposeConstantHolder.center, false);
                     int boxHash = composer.currentCompositeKeyHash;

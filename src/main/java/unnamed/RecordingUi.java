@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.LruCache;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.Iterator;
@@ -53,7 +52,7 @@ public abstract class RecordingUi {
             // colour only changes on press.
             long j = ((Boolean) collectIsPressedAsState.getValue()).booleanValue() ? ColorSchemeKeys.accent : selected ? ColorUtils.copy(0.16f, ColorSchemeKeys.highlight) : ColorSchemeKeys.surfaceRaised;
             long j2 = ((Boolean) collectIsPressedAsState.getValue()).booleanValue() ? ColorSchemeKeys.onAccent : ColorSchemeKeys.textPrimary;
-            Modifier modifier2I = androidx.compose.foundation.layout.a.i(DrawInvalidator.clickable(androidx.compose.foundation.a.b(Preconditions.clip(ModifierCompanion.instance, CornerShapes.rounded(10)), j, CategoryShapes.shape), (MutableInteractionSource) rememberedValue, onClick, true), 22, 13);
+            Modifier modifier2I = androidx.compose.foundation.layout.a.i(DrawInvalidator.clickable(ComposeModifiers.background(Preconditions.clip(ModifierCompanion.instance, CornerShapes.rounded(10)), j, CategoryShapes.shape), (MutableInteractionSource) rememberedValue, onClick, true), 22, 13);
             LayoutMeasurePolicy policyMeasure = BoxLayout.measure(ComposeConstantHolder.contentAlignment, false);
             int groupId = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -152,8 +151,8 @@ public abstract class RecordingUi {
             float clipRounded = 16;
             Modifier modifier2F = androidx.compose.foundation.layout.c.f(companion, 1.0f);
             long j = ColorSchemeKeys.cardBackground;
-            Modifier modifier2H = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.b(Preconditions.clip(modifier2F, CornerShapes.rounded(clipRounded)), j, CategoryShapes.shape), clipRounded);
-            RowPolicy rowPolicyB = RowAlignment.rowMeasurePolicy(AlignmentCompanion.top, ComposeConstantHolder.centerVertically, composer, 48);
+            Modifier modifier2H = androidx.compose.foundation.layout.a.h(ComposeModifiers.background(Preconditions.clip(modifier2F, CornerShapes.rounded(clipRounded)), j, CategoryShapes.shape), clipRounded);
+            MeasurePolicy rowPolicyB = RowAlignment.rowMeasurePolicy(AlignmentCompanion.top, ComposeConstantHolder.centerVertically, composer, 48);
             int groupId = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Materialize = BitUtils.materialize(composer, modifier2H);
@@ -181,7 +180,7 @@ public abstract class RecordingUi {
             long j2 = ColorSchemeKeys.surfaceRaised;
             long j3 = ColorSchemeKeys.background;
             // This gradient fills the frame behind both the image and the placeholder icon.
-            Modifier modifier2BackgroundBrush = androidx.compose.foundation.a.a(Preconditions.clip(modifier2A, CornerShapes.rounded(thumbRadius)), new LinearGradient(ListUtils.listOf((Object[]) new ColorUtils[]{new ColorUtils(j2), new ColorUtils(j3)}), null, 0L, 9187343241974906880L, 0));
+            Modifier modifier2BackgroundBrush = ComposeModifiers.background(Preconditions.clip(modifier2A, CornerShapes.rounded(thumbRadius)), new LinearGradient(ListUtils.listOf((Object[]) new ColorUtils[]{new ColorUtils(j2), new ColorUtils(j3)}), null, 0L, 9187343241974906880L, 0));
             LayoutMeasurePolicy policyMeasure = BoxLayout.measure(ComposeConstantHolder.contentAlignment, false);
             int groupId2 = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -216,7 +215,7 @@ public abstract class RecordingUi {
             }
             // The duration badge sits in the thumbnail's bottom-end corner.
             Modifier modifier2A2 = bVar.a(companion, ComposeConstantHolder.bottomEnd);
-            Modifier modifier2I = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(Preconditions.clip(androidx.compose.foundation.layout.a.h(modifier2A2, 6), CornerShapes.rounded(6)), ComposeHelpers.color(3422552064L), CategoryShapes.shape), 7, 3);
+            Modifier modifier2I = androidx.compose.foundation.layout.a.i(ComposeModifiers.background(Preconditions.clip(androidx.compose.foundation.layout.a.h(modifier2A2, 6), CornerShapes.rounded(6)), ComposeHelpers.color(3422552064L), CategoryShapes.shape), 7, 3);
             LayoutMeasurePolicy policyMeasure2 = BoxLayout.measure(ComposeConstantHolder.contentAlignment, false);
             int groupId3 = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
@@ -261,7 +260,7 @@ public abstract class RecordingUi {
             // The text column takes its weighted share of the row, between the thumbnail and the
             // buttons.
             LayoutWeightElement element = new LayoutWeightElement(RoomSqlFactory.weight(1.0f, Float.MAX_VALUE), true);
-            ComposeMeasurePolicy composeMeasurePolicyRememberSpec = ComposeDefaults.rememberSpec(AlignmentCompanion.start, ComposeConstantHolder.start, composer, 0);
+            MeasurePolicy composeMeasurePolicyRememberSpec = ColumnPolicy.rememberSpec(AlignmentCompanion.start, ComposeConstantHolder.start, composer, 0);
             int groupId4 = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Materialize4 = BitUtils.materialize(composer, element);
@@ -290,7 +289,7 @@ public abstract class RecordingUi {
             StatusBadge(recording.status, composer, 0);
             composer.end(true);
             DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(companion, clipRounded));
-            RowPolicy rowPolicyB2 = RowAlignment.rowMeasurePolicy(AlignmentCompanion.spacedBy(12), ComposeConstantHolder.centerVertically, composer, 54);
+            MeasurePolicy rowPolicyB2 = RowAlignment.rowMeasurePolicy(AlignmentCompanion.spacedBy(12), ComposeConstantHolder.centerVertically, composer, 54);
             int groupId5 = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Materialize5 = BitUtils.materialize(composer, companion);
@@ -434,7 +433,7 @@ public abstract class RecordingUi {
             ModifierCompanion companion = ModifierCompanion.instance;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
             Modifier modifier2K = androidx.compose.foundation.layout.a.k(fillMaxSize, 40, 14, 40, 24);
-            ComposeMeasurePolicy composeMeasurePolicyRememberSpec = ComposeDefaults.rememberSpec(AlignmentCompanion.start, ComposeConstantHolder.start, composer, 0);
+            MeasurePolicy composeMeasurePolicyRememberSpec = ColumnPolicy.rememberSpec(AlignmentCompanion.start, ComposeConstantHolder.start, composer, 0);
             int groupId = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Materialize = BitUtils.materialize(composer, modifier2K);
@@ -462,7 +461,7 @@ public abstract class RecordingUi {
             long j = ColorSchemeKeys.textPrimary;
             TextComposable.text("Save recordings to", null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.label, composer, 390, 1572864, 65530);
             DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, 10));
-            RowPolicy rowPolicyB = RowAlignment.rowMeasurePolicy(AlignmentCompanion.spacedBy(12), ComposeConstantHolder.top, composer, 6);
+            MeasurePolicy rowPolicyB = RowAlignment.rowMeasurePolicy(AlignmentCompanion.spacedBy(12), ComposeConstantHolder.top, composer, 6);
             int groupId2 = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Materialize2 = BitUtils.materialize(composer, companion);
@@ -525,7 +524,7 @@ public abstract class RecordingUi {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1059848917);
-                Spacing spacingSpacedBy = AlignmentCompanion.spacedBy(16);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacingSpacedBy = AlignmentCompanion.spacedBy(16);
                 composer.startReplaceGroup(1905476321);
                 // (i3 & 14) == 4 means onPlay changed; a new list state, a new onPlay or a
                 // different view model rebuilds the row factory.
@@ -592,7 +591,7 @@ public abstract class RecordingUi {
             String str2 = (String) pair2.first;
             long j = ((ColorUtils) pair2.second).value;
             ModifierCompanion companion = ModifierCompanion.instance;
-            RowPolicy rowPolicyB = RowAlignment.rowMeasurePolicy(AlignmentCompanion.top, ComposeConstantHolder.centerVertically, composer, 48);
+            MeasurePolicy rowPolicyB = RowAlignment.rowMeasurePolicy(AlignmentCompanion.top, ComposeConstantHolder.centerVertically, composer, 48);
             int groupId = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Materialize = BitUtils.materialize(composer, companion);
@@ -616,7 +615,7 @@ public abstract class RecordingUi {
             }
             NodeSetter.set(composer, ComposeKeys.setModifier, modifier2Materialize);
             // The dot uses the same colour as the label, so both change together with the status.
-            BoxLayout.box(androidx.compose.foundation.a.b(Preconditions.clip(androidx.compose.foundation.layout.c.n(companion, 8), CornerShapes.rounded(4)), j, CategoryShapes.shape), composer, 0);
+            BoxLayout.box(ComposeModifiers.background(Preconditions.clip(androidx.compose.foundation.layout.c.n(companion, 8), CornerShapes.rounded(4)), j, CategoryShapes.shape), composer, 0);
             DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(companion, 7));
             TextComposable.text(str2, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.caption, composer, 0, 1572864, 65530);
             composer.end(true);
@@ -665,8 +664,8 @@ public abstract class RecordingUi {
             long j = ((Boolean) value).booleanValue() ? ColorSchemeKeys.accent : selected ? ColorUtils.copy(0.5f, ColorSchemeKeys.accent) : ColorSchemeKeys.outline;
             ModifierCompanion companion = ModifierCompanion.instance;
             float q = 12;
-            Modifier modifier2I = androidx.compose.foundation.layout.a.i(DrawInvalidator.clickable(ListFactory.border(androidx.compose.foundation.a.b(Preconditions.clip(companion, CornerShapes.rounded(q)), selected ? ColorSchemeKeys.surfaceRaised : ColorSchemeKeys.cardBackground, CategoryShapes.shape), 2, j, CornerShapes.rounded(q)), (MutableInteractionSource) rememberedValue, onClick, true), 20, q);
-            ComposeMeasurePolicy composeMeasurePolicyRememberSpec = ComposeDefaults.rememberSpec(AlignmentCompanion.start, ComposeConstantHolder.start, composer, 0);
+            Modifier modifier2I = androidx.compose.foundation.layout.a.i(DrawInvalidator.clickable(ListFactory.border(ComposeModifiers.background(Preconditions.clip(companion, CornerShapes.rounded(q)), selected ? ColorSchemeKeys.surfaceRaised : ColorSchemeKeys.cardBackground, CategoryShapes.shape), 2, j, CornerShapes.rounded(q)), (MutableInteractionSource) rememberedValue, onClick, true), 20, q);
+            MeasurePolicy composeMeasurePolicyRememberSpec = ColumnPolicy.rememberSpec(AlignmentCompanion.start, ComposeConstantHolder.start, composer, 0);
             int groupId = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Materialize = BitUtils.materialize(composer, modifier2I);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -64,7 +63,7 @@ public final class ScheduleScreenContent implements EffectBlock {
         } else {
             Modifier companion = Modifier.INSTANCE;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-            Modifier background = androidx.compose.foundation.a.b(fillMaxSize, ColorTokens.BACKGROUND, Shapes.RECTANGLE);
+            Modifier background = ComposeModifiers.background(fillMaxSize, ColorTokens.BACKGROUND, Shapes.RECTANGLE);
             // The key handler is rebuilt only when the $this_with array instance changes.
             $composer.startReplaceGroup(-1157004826);
             boolean[] keyState = this.$this_with;
@@ -79,8 +78,8 @@ public final class ScheduleScreenContent implements EffectBlock {
             $composer.endReplaceGroup(false);
             Modifier onKeyEvent = androidx.compose.ui.input.key.a.b(background, keyHandler);
             EmptyMarker columnArrangement = Alignment.START;
-            HorizontalAlignment columnAlignment = Alignment2.TOP;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(columnArrangement, columnAlignment, $composer, 0);
+            androidx.compose.ui.Alignment.Horizontal columnAlignment = Alignment2.TOP;
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(columnArrangement, columnAlignment, $composer, 0);
             int compoundKeyHash = $composer.compoundHash;
             CompositionLocals locals = $composer.currentCompositionLocalScope();
             Modifier modifier = ComposedModifier.materialize($composer, onKeyEvent);
@@ -118,7 +117,7 @@ public final class ScheduleScreenContent implements EffectBlock {
             float padding = 20;
             Modifier m = androidx.compose.foundation.layout.a.l(sidebarPad, 0.0F, 0.0F, 0.0F, padding, 7);
             SidebarKt.Sidebar("sports", this.$localActivity$delegate, m, null, $composer, 390, 8);
-            RowMeasurePolicy rowMeasurePolicy = RowAlignment.rowPolicy(Alignment.CENTER_VERTICAL, Alignment2.CENTER_VERTICAL, $composer, 0);
+            MeasurePolicy rowMeasurePolicy = RowAlignment.rowPolicy(Alignment.CENTER_VERTICAL, Alignment2.CENTER_VERTICAL, $composer, 0);
             int compoundKeyHash2 = $composer.compoundHash;
             CompositionLocals locals2 = $composer.currentCompositionLocalScope();
             Modifier modifier2 = ComposedModifier.materialize($composer, fillMaxSize);
@@ -239,7 +238,7 @@ public final class ScheduleScreenContent implements EffectBlock {
                     $composer.startReplaceGroup(65006249);
                     SportsHubKt.Backdrop(0, $composer);
                     Modifier paddedColumn = androidx.compose.foundation.layout.a.l(fillMaxSize, padding, 0.0F, 0.0F, 0.0F, 14);
-                    ColumnMeasurePolicy col = ColumnPolicy.rememberSpec(columnArrangement, columnAlignment, $composer, 0);
+                    MeasurePolicy col = ColumnPolicy.rememberSpec(columnArrangement, columnAlignment, $composer, 0);
                     int compoundKeyHash4 = $composer.compoundHash;
                     CompositionLocals locals4 = $composer.currentCompositionLocalScope();
                     Modifier modifier4 = ComposedModifier.materialize($composer, paddedColumn);

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.welremex.data.account.TvProfile;
@@ -183,7 +182,7 @@ public final class ScreenContent implements wG {
                     composer4.U();
                 } else {
                     FillElement toastModifier = androidx.compose.foundation.layout.c.c;
-                    iZ measurePolicy = ge.e(cf.y, false);
+                    MeasurePolicy measurePolicy = ge.e(cf.y, false);
                     // kk2 is read before the node is set up and compared with P() afterwards; K8.r
                     // runs when they differ or O is set.
                     int kk2 = composer4.P;
@@ -237,7 +236,7 @@ public final class ScreenContent implements wG {
                 } else {
                     ModifierCompanion installedBadgeModifier = ModifierCompanion.b;
                     Modifier modifier2 = xx.a(1f, true);
-                    bm columnPolicy = Zl.a(J9.b, cf.G, composer5, 0);
+                    MeasurePolicy columnPolicy = Zl.a(J9.b, cf.G, composer5, 0);
                     int kk2 = composer5.P;
                     CompositionLocals verticalLocals = composer5.n();
                     Modifier row = iP.T(composer5, modifier2);

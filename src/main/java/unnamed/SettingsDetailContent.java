@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
 
 public final class SettingsDetailContent implements vG {
     public final Zu0 settingsState;
@@ -30,7 +29,7 @@ public final class SettingsDetailContent implements vG {
         } else {
             ModifierCompanion companion = ModifierCompanion.b;
             FillElement modifier = androidx.compose.foundation.layout.c.c;
-            bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
+            MeasurePolicy columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int i = composer.P;
             CompositionLocals compositionLocalsN = composer.n();
             Modifier modifier2 = iP.T(composer, modifier);
@@ -59,7 +58,7 @@ public final class SettingsDetailContent implements vG {
             // One value is shared by both 40 arguments below.
             float f = 40;
             Modifier modifier3 = androidx.compose.foundation.layout.a.l(companion, f, 2, f, 0.0f, 8);
-            vm0 rowPolicyB2 = um0.b(J9.a, cf.E, composer, 48);
+            MeasurePolicy rowPolicyB2 = um0.b(J9.a, cf.E, composer, 48);
             int i2 = composer.P;
             CompositionLocals compositionLocalsN2 = composer.n();
             Modifier modifier4 = iP.T(composer, modifier3);
@@ -121,7 +120,7 @@ public final class SettingsDetailContent implements vG {
             KC0.b(str, null, ColorSchemeKeys.primaryText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, fD0.a(HF0.i, 0L, si0.h(13.5d), null, new DF(SettingsScreens.headerWeight), null, 0L, 0L, null, null, 16777205), composer, 0, 3120, 55290);
             // Closes the header row. The column stays open until the last r(true).
             composer.r(true);
-            ge.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.a.l(companion, 40, 8, 40, 0.0f, 8), 1.0f), 1), ColorSchemeKeys.divider, bj0.a), composer, 0);
+            ge.a(ComposeModifiers.background(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.a.l(companion, 40, 8, 40, 0.0f, 8), 1.0f), 1), ColorSchemeKeys.divider, bj0.a), composer, 0);
             // Screen states take precedence. The selected category decides the page only when
             // screenState is none of these types.
             if (screenState instanceof LoadingState) {

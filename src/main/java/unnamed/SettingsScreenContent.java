@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.welremex.R;
@@ -46,8 +45,8 @@ public final class SettingsScreenContent implements Combiner {
         } else {
             FillElement fillElement = androidx.compose.foundation.layout.c.c;
             long j = SettingsScreens.surfaceColor;
-            Modifier m = androidx.compose.foundation.a.b(fillElement, j, CategoryShapes.shape);
-            Alignment2 alignment2 = ComposeConstantHolder.boxAlignment;
+            Modifier m = ComposeModifiers.background(fillElement, j, CategoryShapes.shape);
+            androidx.compose.ui.Alignment alignment2 = ComposeConstantHolder.boxAlignment;
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(alignment2, false);
             int compositeKeyHash = composer.P;
             CompositionLocals n = composer.n();
@@ -84,8 +83,8 @@ public final class SettingsScreenContent implements Combiner {
             // The image is emitted first in the box, so the column that follows draws above it.
             BitUtils.image(WelreMexComponents.loadCachedImage(R.drawable.settings_bg, composer, false), fillElement, null, ContentScale.e, 1, composer, 25008, 104);
             MutableState query = this.query;
-            RowPolicy rowPolicy2 = AlignmentCompanion.verticalArrangement;
-            MeasurePolicy rowPolicy3 = ComposeDefaults.rememberSpec(rowPolicy2, ComposeConstantHolder.columnAlignment, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical rowPolicy2 = AlignmentCompanion.verticalArrangement;
+            MeasurePolicy rowPolicy3 = ColumnPolicy.rememberSpec(rowPolicy2, ComposeConstantHolder.columnAlignment, composer, 0);
             int i = composer.P;
             CompositionLocals locals4 = composer.n();
             Modifier rowModifier = BitUtils.materializeModifier(composer, fillElement);
@@ -175,8 +174,8 @@ public final class SettingsScreenContent implements Combiner {
             }
             Function1 searchQuery = (Function1) P3;
             composer.r(false);
-            Modifier modifier2 = androidx.compose.foundation.d.a(androidx.compose.ui.focus.a.a(m3, searchQuery));
-            Alignment2 center2 = alignment2;
+            Modifier modifier2 = ComposeModifiers.focusGroup(androidx.compose.ui.focus.a.a(m3, searchQuery));
+            androidx.compose.ui.Alignment center2 = alignment2;
             MeasurePolicy columnPolicy2 = BoxLayout.boxMeasurePolicy(center2, false);
             int hash = composer.P;
             CompositionLocals locals6 = composer.n();

@@ -98,8 +98,8 @@ public abstract class SettingsScreens {
             composer.U();
         } else {
             ModifierCompanion base = ModifierCompanion.b;
-            od centerVertically = cf.E;
-            vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+            MeasurePolicy rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int compoundKey = composer.P;
             CompositionLocals localMap = composer.n();
             Modifier materialized = iP.T(composer, modifier);
@@ -121,7 +121,7 @@ public abstract class SettingsScreens {
                 K8.r(compoundKey, composer, compoundKey, setCompositeKey);
             }
             ug0.q(composer, Dn.d, materialized);
-            ge.a(androidx.compose.foundation.a.b(jP.s(androidx.compose.foundation.layout.c.q(androidx.compose.foundation.layout.c.h(base,
+            ge.a(ComposeModifiers.background(jP.s(androidx.compose.foundation.layout.c.q(androidx.compose.foundation.layout.c.h(base,
                     20), 4), om0.b(2)), ColorSchemeKeys.accent, bj0.a), composer, 0);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, 12));
             fD0 style = fD0.a(Typography.heading, 0L, 0L, null, new DF(sectionTitleStyle), null, 0L, 0L, null, null, 16777207);
@@ -157,7 +157,7 @@ public abstract class SettingsScreens {
             Modifier scrolled = Hg0.y(androidx.compose.foundation.layout.c.c, Hg0.t(composer));
             float horizontal = 40;
             Modifier padded = androidx.compose.foundation.layout.a.k(scrolled, horizontal, 14, horizontal, 24);
-            bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
+            MeasurePolicy columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int compoundKey = composer.P;
             CompositionLocals localMap = composer.n();
             Modifier materialized = iP.T(composer, padded);
@@ -263,7 +263,7 @@ public abstract class SettingsScreens {
             // Focus drives three values together: the background, a border width of 2 instead of
             // 1, and the border color. Each card section here repeats this so that all the cards
             // look alike.
-            Modifier card = h70.h(androidx.compose.foundation.a.b(jP.s(tracked, om0.b(radius)),
+            Modifier card = h70.h(ComposeModifiers.background(jP.s(tracked, om0.b(radius)),
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedCardBackground : cardBackgroundColor, bj0.a),
                     ((Boolean) focused.getValue()).booleanValue() ? (float) 2 : 1,
                     ((Boolean) focused.getValue()).booleanValue() ? Hl.c : cardBorderColor, om0.b(radius));
@@ -277,8 +277,8 @@ public abstract class SettingsScreens {
             qG onClick = (qG) cachedClick;
             composer.r(false);
             Modifier content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
-            od centerVertically = cf.E;
-            vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+            MeasurePolicy rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int rowKey = composer.P;
             CompositionLocals rowLocals = composer.n();
             Modifier rowModifier = iP.T(composer, content);
@@ -309,7 +309,7 @@ public abstract class SettingsScreens {
                 throw new IllegalArgumentException(message.toString());
             }
             LayoutWeightElement element = new LayoutWeightElement(Ih0.e(1.0F, Float.MAX_VALUE), true);
-            bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
+            MeasurePolicy columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int columnKey = composer.P;
             CompositionLocals columnLocals = composer.n();
             Modifier columnModifier = iP.T(composer, element);
@@ -384,7 +384,7 @@ public abstract class SettingsScreens {
             ModifierCompanion base = ModifierCompanion.b;
             Modifier tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
             float radius = 12;
-            Modifier card = h70.h(androidx.compose.foundation.a.b(jP.s(tracked, om0.b(radius)),
+            Modifier card = h70.h(ComposeModifiers.background(jP.s(tracked, om0.b(radius)),
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedCardBackground : cardBackgroundColor, bj0.a),
                     ((Boolean) focused.getValue()).booleanValue() ? (float) 2 : 1,
                     ((Boolean) focused.getValue()).booleanValue() ? Hl.c : cardBorderColor, om0.b(radius));
@@ -400,8 +400,8 @@ public abstract class SettingsScreens {
             qG onClick = (qG) cachedClick;
             composer.r(false);
             Modifier content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
-            od centerVertically = cf.E;
-            vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+            MeasurePolicy rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int rowKey = composer.P;
             CompositionLocals rowLocals = composer.n();
             Modifier rowModifier = iP.T(composer, content);
@@ -432,7 +432,7 @@ public abstract class SettingsScreens {
                 throw new IllegalArgumentException(message.toString());
             }
             LayoutWeightElement element = new LayoutWeightElement(Ih0.e(1.0F, Float.MAX_VALUE), true);
-            bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
+            MeasurePolicy columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int columnKey = composer.P;
             CompositionLocals columnLocals = composer.n();
             Modifier columnModifier = iP.T(composer, element);
@@ -500,7 +500,7 @@ public abstract class SettingsScreens {
             ModifierCompanion base = ModifierCompanion.b;
             Modifier tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
             float radius = 12;
-            Modifier card = h70.h(androidx.compose.foundation.a.b(jP.s(tracked, om0.b(radius)),
+            Modifier card = h70.h(ComposeModifiers.background(jP.s(tracked, om0.b(radius)),
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedCardBackground : cardBackgroundColor, bj0.a),
                     ((Boolean) focused.getValue()).booleanValue() ? (float) 2 : 1,
                     ((Boolean) focused.getValue()).booleanValue() ? Hl.c : cardBorderColor, om0.b(radius));
@@ -514,8 +514,8 @@ public abstract class SettingsScreens {
             qG onClick = (qG) cachedClick;
             composer.r(false);
             Modifier content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
-            od centerVertically = cf.E;
-            vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+            MeasurePolicy rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int rowKey = composer.P;
             CompositionLocals rowLocals = composer.n();
             Modifier rowModifier = iP.T(composer, content);
@@ -546,7 +546,7 @@ public abstract class SettingsScreens {
                 throw new IllegalArgumentException(message.toString());
             }
             LayoutWeightElement element = new LayoutWeightElement(Ih0.e(1.0F, Float.MAX_VALUE), true);
-            bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
+            MeasurePolicy columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int columnKey = composer.P;
             CompositionLocals columnLocals = composer.n();
             Modifier columnModifier = iP.T(composer, element);
@@ -595,7 +595,7 @@ public abstract class SettingsScreens {
         if ($changed == 0 && composer.F()) {
             composer.U();
         } else {
-            ge.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.a.i(ModifierCompanion.b,
+            ge.a(ComposeModifiers.background(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.a.i(ModifierCompanion.b,
                     16, 5), 1.0F), 1), ColorSchemeKeys.divider, bj0.a), composer, 0);
         }
         RecomposeScope scope = composer.v();
@@ -719,7 +719,7 @@ public abstract class SettingsScreens {
             ModifierCompanion base = ModifierCompanion.b;
             Modifier fill = androidx.compose.foundation.layout.c.f(base, 1.0F);
             float radius = 12;
-            Modifier requested = androidx.compose.ui.focus.a.b(androidx.compose.foundation.a.b(jP.s(androidx.compose.foundation.layout.a.i(fill,
+            Modifier requested = androidx.compose.ui.focus.a.b(ComposeModifiers.background(jP.s(androidx.compose.foundation.layout.a.i(fill,
                     radius, 1), om0.b(radius)), background, bj0.a), onFocused);
             composer.a0(-189715);
             // Only slot value 4 rebuilds the properties lambda. A slot holding 2 or 6 reuses the
@@ -746,8 +746,8 @@ public abstract class SettingsScreens {
             qG click = (qG) cachedClick;
             composer.r(false);
             Modifier clickable = androidx.compose.foundation.layout.a.i(Zd.Z(withProperties, interactionSource, click, true), 14, 10);
-            od centerVertically = cf.E;
-            vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+            MeasurePolicy rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int compoundKey = composer.P;
             CompositionLocals localMap = composer.n();
             Modifier materialized = iP.T(composer, clickable);
@@ -816,7 +816,7 @@ public abstract class SettingsScreens {
             ModifierCompanion base = ModifierCompanion.b;
             Modifier tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
             float radius = 12;
-            Modifier card = androidx.compose.ui.focus.a.b(h70.h(androidx.compose.foundation.a.b(jP.s(tracked, om0.b(radius)),
+            Modifier card = androidx.compose.ui.focus.a.b(h70.h(ComposeModifiers.background(jP.s(tracked, om0.b(radius)),
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedCardBackground : cardBackgroundColor, bj0.a),
                     ((Boolean) focused.getValue()).booleanValue() ? (float) 2 : 1,
                     ((Boolean) focused.getValue()).booleanValue() ? Hl.c : cardBorderColor, om0.b(radius)),
@@ -831,8 +831,8 @@ public abstract class SettingsScreens {
             qG onClick = (qG) cachedClick;
             composer.r(false);
             Modifier content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
-            od centerVertically = cf.E;
-            vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+            MeasurePolicy rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int rowKey = composer.P;
             CompositionLocals rowLocals = composer.n();
             Modifier rowModifier = iP.T(composer, content);
@@ -863,7 +863,7 @@ public abstract class SettingsScreens {
                 throw new IllegalArgumentException(message.toString());
             }
             LayoutWeightElement element = new LayoutWeightElement(Ih0.e(1.0F, Float.MAX_VALUE), true);
-            bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
+            MeasurePolicy columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int columnKey = composer.P;
             CompositionLocals columnLocals = composer.n();
             Modifier columnModifier = iP.T(composer, element);
@@ -925,9 +925,9 @@ public abstract class SettingsScreens {
         if (($dirty & 0x93) == 146 && composer.F()) {
             composer.U();
         } else {
-            od centerVertically = cf.E;
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
             ModifierCompanion base = ModifierCompanion.b;
-            vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int compoundKey = composer.P;
             CompositionLocals localMap = composer.n();
             Modifier materialized = iP.T(composer, base);
@@ -959,7 +959,7 @@ public abstract class SettingsScreens {
                     titleStyle, composer, $dirty >> 3 & 0xe, 0, 65530);
             float gap = 18;
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, gap));
-            ge.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.q(androidx.compose.foundation.layout.c.h(base,
+            ge.a(ComposeModifiers.background(androidx.compose.foundation.layout.c.q(androidx.compose.foundation.layout.c.h(base,
                     26), (float) 1.5), ColorSchemeKeys.divider, bj0.a), composer, 0);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, gap));
             fD0 ledeStyle = fD0.a(Typography.caption, 0L, 0L, null, new DF(align), null, 0L, 0L, null, null, 16777207);
@@ -1056,14 +1056,14 @@ public abstract class SettingsScreens {
             nm0 shape = cardShape;
             Modifier clipped = jP.s(padded, shape);
             ez rectangle = bj0.a;
-            Modifier filled = androidx.compose.foundation.a.b(clipped, cardBackgroundColor, rectangle);
+            Modifier filled = ComposeModifiers.background(clipped, cardBackgroundColor, rectangle);
             float thin = 1;
             Modifier bordered = h70.h(filled, thin, cardBorderColor, shape);
             float inner = 12;
             Modifier content = androidx.compose.foundation.layout.a.i(bordered, 20, inner);
-            EmptyMarker topArrangement = J9.b;
-            nd start = cf.G;
-            bm columnPolicy = Zl.a(topArrangement, start, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = J9.b;
+            androidx.compose.ui.Alignment.Horizontal start = cf.G;
+            MeasurePolicy columnPolicy = Zl.a(topArrangement, start, composer, 0);
             int columnKey = composer.P;
             CompositionLocals columnLocals = composer.n();
             Modifier columnModifier = iP.T(composer, content);
@@ -1089,9 +1089,9 @@ public abstract class SettingsScreens {
             }
             ComposeSlot setModifier = Dn.d;
             ug0.q(composer, setModifier, columnModifier);
-            od centerVertically = cf.E;
-            ZJ0 startArrangement = J9.a;
-            vm0 headerPolicy = um0.b(startArrangement, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = J9.a;
+            MeasurePolicy headerPolicy = um0.b(startArrangement, centerVertically, composer, 48);
             int headerKey = composer.P;
             CompositionLocals headerLocals = composer.n();
             Modifier headerModifier = iP.T(composer, base);
@@ -1120,10 +1120,10 @@ public abstract class SettingsScreens {
             } else {
                 dotColor = ColorSchemeKeys.textSecondary;
             }
-            ge.a(androidx.compose.foundation.a.b(dot, dotColor, rectangle), composer, 0);
+            ge.a(ComposeModifiers.background(dot, dotColor, rectangle), composer, 0);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, 14));
             Modifier weighted = rowScope.a(1.0F, true);
-            bm titlePolicy = Zl.a(topArrangement, start, composer, 0);
+            MeasurePolicy titlePolicy = Zl.a(topArrangement, start, composer, 0);
             int titleKey = composer.P;
             CompositionLocals titleLocals = composer.n();
             Modifier titleModifier = iP.T(composer, weighted);
@@ -1173,7 +1173,7 @@ public abstract class SettingsScreens {
             composer.r(false);
             Modifier switchFrame = androidx.compose.foundation.layout.a.i(h70.h(androidx.compose.ui.focus.a.a(base, properties), (float) 2.5,
                     !((Boolean) switchFocused.getValue()).booleanValue() ? Hl.f : primary, om0.a()), 6, 2);
-            iZ switchPolicy = ge.e(cf.u, false);
+            MeasurePolicy switchPolicy = ge.e(cf.u, false);
             int switchKey = composer.P;
             CompositionLocals switchLocals = composer.n();
             Modifier switchModifier = iP.T(composer, switchFrame);
@@ -1252,11 +1252,11 @@ public abstract class SettingsScreens {
             actionButton("Remove", false, false, null, "trash", true, onRemoveClick, composer, 221238, 12);
             composer.r(true);
             Vj0.e(composer, androidx.compose.foundation.layout.c.h(base, gap));
-            ge.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(base,
+            ge.a(ComposeModifiers.background(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(base,
                     1.0F), thin), ColorSchemeKeys.divider, rectangle), composer, 0);
             Vj0.e(composer, androidx.compose.foundation.layout.c.h(base, gap));
             Modifier statsFrame = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c.f(base, 1.0F));
-            vm0 statsPolicy = um0.b(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy statsPolicy = um0.b(startArrangement, centerVertically, composer, 48);
             int statsKey = composer.P;
             CompositionLocals statsLocals = composer.n();
             Modifier statsModifier = iP.T(composer, statsFrame);
@@ -1552,7 +1552,7 @@ public abstract class SettingsScreens {
             float horizontal = 40;
             float top = 14;
             Modifier padded = androidx.compose.foundation.layout.a.k(scrolled, horizontal, top, horizontal, 24);
-            bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
+            MeasurePolicy columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int columnKey = composer.P;
             CompositionLocals columnLocals = composer.n();
             Modifier columnModifier = iP.T(composer, padded);
@@ -1582,9 +1582,9 @@ public abstract class SettingsScreens {
             pageHeader("layers", "Services", "Manage your services and their guide data.", composer, 438);
             Vj0.e(composer, androidx.compose.foundation.layout.c.h(base, 16));
             float gap = 10;
-            H9 spaced = J9.g(gap);
-            od centerVertically = cf.E;
-            vm0 buttonsPolicy = um0.b(spaced, centerVertically, composer, 54);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaced = J9.g(gap);
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+            MeasurePolicy buttonsPolicy = um0.b(spaced, centerVertically, composer, 54);
             int buttonsKey = composer.P;
             CompositionLocals buttonsLocals = composer.n();
             Modifier buttonsModifier = iP.T(composer, base);
@@ -1710,7 +1710,7 @@ public abstract class SettingsScreens {
             }
             composer.r(false);
             Vj0.e(composer, androidx.compose.foundation.layout.c.h(base, 18));
-            vm0 headerPolicy = um0.b(J9.a, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int headerKey = composer.P;
             CompositionLocals headerLocals = composer.n();
             Modifier headerModifier = iP.T(composer, base);
@@ -1754,7 +1754,7 @@ public abstract class SettingsScreens {
             Modifier pill = jP.s(base, om0.a());
             nm0 pillShape = om0.a();
             Modifier pillContent = androidx.compose.foundation.layout.a.i(h70.h(pill, 1, cardBorderColor, pillShape), top, 6);
-            vm0 pillPolicy = um0.b(J9.a, centerVertically, composer, 48);
+            MeasurePolicy pillPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int pillKey = composer.P;
             CompositionLocals pillLocals = composer.n();
             Modifier pillModifier = iP.T(composer, pillContent);
@@ -1777,7 +1777,7 @@ public abstract class SettingsScreens {
             }
             ug0.q(composer, Dn.d, pillModifier);
             float dotSize = 8;
-            ge.a(androidx.compose.foundation.a.b(jP.s(androidx.compose.foundation.layout.c.n(base, dotSize), om0.a),
+            ge.a(ComposeModifiers.background(jP.s(androidx.compose.foundation.layout.c.n(base, dotSize), om0.a),
                     activeCount > 0 ? ColorSchemeKeys.accent : ColorSchemeKeys.textSecondary, bj0.a), composer, 0);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, dotSize));
             // A count of 1 gives the singular label, and 0 or 2 and up give '<n> Services Active'.
@@ -1882,7 +1882,7 @@ public abstract class SettingsScreens {
             nm0 shape = cardShape;
             Modifier clipped = jP.s(sized, shape);
             ez rectangle = bj0.a;
-            Modifier panel = androidx.compose.foundation.layout.a.j(h70.h(androidx.compose.foundation.a.b(clipped, cardBackgroundColor,
+            Modifier panel = androidx.compose.foundation.layout.a.j(h70.h(ComposeModifiers.background(clipped, cardBackgroundColor,
                     rectangle), 1, cardBorderColor, shape), 0.0F, 8, 1);
             composer.a0(-1200376429);
             // Only touch-only devices get the vertical scroll. Every other device gets the panel
@@ -1890,7 +1890,7 @@ public abstract class SettingsScreens {
             Modifier scroll = touchOnly ? Hg0.y(base, Hg0.t(composer)) : base;
             composer.r(false);
             Modifier combined = panel.i(scroll);
-            bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
+            MeasurePolicy columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int compoundKey = composer.P;
             CompositionLocals localMap = composer.n();
             Modifier materialized = iP.T(composer, combined);
@@ -2011,7 +2011,7 @@ public abstract class SettingsScreens {
             ModifierCompanion base = ModifierCompanion.b;
             Modifier tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
             float radius = 12;
-            Modifier card = h70.h(androidx.compose.foundation.a.b(jP.s(tracked, om0.b(radius)),
+            Modifier card = h70.h(ComposeModifiers.background(jP.s(tracked, om0.b(radius)),
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedCardBackground : cardBackgroundColor, bj0.a),
                     ((Boolean) focused.getValue()).booleanValue() ? (float) 2 : 1,
                     ((Boolean) focused.getValue()).booleanValue() ? Hl.c : cardBorderColor, om0.b(radius));
@@ -2025,8 +2025,8 @@ public abstract class SettingsScreens {
             qG onClick = (qG) cachedClick;
             composer.r(false);
             Modifier content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
-            od centerVertically = cf.E;
-            vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+            MeasurePolicy rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int rowKey = composer.P;
             CompositionLocals rowLocals = composer.n();
             Modifier rowModifier = iP.T(composer, content);
@@ -2057,7 +2057,7 @@ public abstract class SettingsScreens {
                 throw new IllegalArgumentException(message.toString());
             }
             LayoutWeightElement element = new LayoutWeightElement(Ih0.e(1.0F, Float.MAX_VALUE), true);
-            bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
+            MeasurePolicy columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int columnKey = composer.P;
             CompositionLocals columnLocals = composer.n();
             Modifier columnModifier = iP.T(composer, element);
@@ -2153,8 +2153,8 @@ public abstract class SettingsScreens {
             }
             composer.s();
             Modifier padded = androidx.compose.foundation.layout.a.j(modifier, 8, 0.0F, 2);
-            od centerVertically = cf.E;
-            vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+            MeasurePolicy rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int rowKey = composer.P;
             CompositionLocals rowLocals = composer.n();
             Modifier rowModifier = iP.T(composer, padded);
@@ -2182,7 +2182,7 @@ public abstract class SettingsScreens {
             ug0.q(composer, setModifier, rowModifier);
             ak0.a(icon, ColorSchemeKeys.textPrimary, 22, null, composer, $dirty & 0xe | 0x180);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, 12));
-            bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
+            MeasurePolicy columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int columnKey = composer.P;
             CompositionLocals columnLocals = composer.n();
             Modifier columnModifier = iP.T(composer, base);
@@ -2225,7 +2225,7 @@ public abstract class SettingsScreens {
         if ($changed == 0 && composer.F()) {
             composer.U();
         } else {
-            ge.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.q(androidx.compose.foundation.layout.c.c(ModifierCompanion.b,
+            ge.a(ComposeModifiers.background(androidx.compose.foundation.layout.c.q(androidx.compose.foundation.layout.c.c(ModifierCompanion.b,
                     0.7F), 1), ColorSchemeKeys.divider, bj0.a), composer, 0);
         }
         RecomposeScope scope = composer.v();
@@ -2279,11 +2279,11 @@ public abstract class SettingsScreens {
             float radius = 12;
             Modifier clipped = jP.s(fill, om0.b(radius));
             ez rectangle = bj0.a;
-            Modifier filled = androidx.compose.foundation.a.b(clipped, cardBackgroundColor, rectangle);
+            Modifier filled = ComposeModifiers.background(clipped, cardBackgroundColor, rectangle);
             nm0 shape = om0.b(radius);
             Modifier content = androidx.compose.foundation.layout.a.i(h70.h(filled, 1, cardBorderColor, shape), 20, 13);
-            od centerVertically = cf.E;
-            vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+            MeasurePolicy rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int rowKey = composer.P;
             CompositionLocals rowLocals = composer.n();
             Modifier rowModifier = iP.T(composer, content);
@@ -2314,7 +2314,7 @@ public abstract class SettingsScreens {
                 throw new IllegalArgumentException(message.toString());
             }
             LayoutWeightElement element = new LayoutWeightElement(Ih0.e(1.0F, Float.MAX_VALUE), true);
-            bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
+            MeasurePolicy columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int columnKey = composer.P;
             CompositionLocals columnLocals = composer.n();
             Modifier columnModifier = iP.T(composer, element);
@@ -2342,8 +2342,8 @@ public abstract class SettingsScreens {
             KC0.b("Used for the clock, guide times and the EPG timeline.", null, ColorSchemeKeys.textSecondary, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65530);
             composer.r(true);
-            pd topStart = cf.u;
-            iZ anchorPolicy = ge.e(topStart, false);
+            androidx.compose.ui.Alignment topStart = cf.u;
+            MeasurePolicy anchorPolicy = ge.e(topStart, false);
             int anchorKey = composer.P;
             CompositionLocals anchorLocals = composer.n();
             Modifier anchorModifier = iP.T(composer, base);
@@ -2369,7 +2369,7 @@ public abstract class SettingsScreens {
             composer.r(false);
             ox0 focused = L5.J(interactionSource, composer, 6);
             float chipRadius = 8;
-            Modifier chip = androidx.compose.foundation.a.b(jP.s(base, om0.b(chipRadius)),
+            Modifier chip = ComposeModifiers.background(jP.s(base, om0.b(chipRadius)),
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedFill : ColorSchemeKeys.fieldBackground,
                     rectangle);
             // The unfocused stroke is 0, so the chip draws no visible border until it is focused.
@@ -2389,7 +2389,7 @@ public abstract class SettingsScreens {
             qG open = (qG) cachedOpen;
             composer.r(false);
             Modifier clickable = androidx.compose.foundation.layout.a.i(Zd.Z(chipBorder, interactionSource, open, true), 14, 10);
-            iZ chipPolicy = ge.e(topStart, false);
+            MeasurePolicy chipPolicy = ge.e(topStart, false);
             int chipKey = composer.P;
             CompositionLocals chipLocals = composer.n();
             Modifier chipModifier = iP.T(composer, clickable);
@@ -2427,7 +2427,7 @@ public abstract class SettingsScreens {
             // The v2 lambda is built on every pass, so it always sees the current onPicked and
             // zoneId.
             N6.a(isExpanded, dismiss,
-                    androidx.compose.foundation.layout.c.j(androidx.compose.foundation.a.b(base, ColorSchemeKeys.menuBackground, rectangle),
+                    androidx.compose.foundation.layout.c.j(ComposeModifiers.background(base, ColorSchemeKeys.menuBackground, rectangle),
                             0.0F, 420, 1),
                     0L, null, null, null, 0L, 0.0F, 0.0F, null, Zd.O(172903883, new v2(onPicked, zoneId, expanded, 2), composer),
                     composer, 48, 48);
@@ -2539,11 +2539,11 @@ public abstract class SettingsScreens {
             nm0 shape = compact ? om0.a() : chipShape;
             // enabled reaches Zd.Z as well as the colors, so a disabled button is drawn dimmed and
             // also receives enabled false there. compact picks 16/8 here instead of 15/13.
-            Modifier clickable = androidx.compose.foundation.layout.a.i(Zd.Z(h70.h(androidx.compose.foundation.a.b(jP.s(buttonModifier, shape),
+            Modifier clickable = androidx.compose.foundation.layout.a.i(Zd.Z(h70.h(ComposeModifiers.background(jP.s(buttonModifier, shape),
                     background, bj0.a), ((Boolean) focused.getValue()).booleanValue() ? (float) 2.5 : 1, border, shape),
                     interactionSource, onClick, enabled), compact ? 16 : 15, compact ? (float) 8 : 13);
-            od centerVertically = cf.E;
-            vm0 rowPolicy = um0.b(J9.c, centerVertically, composer, 54);
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+            MeasurePolicy rowPolicy = um0.b(J9.c, centerVertically, composer, 54);
             int compoundKey = composer.P;
             CompositionLocals localMap = composer.n();
             Modifier materialized = iP.T(composer, clickable);
@@ -2612,7 +2612,7 @@ public abstract class SettingsScreens {
             ModifierCompanion base = ModifierCompanion.b;
             Modifier tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
             float radius = 12;
-            Modifier card = h70.h(androidx.compose.foundation.a.b(jP.s(tracked, om0.b(radius)),
+            Modifier card = h70.h(ComposeModifiers.background(jP.s(tracked, om0.b(radius)),
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedCardBackground : cardBackgroundColor, bj0.a),
                     ((Boolean) focused.getValue()).booleanValue() ? (float) 2 : 1,
                     ((Boolean) focused.getValue()).booleanValue() ? Hl.c : cardBorderColor, om0.b(radius));
@@ -2626,8 +2626,8 @@ public abstract class SettingsScreens {
             qG onClick = (qG) cachedClick;
             composer.r(false);
             Modifier content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
-            od centerVertically = cf.E;
-            vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+            MeasurePolicy rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int rowKey = composer.P;
             CompositionLocals rowLocals = composer.n();
             Modifier rowModifier = iP.T(composer, content);
@@ -2658,7 +2658,7 @@ public abstract class SettingsScreens {
                 throw new IllegalArgumentException(message.toString());
             }
             LayoutWeightElement element = new LayoutWeightElement(Ih0.e(1.0F, Float.MAX_VALUE), true);
-            bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
+            MeasurePolicy columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int columnKey = composer.P;
             CompositionLocals columnLocals = composer.n();
             Modifier columnModifier = iP.T(composer, element);

@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.welremex.data.account.TvProfile;
@@ -82,7 +81,7 @@ public abstract class SidebarKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
             nm0 shape = cornerShape;
             // cornerShape is used for both the clip and the border, so the two outlines match.
-            Modifier modifierBordered = h70.h(androidx.compose.foundation.a.b(jP.s(modifierCompanion, shape),
+            Modifier modifierBordered = h70.h(ComposeModifiers.background(jP.s(modifierCompanion, shape),
                     ((Boolean) fadeProgress.getValue()).booleanValue() ? ColorSchemeKeys.accent : isSelected ? Hl.b(0.1F, ColorSchemeKeys.accent) : Hl.f, bj0.a),
                     (float) 1.5, ((Boolean) fadeProgress.getValue()).booleanValue() ? ColorSchemeKeys.textLight : isSelected ? ColorSchemeKeys.accent : Hl.f, shape);
             composer.a0(-360889927);
@@ -98,8 +97,8 @@ public abstract class SidebarKt {
             // padding comes last in the chain.
             Modifier modifierPadding = androidx.compose.foundation.layout.a.i(Zd.Z(androidx.compose.ui.focus.a.b(modifierBordered, requester), interactionSource, onClick, true),
                     11, 10);
-            od verticalAlignment = cf.E;
-            vm0 verticalPolicy = um0.b(J9.a, verticalAlignment, composer, 48);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = cf.E;
+            MeasurePolicy verticalPolicy = um0.b(J9.a, verticalAlignment, composer, 48);
             int key = composer.P;
             CompositionLocals compositionLocalMap = composer.n();
             Modifier modifierMaterialize = iP.T(composer, modifierPadding);
@@ -265,7 +264,7 @@ public abstract class SidebarKt {
             }
             Modifier modifierSized = androidx.compose.foundation.layout.c.n(modifier2, size);
             nm0 shape = om0.a;
-            Modifier modifierBackground = androidx.compose.foundation.a.b(jP.s(modifierSized, shape), background, bj0.a);
+            Modifier modifierBackground = ComposeModifiers.background(jP.s(modifierSized, shape), background, bj0.a);
             composer.a0(2069435540);
             // The semantics block captures tvProfile, so it has to be rebuilt whenever the profile
             // changes.
@@ -278,7 +277,7 @@ public abstract class SidebarKt {
             rG semantics = (rG) rememberedValue3;
             composer.r(false);
             Modifier modifierClickable = Zd.Z(Up0.a(modifierBackground, false, semantics), interactionSource, onClick, true);
-            iZ measurePolicy = ge.e(cf.y, false);
+            MeasurePolicy measurePolicy = ge.e(cf.y, false);
             int key = composer.P;
             CompositionLocals compositionLocalMap = composer.n();
             Modifier modifierMaterialize = iP.T(composer, modifierClickable);
@@ -386,9 +385,9 @@ public abstract class SidebarKt {
             L20 interactionSource = (L20) (rememberedValue == Hn.a ? K8.f(composer) : rememberedValue);
             composer.r(false);
             ox0 fadeProgress = L5.J(interactionSource, composer, 6);
-            Modifier modifierClickable = Zd.Z(androidx.compose.foundation.a.b(jP.s(androidx.compose.foundation.layout.c.n(modifier2, size), om0.a),
+            Modifier modifierClickable = Zd.Z(ComposeModifiers.background(jP.s(androidx.compose.foundation.layout.c.n(modifier2, size), om0.a),
                     ((Boolean) fadeProgress.getValue()).booleanValue() ? ColorSchemeKeys.accent : ColorSchemeKeys.surface, bj0.a), interactionSource, onClick, true);
-            iZ measurePolicy = ge.e(cf.y, false);
+            MeasurePolicy measurePolicy = ge.e(cf.y, false);
             int key = composer.P;
             CompositionLocals compositionLocalMap = composer.n();
             Modifier modifierMaterialize = iP.T(composer, modifierClickable);
@@ -485,7 +484,7 @@ public abstract class SidebarKt {
             }
             rG focusProperties = (rG) rememberedValue2;
             composer.r(false);
-            Modifier focusTarget = androidx.compose.foundation.d.a(androidx.compose.ui.focus.a.a(modifierF, focusProperties));
+            Modifier focusTarget = ComposeModifiers.focusGroup(androidx.compose.ui.focus.a.a(modifierF, focusProperties));
             composer.a0(868799110);
             Object rememberedValue3 = composer.P();
             if (rememberedValue3 == empty) {
@@ -496,8 +495,8 @@ public abstract class SidebarKt {
             rG drawBlock = (rG) rememberedValue3;
             composer.r(false);
             Modifier modifierA = androidx.compose.ui.draw.a.a(focusTarget, drawBlock);
-            od verticalAlignment = cf.E;
-            vm0 verticalPolicy = um0.b(J9.a, verticalAlignment, composer, 48);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = cf.E;
+            MeasurePolicy verticalPolicy = um0.b(J9.a, verticalAlignment, composer, 48);
             int key = composer.P;
             CompositionLocals compositionLocalMap = composer.n();
             Modifier modifierMaterialize = iP.T(composer, modifierA);
@@ -523,7 +522,7 @@ public abstract class SidebarKt {
             DrawWordmark.Wordmark(androidx.compose.foundation.layout.c.h(modifierCompanion, 32), composer, 6);
             float gap = 24;
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(modifierCompanion, gap));
-            ge.a(androidx.compose.foundation.a.b(jP.s(androidx.compose.foundation.layout.c.q(androidx.compose.foundation.layout.c.h(modifierCompanion,
+            ge.a(ComposeModifiers.background(jP.s(androidx.compose.foundation.layout.c.q(androidx.compose.foundation.layout.c.h(modifierCompanion,
                     26), (float) 1.5), om0.b(1)), ColorSchemeKeys.divider, bj0.a), composer, 0);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(modifierCompanion, gap));
             // Nav item callbacks are re-created only when onNavigate changed
@@ -658,7 +657,7 @@ public abstract class SidebarKt {
             Modifier modifierClip = jP.s(modifierSized, shape);
             long ringColor = ColorSchemeKeys.background;
             ez rectangle = bj0.a;
-            ge.a(androidx.compose.foundation.a.b(jP.s(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.b(modifierClip,
+            ge.a(ComposeModifiers.background(jP.s(androidx.compose.foundation.layout.a.h(ComposeModifiers.background(modifierClip,
                     ringColor, rectangle), (float) 1.5), shape), ColorSchemeKeys.accent, rectangle), composer, 0);
         }
         RecomposeScope scope = composer.v();

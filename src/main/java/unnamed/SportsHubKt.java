@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.welremex.R;
@@ -190,7 +189,7 @@ public abstract class SportsHubKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
             Modifier columnModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 26, 0.0F, 24, 0.0F, 10);
 
-            ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.b, ComposeConstantHolder.G, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.b, ComposeConstantHolder.G, composer, 0);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
             Modifier materialized = BitUtils.T(composer, columnModifier);
@@ -245,9 +244,9 @@ public abstract class SportsHubKt {
                 // The height is 2 × 10 + 3 × 106 = 338.
                 float rowsHeight = tileWidth * 3;
                 float spacing = SportsHubKt.contentPadding;
-                Modifier gridModifier = androidx.compose.foundation.d.a(androidx.compose.ui.focus.a.b(androidx.compose.foundation.layout.c.h(fullWidth, 2 * spacing + rowsHeight), gridFocusRequester));
-                SpacedArrangement horizontalSpacing = AlignmentCompanion.g(spacing);
-                SpacedArrangement verticalSpacing = AlignmentCompanion.g(spacing);
+                Modifier gridModifier = ComposeModifiers.focusGroup(androidx.compose.ui.focus.a.b(androidx.compose.foundation.layout.c.h(fullWidth, 2 * spacing + rowsHeight), gridFocusRequester));
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalSpacing = AlignmentCompanion.g(spacing);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalSpacing = AlignmentCompanion.g(spacing);
                 composer.a0(1346368262);
                 // The grid is rebuilt when games or the focus states change, when
                 // itemFocusRequester's group reads 256, or when onGameSelected's reads 16384.
@@ -283,7 +282,7 @@ public abstract class SportsHubKt {
             // The backdrop box is the full width and 190 high. The fade runs from transparent at
             // 0.55 of the height to the background at 1.0, so the top 55% is uncovered.
             Modifier boxModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(ModifierCompanion.b, 1.0F), 190);
-            BoxMeasurePolicy boxPolicy = BoxComposables.e(ComposeConstantHolder.u, false);
+            MeasurePolicy boxPolicy = BoxComposables.e(ComposeConstantHolder.u, false);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
             Modifier materialized = BitUtils.T(composer, boxModifier);
@@ -317,7 +316,7 @@ public abstract class SportsHubKt {
             Float fadeEnd = 1.0F;
             long background = ColorSchemeKeys.a;
             ColorUtils endColor = new ColorUtils(background);
-            BoxComposables.a(androidx.compose.foundation.a.a(fillMaxSize, BrushSupport.G(new Pair2[]{startStop, new Pair2(fadeEnd, endColor)})), composer, 6);
+            BoxComposables.a(ComposeModifiers.background(fillMaxSize, BrushSupport.G(new Pair2[]{startStop, new Pair2(fadeEnd, endColor)})), composer, 6);
             composer.r(true);
         }
         RecomposeScope recomposeScope = composer.v();
@@ -357,8 +356,8 @@ public abstract class SportsHubKt {
             }
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
             Modifier rowModifier = androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F);
-            VerticalAlignment centerVertically = ComposeConstantHolder.E;
-            RowMeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.E;
+            MeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
             Modifier materialized = BitUtils.T(composer, rowModifier);
@@ -506,9 +505,9 @@ public abstract class SportsHubKt {
             List leagueTeams = (List) teamsValue;
             composer.r(false);
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
-            Modifier columnModifier = androidx.compose.foundation.d.a(androidx.compose.ui.focus.a.b(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c,
+            Modifier columnModifier = ComposeModifiers.focusGroup(androidx.compose.ui.focus.a.b(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c,
                     26, 0.0F, 24, 0.0F, 10), screenFocusRequester));
-            ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.b, ComposeConstantHolder.G, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.b, ComposeConstantHolder.G, composer, 0);
             int columnKeyHash = composer.P;
             CompositionLocals columnLocals = composer.n();
             Modifier columnMaterialized = BitUtils.T(composer, columnModifier);
@@ -542,8 +541,8 @@ public abstract class SportsHubKt {
                     null, ColorSchemeKeys.i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, hintStyle, composer, 390, 3072,
                     57338);
             float chipSpacing = 8;
-            Modifier rowModifier = androidx.compose.foundation.d.a(androidx.compose.foundation.layout.a.j(modifierCompanion, 0.0F, chipSpacing, 1));
-            RowMeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.g(chipSpacing), ComposeConstantHolder.D, composer, 6);
+            Modifier rowModifier = ComposeModifiers.focusGroup(androidx.compose.foundation.layout.a.j(modifierCompanion, 0.0F, chipSpacing, 1));
+            MeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.g(chipSpacing), ComposeConstantHolder.D, composer, 6);
             int rowKeyHash = composer.P;
             CompositionLocals rowLocals = composer.n();
             Modifier rowMaterialized = BitUtils.T(composer, rowModifier);
@@ -597,9 +596,9 @@ public abstract class SportsHubKt {
             composer.r(false);
             composer.r(true);
             GridCellCount cells = new GridCellCount(8);
-            Modifier gridModifier = androidx.compose.foundation.d.a(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F));
-            SpacedArrangement horizontalSpacing = AlignmentCompanion.g(chipSpacing);
-            SpacedArrangement verticalSpacing = AlignmentCompanion.g(chipSpacing);
+            Modifier gridModifier = ComposeModifiers.focusGroup(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F));
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalSpacing = AlignmentCompanion.g(chipSpacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalSpacing = AlignmentCompanion.g(chipSpacing);
             composer.a0(1597300955);
             // The grid content is rebuilt when the team list or favourites change, or when
             // onToggleTeam's group reads 256.
@@ -635,8 +634,8 @@ public abstract class SportsHubKt {
             composer.U();
         } else {
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
-            VerticalAlignment centerVertically = ComposeConstantHolder.E;
-            RowMeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.E;
+            MeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
             Modifier materialized = BitUtils.T(composer, modifier);
@@ -724,8 +723,8 @@ public abstract class SportsHubKt {
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
             float horizontalPadding = 12;
             Modifier columnModifier = androidx.compose.foundation.layout.a.i(fillMaxSize, horizontalPadding, 9);
-            DummyComponents topArrangement = AlignmentCompanion.b;
-            ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(topArrangement, ComposeConstantHolder.G, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = AlignmentCompanion.b;
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(topArrangement, ComposeConstantHolder.G, composer, 0);
             int columnKeyHash = composer.P;
             CompositionLocals columnLocals = composer.n();
             Modifier columnMaterialized = BitUtils.T(composer, columnModifier);
@@ -758,9 +757,9 @@ public abstract class SportsHubKt {
             // true. So SportHeaderRow's checks for those two groups are not taken.
             SportHeaderRow(event, true, true, composer, eventBits | 0x1b0, 0);
             Modifier matchupModifier = StringFormat.A(columnScope, androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F));
-            VerticalAlignment centerVertically = ComposeConstantHolder.E;
-            BrushSupport startArrangement = AlignmentCompanion.a;
-            RowMeasurePolicy matchupPolicy = RowLayouts.b(startArrangement, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.E;
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = AlignmentCompanion.a;
+            MeasurePolicy matchupPolicy = RowLayouts.b(startArrangement, centerVertically, composer, 48);
             int matchupKeyHash = composer.P;
             CompositionLocals matchupLocals = composer.n();
             Modifier matchupMaterialized = BitUtils.T(composer, matchupModifier);
@@ -789,7 +788,7 @@ public abstract class SportsHubKt {
                 Team homeTeam = (Team) teams.s;
                 float badgeSize = 50;
                 TeamBadge(homeTeam, badgeSize, rowScope.a(1.0F, true), composer, 48);
-                ComposeMeasurePolicy scorePolicy = ComposeDefaults.rememberSpec(topArrangement, ComposeConstantHolder.H, composer, 48);
+                MeasurePolicy scorePolicy = ColumnPolicy.rememberSpec(topArrangement, ComposeConstantHolder.H, composer, 48);
                 int scoreKeyHash = composer.P;
                 CompositionLocals scoreLocals = composer.n();
                 Modifier scoreMaterialized = BitUtils.T(composer, modifierCompanion);
@@ -852,14 +851,14 @@ public abstract class SportsHubKt {
             composer.r(true);
             Modifier dividerModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F), 1);
             ShapeValue rectangle = ShapeDefaults.a;
-            BoxComposables.a(androidx.compose.foundation.a.b(dividerModifier, SportsHubKt.dimColor, rectangle), composer, 6);
+            BoxComposables.a(ComposeModifiers.background(dividerModifier, SportsHubKt.dimColor, rectangle), composer, 6);
             Modifier footerWidth = androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F);
             float topPadding;
             // iconGap and topPadding share the value 6. The footer's top padding and the gap after
             // the play icon move together.
             float iconGap = topPadding = 6;
             Modifier footerModifier = androidx.compose.foundation.layout.a.l(footerWidth, 0.0F, topPadding, 0.0F, 0.0F, 13);
-            RowMeasurePolicy footerPolicy = RowLayouts.b(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy footerPolicy = RowLayouts.b(startArrangement, centerVertically, composer, 48);
             int footerKeyHash = composer.P;
             CompositionLocals footerLocals = composer.n();
             Modifier footerMaterialized = BitUtils.T(composer, footerModifier);
@@ -880,9 +879,9 @@ public abstract class SportsHubKt {
             }
             ResultKt.q(composer, setModifier, footerMaterialized);
             FeedInfoRow(event, rowScope.a(1.0F, true), composer, eventBits);
-            Modifier buttonModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(Preconditions.s(modifierCompanion, CornerShapes.b(7)), ColorSchemeKeys.e,
+            Modifier buttonModifier = androidx.compose.foundation.layout.a.i(ComposeModifiers.background(Preconditions.s(modifierCompanion, CornerShapes.b(7)), ColorSchemeKeys.e,
                     rectangle), horizontalPadding, 5);
-            RowMeasurePolicy buttonPolicy = RowLayouts.b(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy buttonPolicy = RowLayouts.b(startArrangement, centerVertically, composer, 48);
             int buttonKeyHash = composer.P;
             CompositionLocals buttonLocals = composer.n();
             Modifier buttonMaterialized = BitUtils.T(composer, buttonModifier);
@@ -971,8 +970,8 @@ public abstract class SportsHubKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
             // A non-null brush takes precedence over background, so background only shows for
             // tiles without a brush.
-            Modifier filled = clipped.i(brushValue != null ? androidx.compose.foundation.a.a(modifierCompanion, brushValue)
-                    : androidx.compose.foundation.a.b(modifierCompanion, background, ShapeDefaults.a));
+            Modifier filled = clipped.i(brushValue != null ? ComposeModifiers.background(modifierCompanion, brushValue)
+                    : ComposeModifiers.background(modifierCompanion, background, ShapeDefaults.a));
             float borderWidth;
             // Focus thickens the border from 1 to 2.5 and switches its colour from dimColor to the
             // accent colour.
@@ -982,7 +981,7 @@ public abstract class SportsHubKt {
                 borderWidth = 1;
             }
             Modifier clickable = DrawInvalidator.Z(ModifierExtras.h(filled, borderWidth, ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.e : dimColor, shape), interactionSource, onClick, true);
-            BoxMeasurePolicy boxPolicy = BoxComposables.e(ComposeConstantHolder.u, false);
+            MeasurePolicy boxPolicy = BoxComposables.e(ComposeConstantHolder.u, false);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
             Modifier materialized = BitUtils.T(composer, clickable);
@@ -1037,8 +1036,8 @@ public abstract class SportsHubKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
             Modifier rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion,
                     1.0F), 92), 0.0F, 10, 24, 0.0F, 9);
-            VerticalAlignment centerVertically = ComposeConstantHolder.E;
-            RowMeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.E;
+            MeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
             int rowKeyHash = composer.P;
             CompositionLocals rowLocals = composer.n();
             Modifier rowMaterialized = BitUtils.T(composer, rowModifier);
@@ -1071,7 +1070,7 @@ public abstract class SportsHubKt {
             }
             Modifier titleColumnModifier = androidx.compose.foundation.layout.a.l(new LayoutWeightElement(RangeUtils.e(1.0F, Float.MAX_VALUE), true),
                     6, 0.0F, 0.0F, 0.0F, 14);
-            ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.b, ComposeConstantHolder.G, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.b, ComposeConstantHolder.G, composer, 0);
             int columnKeyHash = composer.P;
             CompositionLocals columnLocals = composer.n();
             Modifier columnMaterialized = BitUtils.T(composer, titleColumnModifier);
@@ -1097,8 +1096,8 @@ public abstract class SportsHubKt {
             TextComposable.b("Live games, upcoming matchups and your favourite teams", null, ColorSchemeKeys.i, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 1, 0, null, taglineStyle, composer, 390, 3072, 57338);
             composer.r(true);
-            Modifier tilesModifier = androidx.compose.foundation.d.a(modifierCompanion);
-            RowMeasurePolicy tilesPolicy = RowLayouts.b(AlignmentCompanion.g(8), ComposeConstantHolder.D, composer, 6);
+            Modifier tilesModifier = ComposeModifiers.focusGroup(modifierCompanion);
+            MeasurePolicy tilesPolicy = RowLayouts.b(AlignmentCompanion.g(8), ComposeConstantHolder.D, composer, 6);
             int tilesKeyHash = composer.P;
             CompositionLocals tilesLocals = composer.n();
             Modifier tilesMaterialized = BitUtils.T(composer, tilesModifier);
@@ -1229,7 +1228,7 @@ public abstract class SportsHubKt {
             Modifier sidebarSize = androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.q(modifierCompanion, 184), 1.0F);
             long sidebarBackground = ColorUtils.b(0.6F, ColorSchemeKeys.b);
             ShapeValue rectangle = ShapeDefaults.a;
-            Modifier withBackground = androidx.compose.foundation.a.b(sidebarSize, sidebarBackground, rectangle);
+            Modifier withBackground = ComposeModifiers.background(sidebarSize, sidebarBackground, rectangle);
             float spacing = 8;
             Modifier padded = androidx.compose.foundation.layout.a.j(withBackground, spacing, 0.0F, 2);
             composer.a0(1832512685);
@@ -1240,9 +1239,9 @@ public abstract class SportsHubKt {
             }
             Function1 focusProperties = (Function1) focusPropertiesValue;
             composer.r(false);
-            Modifier columnModifier = androidx.compose.foundation.layout.a.j(ScrollSupport.y(androidx.compose.foundation.d.a(androidx.compose.ui.focus.a.a(padded,
+            Modifier columnModifier = androidx.compose.foundation.layout.a.j(ScrollSupport.y(ComposeModifiers.focusGroup(androidx.compose.ui.focus.a.a(padded,
                     focusProperties)), ScrollSupport.t(composer)), 0.0F, 14, 1);
-            ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.b, ComposeConstantHolder.G, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.b, ComposeConstantHolder.G, composer, 0);
             int columnKeyHash = composer.P;
             CompositionLocals columnLocals = composer.n();
             Modifier columnMaterialized = BitUtils.T(composer, columnModifier);
@@ -1327,12 +1326,12 @@ public abstract class SportsHubKt {
             float dividerHeight = 1;
             Modifier divider = androidx.compose.foundation.layout.c.h(dividerWidth, dividerHeight);
             long dividerColor = SportsHubKt.dimColor;
-            BoxComposables.a(androidx.compose.foundation.a.b(divider, dividerColor, rectangle), composer, 6);
+            BoxComposables.a(ComposeModifiers.background(divider, dividerColor, rectangle), composer, 6);
             composer.r(false);
             composer.Y(791542373, "favhead");
             Modifier headerModifier = androidx.compose.foundation.layout.a.i(modifierCompanion, 10, 6);
-            VerticalAlignment centerVertically = ComposeConstantHolder.E;
-            RowMeasurePolicy headerPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.E;
+            MeasurePolicy headerPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
             int headerKeyHash = composer.P;
             CompositionLocals headerLocals = composer.n();
             Modifier headerMaterialized = BitUtils.T(composer, headerModifier);
@@ -1404,7 +1403,7 @@ public abstract class SportsHubKt {
             }
             composer.r(false);
             composer.Y(791566439, "div2");
-            BoxComposables.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.a.i(modifierCompanion,
+            BoxComposables.a(ComposeModifiers.background(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.a.i(modifierCompanion,
                     spacing, spacing), 1.0F), dividerHeight), dividerColor, rectangle), composer, 6);
             composer.r(false);
             composer.Y(791570636, "manage");
@@ -1487,7 +1486,7 @@ public abstract class SportsHubKt {
             MutableState logoLoaded = (MutableState) remembered;
             composer.r(false);
             Modifier boxModifier = androidx.compose.foundation.layout.c.n(ModifierCompanion.b, size);
-            BoxMeasurePolicy boxPolicy = BoxComposables.e(ComposeConstantHolder.y, false);
+            MeasurePolicy boxPolicy = BoxComposables.e(ComposeConstantHolder.y, false);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
             Modifier materialized = BitUtils.T(composer, boxModifier);
@@ -1561,7 +1560,7 @@ public abstract class SportsHubKt {
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
             float padding = 9;
             Modifier columnModifier = androidx.compose.foundation.layout.a.i(fillMaxSize, padding, padding);
-            ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.b, ComposeConstantHolder.G, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.b, ComposeConstantHolder.G, composer, 0);
             int columnKeyHash = composer.P;
             CompositionLocals columnLocals = composer.n();
             Modifier columnMaterialized = BitUtils.T(composer, columnModifier);
@@ -1594,8 +1593,8 @@ public abstract class SportsHubKt {
             int eventBits = dirty & 0xe | 0x30;
             SportHeaderRow(event, true, false, composer, eventBits, 4);
             Modifier centerModifier = StringFormat.A(columnScope, androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F));
-            HorizontalAlignment centerHorizontally = ComposeConstantHolder.H;
-            ComposeMeasurePolicy centerPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.c, centerHorizontally, composer, 54);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = ComposeConstantHolder.H;
+            MeasurePolicy centerPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.c, centerHorizontally, composer, 54);
             int centerKeyHash = composer.P;
             CompositionLocals centerLocals = composer.n();
             Modifier centerMaterialized = BitUtils.T(composer, centerModifier);
@@ -1658,8 +1657,8 @@ public abstract class SportsHubKt {
                 }
                 float logoSize = ((DpValue) sizing.s).s;
                 float textScale = ((Number) sizing.t).floatValue();
-                VerticalAlignment centerVertically = ComposeConstantHolder.E;
-                RowMeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
+                androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.E;
+                MeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
                 int rowKeyHash = composer.P;
                 CompositionLocals rowLocals = composer.n();
                 Modifier rowMaterialized = BitUtils.T(composer, modifierCompanion);
@@ -1712,7 +1711,7 @@ public abstract class SportsHubKt {
             composer.r(true);
             Modifier dividerModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F), 1);
             ShapeValue rectangle = ShapeDefaults.a;
-            BoxComposables.a(androidx.compose.foundation.a.b(dividerModifier, SportsHubKt.dimColor, rectangle), composer, 6);
+            BoxComposables.a(ComposeModifiers.background(dividerModifier, SportsHubKt.dimColor, rectangle), composer, 6);
             FeedInfoRow(event, androidx.compose.foundation.layout.a.l(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), composer, eventBits);
             composer.r(true);
         }
@@ -1774,10 +1773,10 @@ public abstract class SportsHubKt {
             float smallPadding = 5;
             Modifier clipped = Preconditions.s(modifierCompanion, CornerShapes.b(smallPadding));
             ShapeValue rectangle = ShapeDefaults.a;
-            Modifier badgeModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(clipped, liveBadgeColor, rectangle), large ? 8 : smallPadding,
+            Modifier badgeModifier = androidx.compose.foundation.layout.a.i(ComposeModifiers.background(clipped, liveBadgeColor, rectangle), large ? 8 : smallPadding,
                     large ? (float) 3 : 2);
-            VerticalAlignment centerVertically = ComposeConstantHolder.E;
-            RowMeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.E;
+            MeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
             Modifier materialized = BitUtils.T(composer, badgeModifier);
@@ -1802,7 +1801,7 @@ public abstract class SportsHubKt {
             ResultKt.q(composer, ComposeKeys.d, materialized);
             Modifier dotModifier = Preconditions.s(androidx.compose.foundation.layout.c.n(modifierCompanion, large ? 6 : smallDotSize), CornerShapes.a);
             long white = ColorUtils.c;
-            BoxComposables.a(androidx.compose.foundation.a.b(dotModifier, white, rectangle), composer, 0);
+            BoxComposables.a(ComposeModifiers.background(dotModifier, white, rectangle), composer, 0);
             SpacerComposables.e(composer, androidx.compose.foundation.layout.c.q(modifierCompanion, !large ? 3 : smallPadding));
             TextComposable.b("LIVE", null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyle2.a(Typography.g, 0L, CollectionsKt.i(large ? 12 : 9), null, null, null, CollectionsKt.h(0.5), 0L, null, null, 16777085), composer,
@@ -1892,8 +1891,8 @@ public abstract class SportsHubKt {
                 modifierValue = modifierCompanion;
             }
             Modifier columnModifier = androidx.compose.foundation.layout.c.f(modifierValue, 1.0F);
-            HorizontalAlignment centerHorizontally = ComposeConstantHolder.H;
-            ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.c, centerHorizontally, composer, 54);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = ComposeConstantHolder.H;
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.c, centerHorizontally, composer, 54);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
             Modifier materialized = BitUtils.T(composer, columnModifier);
@@ -2056,13 +2055,13 @@ public abstract class SportsHubKt {
             // The border is 2.5 wide when focused and 1.5 otherwise. It is transparent unless the
             // row is selected or focused, so unselected rows keep the same size without a visible
             // border.
-            Modifier clickable = DrawInvalidator.Z(ModifierExtras.h(androidx.compose.foundation.a.b(clipped, background, ShapeDefaults.a),
+            Modifier clickable = DrawInvalidator.Z(ModifierExtras.h(ComposeModifiers.background(clipped, background, ShapeDefaults.a),
                     (float) (((Boolean) focused.getValue()).booleanValue() ? 2.5 : 1.5),
                     !selected && !((Boolean) focused.getValue()).booleanValue() ? ColorUtils.f : ColorSchemeKeys.e, shape), interactionSource, onClick, true);
             float verticalPadding = 7;
             Modifier rowModifier = androidx.compose.foundation.layout.a.i(clickable, horizontalPadding, verticalPadding);
-            VerticalAlignment centerVertically = ComposeConstantHolder.E;
-            RowMeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.E;
+            MeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
             Modifier materialized = BitUtils.T(composer, rowModifier);
@@ -2155,8 +2154,8 @@ public abstract class SportsHubKt {
         } else {
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
             Modifier rowModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F), 34);
-            VerticalAlignment centerVertically = ComposeConstantHolder.E;
-            RowMeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.E;
+            MeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
             Modifier materialized = BitUtils.T(composer, rowModifier);
@@ -2181,7 +2180,7 @@ public abstract class SportsHubKt {
             ResultKt.q(composer, ComposeKeys.d, materialized);
             Modifier accentBar = Preconditions.s(androidx.compose.foundation.layout.c.o(modifierCompanion, 4, 20), CornerShapes.b(2));
             long accentColor = ColorSchemeKeys.e;
-            BoxComposables.a(androidx.compose.foundation.a.b(accentBar, accentColor, ShapeDefaults.a), composer, 0);
+            BoxComposables.a(ComposeModifiers.background(accentBar, accentColor, ShapeDefaults.a), composer, 0);
             SpacerComposables.e(composer, androidx.compose.foundation.layout.c.q(modifierCompanion, 10));
             long textColor = ColorSchemeKeys.h;
             TextComposable.b(title, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, SportsHubKt.subtitleStyle, composer,
@@ -2616,8 +2615,8 @@ public abstract class SportsHubKt {
         if ((dirty & 0x93) == 146 && composer.F()) {
             composer.U();
         } else {
-            HorizontalAlignment centerHorizontally = ComposeConstantHolder.H;
-            ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.b, centerHorizontally, composer, 48);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = ComposeConstantHolder.H;
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.b, centerHorizontally, composer, 48);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
             Modifier materialized = BitUtils.T(composer, modifier);
@@ -2704,7 +2703,7 @@ public abstract class SportsHubKt {
             MutableState logoLoaded = (MutableState) remembered;
             composer.r(false);
             Modifier boxModifier = androidx.compose.foundation.layout.c.n(modifierValue, size);
-            BoxMeasurePolicy boxPolicy = BoxComposables.e(ComposeConstantHolder.y, false);
+            MeasurePolicy boxPolicy = BoxComposables.e(ComposeConstantHolder.y, false);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
             Modifier materialized = BitUtils.T(composer, boxModifier);

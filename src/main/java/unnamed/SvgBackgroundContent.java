@@ -24,7 +24,7 @@ public final class SvgBackgroundContent implements Combiner {
       RoundedShape cardShape = SettingsScreens.cardShape;
       Modifier svgBackgroundModifier =
           ListFactory.border(
-              androidx.compose.foundation.a.b(
+              ComposeModifiers.background(
                   Preconditions.clip(sizedModifier, cardShape),
                   ColorSchemeKeys.background,
                   CategoryShapes.shape),
@@ -32,7 +32,7 @@ public final class SvgBackgroundContent implements Combiner {
               SettingsScreens.cardBorderColor,
               cardShape);
       Modifier paddedModifier = androidx.compose.foundation.layout.a.i(svgBackgroundModifier, 32, 26);
-      ComposeMeasurePolicy boxMeasurePolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start, composer, 0);
+      MeasurePolicy boxMeasurePolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start, composer, 0);
       int compositeKey = composer.compositeKeyHash;
       CompositionLocals currentCompositionLocalMap = composer.currentLocals();
       Modifier composedModifier = BitUtils.materialize(composer, paddedModifier);

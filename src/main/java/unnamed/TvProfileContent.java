@@ -176,7 +176,7 @@ public final class TvProfileContent implements wG {
                 } else {
                     ModifierCompanion modifier = ModifierCompanion.b;
                     Modifier weighted = rowScope.a(1.0f, true);
-                    bm measurePolicy = Zl.a(J9.b, cf.G, composer, 0);
+                    MeasurePolicy measurePolicy = Zl.a(J9.b, cf.G, composer, 0);
                     int compositeKeyHash = composer.P;
                     CompositionLocals localMap = composer.n();
                     Modifier materialized = iP.T(composer, weighted);

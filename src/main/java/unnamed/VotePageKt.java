@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.inputmethod.ExtractedText;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.welremex.data.account.TvIdea;
@@ -356,7 +355,7 @@ public abstract class VotePageKt {
             long background = ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedSurface
                     : BrowseContent.cardBackground;
             Shape rectangle = CategoryShapes.shape;
-            Modifier bordered = ListFactory.border(androidx.compose.foundation.a.b(cardBase, background, rectangle),
+            Modifier bordered = ListFactory.border(ComposeModifiers.background(cardBase, background, rectangle),
                     ((Boolean) focused.getValue()).booleanValue() ? (float) 2 : 1,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorUtils.highlight : BrowseContent.cardBorder, cardShape);
             composer.startReplaceableGroup(-1203337266);
@@ -372,9 +371,9 @@ public abstract class VotePageKt {
             composer.endGroup(false);
             Modifier cardModifier = androidx.compose.foundation.layout.a.i(
                     androidx.compose.ui.focus.a.c(bordered, onFocusChange).then(clickModifier), 20, cornerRadius);
-            VerticalAlignment centerVertically = ComposeConstantHolder.centerVertically;
-            HorizontalArrangement start = AlignmentCompanion.start;
-            RowPolicy rowPolicy = RowAlignment.rowMeasurePolicy(start, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.centerVertically;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = AlignmentCompanion.start;
+            MeasurePolicy rowPolicy = RowAlignment.rowMeasurePolicy(start, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
             CompositionLocals rowLocals = composer.currentCompositionLocalScope();
             Modifier rowModifier = BitUtils.materializeModifier(composer, cardModifier);
@@ -407,7 +406,7 @@ public abstract class VotePageKt {
             ResultKt.set(composer, setModifier, rowModifier);
             ColumnScope rowScope = ColumnScope.INSTANCE;
             Modifier weighted = rowScope.weight(1.0F, true);
-            ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start,
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start,
                     composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
             CompositionLocals columnLocals = composer.currentCompositionLocalScope();
@@ -447,7 +446,7 @@ public abstract class VotePageKt {
             }
             composer.endGroup(false);
             DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, 8));
-            RowPolicy barRowPolicy = RowAlignment.rowMeasurePolicy(start, centerVertically, composer, 48);
+            MeasurePolicy barRowPolicy = RowAlignment.rowMeasurePolicy(start, centerVertically, composer, 48);
             int barRowKeyHash = composer.compoundKeyHash;
             CompositionLocals barRowLocals = composer.currentCompositionLocalScope();
             Modifier barRowModifier = BitUtils.materializeModifier(composer, companion);
@@ -469,9 +468,9 @@ public abstract class VotePageKt {
             ResultKt.set(composer, setModifier, barRowModifier);
             Modifier barSize = androidx.compose.foundation.layout.c.h(rowScope.weight(1.0F, true), 6);
             float barRadius = 3;
-            Modifier track = androidx.compose.foundation.a.b(Preconditions.clip(barSize, RoundedShapes.rounded(barRadius)),
+            Modifier track = ComposeModifiers.background(Preconditions.clip(barSize, RoundedShapes.rounded(barRadius)),
                     ColorSchemeKeys.track, rectangle);
-            BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.topStart, false);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.topStart, false);
             int boxKeyHash = composer.compoundKeyHash;
             CompositionLocals boxLocals = composer.currentCompositionLocalScope();
             Modifier boxModifier = BitUtils.materializeModifier(composer, track);
@@ -497,7 +496,7 @@ public abstract class VotePageKt {
                     androidx.compose.foundation.layout.c.c(companion, 1.0F),
                     RoomSqlFactory.coerceIn((float) (idea.getPercent() / 100.0), 0.0F, 1.0F)), RoundedShapes.rounded(barRadius));
             long accent = ColorSchemeKeys.accent;
-            BoxLayout.box(androidx.compose.foundation.a.b(barFill, accent, rectangle), composer, 0);
+            BoxLayout.box(ComposeModifiers.background(barFill, accent, rectangle), composer, 0);
             composer.endGroup(true);
             DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(companion, 12));
             // Examples: 4.2 gives "4.2%", 5.0 gives "5%", 12.7 gives "13%" and 0 gives "0%". The
@@ -553,7 +552,7 @@ public abstract class VotePageKt {
             if (votingOpen) {
                 Modifier buttonsModifier = companion;
                 DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(buttonsModifier, 18));
-                RowPolicy buttonsPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.spacedBy(10), centerVertically,
+                MeasurePolicy buttonsPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.spacedBy(10), centerVertically,
                         composer, 54);
                 int buttonsKeyHash = composer.compoundKeyHash;
                 CompositionLocals buttonsLocals = composer.currentCompositionLocalScope();
@@ -686,14 +685,14 @@ public abstract class VotePageKt {
             Modifier fillWidth = androidx.compose.foundation.layout.c.f(companion, 1.0F);
             float cornerRadius = 10;
             Modifier rowModifier = androidx.compose.foundation.layout.a.i(DrawInvalidator.clickable(
-                    androidx.compose.ui.focus.a.b(androidx.compose.foundation.a.b(Preconditions.clip(fillWidth,
+                    androidx.compose.ui.focus.a.b(ComposeModifiers.background(Preconditions.clip(fillWidth,
                     RoundedShapes.rounded(cornerRadius)), ((Boolean) focused.getValue()).booleanValue()
                     ? ColorUtils.withAlpha(0.16F, ColorSchemeKeys.accent) : ColorUtils.transparent, CategoryShapes.shape)
                     .then(((Boolean) focused.getValue()).booleanValue()
                     ? ListFactory.border(companion, (float) 1.5, ColorSchemeKeys.accent, RoundedShapes.rounded(cornerRadius))
                     : companion), focusRequester), interactionSource, onClick, true), 16, 11);
-            VerticalAlignment centerVertically = ComposeConstantHolder.centerVertically;
-            RowPolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.centerVertically;
+            MeasurePolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, centerVertically, composer, 48);
             int keyHash = composer.compoundKeyHash;
             CompositionLocals locals = composer.currentCompositionLocalScope();
             Modifier materialized = BitUtils.materializeModifier(composer, rowModifier);
@@ -786,7 +785,7 @@ public abstract class VotePageKt {
             float cornerRadius = 10;
             // The border stays 1.5 wide in both states and only its color changes, becoming
             // transparent when unfocused. Focus therefore never shifts the layout.
-            Modifier bordered = ListFactory.border(androidx.compose.foundation.a.b(Preconditions.clip(fieldWidth,
+            Modifier bordered = ListFactory.border(ComposeModifiers.background(Preconditions.clip(fieldWidth,
                     RoundedShapes.rounded(cornerRadius)), ColorSchemeKeys.surface, CategoryShapes.shape), (float) 1.5,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.accent : ColorUtils.transparent,
                     RoundedShapes.rounded(cornerRadius));
@@ -800,8 +799,8 @@ public abstract class VotePageKt {
             Function1 onFocusChange = (Function1) focusCallback;
             composer.endGroup(false);
             Modifier padded = androidx.compose.foundation.layout.a.i(androidx.compose.ui.focus.a.c(bordered, onFocusChange), 16, 14);
-            VerticalAlignment centerVertically = ComposeConstantHolder.centerVertically;
-            RowPolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.centerVertically;
+            MeasurePolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
             CompositionLocals rowLocals = composer.currentCompositionLocalScope();
             Modifier rowModifier = BitUtils.materializeModifier(composer, padded);
@@ -837,7 +836,7 @@ public abstract class VotePageKt {
                 throw new IllegalArgumentException(error.toString());
             }
             LayoutWeightElement element = new LayoutWeightElement(RoomSqlFactory.coerceAtMost(1.0F, Float.MAX_VALUE), true);
-            BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.topStart, false);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.topStart, false);
             int boxKeyHash = composer.compoundKeyHash;
             CompositionLocals boxLocals = composer.currentCompositionLocalScope();
             Modifier boxModifier = BitUtils.materializeModifier(composer, element);
@@ -1014,9 +1013,9 @@ public abstract class VotePageKt {
             DrawInvalidator.focusOnStart(focusRequester, composer, 6);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-            Modifier screenModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(fillMaxSize,
+            Modifier screenModifier = androidx.compose.foundation.layout.a.i(ComposeModifiers.background(fillMaxSize,
                     ColorSchemeKeys.background, CategoryShapes.shape), 16, 28);
-            ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start,
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start,
                     composer, 0);
             int keyHash = composer.compoundKeyHash;
             CompositionLocals locals = composer.currentCompositionLocalScope();
@@ -1143,7 +1142,7 @@ public abstract class VotePageKt {
             // Background: accentFocused when focused and enabled, focusedSurface when focused but
             // disabled, the accent at 16% alpha when enabled and unfocused, and a fixed color
             // otherwise. Focus also widens the border from 1 to 2.5.
-            Modifier buttonModifier = DrawInvalidator.clickable(ListFactory.border(androidx.compose.foundation.a.b(
+            Modifier buttonModifier = DrawInvalidator.clickable(ListFactory.border(ComposeModifiers.background(
                     Preconditions.clip(androidx.compose.foundation.layout.c.n(modifier, 54), buttonShape),
                     ((Boolean) focused.getValue()).booleanValue() && enabled ? ColorSchemeKeys.accentFocused
                     : ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedSurface
@@ -1152,7 +1151,7 @@ public abstract class VotePageKt {
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.textPrimary
                     : enabled ? ColorSchemeKeys.accent : CoroutinesRoom.color(872415231), buttonShape),
                     interactionSource, onClick, enabled);
-            BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.center, false);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.center, false);
             int keyHash = composer.compoundKeyHash;
             CompositionLocals locals = composer.currentCompositionLocalScope();
             Modifier materialized = BitUtils.materializeModifier(composer, buttonModifier);
@@ -1404,7 +1403,7 @@ public abstract class VotePageKt {
             float horizontalPadding = 40;
             float gap = 14;
             Modifier padded = androidx.compose.foundation.layout.a.k(scrollable, horizontalPadding, gap, horizontalPadding, 32);
-            ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start,
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start,
                     composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
             CompositionLocals columnLocals = composer.currentCompositionLocalScope();
@@ -1439,12 +1438,12 @@ public abstract class VotePageKt {
             DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, spacing));
             TvVotes currentVotes = (TvVotes) votes.getValue();
             boolean voting = (Boolean) canVote.getValue();
-            VerticalAlignment centerVertically = ComposeConstantHolder.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.centerVertically;
             // The vote count row needs both voting rights and loaded votes. Loaded data without
             // voting rights shows the pitch line instead, and any other state shows nothing here.
             if (voting && currentVotes != null) {
                 composer.startReplaceableGroup(-1374047953);
-                RowPolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, centerVertically, composer, 48);
+                MeasurePolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, centerVertically, composer, 48);
                 int rowKeyHash = composer.compoundKeyHash;
                 CompositionLocals rowLocals = composer.currentCompositionLocalScope();
                 Modifier rowModifier = BitUtils.materializeModifier(composer, companion);
@@ -1500,7 +1499,7 @@ public abstract class VotePageKt {
                 String message = (String) currentNotice.first;
                 boolean isError = (Boolean) currentNotice.second;
                 DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, 6));
-                RowPolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, centerVertically, composer, 48);
+                MeasurePolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, centerVertically, composer, 48);
                 int rowKeyHash = composer.compoundKeyHash;
                 CompositionLocals rowLocals = composer.currentCompositionLocalScope();
                 Modifier rowModifier = BitUtils.materializeModifier(composer, companion);

@@ -6,7 +6,6 @@ import android.content.res.Resources;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutModifiersKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
@@ -163,7 +162,7 @@ public abstract class WelreMexComponents {
             }
             NodeUpdater.set(composer, ComposeKeys.setModifier, T);
             BoxScopeInstance bVar = BoxScopeInstance.INSTANCE;
-            Alignment2 alignment2 = ComposeConstantHolder.center;
+            androidx.compose.ui.Alignment alignment2 = ComposeConstantHolder.center;
 
 
             if (z4) {

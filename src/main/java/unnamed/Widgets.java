@@ -23,7 +23,7 @@ public abstract class Widgets {
                     new ColorUtils(ColorFactory.colorOf(4060086272L))}), 0f, 0f, 14);
 
     public static final float horizontalPadding = 28f, spacingSmall = 10f, itemHeight = 38f;
-    public static final Alignment2 verticalBias = new Alignment2(0f, -0.6f);
+    public static final androidx.compose.ui.Alignment verticalBias = new Alignment2(0f, -0.6f);
 
     /** Accent bar, weighted title and an optional trailing label in one row. */
     public static final void titledLabel(String text, String accentLabel,
@@ -45,8 +45,8 @@ public abstract class Widgets {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier row = androidx.compose.foundation.layout.a.j(
                     androidx.compose.foundation.layout.c.f(modifier, 1), horizontalPadding, 0f, 2);
-            VerticalAlignment vertical = ComposeConstantHolder.centerVertically;
-            RowPolicy rowMeasurePolicy = RowPolicies.rowPolicy(AlignmentCompanion.start, vertical, composer, 48);
+            androidx.compose.ui.Alignment.Vertical vertical = ComposeConstantHolder.centerVertically;
+            MeasurePolicy rowMeasurePolicy = RowPolicies.rowPolicy(AlignmentCompanion.start, vertical, composer, 48);
             int activeHash = composer.compositeKeyHash;
             CompositionLocals localPack = composer.currentCompositionLocalScope();
             Modifier materialModifier = BitUtils.materialize(composer, row);
@@ -73,7 +73,7 @@ public abstract class Widgets {
                 NodeUpdaters.set(composer, ComposeKeys.modifier, materialModifier);
                 // The accent bar is a fixed child drawn before the title, so it stays at the row's
                 // start whatever the text length.
-                BoxLayout.Box(androidx.compose.foundation.a.b(Preconditions.clip(
+                BoxLayout.Box(ComposeModifiers.background(Preconditions.clip(
                         androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.q(base, 3), 15),
                         CornerShapes.rounded(2)), ColorSchemeKeys.accent,
                         CategoryShapes.shape), composer, 0);
@@ -134,7 +134,7 @@ public abstract class Widgets {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier row = androidx.compose.foundation.layout.a.l(base,
                     horizontalPadding, 2, horizontalPadding, 0f, 8);
-            RowPolicy rowMeasurePolicy = RowPolicies.rowPolicy(AlignmentCompanion.start,
+            MeasurePolicy rowMeasurePolicy = RowPolicies.rowPolicy(AlignmentCompanion.start,
                     ComposeConstantHolder.centerVertically, composer, 48);
             int activeHash = composer.compositeKeyHash;
             CompositionLocals localPack = composer.currentCompositionLocalScope();
@@ -183,7 +183,7 @@ public abstract class Widgets {
                 // a String, and its second may be null, which drops the details text.
                 if (provider != null) {
                     DividerComponent.divider(composer, androidx.compose.foundation.layout.c.q(base, 16));
-                    BoxLayout.Box(androidx.compose.foundation.a.b(Preconditions.clip(
+                    BoxLayout.Box(ComposeModifiers.background(Preconditions.clip(
                             androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.q(base, 3), 15),
                             CornerShapes.rounded(2)), accent, CategoryShapes.shape), composer, 0);
                     DividerComponent.divider(composer, androidx.compose.foundation.layout.c.q(base, 10));
@@ -362,14 +362,14 @@ public abstract class Widgets {
             // disabledColor in the same order.
             Modifier chipRow = androidx.compose.foundation.layout.a.j(DrawInvalidator.clickable(
                     GestureComponents.border(
-                            androidx.compose.foundation.a.b(Preconditions.clip(sized, shapeOp),
+                            ComposeModifiers.background(Preconditions.clip(sized, shapeOp),
                                     ((Boolean) highlighted.getValue()).booleanValue() ? ColorSchemeKeys.accent
                                             : (selected ? ColorUtils.withAlpha(0.12f, ColorSchemeKeys.accent)
                                                     : borderColor), CategoryShapes.shape),
                             1, ((Boolean) highlighted.getValue()).booleanValue() ? ColorSchemeKeys.primaryText
                                     : (selected ? ColorSchemeKeys.accent : disabledColor), shapeOp),
                     interactionSource, onClick, true), 12, 0f, 2);
-            RowPolicy rowMeasurePolicy = RowPolicies.rowPolicy(AlignmentCompanion.start,
+            MeasurePolicy rowMeasurePolicy = RowPolicies.rowPolicy(AlignmentCompanion.start,
                     ComposeConstantHolder.centerVertically, composer, 48);
             int activeHash = composer.compositeKeyHash;
             CompositionLocals localPack = composer.currentCompositionLocalScope();

@@ -1,0 +1,18 @@
+package androidx.compose.ui.draw;
+
+import androidx.compose.ui.Modifier;
+import unnamed.ComposeBridge;
+
+/** Draw modifiers (drawBehind, drawWithContent) under their short names. */
+public final class a {
+    private a() {
+    }
+
+    public static unnamed.Modifier a(Modifier modifier, Object onDraw) {
+        return unnamed.Modifier.wrap(DrawModifierKt.drawBehind(ComposeBridge.unwrapModifier(modifier), ComposeBridge.f1(onDraw)));
+    }
+
+    public static unnamed.Modifier c(Modifier modifier, Object onDraw) {
+        return unnamed.Modifier.wrap(DrawModifierKt.drawWithContent(ComposeBridge.unwrapModifier(modifier), ComposeBridge.f1(onDraw)));
+    }
+}

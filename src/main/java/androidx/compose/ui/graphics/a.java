@@ -1,0 +1,14 @@
+package androidx.compose.ui.graphics;
+
+import androidx.compose.ui.Modifier;
+import unnamed.ComposeBridge;
+
+/** graphicsLayer(block) under its short name. */
+public final class a {
+    private a() {
+    }
+
+    public static unnamed.Modifier a(Modifier modifier, Object block) {
+        return unnamed.Modifier.wrap(GraphicsLayerModifierKt.graphicsLayer(ComposeBridge.unwrapModifier(modifier), ComposeBridge.f1(block)));
+    }
+}

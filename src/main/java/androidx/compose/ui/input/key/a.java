@@ -1,0 +1,18 @@
+package androidx.compose.ui.input.key;
+
+import androidx.compose.ui.Modifier;
+import unnamed.ComposeBridge;
+
+/** Key-event modifiers under their short names. */
+public final class a {
+    private a() {
+    }
+
+    public static unnamed.Modifier a(Modifier modifier, Object onPreviewKeyEvent) {
+        return unnamed.Modifier.wrap(KeyInputModifierKt.onPreviewKeyEvent(ComposeBridge.unwrapModifier(modifier), ComposeBridge.map(onPreviewKeyEvent)));
+    }
+
+    public static unnamed.Modifier b(Modifier modifier, Object onKeyEvent) {
+        return unnamed.Modifier.wrap(KeyInputModifierKt.onKeyEvent(ComposeBridge.unwrapModifier(modifier), ComposeBridge.map(onKeyEvent)));
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+
+/** The Column measure policy under the name the code calls (see Layouts.column). */
+public final class ColumnPolicy {
+    private ColumnPolicy() {
+    }
+
+    public static MeasurePolicy rememberSpec(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return Layouts.column(arrangement, alignment, composer, changed);
+    }
+}

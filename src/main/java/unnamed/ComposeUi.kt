@@ -1,0 +1,98 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Modifier as UiModifier
+
+/**
+ * The real composables the Java screens call, taking the wrapped composer, the code's plain
+ * values (packed colours and text units as longs) and its $default masks.
+ */
+object ComposeUi {
+    /** Runs composable content on the wrapped composer's real composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun emit(composer: Composer, content: @Composable () -> Unit) {
+        (content as Any as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer.real, 0)
+        composer.sync()
+    }
+
+    /** A packed TextUnit (sp or em) as a TextUnit. */
+    @JvmStatic
+    fun textUnit(packed: Long): TextUnit {
+        val value = Float.fromBits((packed and 0xffffffffL).toInt())
+        return when (packed and 0xff00000000L) {
+            0x100000000L -> value.sp
+            0x200000000L -> value.em
+            else -> TextUnit.Unspecified
+        }
+    }
+
+    /** The real text style behind a style the code passes. */
+    @JvmStatic
+    fun textStyle(style: Any?): TextStyle? = when (style) {
+        null -> null
+        is TextStyle -> style
+        else -> throw IllegalArgumentException("not a text style: $style")
+    }
+
+    /** material3 Text; bit n of [default] leaves parameter n at its default. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun text(
+        text: String?, modifier: UiModifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
+        fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) {
+        fun d(bit: Int) = default and (1 shl bit) != 0
+        emit(composer) {
+            Text(
+                text = text ?: "",
+                modifier = if (d(1)) UiModifier else ComposeBridge.unwrapModifier(modifier),
+                color = if (d(2)) Color.Unspecified else ComposeModifiers.color(color),
+                fontSize = if (d(3)) TextUnit.Unspecified else textUnit(fontSize),
+                fontStyle = if (d(4)) null else fontStyle as FontStyle?,
+                fontWeight = if (d(5)) null else fontWeight as FontWeight?,
+                fontFamily = if (d(6)) null else fontFamily as FontFamily?,
+                letterSpacing = if (d(7)) TextUnit.Unspecified else textUnit(letterSpacing),
+                textDecoration = if (d(8)) null else textDecoration as TextDecoration?,
+                textAlign = if (d(9)) null else textAlign as TextAlign?,
+                lineHeight = if (d(10)) TextUnit.Unspecified else textUnit(lineHeight),
+                overflow = if (d(11)) TextOverflow.Clip else overflow(overflow),
+                softWrap = if (d(12)) true else softWrap,
+                maxLines = if (d(13)) Int.MAX_VALUE else maxLines,
+                minLines = if (d(14)) 1 else minLines,
+                onTextLayout = if (d(15) || onTextLayout == null) null else ComposeBridge.f1<TextLayoutResult>(onTextLayout),
+                style = if (d(16)) LocalTextStyle.current else textStyle(style) ?: LocalTextStyle.current,
+            )
+        }
+    }
+
+    /** TextOverflow from its value (1 Clip, 2 Ellipsis, 3 Visible). */
+    @JvmStatic
+    fun overflow(value: Int): TextOverflow = when (value) {
+        2 -> TextOverflow.Ellipsis
+        3 -> TextOverflow.Visible
+        else -> TextOverflow.Clip
+    }
+
+    @JvmStatic
+    fun spacer(composer: Composer, modifier: UiModifier?) {
+        emit(composer) { Spacer(ComposeBridge.unwrapModifier(modifier)) }
+    }
+}

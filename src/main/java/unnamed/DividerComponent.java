@@ -1,0 +1,23 @@
+package unnamed;
+
+/** Spacer(modifier) under the names the code calls (see ComposeUi.spacer). */
+public final class DividerComponent {
+    private DividerComponent() {
+    }
+
+    public static void spacer(Composer composer, androidx.compose.ui.Modifier modifier) {
+        ComposeUi.spacer(composer, modifier);
+    }
+
+    public static void divider(Composer composer, androidx.compose.ui.Modifier modifier) {
+        ComposeUi.spacer(composer, modifier);
+    }
+
+    public static void draw(Composer composer, androidx.compose.ui.Modifier modifier) {
+        ComposeUi.spacer(composer, modifier);
+    }
+
+    public static void Spacer(Composer composer, androidx.compose.ui.Modifier modifier) {
+        ComposeUi.spacer(composer, modifier);
+    }
+}
