@@ -39,7 +39,7 @@ public final class ActionCallable implements ValueProvider2 {
                 ((EpgDownloadWorker) obj2).onItemSelected(label);
                 return Unit.INSTANCE;
             case 4:
-                Object selection = !Preconditions.areEqual((String) ((FloatState) obj).getValue(), "\u0002favourites") ? "\u0002favourites" : null;
+                Object selection = !Preconditions.areEqual((String) ((State) obj).getValue(), "\u0002favourites") ? "\u0002favourites" : null;
                 ((SelectionHolder) obj2).selection.post(selection);
                 return Unit.INSTANCE;
             case 5:
@@ -50,7 +50,7 @@ public final class ActionCallable implements ValueProvider2 {
             case 6:
                 float f = BrowseScreenKt.spacing;
                 if (!((Boolean) ((MutableState) obj2).getValue()).booleanValue()) {
-                    Result result = (Result) ((FloatState) obj).getValue();
+                    Result result = (Result) ((State) obj).getValue();
                     if ((result != null ? result.value : null) == null) {
                         z = false;
                     }
@@ -79,7 +79,7 @@ public final class ActionCallable implements ValueProvider2 {
                 ((BaseIptvViewModel) obj2).controller.handler.handle((LinkUiState2) obj);
                 return Unit.INSTANCE;
             case 12:
-                ((Function1) obj2).invoke(Boolean.valueOf(true ^ ((LinkUiState) ((FloatState) obj).getValue()).links.isEmpty()));
+                ((Function1) obj2).invoke(Boolean.valueOf(true ^ ((LinkUiState) ((State) obj).getValue()).links.isEmpty()));
                 return Unit.INSTANCE;
             case 13:
                 ScrollScope scrollScope = (ScrollScope) obj2;

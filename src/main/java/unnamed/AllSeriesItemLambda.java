@@ -11,11 +11,11 @@ public final class AllSeriesItemLambda implements wG {
     public final va0 listState;
     public final Je sortState;
     public final pU countState;
-    public final ox0 titleState;
+    public final State titleState;
 
     public AllSeriesItemLambda(Wu header, float spacing, List items,
                        FlowSource modifier, va0 listState, Je sortState,
-                       pU countState, i30 titleState) {
+                       pU countState, MutableState titleState) {
         this.header = header;
         this.spacing = spacing;
         this.items = items;

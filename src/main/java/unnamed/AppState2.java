@@ -86,9 +86,9 @@ public abstract class AppState2 {
             ModifierCompanion modifier3 = ModifierCompanion.INSTANCE;
             composer.startReplaceGroup(-213105761);
             Object rememberedValue = composer.rememberedValue();
-            InteractionSource interactionSource = (InteractionSource) (rememberedValue == Composables.EMPTY ? StringFormat.rememberInteraction(composer) : rememberedValue);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedValue == Composables.EMPTY ? StringFormat.rememberInteraction(composer) : rememberedValue);
             composer.endReplaceGroup(false);
-            FloatState isFocused = StateUtils.collectIsFocused(interactionSource, composer, 6);
+            State isFocused = StateUtils.collectIsFocused(interactionSource, composer, 6);
             long iconTint;
             // Focus overrides the favourite colour. The focused background is primary, so text and
             // icon switch to onPrimary to stay readable on it.
@@ -194,7 +194,7 @@ public abstract class AppState2 {
                 dirtyDefaults = dirty & ~0x380;
             }
             composer.endDefaults();
-            FloatState uiState = StateHolders.collectAsState(vm2.uiStateFlow, composer);
+            State uiState = StateHolders.collectAsState(vm2.uiStateFlow, composer);
             composer.startReplaceGroup(-1682607281);
             // (dirtyDefaults & 0xe) == 4 means the seriesId slot reported a change, so a new load
             // block is created.
@@ -384,7 +384,7 @@ public abstract class AppState2 {
             MutableState watchProgress = StateHolders.collectAsState(authService.getLazyHolderValue().playbackStates, composer);
             WatchListRepository watchListRepository = authService.getWatchList();
             vm2.contentType();
-            FloatState watchList = StateHolders.collectAsState(watchListRepository.kindFlow(ContentKind.SERIES), composer);
+            State watchList = StateHolders.collectAsState(watchListRepository.kindFlow(ContentKind.SERIES), composer);
             String id;
             if (series != null) {
                 id = CaptureRectMapper.key(series);
@@ -823,7 +823,7 @@ public abstract class AppState2 {
      * Returns the newest progress among all URLs of the episode, or null when none of them has
      * any.
      */
-    public static final WatchProgress findProgress(FloatState floatState, EpisodeEntry episodeEntry) {
+    public static final WatchProgress findProgress(State floatState, EpisodeEntry episodeEntry) {
         Iterable urls = episodeEntry.urls();
         ArrayList progresses = new ArrayList<>();
         for (String url : (Iterable<String>) urls) {

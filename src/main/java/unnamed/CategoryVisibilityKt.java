@@ -175,7 +175,7 @@ public abstract class CategoryVisibilityKt {
             if (rememberedValue == emptyBlock) {
                 rememberedValue = StringFormat.f(composer);
             }
-            L20 interactionSource = (L20) rememberedValue;
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) rememberedValue;
             composer.r(false);
             ListState isPressedState = StateUtils.J(interactionSource, composer, 6);
 
@@ -367,7 +367,7 @@ public abstract class CategoryVisibilityKt {
                 rememberedValue = StringFormat.f(composer);
             }
 
-            L20 interactionSource = (L20) rememberedValue;
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) rememberedValue;
             composer.r(false);
             ListState isPressedState = StateUtils.J(interactionSource, composer, 6);
 
@@ -479,7 +479,7 @@ public abstract class CategoryVisibilityKt {
                 rememberedValue = StateHolders.x(Boolean.FALSE, ComposeConstantHolder.l0);
                 composer.k0(rememberedValue);
             }
-            i30 isSheetContentFocused = (i30) rememberedValue;
+            MutableState isSheetContentFocused = (MutableState) rememberedValue;
             composer.r(false);
             EG0 unit = EG0.a;
             composer.a0(-391909108);

@@ -340,7 +340,7 @@ public final class ChannelQueryCallable implements Callable {
             int i27 = CursorColumns.columnIndex(cursor5, "streamUrl");
             int i28 = CursorColumns.columnIndex(cursor5, "hasArchive");
             int i29 = CursorColumns.columnIndex(cursor5, "guidePid");
-            int i30 = CursorColumns.columnIndex(cursor5, "guideId");
+            int MutableState = CursorColumns.columnIndex(cursor5, "guideId");
             java.util.ArrayList arrayList = new java.util.ArrayList(cursor5.getCount());
             while (cursor5.moveToNext()) {
                 String string8 = cursor5.getString(i18);
@@ -355,7 +355,7 @@ public final class ChannelQueryCallable implements Callable {
                 String string14 = cursor5.getString(i27);
                 boolean z2 = cursor5.getInt(i28) != 0;
                 Long valueOf3 = cursor5.isNull(i29) ? null : Long.valueOf(cursor5.getLong(i29));
-                String string15 = cursor5.isNull(i30) ? null : cursor5.getString(i30);
+                String string15 = cursor5.isNull(MutableState) ? null : cursor5.getString(MutableState);
                 arrayList.add(new ChannelEntity(string8, j7, j8, valueOf2, string9, string10, string11, string12, string13, string14, z2, valueOf3, string15));
             }
             return arrayList;

@@ -43,13 +43,13 @@ public final class ChannelsScreenLambda implements rG {
             }
             case 1: {
                 jP.p((bU) p, "$this$LazyColumn");
-                i30 firstState = (i30) lazyItems;
-                i30 secondState = (i30) player;
+                MutableState firstState = (MutableState) lazyItems;
+                MutableState secondState = (MutableState) player;
                 Lo0 cardLambda = new Lo0(firstState, secondState);
                 // One card content is shared by all four sections. The Ko0 index 0–3 tells them
                 // apart.
                 dn cardContent = new dn(899956050, cardLambda, true);
-                ox0 listsState = (ox0) channelsState;
+                State listsState = (State) channelsState;
                 List channels = ((HomeLists) listsState.getValue()).channels;
                 // Each section uses a different MappingFunction id (7, 8, 9, 6) for its keys.
                 MappingFunction channelKey = new MappingFunction(7);
@@ -85,11 +85,11 @@ public final class ChannelsScreenLambda implements rG {
                 int count = items.size();
                 kI span = new kI(spanSource, items, 2);
                 h6 flattened = new h6(15, items);
-                i30 selectedState = (i30) onMovies;
+                MutableState selectedState = (MutableState) onMovies;
                 rG onSelect = (rG) onSeries;
                 FlowSource firstSource = (FlowSource) player;
                 FlowSource secondSource = (FlowSource) channelsState;
-                i30 expandedState = (i30) channelSelector;
+                MutableState expandedState = (MutableState) channelSelector;
                 // items is passed twice to hw0.
                 hw0 itemLambda = new hw0(firstSource, secondSource, onSelect, expandedState, selectedState, items, items);
                 dn itemContent = new dn(1229287273, itemLambda, true);

@@ -7,11 +7,11 @@ public final class ChipGroupContent implements vG {
     public final float horizontalPadding;
     public final List items;
     public final int selectedIndex;
-    public final UE focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
     public final rG onFocusEnter;
     public final rG onFocusExit;
 
-    public ChipGroupContent(float horizontalPadding, List items, int selectedIndex, UE focusRequester, rG onFocusEnter, rG onFocusExit) {
+    public ChipGroupContent(float horizontalPadding, List items, int selectedIndex, androidx.compose.ui.focus.FocusRequester focusRequester, rG onFocusEnter, rG onFocusExit) {
         this.horizontalPadding = horizontalPadding;
         this.items = items;
         this.selectedIndex = selectedIndex;
@@ -79,7 +79,7 @@ public final class ChipGroupContent implements vG {
                 if (objP == empty) {
                     objP = K8.e(composer);
                 }
-                UE focusRequester = (UE) objP;
+                androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) objP;
                 composer.r(false);
                 // For example, a horizontalPadding of 60 gives an itemSize of 38. Padding under 22
                 // gives a negative size.

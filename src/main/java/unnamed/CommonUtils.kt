@@ -541,7 +541,7 @@ fun BrowserCacheSection(changed: Int, mn: Composer) {
             confirmHolder = aj0.x(false, cf.l0)
             mn.k0(confirmHolder)
         }
-        val showConfirm = confirmHolder as i30
+        val showConfirm = confirmHolder as MutableState
         mn.r(false)
         mn.a0(1373564567)
         val invalid = mn.g(showConfirm) or mn.i(scope) or mn.i(cached)
@@ -671,7 +671,7 @@ fun BrowserPairingContent(couple: ByteArray?, close: qG, mn: Composer, changed: 
         val scope = (scopeHolder as ko).s
         mn.a0(407491558)
         val focusHolder = mn.P()
-        val disposableEffect = (if (focusHolder == empty) K8.e(mn) else focusHolder) as UE
+        val disposableEffect = (if (focusHolder == empty) K8.e(mn) else focusHolder) as androidx.compose.ui.focus.FocusRequester
         var stateHolder = z10.o(407499676, mn, false)
         val looking = PairingState.Looking
         val policy = cf.l0
@@ -681,13 +681,13 @@ fun BrowserPairingContent(couple: ByteArray?, close: qG, mn: Composer, changed: 
             stateHolder = aj0.x(if (couple != null) generatePairingChoices(couple) else looking, policy)
             mn.k0(stateHolder)
         }
-        val state = stateHolder as i30
+        val state = stateHolder as MutableState
         var attemptHolder = z10.o(407502919, mn, false)
         if (attemptHolder == empty) {
             attemptHolder = aj0.x(0, policy)
             mn.k0(attemptHolder)
         }
-        val paragraphSize = attemptHolder as i30
+        val paragraphSize = attemptHolder as MutableState
         var candidatesHolder = z10.o(407504583, mn, false)
         // Loaded only when nothing is stored yet.
         if (candidatesHolder == empty) {
@@ -1073,13 +1073,13 @@ fun UpdatesPage(changed: Int, mn: Composer) {
         }
         val version = versionHolder as String
         val focusHolder = z10.o(1361854989, mn, false)
-        val focus = (if (focusHolder == empty) K8.e(mn) else focusHolder) as UE
+        val focus = (if (focusHolder == empty) K8.e(mn) else focusHolder) as androidx.compose.ui.focus.FocusRequester
         var firstFocusHolder = z10.o(1361856561, mn, false)
         if (firstFocusHolder == empty) {
             firstFocusHolder = aj0.x(true, cf.l0)
             mn.k0(firstFocusHolder)
         }
-        val firstFocus = firstFocusHolder as i30
+        val firstFocus = firstFocusHolder as MutableState
         mn.r(false)
         // Keyed by class, so progress within one UpdateState type does not give a new key.
         val updateClass = (update.value as UpdateState).javaClass

@@ -11,10 +11,10 @@ public final class ContentRenderer implements Combiner {
     public final PlaylistActions scope;
     public final Function1 onSelect;
     public final MutableState selectedItem;
-    public final FloatState itemsState;
-    public final FloatState selectedIdsState;
+    public final State itemsState;
+    public final State selectedIdsState;
     public final MutableState showExtra;
-    public final FloatState extraIdsState;
+    public final State extraIdsState;
 
     public ContentRenderer(PlaylistActions scope, Function1 onSelect, MutableState selectedItem, MutableState itemsState, MutableState selectedIdsState, MutableState showExtra, MutableState extraIdsState) {
         this.scope = scope;
@@ -41,7 +41,7 @@ public final class ContentRenderer implements Combiner {
             // matching end.
             composer.startReplaceGroup(976040852);
             EmptyMarker empty = Composables.EMPTY;
-            FloatState itemsState = this.itemsState;
+            State itemsState = this.itemsState;
             Function1 onSelect = this.onSelect;
             PlaylistActions scope = this.scope;
             if (selected != null) {

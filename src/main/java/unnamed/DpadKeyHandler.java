@@ -30,12 +30,12 @@ public final class DpadKeyHandler implements rG {
      * Carries the long-press flag between separate key events of one press. It is cleared on every
      * type-1 event of the select keys.
      */
-    public final i30 longPressed;
+    public final MutableState longPressed;
 
     /**
      * Only a dq scope is accepted. That is why the cast back to dq when scrolling always holds.
      */
-    public DpadKeyHandler(qG onNavigateOut, rG onMoveVertical, List programs, rG onChannelSelected, ChannelEntity channel, va0 selectedIndex, GuideTimeRange timeRange, vG onProgramChanged, wa0 guideState, float scale, Zn0 guideMetrics, int offset, dq scope, vG onProgramSelected, i30 longPressed) {
+    public DpadKeyHandler(qG onNavigateOut, rG onMoveVertical, List programs, rG onChannelSelected, ChannelEntity channel, va0 selectedIndex, GuideTimeRange timeRange, vG onProgramChanged, wa0 guideState, float scale, Zn0 guideMetrics, int offset, dq scope, vG onProgramSelected, MutableState longPressed) {
         this.onNavigateOut = onNavigateOut;
         this.onMoveVertical = onMoveVertical;
         this.programs = programs;

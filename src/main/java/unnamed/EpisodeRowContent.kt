@@ -5,14 +5,14 @@ class EpisodeRowContent(
     private val series: SeriesInfo?,
     private val prev: EpisodeEntry?,
     private val lastFocusedKey: Int,
-    private val episodeFocus: UE,
-    rowFocused: i30,
+    private val episodeFocus: androidx.compose.ui.focus.FocusRequester,
+    rowFocused: MutableState,
     private val seasonKey: String,
     private val backTarget: ValueProvider2,
     private val episodeActions: vG,
-    private val opensEpisodeHub: i30
+    private val opensEpisodeHub: MutableState
 ) : (tT, Int, Composer, Int) -> Unit {
-    private val rowFocused: ox0 = rowFocused
+    private val rowFocused: State = rowFocused
 
     override fun invoke(scope: tT, index: Int, composer: Composer, changed: Int) {
         var dirty: Int
@@ -39,7 +39,7 @@ class EpisodeRowContent(
                 val cachedFocus = composer.P()
                 val empty = Hn.a
                 // Remembered per row; used when this row is not the last focused one.
-                val fallbackFocus = (if (cachedFocus === empty) createFocusRequester(composer) else cachedFocus) as UE
+                val fallbackFocus = (if (cachedFocus === empty) createFocusRequester(composer) else cachedFocus) as androidx.compose.ui.focus.FocusRequester
                 composer.r(false)
                 val rawTitle = item.title
                 val seriesTitle = series?.name

@@ -3,8 +3,8 @@ package unnamed;
 public final class ExpiryWindowSupplier implements qG {
   public final Zn0 source;
   public final float scale;
-  public final ox0 state;
-  public ExpiryWindowSupplier(Zn0 source, float scale, i30 state) {
+  public final State state;
+  public ExpiryWindowSupplier(Zn0 source, float scale, MutableState state) {
     this.source = source;
     this.scale = scale;
         this.state = state;

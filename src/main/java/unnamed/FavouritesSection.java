@@ -8,40 +8,40 @@ public final class FavouritesSection implements wG {
     public final List items;
     public final va0 scrollState;
     public final lU onItemClick;
-    public final ox0 onLongPress;
+    public final State onLongPress;
     public final va0 onSelectionChange;
     public final va0 onDragEnd;
-    public final ox0 hintText;
+    public final State hintText;
     public final long[] itemIds;
-    public final UE columnSpacing;
-    public final UE rowSpacing;
-    public final i30 contentPadding;
+    public final androidx.compose.ui.focus.FocusRequester columnSpacing;
+    public final androidx.compose.ui.focus.FocusRequester rowSpacing;
+    public final MutableState contentPadding;
     public final va0 onTap;
     public final va0 onDismiss;
     public final String name;
     public final long[] itemKeys;
-    public final UE measureSpec;
-    public final ox0 focusState;
+    public final androidx.compose.ui.focus.FocusRequester measureSpec;
+    public final State focusState;
     public final rG onEnter;
-    public final ox0 onExit;
+    public final State onExit;
     public final rG onFocus;
-    public final ox0 onBlur;
+    public final State onBlur;
     public final rG onHover;
     public final rG onScroll;
     public final rG onRetry;
     public final rG onSwipe;
     public final BaseIptvViewModel animation;
     public final rG onClose;
-    public final i30 emptyState;
-    public final UE scrollBounds;
-    public final i30 overlay;
+    public final MutableState emptyState;
+    public final androidx.compose.ui.focus.FocusRequester scrollBounds;
+    public final MutableState overlay;
     public final va0 contentDescription;
 
-    public FavouritesSection(Result header, pU listState, List items, va0 scrollState, lU onItemClick, i30 onLongPress,
-            va0 onSelectionChange, va0 onDragEnd, i30 hintText, long[] itemIds, UE columnSpacing, UE rowSpacing,
-            i30 contentPadding, va0 onTap, va0 onDismiss, String name, long[] itemKeys, UE measureSpec,
-            i30 focusState, rG onEnter, i30 onExit, rG onFocus, i30 onBlur, rG onHover, rG onScroll, rG onRetry,
-            rG onSwipe, BaseIptvViewModel animation, rG onClose, i30 emptyState, UE scrollBounds, i30 overlay,
+    public FavouritesSection(Result header, pU listState, List items, va0 scrollState, lU onItemClick, MutableState onLongPress,
+            va0 onSelectionChange, va0 onDragEnd, MutableState hintText, long[] itemIds, androidx.compose.ui.focus.FocusRequester columnSpacing, androidx.compose.ui.focus.FocusRequester rowSpacing,
+            MutableState contentPadding, va0 onTap, va0 onDismiss, String name, long[] itemKeys, androidx.compose.ui.focus.FocusRequester measureSpec,
+            MutableState focusState, rG onEnter, MutableState onExit, rG onFocus, MutableState onBlur, rG onHover, rG onScroll, rG onRetry,
+            rG onSwipe, BaseIptvViewModel animation, rG onClose, MutableState emptyState, androidx.compose.ui.focus.FocusRequester scrollBounds, MutableState overlay,
             va0 contentDescription) {
         this.header = header;
         this.listState = listState;
@@ -133,10 +133,10 @@ public final class FavouritesSection implements wG {
             int columnCount = (listState.c() + rowCount - 1) / rowCount;
             int hasItems = !this.items.isEmpty() ? 1 : 0;
             boolean hasHeader = header != null;
-            i30 hasItemsState = aj0.C(hasItems, composer);
+            MutableState hasItemsState = aj0.C(hasItems, composer);
             composer.a0(607274325);
             EmptyMarker empty = Hn.a;
-            ox0 hintText = this.hintText;
+            State hintText = this.hintText;
             if (header != null && (String) hintText.getValue() == null && listState.d().a instanceof IW
                     && listState.c() > 0) {
                 composer.a0(607280339);
@@ -193,7 +193,7 @@ public final class FavouritesSection implements wG {
             Integer rowKey = rowCount;
             composer.a0(607384423);
             boolean headerChanged = composer.i(header);
-            ox0 onLongPress = this.onLongPress;
+            State onLongPress = this.onLongPress;
             boolean rowsChanged = headerChanged | composer.g(onLongPress) | composer.g(onItemClick);
             va0 onSelectionChange = this.onSelectionChange;
             boolean rowsChanged2 = rowsChanged | composer.g(onSelectionChange) | composer.e(rowCount)
@@ -203,8 +203,8 @@ public final class FavouritesSection implements wG {
             Object rowsValue = composer.P();
             if (rowsInvalid || rowsValue == empty) {
                 rowsValue = new Qh(this.header, this.onItemClick, this.columnSpacing, this.rowSpacing,
-                        this.contentPadding, (i30) onLongPress, rowCount, this.onSelectionChange, hasItemsState,
-                        this.onDragEnd, (i30) hintText, null);
+                        this.contentPadding, (MutableState) onLongPress, rowCount, this.onSelectionChange, hasItemsState,
+                        this.onDragEnd, (MutableState) hintText, null);
                 composer.k0(rowsValue);
             }
             vG rowsEffect = (vG) rowsValue;
@@ -287,9 +287,9 @@ public final class FavouritesSection implements wG {
                     Zd.O(-488338189,
                     new di(this.onSelectionChange, rowCount, this.itemIds, this.itemKeys, this.measureSpec,
                     this.onDragEnd, this.items, this.onItemClick, hasItems, this.header, localDensity, leadingWidth,
-                    (i30) this.focusState, this.listState, columnCount, columnWidth, outerPadding, spacing,
-                    this.onEnter, (i30) this.onExit, this.onFocus, (i30) this.onBlur, this.onHover, this.onScroll,
-                    this.onRetry, this.onSwipe, (i30) hintText, cardWidth, this.animation, this.onClose,
+                    (MutableState) this.focusState, this.listState, columnCount, columnWidth, outerPadding, spacing,
+                    this.onEnter, (MutableState) this.onExit, this.onFocus, (MutableState) this.onBlur, this.onHover, this.onScroll,
+                    this.onRetry, this.onSwipe, (MutableState) hintText, cardWidth, this.animation, this.onClose,
                     this.emptyState, this.columnSpacing, this.rowSpacing, gap, this.scrollBounds, this.overlay,
                     this.contentDescription), composer), composer, 56);
         }

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class FeedIndicatorContent implements wG {
     public final CardItem item;
-    public final ox0 expandedState;
-    public final ox0 selectedState;
+    public final State expandedState;
+    public final State selectedState;
     public final int index;
-    public final i30 visibleState;
+    public final MutableState visibleState;
 
     @Override
     public final Object m(Object p1, Object p2, Object p3) {
@@ -13,7 +13,7 @@ public final class FeedIndicatorContent implements wG {
         Composer composer = (Composer) p2;
         ((Number) p3).intValue();
         jP.p($this$AnimatedVisibility, "$this$AnimatedVisibility");
-        ox0 expanded = this.expandedState;
+        State expanded = this.expandedState;
         int size = ((ChannelSnapshot) expanded.getValue()).channels.size();
         ChannelSnapshot playing = ((ChannelSnapshot) expanded.getValue());
         FeedSelection selection = ((FeedSelection) selectedState.getValue());
@@ -47,8 +47,8 @@ public final class FeedIndicatorContent implements wG {
         return EG0.a;
     }
 
-    public FeedIndicatorContent(CardItem item, i30 expandedState, i30 selectedState,
-                                int index, i30 visibleState) {
+    public FeedIndicatorContent(CardItem item, MutableState expandedState, MutableState selectedState,
+                                int index, MutableState visibleState) {
         this.item = item;
         this.expandedState = expandedState;
         this.selectedState = selectedState;

@@ -3,10 +3,10 @@ package unnamed;
 public final class FlagSetter implements qG {
     public final int parent;
     public final Wq launcher;
-    public final i30 state;
+    public final MutableState state;
     public final FlowSource scope;
 
-    public FlagSetter(Wq coroutineScope, i30 mutableState, FlowSource source, int i) {
+    public FlagSetter(Wq coroutineScope, MutableState mutableState, FlowSource source, int i) {
         this.parent = i;
         this.launcher = coroutineScope;
         this.state = mutableState;

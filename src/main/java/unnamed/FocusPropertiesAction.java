@@ -11,10 +11,10 @@ import java.util.List;
 public final class FocusPropertiesAction implements Function1 {
     public final int kind;
     public final lU owner;
-    public final FocusRequester focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
     public final String propertyKey;
 
-    public FocusPropertiesAction(lU owner, FocusRequester focusRequester, String str, int i) {
+    public FocusPropertiesAction(lU owner, androidx.compose.ui.focus.FocusRequester focusRequester, String str, int i) {
         this.kind = i;
         this.owner = owner;
         this.focusRequester = focusRequester;
@@ -34,7 +34,7 @@ public final class FocusPropertiesAction implements Function1 {
                 // FocusRequester.b, which is also the result for an empty list.
                 List list = this.owner.h().j;
                 boolean z = list instanceof Collection;
-                FocusRequester focusRequester = this.focusRequester;
+                androidx.compose.ui.focus.FocusRequester focusRequester = this.focusRequester;
                 if (!z || !list.isEmpty()) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {

@@ -52,13 +52,13 @@ public abstract class HomeScreen {
             Object obj = composer.P();
             EmptyMarker empty = Hn.a;
             // Remembered once per call site, so the focus state survives recomposition.
-            L20 interactionSource = (L20) (obj == empty ? K8.f(composer) : obj);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (obj == empty ? K8.f(composer) : obj);
             composer.r(false);
-            ox0 focused = L5.J(interactionSource, composer, 6);
+            State focused = L5.J(interactionSource, composer, 6);
             // lift animates toward 1 while the card is focused and toward 0 otherwise.
-            ox0 lift = d8.b(((Boolean) focused.getValue()).booleanValue() ? 1.0f : 0.0f, L5.h0(200, 0, null, 6), "lift", composer, 3120);
+            State lift = d8.b(((Boolean) focused.getValue()).booleanValue() ? 1.0f : 0.0f, L5.h0(200, 0, null, 6), "lift", composer, 3120);
             // (i2 >> 12) & 14 moves f2's change bits into the first slot for this call.
-            ox0 asideOffset = d8.b(f2, L5.h0(200, 0, null, 6), "aside", composer, 3120 | (i2 >> 12) & 14);
+            State asideOffset = d8.b(f2, L5.h0(200, 0, null, 6), "aside", composer, 3120 | (i2 >> 12) & 14);
             v6 image = HomeComponents.loadCachedImage(colorHolder.imageRes, composer, false);
             // The focused card gets z-index 1, so its lifted image draws over its neighbours.
             float f4 = ((Boolean) focused.getValue()).booleanValue() ? 1.0f : 0.0f;
@@ -194,7 +194,7 @@ public abstract class HomeScreen {
             boolean zF = AppUpdater.isUpdateAvailable((kH0) aj0.h(AppUpdater.state, composer).getValue());
             composer.a0(-1819092127);
             Object obj = composer.P();
-            UE searchFocus = (UE) (obj == empty ? K8.e(composer) : obj);
+            androidx.compose.ui.focus.FocusRequester searchFocus = (androidx.compose.ui.focus.FocusRequester) (obj == empty ? K8.e(composer) : obj);
             Object objE2 = z10.o(-1819088106, composer, false);
             List list = CARDS;
             // One focus requester per card, created once and kept in CARDS order.
@@ -231,7 +231,7 @@ public abstract class HomeScreen {
             vG effect = (vG) objE4;
             composer.r(false);
             Mh0.m(composer, effect, effectKey);
-            Zd.c((UE) list2.get(intState.j()), composer, 0);
+            Zd.c((androidx.compose.ui.focus.FocusRequester) list2.get(intState.j()), composer, 0);
             // Open callbacks in the same order as CARDS. Adding a card without a callback fails at
             // listH0.get.
             List listH0 = Al.h0(new qG[]{valueProvider2, valueProvider22, valueProvider23, valueProvider24, valueProvider25});
@@ -372,7 +372,7 @@ public abstract class HomeScreen {
                 float f4 = (intState2.j() < 0 || intState2.j() == i13) ? 0.0f : i13 < intState2.j() ? -1.0f : 1.0f;
                 // Each card attaches its own requester, so focus can be moved to the card at
                 // intState.
-                Modifier modifier2B2 = androidx.compose.ui.focus.a.b(modifierCompanion, (UE) list2.get(i13));
+                Modifier modifier2B2 = androidx.compose.ui.focus.a.b(modifierCompanion, (androidx.compose.ui.focus.FocusRequester) list2.get(i13));
                 composer.a0(895664426);
                 boolean zG = composer.g(intState) | composer.e(i13);
                 Object objE9 = composer.P();

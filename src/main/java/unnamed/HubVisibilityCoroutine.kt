@@ -3,12 +3,12 @@ package unnamed
 class HubVisibilityCoroutine(
     private val hubActiveFlag: BooleanArray,
     private val hubActive: Boolean,
-    private val lastFocusedKey: UE,
-    private val focus: UE,
-    userInteracted: i30,
-    private val currentFocusedKey: i30
+    private val lastFocusedKey: androidx.compose.ui.focus.FocusRequester,
+    private val focus: androidx.compose.ui.focus.FocusRequester,
+    userInteracted: MutableState,
+    private val currentFocusedKey: MutableState
 ) : suspend (Wq) -> Unit {
-    private val userInteracted: ox0 = userInteracted
+    private val userInteracted: State = userInteracted
 
     override suspend fun invoke(scope: Wq) {
         // Focus is requested only after interaction, while "hub" is the current key and

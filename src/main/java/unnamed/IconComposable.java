@@ -203,7 +203,7 @@ public abstract class IconComposable {
             ModifierCompanion base = ModifierCompanion.instance;
             composer.startReplaceableGroup(-1404936666);
             Object remembered = composer.rememberedValue();
-            InteractionSource interactionSource = (InteractionSource) (remembered == Composables.empty
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == Composables.empty
                     ? StringFormat.rememberInteractionSource(composer) : remembered);
             composer.endGroup(false);
             ObservedState focusedState = StateUtils.collectAsState(interactionSource, composer, 6);
@@ -882,7 +882,7 @@ public abstract class IconComposable {
             EmptyMarker none = Composables.empty;
             FlowSource focusRequester = (FlowSource) (actionHandler == none ? StringFormat.rememberFocus(composer) : actionHandler);
             Object actionKey2 = ComposeEndHelper.cache(-1581122740, composer, false);
-            InteractionSource interactionSource = (InteractionSource) (actionKey2 == none
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (actionKey2 == none
                     ? StringFormat.rememberInteractionSource(composer) : actionKey2);
             composer.endGroup(false);
             ObservedState pressState = StateUtils.collectAsState(interactionSource, composer, 6);

@@ -21,8 +21,8 @@ public final class K8 {
     }
 
     /** A new focus requester, remembered in the current slot. */
-    public static FocusRequester e(Composer composer) {
-        FocusRequester requester = new FocusRequester();
+    public static androidx.compose.ui.focus.FocusRequester e(Composer composer) {
+        androidx.compose.ui.focus.FocusRequester requester = new FocusRequester();
         composer.updateRememberedValue(requester);
         return requester;
     }

@@ -12,7 +12,7 @@ public final class KeyEventHandler implements rG {
     public final ValueProvider2 primaryAction;
     public final ValueProvider2 secondaryAction;
 
-    public KeyEventHandler(ValueProvider2 valueProvider2, ValueProvider2 valueProvider22, i30 longPressState) {
+    public KeyEventHandler(ValueProvider2 valueProvider2, ValueProvider2 valueProvider22, MutableState longPressState) {
         this.kind = 0;
         this.primaryAction = valueProvider2;
         this.secondaryAction = valueProvider22;
@@ -44,7 +44,7 @@ public final class KeyEventHandler implements rG {
                     return Boolean.TRUE;
                 }
                 if (Keys.matches(KeyEvents.keyOf(keyEvent.getKeyCode()), Keys.centerKey) || Keys.matches(KeyEvents.keyOf(keyEvent.getKeyCode()), Keys.enterKey) || Keys.matches(KeyEvents.keyOf(keyEvent.getKeyCode()), Keys.numpadEnterKey)) {
-                    i30 longPressState = (i30) this.state;
+                    MutableState longPressState = (MutableState) this.state;
                     // A long press only records the flag, and the action is deferred to the type 1
                     // event.
                     if (BitUtils.isEventType(KeyEvents.typeOf(keyEvent), 2) && keyEvent.isLongPress()) {

@@ -32,7 +32,7 @@ public final class KeyEventModifierLambda implements wG {
                     remembered = aj0.x(Boolean.FALSE, cf.l0);
                     mn.k0(remembered);
                 }
-                i30 pressedState = (i30) remembered;
+                MutableState pressedState = (MutableState) remembered;
                 mn.r(false);
                 mn.a0(-2083484398);
                 qG downHandler = onKeyDown;

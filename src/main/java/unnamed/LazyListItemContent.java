@@ -24,9 +24,9 @@ public final class LazyListItemContent implements QuadFunction {
     public final MutableState sortState;
     public final Counter counter;
     public final Function1 onItemClick;
-    public final FloatState sectionKeyState;
-    public final FloatState selectedNames;
-    public final FloatState lookupState;
+    public final State sectionKeyState;
+    public final State selectedNames;
+    public final State lookupState;
     public final Function1 channelNameSelector;
 
     public LazyListItemContent(float f, float f2, float f3, float f4, int i, ListResult listResult, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Result filter, FlowSource firstFocus, FlowSource currentFocus, float f5, Counter counter, Counter counter2, BaseIptvViewModel baseIptvViewModel, Function1 function17, MutableState lookup, MutableState selected, MutableState sectionKey, MutableState mutableState, Counter counter3) {
@@ -119,7 +119,7 @@ public final class LazyListItemContent implements QuadFunction {
                             str = null;
                         }
 
-                        FloatState floatState = this.lookupState;
+                        State floatState = this.lookupState;
                         PlaybackPointer pointer;
                         if (str != null) {
                             float largeSpacing = BrowseScreenKt.largeSpacing;
@@ -148,7 +148,7 @@ public final class LazyListItemContent implements QuadFunction {
                         boolean selected;
                         if (str != null) {
                             float largeSpacing = BrowseScreenKt.largeSpacing;
-                            FloatState floatState2 = this.selectedNames;
+                            State floatState2 = this.selectedNames;
                             selected = ((Set) floatState2.getValue()).contains(str)
                                     || IterableUtils.contains((Iterable) (Set) floatState2.getValue(), item != null ? (String) this.channelNameSelector.invoke(item) : null);
                         } else {

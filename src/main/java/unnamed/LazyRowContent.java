@@ -9,13 +9,13 @@ import java.util.List;
 public final class LazyRowContent implements rG {
     public final List carousels;
     public final float tileSpacing;
-    public final UE focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
     public final TileRowState rowState;
     public final rG onTileClick;
-    public final UE rowLocator;
+    public final androidx.compose.ui.focus.FocusRequester rowLocator;
 
-    public LazyRowContent(List carousels, float tileSpacing, UE focusRequester, TileRowState rowState,
-                          rG onTileClick, UE rowLocator) {
+    public LazyRowContent(List carousels, float tileSpacing, androidx.compose.ui.focus.FocusRequester focusRequester, TileRowState rowState,
+                          rG onTileClick, androidx.compose.ui.focus.FocusRequester rowLocator) {
         this.carousels = carousels;
         this.tileSpacing = tileSpacing;
         this.focusRequester = focusRequester;

@@ -5,7 +5,7 @@ import java.util.List;
 public final class ListItemsContent implements QuadFunction {
     public final ListResult results;
     public final EpgWindowViewModel viewModel;
-    public final ox0 zoomState;
+    public final State zoomState;
     public final int columnIndex;
     public final Zn0 scrollState;
     public final float dpPerMinute;
@@ -17,11 +17,11 @@ public final class ListItemsContent implements QuadFunction {
     public final FlowSource focusRequester;
     public final Counter scrollIndex;
     public final rG onFocusChange;
-    public final ox0 timeRangeState;
-    public final i30 selectedState;
+    public final State timeRangeState;
+    public final MutableState selectedState;
     public final Counter focusedIndex;
 
-    public ListItemsContent(final ListResult items, final EpgWindowViewModel vm, final ox0 tr, final int width, final Zn0 state, final float height, final wa0 player, final Combiner keyHandler, final rG onChannelClick, final Combiner onProgramKey, final ValueProvider2 now, final FlowSource focusManager, final Counter scrollIndex, final rG gridRef, final ox0 topRef, final i30 bottomRef, final Counter rememberScrollState) {
+    public ListItemsContent(final ListResult items, final EpgWindowViewModel vm, final State tr, final int width, final Zn0 state, final float height, final wa0 player, final Combiner keyHandler, final rG onChannelClick, final Combiner onProgramKey, final ValueProvider2 now, final FlowSource focusManager, final Counter scrollIndex, final rG gridRef, final State topRef, final MutableState bottomRef, final Counter rememberScrollState) {
         this.results = items;
         this.viewModel = vm;
         this.zoomState = tr;
@@ -64,7 +64,7 @@ public final class ListItemsContent implements QuadFunction {
             } else {
                 composer2.r(false);
                 final float cellSize = GuideComposables.CellSize;
-                final ox0 rangeState = this.timeRangeState;
+                final State rangeState = this.timeRangeState;
                 final GuideTimeRange range = (GuideTimeRange) rangeState.getValue();
                 composer2.a0(1761526990);
                 final EpgWindowViewModel viewModel = this.viewModel;
@@ -88,7 +88,7 @@ public final class ListItemsContent implements QuadFunction {
                     derivedState = StateHolders.derivedState(new ItemFocusState(index2, scrollIndex));
                     composer2.k0(derivedState);
                 }
-                final ox0 isFocused = (ox0) derivedState;
+                final State isFocused = (State) derivedState;
                 final Object rememberedSource = ComposeGroups.restartGroup(1761539318, composer2, false);
                 final FlowSource localSource = (FlowSource) (rememberedSource == empty ? StringFormat.rememberNew(composer2) : rememberedSource);
                 composer2.r(false);

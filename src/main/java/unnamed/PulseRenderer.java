@@ -9,17 +9,17 @@ import java.util.List;
 public final class PulseRenderer implements Function1 {
     public final int mode;
     public final float fraction;
-    public final FloatState progress;
+    public final State progress;
     public final Object target;
 
-    public PulseRenderer(float fraction, FloatState progress, FloatState target) {
+    public PulseRenderer(float fraction, State progress, State target) {
         this.mode = 1;
         this.fraction = fraction;
         this.progress = progress;
         this.target = target;
     }
 
-    public PulseRenderer(ColorHolder target, float fraction, FloatState progress) {
+    public PulseRenderer(ColorHolder target, float fraction, State progress) {
         this.mode = 0;
         this.target = target;
         this.fraction = fraction;
@@ -29,7 +29,7 @@ public final class PulseRenderer implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         Unit unit = Unit.INSTANCE;
-        FloatState floatState = this.progress;
+        State floatState = this.progress;
         float fraction = this.fraction;
         Object target = this.target;
         switch (this.mode) {
@@ -103,7 +103,7 @@ public final class PulseRenderer implements Function1 {
                 graphicsLayer.setTransformOrigin(ResultKt.transformOrigin(fraction, 0.5f));
                 // 8 dp in pixels, scaled by the target state's value.
                 float maxShift = graphicsLayer.density.getDensity() * 8.0f;
-                graphicsLayer.setTranslationX(((Number) ((FloatState) target).getValue()).floatValue() * maxShift);
+                graphicsLayer.setTranslationX(((Number) ((State) target).getValue()).floatValue() * maxShift);
                 // Alpha climbs from 0.62 at rest to 1.0 at full progress.
                 graphicsLayer.setAlpha((((Number) floatState.getValue()).floatValue() * 0.38f) + 0.62f);
                 return unit;

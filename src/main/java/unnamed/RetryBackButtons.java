@@ -2,11 +2,11 @@ package unnamed;
 
 public final class RetryBackButtons implements EffectBlock {
    public final ScreenState state;
-   public final FocusRequester focusRequester;
+   public final androidx.compose.ui.focus.FocusRequester focusRequester;
    public final Router onBack;
    public final RetryHandler navigator;
 
-   public RetryBackButtons(final Problem state, final FocusRequester focusRequester, final Router onBack, final RetryHandler navigator) {
+   public RetryBackButtons(final Problem state, final androidx.compose.ui.focus.FocusRequester focusRequester, final Router onBack, final RetryHandler navigator) {
       this.state = state;
       this.focusRequester = focusRequester;
       this.onBack = onBack;

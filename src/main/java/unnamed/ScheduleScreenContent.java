@@ -15,10 +15,10 @@ public final class ScheduleScreenContent implements EffectBlock {
     public final Callback $localActivity$delegate;
     public final HashSet $favIds;
     public final Callback $toggle;
-    public final FocusRequester $channelFirst;
+    public final androidx.compose.ui.focus.FocusRequester $channelFirst;
     public final boolean $reloading$delegate;
-    public final FocusRequester $midFirst;
-    public final FocusRequester $bottomFirst;
+    public final androidx.compose.ui.focus.FocusRequester $midFirst;
+    public final androidx.compose.ui.focus.FocusRequester $bottomFirst;
     public final MutableState $sportFilter;
     public final MutableState $hubFilter;
     public final ListState $channels$delegate;
@@ -26,12 +26,12 @@ public final class ScheduleScreenContent implements EffectBlock {
     public final List $live;
     public final List $upcoming;
     public final List $guide;
-    public final FocusRequester $watchFirst;
+    public final androidx.compose.ui.focus.FocusRequester $watchFirst;
     public final Callback $message;
     public final ListState $guideReady$delegate;
     public final Callback $showFinished;
 
-    public ScheduleScreenContent(boolean[] $this_with, Callback $localActivity$delegate, HashSet $favIds, Callback $toggle, FocusRequester $channelFirst, boolean $reloading$delegate, FocusRequester $midFirst, FocusRequester $bottomFirst, MutableState $sportFilter, MutableState $hubFilter, MutableState $channels$delegate, FavouritesStore $showFavs, List $live, List $upcoming, List $guide, FocusRequester $watchFirst, Callback $message, MutableState $guideReady$delegate, Callback $showFinished) {
+    public ScheduleScreenContent(boolean[] $this_with, Callback $localActivity$delegate, HashSet $favIds, Callback $toggle, androidx.compose.ui.focus.FocusRequester $channelFirst, boolean $reloading$delegate, androidx.compose.ui.focus.FocusRequester $midFirst, androidx.compose.ui.focus.FocusRequester $bottomFirst, MutableState $sportFilter, MutableState $hubFilter, MutableState $channels$delegate, FavouritesStore $showFavs, List $live, List $upcoming, List $guide, androidx.compose.ui.focus.FocusRequester $watchFirst, Callback $message, MutableState $guideReady$delegate, Callback $showFinished) {
         this.$this_with = $this_with;
         this.$localActivity$delegate = $localActivity$delegate;
         this.$favIds = $favIds;
@@ -143,13 +143,13 @@ public final class ScheduleScreenContent implements EffectBlock {
             List hubGames = (List) channels.getValue();
             MutableState hubFilter = this.$hubFilter;
             boolean isHub = Intrinsics.areEqual((String) hubFilter.getValue(), "hub");
-            FocusRequester channelFirst = this.$channelFirst;
+            androidx.compose.ui.focus.FocusRequester channelFirst = this.$channelFirst;
             boolean reloading = this.$reloading$delegate;
-            FocusRequester midFirst = this.$midFirst;
-            FocusRequester bottomFirst = this.$bottomFirst;
+            androidx.compose.ui.focus.FocusRequester midFirst = this.$midFirst;
+            androidx.compose.ui.focus.FocusRequester bottomFirst = this.$bottomFirst;
             // Outside the hub view, focus goes to channelFirst. In the hub view it goes to
             // midFirst when $reloading$delegate is true, else bottomFirst.
-            FocusRequester focusRequester = !isHub ? channelFirst : reloading ? midFirst : bottomFirst;
+            androidx.compose.ui.focus.FocusRequester focusRequester = !isHub ? channelFirst : reloading ? midFirst : bottomFirst;
             $composer.startReplaceGroup(-848893509);
             // The select handler is recreated if either the sport or the hub filter state changes.
             // It captures both.
@@ -198,7 +198,7 @@ public final class ScheduleScreenContent implements EffectBlock {
             int hashCode = hubView.hashCode();
             List games = this.$live;
             List upcoming = this.$upcoming;
-            FocusRequester watchFirst = this.$watchFirst;
+            androidx.compose.ui.focus.FocusRequester watchFirst = this.$watchFirst;
             done:
             {
                 // "live" and "schedule" share the game list below; "favs" and anything else are handled here.

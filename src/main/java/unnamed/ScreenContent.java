@@ -52,7 +52,7 @@ public final class ScreenContent implements wG {
                     // Kept outside the votes check so the a0 call above is always matched, even
                     // when votes is null.
                     composer.r(false);
-                    Modifier voteButtonModifier = androidx.compose.ui.focus.a.b(modifier, (UE) this.extra);
+                    Modifier voteButtonModifier = androidx.compose.ui.focus.a.b(modifier, (androidx.compose.ui.focus.FocusRequester) this.extra);
                     composer.a0(1968955168);
                     Repository repository = (Repository) this.state;
                     boolean voteChanged = composer.i(repository);
@@ -110,7 +110,7 @@ public final class ScreenContent implements wG {
                 Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 jP.p(aF, "$this$AnimatedVisibility");
-                ox0 snapshotState = (ox0) this.state;
+                State snapshotState = (State) this.state;
                 // chips4 is read once here, while the label check below reads the state again.
                 ChannelSnapshot chips4 = (ChannelSnapshot) snapshotState.getValue();
                 composer2.a0(-1667457412);
@@ -165,7 +165,7 @@ public final class ScreenContent implements wG {
                         boolean r12 = composer3.g(r11) | composer3.g(str2);
                         Object obj13 = composer3.P();
                         if (r12 || obj13 == Hn.a) {
-                            obj13 = new CandidateCheck(r11, str2, (i30) this.state, 13);
+                            obj13 = new CandidateCheck(r11, str2, (MutableState) this.state, 13);
                             composer3.k0(obj13);
                         }
                         qG onSelect = (qG) obj13;
@@ -209,7 +209,7 @@ public final class ScreenContent implements wG {
                         fD0 itemStyle = Typography.body;
                         // Text is accent when the state's current string equals captured,
                         // otherwise textPrimary.
-                        long value = jP.h((String) ((i30) this.state).getValue(), (String) this.captured) ? ColorSchemeKeys.accent : ColorSchemeKeys.textPrimary;
+                        long value = jP.h((String) ((MutableState) this.state).getValue(), (String) this.captured) ? ColorSchemeKeys.accent : ColorSchemeKeys.textPrimary;
                         KC0.b((String) this.extra, null, value, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, itemStyle, composer4, 0, 1572864, 0xfffa);
                         // r(true) pairs with the e0 call above.
                         composer4.r(true);
@@ -262,7 +262,7 @@ public final class ScreenContent implements wG {
                         String str = "Tellyscope " + (String) this.extra;
                         fD0 titleStyle = Typography.title;
                         KC0.b(str, null, ColorSchemeKeys.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer5, 384, 1572864, 0xfffa);
-                        ox0 updateState = (ox0) this.state;
+                        State updateState = (State) this.state;
                         UpdateState currentState = (UpdateState) updateState.getValue();
                         String str2;
                         // Each UpdateState kind needs a branch here; any type not listed throws

@@ -7,9 +7,9 @@ public final class SettingsDetailContent implements vG {
     public final Actor generalState;
     public final qG onSelect;
     public final rG onBack;
-    public final i30 selectedCategory;
+    public final MutableState selectedCategory;
 
-    public SettingsDetailContent(Zu0 settingsState, vG recordingsContent, Actor generalState, qG onSelect, rG onBack, i30 selectedCategory) {
+    public SettingsDetailContent(Zu0 settingsState, vG recordingsContent, Actor generalState, qG onSelect, rG onBack, MutableState selectedCategory) {
         this.settingsState = settingsState;
         this.recordingsContent = recordingsContent;
         this.generalState = generalState;

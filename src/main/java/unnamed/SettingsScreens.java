@@ -152,7 +152,7 @@ public abstract class SettingsScreens {
         if (($dirty & 3) == 2 && composer.F()) {
             composer.U();
         } else {
-            ox0 timeZone = aj0.h(vm.timeZone, composer);
+            State timeZone = aj0.h(vm.timeZone, composer);
             ModifierCompanion base = ModifierCompanion.b;
             Modifier scrolled = Hg0.y(androidx.compose.foundation.layout.c.c, Hg0.t(composer));
             float horizontal = 40;
@@ -248,15 +248,15 @@ public abstract class SettingsScreens {
         if ($changed == 0 && composer.F()) {
             composer.U();
         } else {
-            ox0 invitations = aj0.h(Membership.invitationsEnabled, composer);
+            State invitations = aj0.h(Membership.invitationsEnabled, composer);
             composer.a0(279670268);
             Object cachedSource = composer.P();
             EmptyMarker empty = Hn.a;
             // This interactionSource is also passed to Zd.Z below. The focus value read here and
             // the clickable must share one instance.
-            L20 interactionSource = (L20) (cachedSource == empty ? K8.f(composer) : cachedSource);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cachedSource == empty ? K8.f(composer) : cachedSource);
             composer.r(false);
-            ox0 focused = L5.J(interactionSource, composer, 6);
+            State focused = L5.J(interactionSource, composer, 6);
             ModifierCompanion base = ModifierCompanion.b;
             Modifier tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
             float radius = 12;
@@ -376,11 +376,11 @@ public abstract class SettingsScreens {
                 cachedSeconds = aj0.x(settings.prefs.getInt("live_delay_s", 12), cf.l0);
                 composer.k0(cachedSeconds);
             }
-            i30 seconds = (i30) cachedSeconds;
+            MutableState seconds = (MutableState) cachedSeconds;
             Object cachedSource = z10.o(-1486905857, composer, false);
-            L20 interactionSource = (L20) (cachedSource == empty ? K8.f(composer) : cachedSource);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cachedSource == empty ? K8.f(composer) : cachedSource);
             composer.r(false);
-            ox0 focused = L5.J(interactionSource, composer, 6);
+            State focused = L5.J(interactionSource, composer, 6);
             ModifierCompanion base = ModifierCompanion.b;
             Modifier tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
             float radius = 12;
@@ -492,11 +492,11 @@ public abstract class SettingsScreens {
                 cachedLookup = aj0.x(TvMazeSearch.isEnabled(context), cf.l0);
                 composer.k0(cachedLookup);
             }
-            i30 lookupEnabled = (i30) cachedLookup;
+            MutableState lookupEnabled = (MutableState) cachedLookup;
             Object cachedSource = z10.o(-22422126, composer, false);
-            L20 interactionSource = (L20) (cachedSource == empty ? K8.f(composer) : cachedSource);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cachedSource == empty ? K8.f(composer) : cachedSource);
             composer.r(false);
-            ox0 focused = L5.J(interactionSource, composer, 6);
+            State focused = L5.J(interactionSource, composer, 6);
             ModifierCompanion base = ModifierCompanion.b;
             Modifier tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
             float radius = 12;
@@ -568,7 +568,7 @@ public abstract class SettingsScreens {
             ug0.q(composer, setModifier, columnModifier);
             fD0 titleStyle = Typography.itemTitle;
             long primary = ColorSchemeKeys.textPrimary;
-            ox0 enabledState = lookupEnabled;
+            State enabledState = lookupEnabled;
             KC0.b("Find missing covers and descriptions", null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, titleStyle, composer, 6, 0, 65530);
             fD0 captionStyle = Typography.caption;
@@ -650,8 +650,8 @@ public abstract class SettingsScreens {
      * are equal. Background and content color are picked with focus first, then selection, then
      * the plain look.
      */
-    public static final void settingsRow(String title, String icon, String description, String subtitle, UE onFocused,
-            UE focusRequester, rG onClick, boolean unread, Composer composer, int $changed, int $default) {
+    public static final void settingsRow(String title, String icon, String description, String subtitle, androidx.compose.ui.focus.FocusRequester onFocused,
+            androidx.compose.ui.focus.FocusRequester focusRequester, rG onClick, boolean unread, Composer composer, int $changed, int $default) {
         composer.c0(2019325999);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -697,9 +697,9 @@ public abstract class SettingsScreens {
             composer.a0(-213279);
             Object cachedSource = composer.P();
             EmptyMarker empty = Hn.a;
-            L20 interactionSource = (L20) (cachedSource == empty ? K8.f(composer) : cachedSource);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cachedSource == empty ? K8.f(composer) : cachedSource);
             composer.r(false);
-            ox0 focused = L5.J(interactionSource, composer, 6);
+            State focused = L5.J(interactionSource, composer, 6);
             long background;
             if ((Boolean) focused.getValue()) {
                 background = ColorSchemeKeys.accent;
@@ -810,9 +810,9 @@ public abstract class SettingsScreens {
             composer.a0(-1928190664);
             Object cachedSource = composer.P();
             EmptyMarker empty = Hn.a;
-            L20 interactionSource = (L20) (cachedSource == empty ? K8.f(composer) : cachedSource);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cachedSource == empty ? K8.f(composer) : cachedSource);
             composer.r(false);
-            ox0 focused = L5.J(interactionSource, composer, 6);
+            State focused = L5.J(interactionSource, composer, 6);
             ModifierCompanion base = ModifierCompanion.b;
             Modifier tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
             float radius = 12;
@@ -1156,12 +1156,12 @@ public abstract class SettingsScreens {
             KC0.b(kind, null, secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0,
                     65530);
             Object cachedSwitchSource = z10.o(-841534561, composer, true);
-            L20 switchSource = (L20) (cachedSwitchSource == empty ? K8.f(composer) : cachedSwitchSource);
+            androidx.compose.foundation.interaction.MutableInteractionSource switchSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cachedSwitchSource == empty ? K8.f(composer) : cachedSwitchSource);
             composer.r(false);
-            ox0 switchFocused = L5.J(switchSource, composer, 6);
+            State switchFocused = L5.J(switchSource, composer, 6);
             // The switch's properties lambda is rebuilt whenever composer.g(requester) is true, so
             // a different provided value takes effect on the next pass.
-            UE requester = (UE) composer.l(sectionRegistry);
+            androidx.compose.ui.focus.FocusRequester requester = (androidx.compose.ui.focus.FocusRequester) composer.l(sectionRegistry);
             composer.a0(-841520601);
             boolean requesterChanged = composer.g(requester);
             Object cachedProperties = composer.P();
@@ -1392,7 +1392,7 @@ public abstract class SettingsScreens {
             }
             qG init = (qG) cachedInit;
             composer.r(false);
-            i30 selected = (i30) ak0.s(inputs, null, init, composer, 3072, 6);
+            MutableState selected = (MutableState) ak0.s(inputs, null, init, composer, 3072, 6);
             // One focus requester per settings section, in section order.
             composer.a0(-115425449);
             Object cachedRequesters = composer.P();
@@ -1410,7 +1410,7 @@ public abstract class SettingsScreens {
             }
             Map requesters = (Map) cachedRequesters;
             Object cachedFirst = z10.o(-115422916, composer, false);
-            UE firstRequester = (UE) (cachedFirst == empty ? K8.e(composer) : cachedFirst);
+            androidx.compose.ui.focus.FocusRequester firstRequester = (androidx.compose.ui.focus.FocusRequester) (cachedFirst == empty ? K8.e(composer) : cachedFirst);
             Object cachedPending = z10.o(-115415065, composer, false);
             if (cachedPending == empty) {
                 cachedPending = new Zu0();
@@ -1428,7 +1428,7 @@ public abstract class SettingsScreens {
                 cachedActive = aj0.x(null, cf.l0);
                 composer.k0(cachedActive);
             }
-            i30 activeId = (i30) cachedActive;
+            MutableState activeId = (MutableState) cachedActive;
             Object cachedRepository = z10.o(-115407845, composer, false);
             if (cachedRepository == empty) {
                 // All three arguments come from slots remembered just above, so the Repository and
@@ -1449,7 +1449,7 @@ public abstract class SettingsScreens {
             vG activeEffect = (vG) cachedActiveEffect;
             composer.r(false);
             Mh0.m(composer, activeEffect, active);
-            ox0 ready = aj0.h(AppState.ready, composer);
+            State ready = aj0.h(AppState.ready, composer);
             Boolean readyValue = (Boolean) ready.getValue();
             composer.a0(-115382337);
             boolean readyChanged = composer.g(ready) | composer.g(selected) | composer.i(repository) | composer.i(requesters);
@@ -1511,7 +1511,7 @@ public abstract class SettingsScreens {
             LF0.a(hasPending, onBack, composer, 0);
             // selected's value is used as the key into requesters, so it has to be one of the ids
             // in settingsSections.
-            Zd.c((UE) PY.h0((String) selected.getValue(), requesters), composer, 0);
+            Zd.c((androidx.compose.ui.focus.FocusRequester) PY.h0((String) selected.getValue(), requesters), composer, 0);
             // The Repository is provided through ScreenSizes.LocalRepository to all of the
             // content, which is where reportProblemSection reads it from.
             h70.a(ScreenSizes.LocalRepository.a(repository), Zd.O(1182368069, new as0(onSync, requesters, firstRequester, repository,
@@ -1543,10 +1543,10 @@ public abstract class SettingsScreens {
         if (($dirty2 & 0x93) == 146 && composer.F()) {
             composer.U();
         } else {
-            ox0 providers = aj0.h(vm.providers, composer);
-            ox0 syncing = aj0.h(vm.syncing, composer);
-            ox0 notice = aj0.h(vm.notice, composer);
-            ox0 stats = aj0.h(vm.stats, composer);
+            State providers = aj0.h(vm.providers, composer);
+            State syncing = aj0.h(vm.syncing, composer);
+            State notice = aj0.h(vm.notice, composer);
+            State stats = aj0.h(vm.stats, composer);
             ModifierCompanion base = ModifierCompanion.b;
             Modifier scrolled = Hg0.y(androidx.compose.foundation.layout.c.c, Hg0.t(composer));
             float horizontal = 40;
@@ -1656,7 +1656,7 @@ public abstract class SettingsScreens {
             composer.r(false);
             actionButton("Restore", false, restoreIdle, null, "history", false, (qG) restoreServices, composer, 24630, 40);
             composer.r(true);
-            ox0 retrying = aj0.h(vm.retrying, composer);
+            State retrying = aj0.h(vm.retrying, composer);
             // A null syncLog or syncFailures becomes the empty list Ey.s, so the per-provider
             // lookups below then find nothing.
             String log = (String) aj0.h(vm.syncLog, composer).getValue();
@@ -1839,7 +1839,7 @@ public abstract class SettingsScreens {
      * Left-hand menu with three groups of rows. Each row's id must be one of settingsSections,
      * because its focus requester is looked up in focusRequesters by that same id.
      */
-    public static final void mainSettings(String selected, Map focusRequesters, UE firstRequester, rG onSelect, Composer composer,
+    public static final void mainSettings(String selected, Map focusRequesters, androidx.compose.ui.focus.FocusRequester firstRequester, rG onSelect, Composer composer,
             int $changed) {
         composer.c0(458022104);
         int $dirty;
@@ -1915,7 +1915,7 @@ public abstract class SettingsScreens {
             // 54 is 0x36, which fills slot 0 (title) with 6 and slot 1 (first) with 0x30, so
             // neither is compared. $default 0 keeps the true passed for first.
             sectionHeader("Personal", true, composer, 54, 0);
-            UE accountRequester = (UE) PY.h0("account", focusRequesters);
+            androidx.compose.ui.focus.FocusRequester accountRequester = (androidx.compose.ui.focus.FocusRequester) PY.h0("account", focusRequesters);
             int shifted = $dirty << 9;
             // $dirty << 9 moves three of this method's slots onto settingsRow's. selected (bits
             // 1-3) goes to the subtitle slot 0x1c00, firstRequester (0x380) to the focusRequester
@@ -1928,9 +1928,9 @@ public abstract class SettingsScreens {
             // Updates rows pass $default 0 so that their computed unread value is used.
             settingsRow("Account", "person", "account", selected, accountRequester, firstRequester, onSelect, false, composer,
                     rowChanged, 128);
-            ox0 notifications = aj0.h(AppState.notifications, composer);
-            ox0 offer = aj0.h(Membership.offer, composer);
-            UE notificationsRequester = (UE) PY.h0("notifications", focusRequesters);
+            State notifications = aj0.h(AppState.notifications, composer);
+            State offer = aj0.h(Membership.offer, composer);
+            androidx.compose.ui.focus.FocusRequester notificationsRequester = (androidx.compose.ui.focus.FocusRequester) PY.h0("notifications", focusRequesters);
             List items = (List) notifications.getValue();
             boolean unread = false;
             // An empty list leaves unread false and moves on to the membership offer. The first
@@ -1956,13 +1956,13 @@ public abstract class SettingsScreens {
             // $default 2 makes sectionHeader force first to false whatever is passed, and $changed
             // 6 marks the title literal.
             sectionHeader("Experience", false, composer, 6, 2);
-            settingsRow("Services", "layers", "services", selected, (UE) PY.h0("services", focusRequesters), firstRequester, onSelect,
+            settingsRow("Services", "layers", "services", selected, (androidx.compose.ui.focus.FocusRequester) PY.h0("services", focusRequesters), firstRequester, onSelect,
                     false, composer, rowChanged, 128);
-            settingsRow("Categories", "grid", "categories", selected, (UE) PY.h0("categories", focusRequesters), firstRequester,
+            settingsRow("Categories", "grid", "categories", selected, (androidx.compose.ui.focus.FocusRequester) PY.h0("categories", focusRequesters), firstRequester,
                     onSelect, false, composer, rowChanged, 128);
-            settingsRow("Recordings", "history", "recordings", selected, (UE) PY.h0("recordings", focusRequesters), firstRequester,
+            settingsRow("Recordings", "history", "recordings", selected, (androidx.compose.ui.focus.FocusRequester) PY.h0("recordings", focusRequesters), firstRequester,
                     onSelect, false, composer, rowChanged, 128);
-            settingsRow("General", "gear", "general", selected, (UE) PY.h0("general", focusRequesters), firstRequester, onSelect,
+            settingsRow("General", "gear", "general", selected, (androidx.compose.ui.focus.FocusRequester) PY.h0("general", focusRequesters), firstRequester, onSelect,
                     false, composer, rowChanged, 128);
             sectionDivider(0, composer);
             sectionHeader("System", false, composer, 6, 2);
@@ -1970,7 +1970,7 @@ public abstract class SettingsScreens {
             // The Updates row shows the unread dot when AppUpdater.hasUpdate holds for the current
             // state.
             boolean updateAvailable = AppUpdater.hasUpdate((AppUpdateState) aj0.h(AppUpdater.state, composer).getValue());
-            settingsRow("Updates", "download", "updates", selected, (UE) PY.h0("updates", focusRequesters), firstRequester, onSelect,
+            settingsRow("Updates", "download", "updates", selected, (androidx.compose.ui.focus.FocusRequester) PY.h0("updates", focusRequesters), firstRequester, onSelect,
                     updateAvailable, composer, rowChanged, 0);
             composer.r(true);
         }
@@ -2003,11 +2003,11 @@ public abstract class SettingsScreens {
                 cachedSeconds = aj0.x(settings.prefs.getInt("slot_hold_s", 30), cf.l0);
                 composer.k0(cachedSeconds);
             }
-            i30 seconds = (i30) cachedSeconds;
+            MutableState seconds = (MutableState) cachedSeconds;
             Object cachedSource = z10.o(-1507321841, composer, false);
-            L20 interactionSource = (L20) (cachedSource == empty ? K8.f(composer) : cachedSource);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cachedSource == empty ? K8.f(composer) : cachedSource);
             composer.r(false);
-            ox0 focused = L5.J(interactionSource, composer, 6);
+            State focused = L5.J(interactionSource, composer, 6);
             ModifierCompanion base = ModifierCompanion.b;
             Modifier tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
             float radius = 12;
@@ -2258,7 +2258,7 @@ public abstract class SettingsScreens {
                 cachedExpanded = aj0.x(Boolean.FALSE, cf.l0);
                 composer.k0(cachedExpanded);
             }
-            i30 expanded = (i30) cachedExpanded;
+            MutableState expanded = (MutableState) cachedExpanded;
             composer.r(false);
             Iterator iterator = PlaybackSettings.timeZones.iterator();
             Object match;
@@ -2365,9 +2365,9 @@ public abstract class SettingsScreens {
             ug0.q(composer, setModifier, anchorModifier);
             composer.a0(692935153);
             Object cachedSource = composer.P();
-            L20 interactionSource = (L20) (cachedSource == empty ? K8.f(composer) : cachedSource);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cachedSource == empty ? K8.f(composer) : cachedSource);
             composer.r(false);
-            ox0 focused = L5.J(interactionSource, composer, 6);
+            State focused = L5.J(interactionSource, composer, 6);
             float chipRadius = 8;
             Modifier chip = ComposeModifiers.background(jP.s(base, om0.b(chipRadius)),
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedFill : ColorSchemeKeys.fieldBackground,
@@ -2517,9 +2517,9 @@ public abstract class SettingsScreens {
             }
             composer.a0(1684509712);
             Object cachedSource = composer.P();
-            L20 interactionSource = (L20) (cachedSource == Hn.a ? K8.f(composer) : cachedSource);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cachedSource == Hn.a ? K8.f(composer) : cachedSource);
             composer.r(false);
-            ox0 focused = L5.J(interactionSource, composer, 6);
+            State focused = L5.J(interactionSource, composer, 6);
             long background = ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedFill
                     : !enabled ? Mh0.c(1712593439) : primary ? Hl.b(0.16F, ColorSchemeKeys.accent) : dividerColor;
             long content;
@@ -2604,11 +2604,11 @@ public abstract class SettingsScreens {
                 cachedShare = aj0.x(context.getSharedPreferences("welremex_telemetry", 0).getBoolean("on", true), cf.l0);
                 composer.k0(cachedShare);
             }
-            i30 shareUsage = (i30) cachedShare;
+            MutableState shareUsage = (MutableState) cachedShare;
             Object cachedSource = z10.o(806649077, composer, false);
-            L20 interactionSource = (L20) (cachedSource == empty ? K8.f(composer) : cachedSource);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cachedSource == empty ? K8.f(composer) : cachedSource);
             composer.r(false);
-            ox0 focused = L5.J(interactionSource, composer, 6);
+            State focused = L5.J(interactionSource, composer, 6);
             ModifierCompanion base = ModifierCompanion.b;
             Modifier tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
             float radius = 12;
@@ -2680,7 +2680,7 @@ public abstract class SettingsScreens {
             ug0.q(composer, setModifier, columnModifier);
             fD0 titleStyle = Typography.itemTitle;
             long primary = ColorSchemeKeys.textPrimary;
-            ox0 shareState = shareUsage;
+            State shareState = shareUsage;
             KC0.b("Share anonymous usage", null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 6, 0, 65530);
             fD0 captionStyle = Typography.caption;

@@ -27,8 +27,8 @@ public abstract class SidebarKt {
         gradientBrush = ZJ0.C(Al.h0(new Hl[]{transparentColor, strongAccentColor, new Hl(weakAccent), new Hl(transparent)}));
     }
 
-    public static final void NavItem(String label, String icon, boolean isSelected, boolean showTrailingBadge, UE focusRequester, qG onClick, Composer composer, int changed, int defaults) {
-        UE requester = focusRequester;
+    public static final void NavItem(String label, String icon, boolean isSelected, boolean showTrailingBadge, androidx.compose.ui.focus.FocusRequester focusRequester, qG onClick, Composer composer, int changed, int defaults) {
+        androidx.compose.ui.focus.FocusRequester requester = focusRequester;
         composer.c0(-776403208);
         int flags;
         // If a slot is already set in changed, that value is used as it stands and the argument is
@@ -71,9 +71,9 @@ public abstract class SidebarKt {
             composer.a0(-360924101);
             Object rememberedValue = composer.P();
             EmptyMarker empty = Hn.a;
-            L20 interactionSource = (L20) (rememberedValue == empty ? K8.f(composer) : rememberedValue);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedValue == empty ? K8.f(composer) : rememberedValue);
             composer.r(false);
-            ox0 fadeProgress = L5.J(interactionSource, composer, 6);
+            State fadeProgress = L5.J(interactionSource, composer, 6);
             // While the Boolean state is true it overrides isSelected for the text colour, the
             // fill and the 1.5-wide border. An unselected item in the false state gets Hl.f for
             // both fill and border.
@@ -89,7 +89,7 @@ public abstract class SidebarKt {
             if (!isSelected || focusRequester == null) {
                 composer.a0(-360888687);
                 Object rememberedValue2 = composer.P();
-                requester = (UE) (rememberedValue2 == empty ? K8.e(composer) : rememberedValue2);
+                requester = (androidx.compose.ui.focus.FocusRequester) (rememberedValue2 == empty ? K8.e(composer) : rememberedValue2);
                 composer.r(false);
             }
             composer.r(false);
@@ -190,11 +190,11 @@ public abstract class SidebarKt {
             composer.a0(2069409344);
             Object rememberedValue = composer.P();
             EmptyMarker empty = Hn.a;
-            L20 interactionSource = (L20) (rememberedValue == empty ? K8.f(composer) : rememberedValue);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedValue == empty ? K8.f(composer) : rememberedValue);
             composer.r(false);
-            ox0 fadeProgress = L5.J(interactionSource, composer, 6);
-            ox0 fadeProgress2 = aj0.h(AppState.accountStateShared, composer);
-            ox0 fadeProgress3 = aj0.h(AppState.errorStateShared, composer);
+            State fadeProgress = L5.J(interactionSource, composer, 6);
+            State fadeProgress2 = aj0.h(AppState.accountStateShared, composer);
+            State fadeProgress3 = aj0.h(AppState.errorStateShared, composer);
             AppStatus appStatus = (AppStatus) fadeProgress2.getValue();
             ConnectedStatus connected;
             if (appStatus instanceof ConnectedStatus) {
@@ -382,9 +382,9 @@ public abstract class SidebarKt {
             }
             composer.a0(317770019);
             Object rememberedValue = composer.P();
-            L20 interactionSource = (L20) (rememberedValue == Hn.a ? K8.f(composer) : rememberedValue);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedValue == Hn.a ? K8.f(composer) : rememberedValue);
             composer.r(false);
-            ox0 fadeProgress = L5.J(interactionSource, composer, 6);
+            State fadeProgress = L5.J(interactionSource, composer, 6);
             Modifier modifierClickable = Zd.Z(ComposeModifiers.background(jP.s(androidx.compose.foundation.layout.c.n(modifier2, size), om0.a),
                     ((Boolean) fadeProgress.getValue()).booleanValue() ? ColorSchemeKeys.accent : ColorSchemeKeys.surface, bj0.a), interactionSource, onClick, true);
             MeasurePolicy measurePolicy = ge.e(cf.y, false);
@@ -425,7 +425,7 @@ public abstract class SidebarKt {
      * Lays out the wordmark, a divider, five nav items, a weighted filler, then the search and
      * profile buttons. Bit 4 of defaults replaces modifier, and bit 8 replaces focusRequester.
      */
-    public static final void Sidebar(String currentRoute, rG onNavigate, Modifier modifier, UE focusRequester, Composer composer, int changed, int defaults) {
+    public static final void Sidebar(String currentRoute, rG onNavigate, Modifier modifier, androidx.compose.ui.focus.FocusRequester focusRequester, Composer composer, int changed, int defaults) {
         jP.p(onNavigate, "onNavigate");
         composer.c0(-1636124479);
         int flags;
@@ -445,7 +445,7 @@ public abstract class SidebarKt {
             flags |= composer.g(modifier) ? 256 : 128;
         }
         int requesterDefault = defaults & 8;
-        UE rememberedFocusRequester = focusRequester;
+        androidx.compose.ui.focus.FocusRequester rememberedFocusRequester = focusRequester;
         if (requesterDefault != 0) {
             flags |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
@@ -464,7 +464,7 @@ public abstract class SidebarKt {
             if (requesterDefault != 0) {
                 composer.a0(868729293);
                 Object rememberedValue = composer.P();
-                rememberedFocusRequester = (UE) (rememberedValue == empty ? K8.e(composer) : rememberedValue);
+                rememberedFocusRequester = (androidx.compose.ui.focus.FocusRequester) (rememberedValue == empty ? K8.e(composer) : rememberedValue);
                 composer.r(false);
             }
             // Only these six routes give true; any other route gives false.

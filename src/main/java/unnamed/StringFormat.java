@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Compose members of StringFormat: the compound-key-hash write on a layout node (see ComposeKeys). */
+/** Compose members of StringFormat: the compound-key-hash write on a layout node (see ComposeKeys), remembered focus requesters and interaction sources. */
 public final class StringFormat {
     private StringFormat() {
     }
@@ -43,5 +43,35 @@ public final class StringFormat {
 
     public static void applyCompositeKey(int hash, Composer composer, int value, ComposeSlot setter) {
         ComposeKeys.applyKeyHash(hash, composer, value, setter);
+    }
+
+    /** A new focus requester, remembered in the current slot. */
+    public static androidx.compose.ui.focus.FocusRequester e(Composer composer) {
+        return K8.e(composer);
+    }
+
+    public static androidx.compose.ui.focus.FocusRequester rememberFocusRequester(Composer composer) {
+        return K8.e(composer);
+    }
+
+    public static androidx.compose.ui.focus.FocusRequester rememberFocus(Composer composer) {
+        return K8.e(composer);
+    }
+
+    public static androidx.compose.ui.focus.FocusRequester createFocusRequester(Composer composer) {
+        return K8.e(composer);
+    }
+
+    /** A new interaction source, remembered in the current slot. */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource f(Composer composer) {
+        return K8.f(composer);
+    }
+
+    public static androidx.compose.foundation.interaction.MutableInteractionSource rememberInteractionSource(Composer composer) {
+        return K8.f(composer);
+    }
+
+    public static androidx.compose.foundation.interaction.MutableInteractionSource rememberInteraction(Composer composer) {
+        return K8.f(composer);
     }
 }

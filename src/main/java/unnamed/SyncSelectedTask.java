@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Set;
 
 public final class SyncSelectedTask extends SuspendLambda implements Combiner {
-  public final FloatState stateFlow;
+  public final State stateFlow;
   public final SelectionState controller;
   public final ExcludedItems excluded;
 

@@ -36,7 +36,7 @@ class TvLinkPanels(
      * Stores the error in data and the focus requester in value, the reverse of the argument
      * order, so that kind 2 casts them the right way.
      */
-    constructor(focusRequester: FocusRequester, error: String?) : this(error, 2, focusRequester)
+    constructor(focusRequester: androidx.compose.ui.focus.FocusRequester, error: String?) : this(error, 2, focusRequester)
 
     /** [receiver] is the panel's column scope for kinds 0 to 2 and the focus flag otherwise; it is not read. */
     @Composable
@@ -44,15 +44,15 @@ class TvLinkPanels(
         // Each kind casts data and value to fixed types, so a panel built with a mismatched kind
         // fails with a ClassCastException when it is drawn.
         when (kind) {
-            0 -> LinkCodePanel(data as LinkCode?, value as FocusRequester)
+            0 -> LinkCodePanel(data as LinkCode?, value as androidx.compose.ui.focus.FocusRequester)
             1 -> SignedInPanel(value as TvProfile, data as AccountState)
-            2 -> SignInPromptPanel(value as FocusRequester, data as String?)
+            2 -> SignInPromptPanel(value as androidx.compose.ui.focus.FocusRequester, data as String?)
             else -> IconTile(data as String, value as String)
         }
     }
 
     @Composable
-    private fun LinkCodePanel(panel: LinkCode?, focusRequester: FocusRequester) {
+    private fun LinkCodePanel(panel: LinkCode?, focusRequester: androidx.compose.ui.focus.FocusRequester) {
         Text(
             "Scan the code with your phone to link this TV",
             color = TvColors.textPrimary,
@@ -173,7 +173,7 @@ class TvLinkPanels(
     }
 
     @Composable
-    private fun SignInPromptPanel(focusRequester: FocusRequester, error: String?) {
+    private fun SignInPromptPanel(focusRequester: androidx.compose.ui.focus.FocusRequester, error: String?) {
         Spacer(Modifier.height(6.dp))
         Text("Make yourself at home.", color = TvColors.textPrimary, style = TvType.headline.copy(fontSize = 34.sp))
         Spacer(Modifier.height(10.dp))

@@ -13,7 +13,7 @@ public final class TvProfileContent implements wG {
     public final Object uiState;
     public final Object navigator;
 
-    public TvProfileContent(ConnectedStatus owner, TvProfile profile, UE uiState, Repository navigator) {
+    public TvProfileContent(ConnectedStatus owner, TvProfile profile, androidx.compose.ui.focus.FocusRequester uiState, Repository navigator) {
         this.kind = 0;
         this.owner = owner;
         this.profile = profile;
@@ -21,7 +21,7 @@ public final class TvProfileContent implements wG {
         this.navigator = navigator;
     }
 
-    public TvProfileContent(ConnectedStatus owner, TvProfile profile, Repository navigator, i30 uiState) {
+    public TvProfileContent(ConnectedStatus owner, TvProfile profile, Repository navigator, MutableState uiState) {
         this.kind = 1;
         this.owner = owner;
         this.profile = profile;
@@ -29,7 +29,7 @@ public final class TvProfileContent implements wG {
         this.uiState = uiState;
     }
 
-    public TvProfileContent(UE uiState, Context owner, VersionInfo profile, i30 navigator) {
+    public TvProfileContent(androidx.compose.ui.focus.FocusRequester uiState, Context owner, VersionInfo profile, MutableState navigator) {
         this.kind = 2;
         this.uiState = uiState;
         this.owner = owner;
@@ -80,7 +80,7 @@ public final class TvProfileContent implements wG {
                     AppUtils.StaleSyncWarning((ConnectedStatus) this.owner, composer, 0);
                     Vj0.e(composer, StringFormat.align(panelScope, modifier));
                     Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, 12));
-                    Modifier focusModifier = androidx.compose.ui.focus.a.b(modifier, (UE) this.uiState);
+                    Modifier focusModifier = androidx.compose.ui.focus.a.b(modifier, (androidx.compose.ui.focus.FocusRequester) this.uiState);
                     composer.a0(-1672062976);
                     Repository repository = (Repository) this.navigator;
                     boolean invalid = composer.i(repository) | composer.i(tvProfile);
@@ -112,7 +112,7 @@ public final class TvProfileContent implements wG {
                     composer.U();
                 } else {
                     ConnectedStatus owner = (ConnectedStatus) this.owner;
-                    String headline = owner.connected && ((Boolean) ((ox0) this.uiState).getValue()).booleanValue() ? "Make WelreMex feel like home on every TV." : "Make WelreMex even better.";
+                    String headline = owner.connected && ((Boolean) ((State) this.uiState).getValue()).booleanValue() ? "Make WelreMex feel like home on every TV." : "Make WelreMex even better.";
                     fD0 headlineStyle = fD0.a(AppTypography.title, 0L, si0.i(22), null, null, null, 0L, 0L, null, null, 16777213);
                     long textColor = ColorSchemeKeys.secondaryText;
                     KC0.b(headline, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 384, 0, 65530);
@@ -206,7 +206,7 @@ public final class TvProfileContent implements wG {
                             KC0.b(gy0.v0(notes).toString(), null, ColorSchemeKeys.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.caption, composer, 384, 1572864, 65530);
                         }
                         composer.r(false);
-                        ox0 downloadState = (ox0) this.navigator;
+                        State downloadState = (State) this.navigator;
                         DownloadState state = (DownloadState) downloadState.getValue();
                         composer.a0(-741233793);
                         if (state instanceof DownloadingState) {
@@ -220,7 +220,7 @@ public final class TvProfileContent implements wG {
                         boolean downloading = currentState instanceof DownloadingState;
                         String label = downloading ? EpisodeFormatter.wrap(((DownloadingState) currentState).percent, "Downloading ", "%") : !(currentState instanceof InstallingState) && !(currentState instanceof ReadyState) ? currentState instanceof FailedState ? "Try again" : "Download & install" : "Install";
                         boolean enabled = !downloading;
-                        Modifier focusModifier = androidx.compose.ui.focus.a.b(modifier, (UE) this.uiState);
+                        Modifier focusModifier = androidx.compose.ui.focus.a.b(modifier, (androidx.compose.ui.focus.FocusRequester) this.uiState);
                         composer.a0(-234070537);
                         Context context = (Context) this.owner;
                         boolean invalid = composer.i(context);

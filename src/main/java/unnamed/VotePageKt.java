@@ -316,10 +316,10 @@ public abstract class VotePageKt {
             composer.startReplaceableGroup(-1203354571);
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = Composables.Empty;
-            InteractionSource interactionSource = (InteractionSource) (remembered == empty
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == empty
                     ? StringFormat.rememberInteractionSource(composer) : remembered);
             composer.endGroup(false);
-            FloatState focused = StateUtils.collectIsFocusedAsState(interactionSource, composer, 6);
+            State focused = StateUtils.collectIsFocusedAsState(interactionSource, composer, 6);
             composer.startReplaceableGroup(-1203350718);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier clickModifier;
@@ -655,10 +655,10 @@ public abstract class VotePageKt {
             composer.startReplaceableGroup(-1004737132);
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = Composables.Empty;
-            InteractionSource interactionSource = (InteractionSource) (remembered == empty
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == empty
                     ? StringFormat.rememberInteractionSource(composer) : remembered);
             composer.endGroup(false);
-            FloatState focused = StateUtils.collectIsFocusedAsState(interactionSource, composer, 6);
+            State focused = StateUtils.collectIsFocusedAsState(interactionSource, composer, 6);
             composer.startReplaceableGroup(-1004730166);
             Object requesterValue = composer.rememberedValue();
             FlowSource focusRequester = (FlowSource) (requesterValue == empty
@@ -948,7 +948,7 @@ public abstract class VotePageKt {
                 defaultsDirty = dirty & ~0xe000;
             }
             composer.endDefaults();
-            FloatState uiState = StateHolders.collectAsState(model.uiStateFlow, composer);
+            State uiState = StateHolders.collectAsState(model.uiStateFlow, composer);
             Object[] queryInputs = new Object[0];
             composer.startReplaceableGroup(-974005446);
             Object queryInit = composer.rememberedValue();
@@ -989,8 +989,8 @@ public abstract class VotePageKt {
             }
             Value2 selectionFactory = (Value2) selectionInit;
             composer.endGroup(false);
-            FloatState queryState = query;
-            FloatState selection = (MutableState) ComposeStateUtil.rememberSaveable(selectionInputs, null, selectionFactory,
+            State queryState = query;
+            State selection = (MutableState) ComposeStateUtil.rememberSaveable(selectionInputs, null, selectionFactory,
                     composer, 3072, 6);
             composer.startReplaceableGroup(-973983473);
             Object restoreValue = composer.rememberedValue();
@@ -1134,10 +1134,10 @@ public abstract class VotePageKt {
         } else {
             composer.startReplaceableGroup(-556265894);
             Object remembered = composer.rememberedValue();
-            InteractionSource interactionSource = (InteractionSource) (remembered == Composables.Empty
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == Composables.Empty
                     ? StringFormat.rememberInteractionSource(composer) : remembered);
             composer.endGroup(false);
-            FloatState focused = StateUtils.collectIsFocusedAsState(interactionSource, composer, 6);
+            State focused = StateUtils.collectIsFocusedAsState(interactionSource, composer, 6);
             UiState buttonShape = RoundedShapes.rounded(12);
             // Background: accentFocused when focused and enabled, focusedSurface when focused but
             // disabled, the accent at 16% alpha when enabled and unfocused, and a fixed color

@@ -12,7 +12,7 @@ public final class a {
         return unnamed.Modifier.wrap(FocusPropertiesKt.focusProperties(ComposeBridge.unwrapModifier(modifier), ComposeBridge.f1(scope)));
     }
 
-    public static unnamed.Modifier b(Modifier modifier, FocusRequester requester) {
+    public static unnamed.Modifier b(Modifier modifier, androidx.compose.ui.focus.FocusRequester requester) {
         return unnamed.Modifier.wrap(FocusRequesterModifierKt.focusRequester(ComposeBridge.unwrapModifier(modifier), requester));
     }
 

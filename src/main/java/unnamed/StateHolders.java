@@ -1,0 +1,28 @@
+package unnamed;
+
+/** Compose members of StateHolders: snapshot states (see States). */
+public final class StateHolders {
+    private StateHolders() {
+    }
+
+    public static MutableState mutableStateOf(Object value) {
+        return States.mutableStateOf(value);
+    }
+
+    public static MutableState mutableStateOf(Object value, Object policy) {
+        return States.mutableStateOf(value, policy);
+    }
+
+    public static MutableState x(Object value, Object policy) {
+        return States.mutableStateOf(value, policy);
+    }
+
+    public static State collectAsState(Object flow, Composer composer) {
+        return States.collectAsState(flow, composer);
+    }
+
+    /** collectAsState(initial, context) with the runtime's $changed and $default ints. */
+    public static State collectAsState(Object flow, Object initial, Object context, Composer composer, int changed, int defaults) {
+        return States.collectAsState(flow, initial, composer);
+    }
+}
