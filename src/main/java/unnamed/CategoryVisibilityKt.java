@@ -481,7 +481,7 @@ public abstract class CategoryVisibilityKt {
             }
             MutableState isSheetContentFocused = (MutableState) rememberedValue;
             composer.r(false);
-            EG0 unit = EG0.a;
+            kotlin.Unit unit = EG0.a;
             composer.a0(-391909108);
             rememberedValue = composer.P();
             if (rememberedValue == emptyBlock) {

@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlinx.coroutines.flow.Flow;
 
 public class CodecFactory implements ValueFactory, CodecHost, ContextKey {
     public static CodecFactory instance;
@@ -72,7 +73,7 @@ public class CodecFactory implements ValueFactory, CodecHost, ContextKey {
         } catch (Throwable th) {
             a = ResultKt.failure(th);
         }
-        return (String) (a instanceof ResultFailure ? null : a);
+        return (String) (a instanceof kotlin.Result.Failure ? null : a);
     }
 
     /**
@@ -99,7 +100,7 @@ public class CodecFactory implements ValueFactory, CodecHost, ContextKey {
         } catch (Throwable th) {
             a2 = ResultKt.failure(th);
         }
-        if (a2 instanceof ResultFailure) {
+        if (a2 instanceof kotlin.Result.Failure) {
             return emptyMap;
         }
         return (Map) a2;

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each kind value only changes what toString returns; the no-argument constructor uses kind 12.
@@ -81,7 +82,7 @@ public final class SyncScheduler implements ValueFactory, SyncPolicy, CueSupport
         }
         EmptyList emptyList = EmptyList.INSTANCE;
         // If the query fails, it counts as no running work, so z becomes true.
-        if (obj instanceof ResultFailure) {
+        if (obj instanceof kotlin.Result.Failure) {
             obj = emptyList;
         }
         enqueueSync(this, application, !((List) obj).contains(WorkState.RUNNING), 4);
