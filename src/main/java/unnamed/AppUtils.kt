@@ -1280,7 +1280,7 @@ abstract class AppUtils {
         @JvmStatic
         fun createParagraph(
             text: String,
-            style: TextStyleSpec,
+            style: androidx.compose.ui.text.TextStyle,
             constraints: Long,
             density: DensityRef,
             fontResolver: FontResolver?,
@@ -1946,7 +1946,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun isNotBold(style: TextStyleSpec): Boolean {
+        fun isNotBold(style: androidx.compose.ui.text.TextStyle): Boolean {
             val paragraph = style.platformStyle?.paragraph
             val mode = if (paragraph != null) TextMode(paragraph.mode) else null
             // This is false only when the platform paragraph style is present and its mode is 1;

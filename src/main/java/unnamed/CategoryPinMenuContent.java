@@ -44,9 +44,9 @@ public final class CategoryPinMenuContent implements QuadFunction {
         } else {
             MenuCategory menuCategory = this.category;
             String str = menuCategory.title;
-            TextStyleSpec titleStyle = AppTypography.title;
+            androidx.compose.ui.text.TextStyle titleStyle = AppTypography.title;
             TextComposable.text(str, null, ColorSchemeKeys.titleColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 384, 1575984, 55290);
-            TextStyleSpec bodyStyle = AppTypography.body;
+            androidx.compose.ui.text.TextStyle bodyStyle = AppTypography.body;
             long subtitleColor = ColorSchemeKeys.subtitleColor;
             TextComposable.text("Customize your menu", null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 390, 1572864, 65530);
             DividerComponent.draw(composer, androidx.compose.foundation.layout.c.h(Modifiers.NONE, 4));

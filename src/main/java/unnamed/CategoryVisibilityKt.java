@@ -234,7 +234,7 @@ public abstract class CategoryVisibilityKt {
             } else {
                 summaryText = StringFormat.i("Hidden (", hiddenCount, ", ", adultHiddenCount, " adult)  \u00b7  Manage");
             }
-            fD0 labelStyle = HF0.i;
+            androidx.compose.ui.text.TextStyle labelStyle = HF0.i;
             TextComposable.b(summaryText, null, ((Boolean) isPressedState.getValue()).booleanValue() ? ColorSchemeKeys.g : ColorSchemeKeys.i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 1572864, 65530);
 
             // Each a0(...) group here is followed by its r(false) and each e0() by an r(true). Add
@@ -411,7 +411,7 @@ public abstract class CategoryVisibilityKt {
             }
 
             ug0.q(composer, ComposeKeys.d, nodeModifier);
-            fD0 labelStyle = HF0.d;
+            androidx.compose.ui.text.TextStyle labelStyle = HF0.d;
             // $dirty & 14 passes label's own slot on, since label is also TextComposable's first
             // argument.
             TextComposable.b(label, null, ((Boolean) isPressedState.getValue()).booleanValue()

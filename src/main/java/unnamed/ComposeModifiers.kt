@@ -19,9 +19,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.Modifier as UiModifier
 
 /**
@@ -36,6 +38,15 @@ object ComposeModifiers {
     /** A packed colour value as a Color. */
     @JvmStatic
     fun color(value: Long): Color = Color(value.toULong())
+
+    /** The colour with another alpha (Color.copy(alpha)). */
+    @JvmStatic
+    fun withAlpha(color: Long, alpha: Float): Long = color(color).copy(alpha = alpha).value.toLong()
+
+    /** The colour over a background (Color.compositeOver). */
+    @JvmStatic
+    fun compositeOver(foreground: Long, background: Long): Long =
+        color(foreground).compositeOver(color(background)).value.toLong()
 
     /** The real shape behind a shape the code passes (null means the rectangle). */
     @JvmStatic
@@ -116,6 +127,17 @@ object ComposeModifiers {
     @JvmStatic
     fun spacedBy(space: Float): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
         androidx.compose.foundation.layout.Arrangement.spacedBy(space.dp)
+
+    /** Color.Unspecified, packed. */
+    @JvmStatic
+    fun unspecifiedColor(): Long = Color.Unspecified.value.toLong()
+
+    /** value.sp, packed. */
+    @JvmStatic
+    fun sp(value: Float): Long = TextUnits.packed(value.sp)
+
+    @JvmStatic
+    fun circle(): Shape = androidx.compose.foundation.shape.CircleShape
 
     @JvmStatic
     fun rounded(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)

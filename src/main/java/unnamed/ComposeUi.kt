@@ -44,9 +44,9 @@ object ComposeUi {
 
     /** The real text style behind a style the code passes. */
     @JvmStatic
-    fun textStyle(style: Any?): TextStyle? = when (style) {
+    fun textStyle(style: Any?): androidx.compose.ui.text.TextStyle? = when (style) {
         null -> null
-        is TextStyle -> style
+        is androidx.compose.ui.text.TextStyle -> style
         else -> throw IllegalArgumentException("not a text style: $style")
     }
 

@@ -270,13 +270,13 @@ public final class FavouritesSection implements wG {
                 ug0.q(composer, Dn.d, materialized);
                 aZ.c(54, AppColors.Accent, null, false, composer, 54, 12);
                 Vj0.e(composer, androidx.compose.foundation.layout.c.h(companion, 18));
-                fD0 titleStyle = AppTypography.Title;
+                androidx.compose.ui.text.TextStyle titleStyle = AppTypography.Title;
                 KC0.b("Your favourites will live here", null, AppColors.TextPrimary, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, titleStyle, composer, 390, 1572864, 65530);
                 Vj0.e(composer, androidx.compose.foundation.layout.c.h(companion, 6));
                 String hint = K8.o(new StringBuilder("Hold OK on any "), this.name,
                         " to add it. Hold again to take it off.");
-                fD0 bodyStyle = AppTypography.Body;
+                androidx.compose.ui.text.TextStyle bodyStyle = AppTypography.Body;
                 KC0.b(hint, null, AppColors.TextSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, bodyStyle, composer, 384, 1572864, 65530);
                 composer.r(true);

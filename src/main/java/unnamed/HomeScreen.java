@@ -327,7 +327,7 @@ public abstract class HomeScreen {
             // (i2 >> 21) & 14 moves valueProvider27's change bits into the first slot.
             SidebarKt.SecondaryButton(valueProvider27, androidx.compose.ui.focus.a.a(modifierCompanion, secondFocusProperties), f2, composer, ((i2 >> 21) & 14) | 384, 0);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(modifierCompanion, 16));
-            fD0 textStyle = HF0.h;
+            androidx.compose.ui.text.TextStyle textStyle = HF0.h;
             KC0.b(str, null, GF0.h, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, (i2 & 14) | 384, 1572864, 65530);
             composer.r(true);
             Modifier modifierCards = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), 0.0f, 130, 0.0f, 0.0f, 13), 330);

@@ -184,7 +184,7 @@ public final class ListRowContent implements ComposableFunction {
                     StringFormat.printCallFrameLocation(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, ComposeKeys.setCompositeKeyHash);
                 }
                 NodeUpdater.set(composer, ComposeKeys.setModifier, materialize4);
-                TextStyleSpec badgeStyle = TextStyleSpec.of(TextStyles.badge, 0L, Flag.sp(10), null, null, null, Flag.sp(0.5d), 0L, null, null, 16777085);
+                androidx.compose.ui.text.TextStyle badgeStyle = TextStyleSpec.of(TextStyles.badge, 0L, Flag.sp(10), null, null, null, Flag.sp(0.5d), 0L, null, null, 16777085);
                 TextComposable.Text(str3, null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, badgeStyle, composer, 384, 3072, 57338);
                 composer.endReplaceableGroup(true);
             }
@@ -213,7 +213,7 @@ public final class ListRowContent implements ComposableFunction {
                     StringFormat.printCallFrameLocation(currentCompositeKeyHash5, composer, currentCompositeKeyHash5, ComposeKeys.setCompositeKeyHash);
                 }
                 NodeUpdater.set(composer, ComposeKeys.setModifier, materialize5);
-                TextStyleSpec titleStyle = TextStyleSpec.of(TextStyles.caption, 0L, Flag.sp(10.5d), null, null, null, 0L, Flag.sp(12), null, null, 16646141);
+                androidx.compose.ui.text.TextStyle titleStyle = TextStyleSpec.of(TextStyles.caption, 0L, Flag.sp(10.5d), null, null, null, 0L, Flag.sp(12), null, null, 16646141);
                 TextComposable.Text(this.title, null, ColorSchemeKeys.content, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 384, 3120, 55290);
                 composer.endReplaceableGroup(true);
             }
@@ -279,7 +279,7 @@ public final class ListRowContent implements ComposableFunction {
                 StringFormat.printCallFrameLocation(currentCompositeKeyHash7, composer, currentCompositeKeyHash7, ComposeKeys.setCompositeKeyHash);
             }
             NodeUpdater.set(composer, ComposeKeys.setModifier, materialize7);
-            TextStyleSpec textStyle = TextStyles.badge;
+            androidx.compose.ui.text.TextStyle textStyle = TextStyles.badge;
             TextComposable.Text(str3, null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer, 384, 1575936, 57338);
             composer.endReplaceableGroup(true);
             composer.endReplaceableGroup(false);
@@ -347,7 +347,7 @@ public final class ListRowContent implements ComposableFunction {
             NodeUpdater.set(composer, ComposeKeys.setModifier, materialize9);
             // A compact title uses the caption style at 13sp; otherwise the shared title style
             // applies.
-            TextStyleSpec titleStyle = compact ? TextStyleSpec.of(TextStyles.caption, 0L, Flag.sp(13), null, null, null, 0L, 0L, null, null, 16777213) : TextStyles.title;
+            androidx.compose.ui.text.TextStyle titleStyle = compact ? TextStyleSpec.of(TextStyles.caption, 0L, Flag.sp(13), null, null, null, 0L, 0L, null, null, 16777213) : TextStyles.title;
             TextComposable.Text(this.title, null, ColorSchemeKeys.content, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 384, 3120, 55290);
             composer.endReplaceableGroup(true);
         }

@@ -152,7 +152,7 @@ public final class LiveScheduleContent implements ComposableFunction {
                 }
                 ResultKt.set(composer, composeSlot4, materialize2);
                 Modifier l = androidx.compose.foundation.layout.a.l(modifierCompanion, 8, 0.0f, 0.0f, 0.0f, 14);
-                TextStyle textStyle = Typography.bodyMedium;
+                androidx.compose.ui.text.TextStyle textStyle = Typography.bodyMedium;
                 TextComposable.Text("No live games right now", l, ColorSchemeKeys.onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, textStyle, composer, 438, 1572864, 65528);
                 // true closes the placeholder box node; the next call closes its group.
@@ -246,7 +246,7 @@ public final class LiveScheduleContent implements ComposableFunction {
             if (list2.isEmpty()) {
                 composer.startReplaceableGroup(-1380225753);
                 Modifier l2 = androidx.compose.foundation.layout.a.l(modifierCompanion, 8, 6, 0.0f, 0.0f, 12);
-                TextStyle textStyle2 = Typography.bodyMedium;
+                androidx.compose.ui.text.TextStyle textStyle2 = Typography.bodyMedium;
                 TextComposable.Text("Nothing scheduled", l2, ColorSchemeKeys.onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         textStyle2, composer, 438, 1572864, 65528);
                 composer.endGroup(false);

@@ -337,7 +337,7 @@ public abstract class PairingScreens {
             // branch here.
             if (Preconditions.areEqual(value, loading)) {
                 composer.startReplaceableGroup(-1828238327);
-                TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
+                androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
                 long primary = ColorSchemeKeys.primaryText;
                 // currentState is set in both arms so the state can be read again after the card
                 // node is closed.
@@ -349,12 +349,12 @@ public abstract class PairingScreens {
                 currentState = pairingState;
                 if (value instanceof WaitingState) {
                     composer.startReplaceableGroup(-1828023528);
-                    TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("Join with your phone", null, ColorSchemeKeys.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, titleStyle, composer, 390, 0, 65530);
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(fillModifier, 10));
-                    TextStyle bodyLarge = Typography.bodyLarge;
-                    TextStyle bodyStyle = TextStyle.copy(bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle bodyLarge = Typography.bodyLarge;
+                    androidx.compose.ui.text.TextStyle bodyStyle = TextStyle.copy(bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
                     long secondary = ColorSchemeKeys.secondaryText;
                     TextComposable.text("Scan the code to see the price and pay with Apple Pay, Google Pay or a card. No sign-in needed. This TV switches over by itself when it\u2019s done.",
                             null, secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 390, 0,
@@ -387,11 +387,11 @@ public abstract class PairingScreens {
                     composer.end(false);
                 } else if (Preconditions.areEqual(value, ExpiredState.INSTANCE)) {
                     composer.startReplaceableGroup(-1827059800);
-                    TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("The code ran out", null, ColorSchemeKeys.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, titleStyle, composer, 390, 0, 65530);
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(fillModifier, 10));
-                    TextStyle bodyStyle = TextStyle.copy(Typography.bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle bodyStyle = TextStyle.copy(Typography.bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("Already paying on your phone? Finish there \u2014 this TV still switches over by itself.",
                             null, ColorSchemeKeys.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 390,
                             0, 65530);
@@ -402,11 +402,11 @@ public abstract class PairingScreens {
                     composer.end(false);
                 } else if (Preconditions.areEqual(value, LinkedState.INSTANCE)) {
                     composer.startReplaceableGroup(-1826269734);
-                    TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("You\u2019re part of Viewly.", null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, titleStyle, composer, 390, 0, 65530);
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(fillModifier, 10));
-                    TextStyle bodyStyle = TextStyle.copy(Typography.bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle bodyStyle = TextStyle.copy(Typography.bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("Thank you for joining. Your household\u2019s votes are ready \u2014 help decide what we build next.",
                             null, ColorSchemeKeys.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 390,
                             0, 65530);
@@ -432,12 +432,12 @@ public abstract class PairingScreens {
                         throw new UnmatchedBranchException();
                     }
                     composer.startReplaceableGroup(-1825613185);
-                    TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("Membership", null, ColorSchemeKeys.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             titleStyle, composer, 390, 0, 65530);
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(fillModifier, 10));
                     String body = ((Problem) value).text;
-                    TextStyle bodyStyle = TextStyle.copy(Typography.bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle bodyStyle = TextStyle.copy(Typography.bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text(body, null, ColorSchemeKeys.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 384,
                             0, 65530);
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(fillModifier, sectionGap));
@@ -612,7 +612,7 @@ public abstract class PairingScreens {
                 StringFormat.updateCompositeKeyHash(textHash, composer, textHash, hashKey);
             }
             ResultKt.set(composer, modifierKey, textModifier);
-            TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
             long primary = ColorSchemeKeys.primaryText;
             TextComposable.text(page.title, null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 384, 0,
                     65530);
@@ -620,8 +620,8 @@ public abstract class PairingScreens {
             // For a URL that fails isTrustedUrl, the page's own description is replaced by this
             // fixed message, and neither the host line nor the code box is drawn.
             String statusText = isTrustedUrl ? page.description : "This link isn\u2019t on viewly.example, so Viewly won\u2019t show it.";
-            TextStyle bodyLarge = Typography.bodyLarge;
-            TextStyle bodyStyle = TextStyle.copy(bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
+            androidx.compose.ui.text.TextStyle bodyLarge = Typography.bodyLarge;
+            androidx.compose.ui.text.TextStyle bodyStyle = TextStyle.copy(bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.text(statusText, null, ColorSchemeKeys.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 384, 0,
                     65530);
             composer.startReplaceableGroup(141266119);
@@ -629,7 +629,7 @@ public abstract class PairingScreens {
                 DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(fillModifier, 14));
                 Preconditions.checkNotNullParameter(url, "url");
                 String host = StringUtils.substringBefore(StringUtils.removePrefix(StringUtils.removePrefix(url, "https://"), "www."), '/');
-                TextStyle hostStyle = TextStyle.copy(bodyLarge, 0L, TextUnits.sp(21), FontWeights.emphasized, null, null, 0L, 0L, null, null, 16777209);
+                androidx.compose.ui.text.TextStyle hostStyle = TextStyle.copy(bodyLarge, 0L, TextUnits.sp(21), FontWeights.emphasized, null, null, 0L, 0L, null, null, 16777209);
                 TextComposable.text(host, null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, hostStyle, composer, 384,
                         3072, 57338);
             }
@@ -863,7 +863,7 @@ public abstract class PairingScreens {
             // other LinkState throws below.
             if (Preconditions.areEqual(value, loadingState)) {
                 composer.startReplaceableGroup(-168921501);
-                TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
+                androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
                 long primary = ColorSchemeKeys.primaryText;
                 currentState = reportState;
                 TextComposable.text("Getting a link\u2026", null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -873,12 +873,12 @@ public abstract class PairingScreens {
                 currentState = reportState;
                 if (value instanceof LinkWaitingState) {
                     composer.startReplaceableGroup(-168749110);
-                    TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("Tell us on your phone", null, ColorSchemeKeys.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, titleStyle, composer, 390, 0, 65530);
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(fillModifier, 10));
-                    TextStyle bodyLarge = Typography.bodyLarge;
-                    TextStyle bodyStyle = TextStyle.copy(bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle bodyLarge = Typography.bodyLarge;
+                    androidx.compose.ui.text.TextStyle bodyStyle = TextStyle.copy(bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
                     long secondary = ColorSchemeKeys.secondaryText;
                     TextComposable.text("Scan the code and pick what went wrong. This TV has already attached what it knows \u2014 versions, how many channels each service has, its memory. Never your logins, service addresses or what you watch.",
                             null, secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 390, 0,
@@ -907,7 +907,7 @@ public abstract class PairingScreens {
                     composer.end(false);
                 } else if (Preconditions.areEqual(value, LinkExpiredState.INSTANCE)) {
                     composer.startReplaceableGroup(-167738355);
-                    TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("The link ran out", null, ColorSchemeKeys.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, titleStyle, composer, 390, 0, 65530);
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(fillModifier, sectionGap));
@@ -915,7 +915,7 @@ public abstract class PairingScreens {
                     composer.end(false);
                 } else if (value instanceof LinkResult) {
                     composer.startReplaceableGroup(-167215602);
-                    TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("Thanks \u2014 we\u2019ve got it", null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, titleStyle, composer, 390, 0, 65530);
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(fillModifier, 10));
@@ -925,7 +925,7 @@ public abstract class PairingScreens {
                     String stringBuilder = "Reference " + result.reference + ". " + (result.linked
                             ? "Our answer will appear in Settings \u2192 Notifications."
                             : "Link this TV to an account (Settings \u2192 Account) if you\u2019d like an answer here.");
-                    TextStyle bodyStyle = TextStyle.copy(Typography.bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle bodyStyle = TextStyle.copy(Typography.bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text(stringBuilder, null, ColorSchemeKeys.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 384,
                             0, 65530);
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(fillModifier, sectionGap));
@@ -950,12 +950,12 @@ public abstract class PairingScreens {
                         throw new UnmatchedBranchException();
                     }
                     composer.startReplaceableGroup(-166477244);
-                    TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("Report a problem", null, ColorSchemeKeys.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, titleStyle, composer, 390, 0, 65530);
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(fillModifier, 10));
                     String body = ((LinkProblem) value).text;
-                    TextStyle bodyStyle = TextStyle.copy(Typography.bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle bodyStyle = TextStyle.copy(Typography.bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text(body, null, ColorSchemeKeys.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 384,
                             0, 65530);
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(fillModifier, sectionGap));

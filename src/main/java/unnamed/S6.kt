@@ -19,7 +19,7 @@ class FunctionAdapter2(
                 val fontLoader = target as TextFilterHolder
                 val scalingConstraints = (fontLoader.loader as FontLoader).load(
                     p1 as FontFamilyHolder,
-                    p2 as FontWeightHolder,
+                    p2 as androidx.compose.ui.text.font.FontWeight,
                     (p3 as FontStyleHolder).value,
                     (p4 as FontSynthesisHolder).value
                 )

@@ -41,9 +41,9 @@ public final class ScreenContent implements wG {
                     if (votes != null) {
                         // With 3 left of 5 this reads "3 of 5 votes left".
                         String votesThisMonth = votes.getLeft() + " of " + votes.getTotal() + " votes left";
-                        fD0 styleH1 = fD0.a(Typography.title, 0L, si0.i(24), null, null, null, 0L, 0L, null, null, 16777213);
+                        androidx.compose.ui.text.TextStyle styleH1 = fD0.a(Typography.title, 0L, si0.i(24), null, null, null, 0L, 0L, null, null, 16777213);
                         KC0.b(votesThisMonth, null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, styleH1, composer, 0x180, 0, 0xfffa);
-                        fD0 captionStyle = Typography.caption;
+                        androidx.compose.ui.text.TextStyle captionStyle = Typography.caption;
                         KC0.b("this month \u2014 your household's say in what comes next.", null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0x186, 0x180000, 0xfffa);
                         // Spacer of 12 appears only with the vote text; the buttons below are
                         // separated by gap 8.
@@ -206,7 +206,7 @@ public final class ScreenContent implements wG {
                             K8.r(kk2, composer4, kk2, g4);
                         }
                         ug0.q(composer4, Dn.d, modifier);
-                        fD0 itemStyle = Typography.body;
+                        androidx.compose.ui.text.TextStyle itemStyle = Typography.body;
                         // Text is accent when the state's current string equals captured,
                         // otherwise textPrimary.
                         long value = jP.h((String) ((MutableState) this.state).getValue(), (String) this.captured) ? ColorSchemeKeys.accent : ColorSchemeKeys.textPrimary;
@@ -256,11 +256,11 @@ public final class ScreenContent implements wG {
                             K8.r(kk2, composer5, kk2, g4);
                         }
                         ug0.q(composer5, Dn.d, row);
-                        fD0 style = Typography.label;
+                        androidx.compose.ui.text.TextStyle style = Typography.label;
                         KC0.b("INSTALLED", null, ColorSchemeKeys.textTertiary, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, style, composer5, 390, 1572864, 0xfffa);
                         String str = "Tellyscope " + (String) this.extra;
-                        fD0 titleStyle = Typography.title;
+                        androidx.compose.ui.text.TextStyle titleStyle = Typography.title;
                         KC0.b(str, null, ColorSchemeKeys.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer5, 384, 1572864, 0xfffa);
                         State updateState = (State) this.state;
                         UpdateState currentState = (UpdateState) updateState.getValue();
@@ -289,7 +289,7 @@ public final class ScreenContent implements wG {
                             }
                             str2 = ((UpdateFailed) currentState).message;
                         }
-                        fD0 statusStyle = Typography.caption;
+                        androidx.compose.ui.text.TextStyle statusStyle = Typography.caption;
                         // State is read again rather than reusing currentState, so the text and
                         // its color come from separate reads.
                         UpdateState shownState = (UpdateState) updateState.getValue();

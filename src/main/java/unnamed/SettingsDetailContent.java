@@ -80,9 +80,9 @@ public final class SettingsDetailContent implements vG {
             ug0.q(composer, Dn.d, modifier4);
             // The header row shows "Settings", a "/" separator and a subtitle, with fixed spacers
             // between them.
-            KC0.b("Settings", null, ColorSchemeKeys.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fD0.a(HF0.a, 0L, si0.i(34), null, new DF(SettingsScreens.headerWeight), null, 0L, 0L, null, null, 16777205), composer, 6, 0, 65530);
+            KC0.b("Settings", null, ColorSchemeKeys.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fD0.a(HF0.a, 0L, si0.i(34), null, new androidx.compose.ui.text.font.FontWeight(SettingsScreens.headerWeight), null, 0L, 0L, null, null, 16777205), composer, 6, 0, 65530);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(companion, 16));
-            KC0.b("/", null, ColorSchemeKeys.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fD0.a(HF0.a, 0L, si0.i(30), null, new DF(SettingsScreens.headerWeight), null, 0L, 0L, null, null, 16777205), composer, 6, 0, 65530);
+            KC0.b("/", null, ColorSchemeKeys.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fD0.a(HF0.a, 0L, si0.i(30), null, new androidx.compose.ui.text.font.FontWeight(SettingsScreens.headerWeight), null, 0L, 0L, null, null, 16777205), composer, 6, 0, 65530);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(companion, 14));
             // A VoteState takes its own subtitle whatever category is selected.
             if (screenState instanceof VoteState) {
@@ -117,7 +117,7 @@ public final class SettingsDetailContent implements vG {
                         break;
                 }
             }
-            KC0.b(str, null, ColorSchemeKeys.primaryText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, fD0.a(HF0.i, 0L, si0.h(13.5d), null, new DF(SettingsScreens.headerWeight), null, 0L, 0L, null, null, 16777205), composer, 0, 3120, 55290);
+            KC0.b(str, null, ColorSchemeKeys.primaryText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, fD0.a(HF0.i, 0L, si0.h(13.5d), null, new androidx.compose.ui.text.font.FontWeight(SettingsScreens.headerWeight), null, 0L, 0L, null, null, 16777205), composer, 0, 3120, 55290);
             // Closes the header row. The column stays open until the last r(true).
             composer.r(true);
             ge.a(ComposeModifiers.background(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.a.l(companion, 40, 8, 40, 0.0f, 8), 1.0f), 1), ColorSchemeKeys.divider, bj0.a), composer, 0);

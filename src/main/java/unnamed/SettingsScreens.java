@@ -124,7 +124,7 @@ public abstract class SettingsScreens {
             ge.a(ComposeModifiers.background(jP.s(androidx.compose.foundation.layout.c.q(androidx.compose.foundation.layout.c.h(base,
                     20), 4), om0.b(2)), ColorSchemeKeys.accent, bj0.a), composer, 0);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, 12));
-            fD0 style = fD0.a(Typography.heading, 0L, 0L, null, new DF(sectionTitleStyle), null, 0L, 0L, null, null, 16777207);
+            androidx.compose.ui.text.TextStyle style = fD0.a(Typography.heading, 0L, 0L, null, new androidx.compose.ui.text.font.FontWeight(sectionTitleStyle), null, 0L, 0L, null, null, 16777207);
             KC0.b("Configured Services", null, ColorSchemeKeys.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, style, composer, $dirty & 0xe, 0, 65530);
             composer.r(true);
@@ -228,7 +228,7 @@ public abstract class SettingsScreens {
             int year = ((Number) cachedYear).intValue();
             composer.r(false);
             String footer = "Telly  \u00b7  \u00a9 " + year + "  \u00b7  telly.example";
-            fD0 footerStyle = Typography.caption;
+            androidx.compose.ui.text.TextStyle footerStyle = Typography.caption;
             KC0.b(footer, null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     footerStyle, composer, 0, 0, 65530);
             composer.r(true);
@@ -329,10 +329,10 @@ public abstract class SettingsScreens {
                 K8.r(columnKey, composer, columnKey, setCompositeKey);
             }
             ug0.q(composer, setModifier, columnModifier);
-            fD0 titleStyle = Typography.itemTitle;
+            androidx.compose.ui.text.TextStyle titleStyle = Typography.itemTitle;
             KC0.b("Membership invitations", null, ColorSchemeKeys.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, titleStyle, composer, 6, 0, 65530);
-            fD0 captionStyle = Typography.caption;
+            androidx.compose.ui.text.TextStyle captionStyle = Typography.caption;
             long secondary = ColorSchemeKeys.textSecondary;
             KC0.b("Now and then, a quiet note in Notifications about Telly membership \u2014 at most once a month, never during playback. Members never see them.",
                     null, secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0,
@@ -341,7 +341,7 @@ public abstract class SettingsScreens {
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, 16));
             // On uses accent and Off uses textSecondary, for both the text and its color.
             String state = ((Boolean) invitations.getValue()).booleanValue() ? "On" : "Off";
-            fD0 bodyStyle = Typography.body;
+            androidx.compose.ui.text.TextStyle bodyStyle = Typography.body;
             KC0.b(state, null, ((Boolean) invitations.getValue()).booleanValue() ? ColorSchemeKeys.accent : secondary, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             composer.r(true);
@@ -452,10 +452,10 @@ public abstract class SettingsScreens {
                 K8.r(columnKey, composer, columnKey, setCompositeKey);
             }
             ug0.q(composer, setModifier, columnModifier);
-            fD0 titleStyle = Typography.itemTitle;
+            androidx.compose.ui.text.TextStyle titleStyle = Typography.itemTitle;
             KC0.b("Live TV delay", null, ColorSchemeKeys.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 6, 0, 65530);
-            fD0 captionStyle = Typography.caption;
+            androidx.compose.ui.text.TextStyle captionStyle = Typography.caption;
             KC0.b("Live channels build up this much of a cushion, a few minutes after you tune in, so a struggling feed is fixed before you see it. Longer is steadier; shorter is closer to live.",
                     null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle,
                     composer, 6, 0, 65530);
@@ -463,7 +463,7 @@ public abstract class SettingsScreens {
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, 16));
             // The value is shown as '<n> s', so 12 reads '12 s'.
             String value = ((Number) seconds.getValue()).intValue() + " s";
-            fD0 bodyStyle = Typography.body;
+            androidx.compose.ui.text.TextStyle bodyStyle = Typography.body;
             KC0.b(value, null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     composer, 0, 0, 65530);
             composer.r(true);
@@ -566,12 +566,12 @@ public abstract class SettingsScreens {
                 K8.r(columnKey, composer, columnKey, setCompositeKey);
             }
             ug0.q(composer, setModifier, columnModifier);
-            fD0 titleStyle = Typography.itemTitle;
+            androidx.compose.ui.text.TextStyle titleStyle = Typography.itemTitle;
             long primary = ColorSchemeKeys.textPrimary;
             State enabledState = lookupEnabled;
             KC0.b("Find missing covers and descriptions", null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, titleStyle, composer, 6, 0, 65530);
-            fD0 captionStyle = Typography.caption;
+            androidx.compose.ui.text.TextStyle captionStyle = Typography.caption;
             long secondary = ColorSchemeKeys.textSecondary;
             KC0.b("When your service lists a show without a cover or a description, its title is looked up. Nothing else is sent. Show information from TVmaze.com (CC BY-SA).",
                     null, secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0,
@@ -579,7 +579,7 @@ public abstract class SettingsScreens {
             composer.r(true);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, 16));
             String state = ((Boolean) enabledState.getValue()).booleanValue() ? "On" : "Off";
-            fD0 bodyStyle = Typography.body;
+            androidx.compose.ui.text.TextStyle bodyStyle = Typography.body;
             KC0.b(state, null, ((Boolean) enabledState.getValue()).booleanValue() ? ColorSchemeKeys.accent : secondary, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             composer.r(true);
@@ -633,7 +633,7 @@ public abstract class SettingsScreens {
             // Locale.ROOT keeps the uppercasing the same on every device locale. Under a Turkish
             // locale, 'Experience' would otherwise become 'EXPERİENCE' with a dotted capital I.
             String upperCase = title.toUpperCase(Locale.ROOT);
-            fD0 style = fD0.a(Typography.label, 0L, si0.i(12), null, null, null, si0.h(1.5), 0L, null, null, 16777085);
+            androidx.compose.ui.text.TextStyle style = fD0.a(Typography.label, 0L, si0.i(12), null, null, null, si0.h(1.5), 0L, null, null, 16777085);
             long color = ColorSchemeKeys.sectionLabel;
             KC0.b(upperCase, androidx.compose.foundation.layout.a.l(ModifierCompanion.b, 24, !first ? 6 : firstTopPadding, 0.0F, 3, 4), color, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528);
@@ -773,7 +773,7 @@ public abstract class SettingsScreens {
             // 0x180 marks ak0.a's slot 2, which holds the constant size 22.
             ak0.a(icon, content, 22, null, composer, $dirty >> 3 & 0xe | 0x180);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, 16));
-            fD0 bodyStyle = Typography.body;
+            androidx.compose.ui.text.TextStyle bodyStyle = Typography.body;
             if (!(1.0F > 0.0)) {
                 String message = K8.h("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
@@ -883,16 +883,16 @@ public abstract class SettingsScreens {
                 K8.r(columnKey, composer, columnKey, setCompositeKey);
             }
             ug0.q(composer, setModifier, columnModifier);
-            fD0 titleStyle = Typography.itemTitle;
+            androidx.compose.ui.text.TextStyle titleStyle = Typography.itemTitle;
             KC0.b("Report a problem", null, ColorSchemeKeys.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composer, 6, 0, 65530);
-            fD0 captionStyle = Typography.caption;
+            androidx.compose.ui.text.TextStyle captionStyle = Typography.caption;
             KC0.b("Scan a code with your phone and tell us what went wrong. The TV attaches its versions and counts \u2014 never your logins or what you watch.",
                     null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     captionStyle, composer, 6, 0, 65530);
             composer.r(true);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, 16));
-            fD0 bodyStyle = Typography.body;
+            androidx.compose.ui.text.TextStyle bodyStyle = Typography.body;
             KC0.b("Open", null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     composer, 6, 0, 65530);
             composer.r(true);
@@ -953,7 +953,7 @@ public abstract class SettingsScreens {
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, 14));
             int align;
             // The same align value goes into the lede style below, so title and lede stay in step.
-            fD0 titleStyle = fD0.a(Typography.pageTitle, 0L, si0.i(32), null, new DF(align = sectionTitleStyle), null, 0L, 0L, null,
+            androidx.compose.ui.text.TextStyle titleStyle = fD0.a(Typography.pageTitle, 0L, si0.i(32), null, new androidx.compose.ui.text.font.FontWeight(align = sectionTitleStyle), null, 0L, 0L, null,
                     null, 16777205);
             KC0.b(title, null, ColorSchemeKeys.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, $dirty >> 3 & 0xe, 0, 65530);
@@ -962,7 +962,7 @@ public abstract class SettingsScreens {
             ge.a(ComposeModifiers.background(androidx.compose.foundation.layout.c.q(androidx.compose.foundation.layout.c.h(base,
                     26), (float) 1.5), ColorSchemeKeys.divider, bj0.a), composer, 0);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, gap));
-            fD0 ledeStyle = fD0.a(Typography.caption, 0L, 0L, null, new DF(align), null, 0L, 0L, null, null, 16777207);
+            androidx.compose.ui.text.TextStyle ledeStyle = fD0.a(Typography.caption, 0L, 0L, null, new androidx.compose.ui.text.font.FontWeight(align), null, 0L, 0L, null, null, 16777207);
             KC0.b(lede, null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     ledeStyle, composer, $dirty >> 6 & 0xe, 3120, 55290);
             composer.r(true);
@@ -1144,14 +1144,14 @@ public abstract class SettingsScreens {
             }
             ug0.q(composer, setModifier, titleModifier);
             String name = provider.getName();
-            fD0 nameStyle = fD0.a(Typography.itemTitle, 0L, si0.i(22), null, null, null, 0L, 0L, null, null, 16777213);
+            androidx.compose.ui.text.TextStyle nameStyle = fD0.a(Typography.itemTitle, 0L, si0.i(22), null, null, null, 0L, 0L, null, null, 16777213);
             long primary = ColorSchemeKeys.textPrimary;
             KC0.b(name, null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, nameStyle, composer, 0, 3072,
                     57338);
             // Only a kind accepted by jP.h against 'xtream' reads 'Service login'. Every other
             // kind reads 'Playlist (M3U)'.
             String kind = jP.h(provider.getKind(), "xtream") ? "Service login" : "Playlist (M3U)";
-            fD0 captionStyle = Typography.caption;
+            androidx.compose.ui.text.TextStyle captionStyle = Typography.caption;
             long secondary = ColorSchemeKeys.textSecondary;
             KC0.b(kind, null, secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0,
                     65530);
@@ -1317,7 +1317,7 @@ public abstract class SettingsScreens {
             composer.a0(1720116674);
             if (note != null) {
                 Vj0.e(composer, androidx.compose.foundation.layout.c.h(base, 8));
-                fD0 noteStyle = fD0.a(captionStyle, 0L, si0.i(12), null, null, null, 0L, 0L, null, null, 16777213);
+                androidx.compose.ui.text.TextStyle noteStyle = fD0.a(captionStyle, 0L, si0.i(12), null, null, null, 0L, 0L, null, null, 16777213);
                 KC0.b(note, null, problem != null ? ColorSchemeKeys.warning : secondary, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 2, 0, null, noteStyle, composer, 0, 3072, 57338);
             }
@@ -1695,7 +1695,7 @@ public abstract class SettingsScreens {
             composer.a0(-779085753);
             if (summary != null) {
                 Vj0.e(composer, androidx.compose.foundation.layout.c.h(base, gap));
-                fD0 summaryStyle = Typography.caption;
+                androidx.compose.ui.text.TextStyle summaryStyle = Typography.caption;
                 KC0.b(summary, null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                         summaryStyle, composer, 0, 3072, 57338);
             }
@@ -1704,7 +1704,7 @@ public abstract class SettingsScreens {
             composer.a0(-779080330);
             if (message != null) {
                 Vj0.e(composer, androidx.compose.foundation.layout.c.h(base, gap));
-                fD0 messageStyle = Typography.caption;
+                androidx.compose.ui.text.TextStyle messageStyle = Typography.caption;
                 KC0.b(message, null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         messageStyle, composer, 0, 0, 65530);
             }
@@ -1783,7 +1783,7 @@ public abstract class SettingsScreens {
             // A count of 1 gives the singular label, and 0 or 2 and up give '<n> Services Active'.
             // The dot uses accent only when at least one provider is active.
             String countLabel = activeCount == 1 ? "1 Service Active" : activeCount + " Services Active";
-            fD0 countStyle = Typography.caption;
+            androidx.compose.ui.text.TextStyle countStyle = Typography.caption;
             KC0.b(countLabel, null, ColorSchemeKeys.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     countStyle, composer, 0, 0, 65530);
             composer.r(true);
@@ -2077,17 +2077,17 @@ public abstract class SettingsScreens {
                 K8.r(columnKey, composer, columnKey, setCompositeKey);
             }
             ug0.q(composer, setModifier, columnModifier);
-            fD0 titleStyle = Typography.itemTitle;
+            androidx.compose.ui.text.TextStyle titleStyle = Typography.itemTitle;
             KC0.b("Connection release time", null, ColorSchemeKeys.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, titleStyle, composer, 6, 0, 65530);
-            fD0 captionStyle = Typography.caption;
+            androidx.compose.ui.text.TextStyle captionStyle = Typography.caption;
             KC0.b("Services keep counting a closed stream for a while. When someone else in your home shares the account, Telly waits this long before using that connection again, so nobody gets cut off.",
                     null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     captionStyle, composer, 6, 0, 65530);
             composer.r(true);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, 16));
             String value = ((Number) seconds.getValue()).intValue() + " s";
-            fD0 bodyStyle = Typography.body;
+            androidx.compose.ui.text.TextStyle bodyStyle = Typography.body;
             KC0.b(value, null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     composer, 0, 0, 65530);
             composer.r(true);
@@ -2202,7 +2202,7 @@ public abstract class SettingsScreens {
                 K8.r(columnKey, composer, columnKey, setCompositeKey);
             }
             ug0.q(composer, setModifier, columnModifier);
-            fD0 labelStyle = fD0.a(Typography.caption, 0L, si0.i(12), null, null, null, 0L, 0L, null, null, 16777213);
+            androidx.compose.ui.text.TextStyle labelStyle = fD0.a(Typography.caption, 0L, si0.i(12), null, null, null, 0L, 0L, null, null, 16777213);
             KC0.b(label, null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     labelStyle, composer, $dirty >> 3 & 0xe, 3072, 57338);
             // $dirty >> 6 & 0x38e moves valueText's slot (bits 7-9) to KC0.b's slot 0 and color's
@@ -2334,11 +2334,11 @@ public abstract class SettingsScreens {
                 K8.r(columnKey, composer, columnKey, setCompositeKey);
             }
             ug0.q(composer, setModifier, columnModifier);
-            fD0 titleStyle = Typography.itemTitle;
+            androidx.compose.ui.text.TextStyle titleStyle = Typography.itemTitle;
             long primary = ColorSchemeKeys.textPrimary;
             KC0.b("Time zone", null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6,
                     0, 65530);
-            fD0 captionStyle = Typography.caption;
+            androidx.compose.ui.text.TextStyle captionStyle = Typography.caption;
             KC0.b("Used for the clock, guide times and the EPG timeline.", null, ColorSchemeKeys.textSecondary, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65530);
             composer.r(true);
@@ -2411,7 +2411,7 @@ public abstract class SettingsScreens {
             ug0.q(composer, setModifier, chipModifier);
             // For example, 'Device default' becomes 'Device default  ▾'.
             String chipText = zoneLabel.concat("  \u25be");
-            fD0 bodyStyle = Typography.body;
+            androidx.compose.ui.text.TextStyle bodyStyle = Typography.body;
             KC0.b(chipText, null, ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.onFocusedFill : primary, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             composer.r(true);
@@ -2678,12 +2678,12 @@ public abstract class SettingsScreens {
                 K8.r(columnKey, composer, columnKey, setCompositeKey);
             }
             ug0.q(composer, setModifier, columnModifier);
-            fD0 titleStyle = Typography.itemTitle;
+            androidx.compose.ui.text.TextStyle titleStyle = Typography.itemTitle;
             long primary = ColorSchemeKeys.textPrimary;
             State shareState = shareUsage;
             KC0.b("Share anonymous usage", null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 6, 0, 65530);
-            fD0 captionStyle = Typography.caption;
+            androidx.compose.ui.text.TextStyle captionStyle = Typography.caption;
             long secondary = ColorSchemeKeys.textSecondary;
             KC0.b("Once a day: app version, box model, crashes and which features get used. Never your services, channels or what you watch.",
                     null, secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0,
@@ -2691,7 +2691,7 @@ public abstract class SettingsScreens {
             composer.r(true);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, 16));
             String state = ((Boolean) shareState.getValue()).booleanValue() ? "On" : "Off";
-            fD0 bodyStyle = Typography.body;
+            androidx.compose.ui.text.TextStyle bodyStyle = Typography.body;
             KC0.b(state, null, ((Boolean) shareState.getValue()).booleanValue() ? ColorSchemeKeys.accent : secondary, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             composer.r(true);

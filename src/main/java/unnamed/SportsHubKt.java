@@ -20,12 +20,12 @@ public abstract class SportsHubKt {
     public static final long liveBadgeColor;
     public static final UiState cornerRadius;
     public static final long dimColor;
-    public static final TextStyle2 titleStyle;
-    public static final TextStyle2 subtitleStyle;
-    public static final TextStyle2 captionStyle;
-    public static final TextStyle2 bodyStyle;
-    public static final TextStyle2 displayStyle;
-    public static final TextStyle2 detailStyle;
+    public static final androidx.compose.ui.text.TextStyle titleStyle;
+    public static final androidx.compose.ui.text.TextStyle subtitleStyle;
+    public static final androidx.compose.ui.text.TextStyle captionStyle;
+    public static final androidx.compose.ui.text.TextStyle bodyStyle;
+    public static final androidx.compose.ui.text.TextStyle displayStyle;
+    public static final androidx.compose.ui.text.TextStyle detailStyle;
     public static final float contentPadding;
     public static final float tileHeight;
     public static final float tileWidth;
@@ -56,12 +56,12 @@ public abstract class SportsHubKt {
         liveBadgeColor = CoroutinesRoom.d(4293207595L);
         cornerRadius = CornerShapes.b(12);
         dimColor = CoroutinesRoom.c(872415231);
-        TextStyle2 headlineBase = Typography.a;
+        androidx.compose.ui.text.TextStyle headlineBase = Typography.a;
         int titleSp = 30;
         long titleSize = CollectionsKt.i(titleSp);
         // copy mask that keeps font size and font weight overrides
         int sizeAndWeightMask = 16777209;
-        FontWeightHolder boldWeight = FontWeightHolder.y;
+        androidx.compose.ui.text.font.FontWeight boldWeight = FontWeightHolder.y;
         titleStyle = TextStyle2.a(headlineBase, 0L, titleSize, boldWeight, null, null, 0L, 0L, null, null, sizeAndWeightMask);
         int subtitleSp = 21;
         long subtitleSize = CollectionsKt.i(subtitleSp);
@@ -73,7 +73,7 @@ public abstract class SportsHubKt {
         captionStyle = TextStyle2.a(Typography.i, 0L, captionSize, null, null, null, 0L, 0L, null, null, sizeOnlyMask);
         int bodySp = 14;
         long bodySize = CollectionsKt.i(bodySp);
-        FontWeightHolder mediumWeight = FontWeightHolder.w;
+        androidx.compose.ui.text.font.FontWeight mediumWeight = FontWeightHolder.w;
         bodyStyle = TextStyle2.a(Typography.d, 0L, bodySize, mediumWeight, null, null, 0L, 0L, null, null, sizeAndWeightMask);
         int displaySp = 30;
         long displaySize = CollectionsKt.i(displaySp);
@@ -228,7 +228,7 @@ public abstract class SportsHubKt {
             // A count of 1 reads "game", and any other, 0 included, reads "games".
             Modifier summaryModifier = androidx.compose.foundation.layout.a.l(modifierCompanion, 0.0F, 0.0F, 0.0F, 10, 7);
             // 16777213 equals sizeOnlyMask, so only the 13 sp size is taken over.
-            TextStyle2 summaryStyle = TextStyle2.a(Typography.i, 0L, CollectionsKt.i(13), null, null, null, 0L, 0L, null, null, 16777213);
+            androidx.compose.ui.text.TextStyle summaryStyle = TextStyle2.a(Typography.i, 0L, CollectionsKt.i(13), null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.b(summary, summaryModifier, ColorSchemeKeys.i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 432, 0, 65528);
 
             // Games grid
@@ -421,7 +421,7 @@ public abstract class SportsHubKt {
             } else {
                 label = "";
             }
-            TextStyle2 labelStyle = TextStyle2.a(Typography.g, 0L, 0L, null, null, null, CollectionsKt.h(0.5), 0L, null, null, 16777087);
+            androidx.compose.ui.text.TextStyle labelStyle = TextStyle2.a(Typography.g, 0L, 0L, null, null, null, CollectionsKt.h(0.5), 0L, null, null, 16777087);
             TextComposable.b(label, null, ColorSchemeKeys.h, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 384, 3072,
                     57338);
             // The weight is the constant 1.0, so this check never throws. A weight of zero or
@@ -537,7 +537,7 @@ public abstract class SportsHubKt {
             ResultKt.q(composer, setModifier, columnMaterialized);
             TextComposable.b("Favourite Teams", androidx.compose.foundation.layout.a.l(modifierCompanion, 0.0F, 10, 0.0F, 0.0F, 13), ColorSchemeKeys.h, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, SportsHubKt.titleStyle, composer, 438, 1572864, 65528);
-            TextStyle2 hintStyle = TextStyle2.a(Typography.i, 0L, CollectionsKt.i(13), null, null, null, 0L, 0L, null, null, 16777213);
+            androidx.compose.ui.text.TextStyle hintStyle = TextStyle2.a(Typography.i, 0L, CollectionsKt.i(13), null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.b("OK adds or removes a team. Their games come first, and they get their own entry in the menu.   \u00b7   \u21a9 Back to Sports Hub",
                     null, ColorSchemeKeys.i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, hintStyle, composer, 390, 3072,
                     57338);
@@ -665,7 +665,7 @@ public abstract class SportsHubKt {
             int feedCount = event.feedCount;
             // A count of 1 reads "1 feed", and any other count, 0 included, reads "N feeds".
             String feedsLabel = feedCount == 1 ? "1 feed" : feedCount + " feeds";
-            TextStyle2 baseStyle = SportsHubKt.captionStyle;
+            androidx.compose.ui.text.TextStyle baseStyle = SportsHubKt.captionStyle;
             TextComposable.b(feedsLabel, null, mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, baseStyle, composer, 384, 1575936,
                     57338);
             Object qualityLookup = VideoQualityLookup.INSTANCE;
@@ -690,7 +690,7 @@ public abstract class SportsHubKt {
             // A null qualityLabel below 720 shows no badge and no spacer.
             if (badge != null) {
                 SpacerComposables.e(composer, androidx.compose.foundation.layout.c.q(modifierCompanion, 8));
-                TextStyle2 badgeStyle = TextStyle2.a(baseStyle, 0L, CollectionsKt.i(10), FontWeightHolder.x, null, null, 0L, 0L, null, null, 16777209);
+                androidx.compose.ui.text.TextStyle badgeStyle = TextStyle2.a(baseStyle, 0L, CollectionsKt.i(10), FontWeightHolder.x, null, null, 0L, 0L, null, null, 16777209);
                 long textColor = ColorSchemeKeys.h;
                 float borderWidth = 1;
                 TextComposable.b(badge, androidx.compose.foundation.layout.a.i(ModifierExtras.h(modifierCompanion, borderWidth, mutedColor, CornerShapes.b(3)), 4, borderWidth), textColor, 0L, null, null,
@@ -835,7 +835,7 @@ public abstract class SportsHubKt {
                     // does not reject, and it passes through formatStatus first.
                     if (!StringTools.c0(detail)) {
                         String status = formatStatus(detail);
-                        TextStyle2 statusStyle = TextStyle2.a(Typography.g, 0L, 0L, null, null, null, CollectionsKt.i(0), 0L, null, null, 16777087);
+                        androidx.compose.ui.text.TextStyle statusStyle = TextStyle2.a(Typography.g, 0L, 0L, null, null, null, CollectionsKt.i(0), 0L, null, null, 16777087);
                         TextComposable.b(status, null, ColorSchemeKeys.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, statusStyle, composer,
                                 384, 3072, 57338);
                     }
@@ -1093,7 +1093,7 @@ public abstract class SportsHubKt {
             ResultKt.q(composer, setModifier, columnMaterialized);
             TextComposable.b("Sports Hub", null, ColorSchemeKeys.h, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, SportsHubKt.titleStyle, composer,
                     390, 1572864, 65530);
-            TextStyle2 taglineStyle = TextStyle2.a(Typography.i, 0L, CollectionsKt.i(13), null, null, null, 0L, 0L, null, null, 16777213);
+            androidx.compose.ui.text.TextStyle taglineStyle = TextStyle2.a(Typography.i, 0L, CollectionsKt.i(13), null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.b("Live games, upcoming matchups and your favourite teams", null, ColorSchemeKeys.i, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 1, 0, null, taglineStyle, composer, 390, 3072, 57338);
             composer.r(true);
@@ -1358,7 +1358,7 @@ public abstract class SportsHubKt {
             ResultKt.c("star", ColorSchemeKeys.e, 18, null, composer, 438);
             SpacerComposables.e(composer, androidx.compose.foundation.layout.c.q(modifierCompanion, spacing));
             long headerTextSize = CollectionsKt.i(13);
-            TextStyle2 headerStyle = TextStyle2.a(SportsHubKt.bodyStyle, 0L, headerTextSize, null, null, null, 0L, 0L, null, null, 16777213);
+            androidx.compose.ui.text.TextStyle headerStyle = TextStyle2.a(SportsHubKt.bodyStyle, 0L, headerTextSize, null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.b("Favourite Teams", null, ColorSchemeKeys.h, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, headerStyle,
                     composer, 390, 3456, 53242);
             composer.r(true);
@@ -1682,13 +1682,13 @@ public abstract class SportsHubKt {
                 TeamLogo((Team) homeTeam, logoSize, androidx.compose.foundation.layout.c.k(logoSize), composer, 0, 0);
                 float gap = 5;
                 Modifier scoreModifier = androidx.compose.foundation.layout.a.j(modifierCompanion, gap, 0.0F, 2);
-                TextStyle2 baseStyle = SportsHubKt.detailStyle;
+                androidx.compose.ui.text.TextStyle baseStyle = SportsHubKt.detailStyle;
                 long baseFontSize = baseStyle.a.b;
                 CollectionsKt.b(baseFontSize);
                 // The score size is baseFontSize scaled by textScale, keeping the bits of
                 // baseFontSize under 0xff00000000 so only the number changes. With the 20 sp
                 // detailStyle, scale 0.84 gives 16.8 sp.
-                TextStyle2 scoreStyle = TextStyle2.a(baseStyle, 0L, CollectionsKt.q(UnitMath.c(baseFontSize) * textScale, 0xff00000000L & baseFontSize), null, null, null, 0L, 0L, null,
+                androidx.compose.ui.text.TextStyle scoreStyle = TextStyle2.a(baseStyle, 0L, CollectionsKt.q(UnitMath.c(baseFontSize) * textScale, 0xff00000000L & baseFontSize), null, null, null, 0L, 0L, null,
                         null, 16777213);
                 TextComposable.b(scoreText, scoreModifier, ColorSchemeKeys.h, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, scoreStyle, composer, 432, 3456,
                         53240);
@@ -1934,7 +1934,7 @@ public abstract class SportsHubKt {
             } else {
                 title = event.title;
             }
-            TextStyle2 titleTextStyle = large ? SportsHubKt.detailStyle : TextStyle2.a(Typography.g, 0L, CollectionsKt.i(13), null, null, null, CollectionsKt.i(0), 0L, null, null, 16777085);
+            androidx.compose.ui.text.TextStyle titleTextStyle = large ? SportsHubKt.detailStyle : TextStyle2.a(Typography.g, 0L, CollectionsKt.i(13), null, null, null, CollectionsKt.i(0), 0L, null, null, 16777085);
             long textColor = ColorSchemeKeys.h;
             TextComposable.b(title, null, textColor, 0L, null, null, null, 0L, null, new TextAlignHolder(3), 0L, 2, false, 2, 0, null, titleTextStyle, composer, 384, 3120,
                     54778);
@@ -2107,7 +2107,7 @@ public abstract class SportsHubKt {
             // A compact row uses a 17 icon, a 7 gap and a 12 sp label. A normal row uses a 20
             // icon, a 10 gap and bodyStyle's 14 sp.
             SpacerComposables.e(composer, androidx.compose.foundation.layout.c.q(modifierCompanion, compact ? verticalPadding : horizontalPadding));
-            TextStyle2 labelStyle;
+            androidx.compose.ui.text.TextStyle labelStyle;
             if (compact) {
                 long compactSize = CollectionsKt.i(12);
                 labelStyle = TextStyle2.a(SportsHubKt.bodyStyle, 0L, compactSize, null, null, null, 0L, 0L, null, null, 16777213);
@@ -2197,7 +2197,7 @@ public abstract class SportsHubKt {
             composer.a0(-305634660);
             if (subtitle != null) {
                 SpacerComposables.e(composer, androidx.compose.foundation.layout.c.q(modifierCompanion, 12));
-                TextStyle2 subtitleTextStyle = TextStyle2.a(Typography.i, 0L, CollectionsKt.i(13), null, null, null, 0L, 0L, null, null, 16777213);
+                androidx.compose.ui.text.TextStyle subtitleTextStyle = TextStyle2.a(Typography.i, 0L, CollectionsKt.i(13), null, null, null, 0L, 0L, null, null, 16777213);
                 // dirty >> 9 & 0xe moves subtitle's group (0xc00) into the text slot; for example,
                 // 2048 >> 9 = 4.
                 TextComposable.b(subtitle, null, ColorSchemeKeys.i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleTextStyle, composer,
@@ -2219,7 +2219,7 @@ public abstract class SportsHubKt {
                 composer.r(false);
                 ReadableState focused = FocusStates.J(interactionSource, composer, 6);
                 String actionText = actionLabel.concat("  \u203a");
-                TextStyle2 actionStyle = TextStyle2.a(Typography.i, 0L, CollectionsKt.i(13), null, null, null, 0L, 0L, null, null, 16777213);
+                androidx.compose.ui.text.TextStyle actionStyle = TextStyle2.a(Typography.i, 0L, CollectionsKt.i(13), null, null, null, 0L, 0L, null, null, 16777213);
                 long actionColor = ((Boolean) focused.getValue()).booleanValue() ? accentColor : textColor;
                 Modifier baseModifier = modifierCompanion;
                 Modifier focusModifier = actionFocus != null ? androidx.compose.ui.focus.a.b(baseModifier, actionFocus) : baseModifier;
@@ -2646,7 +2646,7 @@ public abstract class SportsHubKt {
             SpacerComposables.e(composer, androidx.compose.foundation.layout.c.h(ModifierCompanion.b, 3));
             Locale locale = Locale.ROOT;
             String teamName = team.name.toUpperCase(locale);
-            TextStyle2 nameStyle = TextStyle2.a(Typography.g, 0L, CollectionsKt.i(11), null, null, null, CollectionsKt.h(0.3), 0L, null, null, 16777085);
+            androidx.compose.ui.text.TextStyle nameStyle = TextStyle2.a(Typography.g, 0L, CollectionsKt.i(11), null, null, null, CollectionsKt.h(0.3), 0L, null, null, 16777085);
             TextComposable.b(teamName, null, ColorSchemeKeys.h, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, composer, 384, 3120,
                     55290);
             composer.r(true);
@@ -2734,7 +2734,7 @@ public abstract class SportsHubKt {
                 String abbreviation = team.abbreviation.toUpperCase(locale);
                 // The fallback text is 0.32 of size, so a 24 logo gets 7.68 and a 50 badge gets
                 // 16.
-                TextStyle2 fallbackStyle = TextStyle2.a(Typography.g, 0L, CollectionsKt.q(0.32F * size, 4294967296L), null, null, null, CollectionsKt.i(0), 0L, null, null,
+                androidx.compose.ui.text.TextStyle fallbackStyle = TextStyle2.a(Typography.g, 0L, CollectionsKt.q(0.32F * size, 4294967296L), null, null, null, CollectionsKt.i(0), 0L, null, null,
                         16777085);
                 TextComposable.b(abbreviation, null, ColorSchemeKeys.h, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, fallbackStyle, composer, 384,
                         3072, 57338);

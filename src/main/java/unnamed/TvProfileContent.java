@@ -113,13 +113,13 @@ public final class TvProfileContent implements wG {
                 } else {
                     ConnectedStatus owner = (ConnectedStatus) this.owner;
                     String headline = owner.connected && ((Boolean) ((State) this.uiState).getValue()).booleanValue() ? "Make WelreMex feel like home on every TV." : "Make WelreMex even better.";
-                    fD0 headlineStyle = fD0.a(AppTypography.title, 0L, si0.i(22), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle headlineStyle = fD0.a(AppTypography.title, 0L, si0.i(22), null, null, null, 0L, 0L, null, null, 16777213);
                     long textColor = ColorSchemeKeys.secondaryText;
                     KC0.b(headline, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 384, 0, 65530);
                     ModifierCompanion modifier = ModifierCompanion.b;
                     float spacing = 8;
                     Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, spacing));
-                    fD0 bodyStyle = AppTypography.body;
+                    androidx.compose.ui.text.TextStyle bodyStyle = AppTypography.body;
                     KC0.b("Shape what we build next and take your WelreMex experience to every TV in your home.", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 390, 1572864, 65530);
                     TvProfile tvProfile = (TvProfile) this.profile;
                     TvPrice price = tvProfile.getPrice();
@@ -130,7 +130,7 @@ public final class TvProfileContent implements wG {
                     composer.a0(-1672028618);
                     if (text != null) {
                         Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, spacing));
-                        fD0 priceStyle = fD0.a(bodyStyle, 0L, 0L, FF.x, null, null, 0L, 0L, null, null, 16777211);
+                        androidx.compose.ui.text.TextStyle priceStyle = fD0.a(bodyStyle, 0L, 0L, FF.x, null, null, 0L, 0L, null, null, 16777211);
                         KC0.b(text, null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, priceStyle, composer, 384, 0, 65530);
                     }
                     composer.r(false);
@@ -155,7 +155,7 @@ public final class TvProfileContent implements wG {
                         composer.r(false);
                     } else {
                         composer.a0(-292560311);
-                        fD0 soonStyle = fD0.a(bodyStyle, 0L, 0L, FF.x, null, null, 0L, 0L, null, null, 16777211);
+                        androidx.compose.ui.text.TextStyle soonStyle = fD0.a(bodyStyle, 0L, 0L, FF.x, null, null, 0L, 0L, null, null, 16777211);
                         long accent = ColorSchemeKeys.accent;
                         KC0.b("Membership opens soon", null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, soonStyle, composer, 390, 0, 65530);
                         composer.r(false);

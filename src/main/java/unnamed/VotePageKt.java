@@ -235,7 +235,7 @@ public abstract class VotePageKt {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextStyle style = Typography.body;
+            androidx.compose.ui.text.TextStyle style = Typography.body;
             // dirty & 0xe passes message's slot through to Text.render's first parameter.
             Text.render(message, null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, style, composer, dirty & 0xe | 0x180, 1572864, 65530);
@@ -431,7 +431,7 @@ public abstract class VotePageKt {
             }
             ResultKt.set(composer, setModifier, columnModifier);
             String title = idea.getTitle();
-            TextStyle titleStyle = TextStyle.copy(Typography.body, 0L, CollectionsKt.sp(20), FontWeightHolder.bold, null, null,
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(Typography.body, 0L, CollectionsKt.sp(20), FontWeightHolder.bold, null, null,
                     0L, 0L, null, null, 16777209);
             long textPrimary = ColorSchemeKeys.textPrimary;
             Text.render(title, null, textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
@@ -443,7 +443,7 @@ public abstract class VotePageKt {
             }
             composer.startReplaceableGroup(-25135775);
             if (body != null) {
-                TextStyle bodyStyle = Typography.caption;
+                androidx.compose.ui.text.TextStyle bodyStyle = Typography.caption;
                 Text.render(body, null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0,
                         null, bodyStyle, composer, 384, 1575984, 55290);
             }
@@ -513,7 +513,7 @@ public abstract class VotePageKt {
                     " of this month's votes \u00b7 ",
                     idea.getVotes() == 1 ? "1 vote in all"
                     : String.format("%,d votes in all", Arrays.copyOf(new Object[]{Integer.valueOf(idea.getVotes())}, 1)));
-            TextStyle captionStyle = Typography.caption;
+            androidx.compose.ui.text.TextStyle captionStyle = Typography.caption;
             Text.render(summary, null, textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle,
                     composer, 384, 1572864, 65530);
             composer.endGroup(true);
@@ -718,7 +718,7 @@ public abstract class VotePageKt {
                 StringFormat.updateGroup(keyHash, composer, keyHash, setKeyHash);
             }
             ResultKt.set(composer, ComposeKeys.setModifier, materialized);
-            TextStyle labelStyle = Typography.body;
+            androidx.compose.ui.text.TextStyle labelStyle = Typography.body;
             long textPrimary = ColorSchemeKeys.textPrimary;
             // 1.0F is always greater than zero, so this never throws.
             if (!(1.0F > 0.0)) {
@@ -733,7 +733,7 @@ public abstract class VotePageKt {
             // Without a value, the row shows only the label and adds no spacer.
             if (value != null) {
                 DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(companion, 12));
-                TextStyle valueStyle = TextStyle.copy(Typography.caption, 0L, CollectionsKt.sp(12), null, null, null, 0L, 0L,
+                androidx.compose.ui.text.TextStyle valueStyle = TextStyle.copy(Typography.caption, 0L, CollectionsKt.sp(12), null, null, null, 0L, 0L,
                         null, null, 16777213);
                 Text.render(value, null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                         null, valueStyle, composer, 384, 3072, 57338);
@@ -868,7 +868,7 @@ public abstract class VotePageKt {
                         Typography.body, composer, allDirty >> 6 & 0xe | 0x180, 1572864, 65530);
             }
             composer.endGroup(false);
-            TextStyle inputStyle = TextStyle.copy(Typography.body, ColorSchemeKeys.textPrimary, 0L, null, null, null, 0L, 0L,
+            androidx.compose.ui.text.TextStyle inputStyle = TextStyle.copy(Typography.body, ColorSchemeKeys.textPrimary, 0L, null, null, null, 0L, 0L,
                     null, null, 16777214);
             SolidBrush cursorBrush = new SolidBrush(ColorSchemeKeys.accent);
             // query's slot stays in bits 1 to 3. onQueryChange's slot, bits 10 to 12, is shifted
@@ -1043,7 +1043,7 @@ public abstract class VotePageKt {
             }
             ResultKt.set(composer, ComposeKeys.setModifier, materialized);
             String label = searchScope.label;
-            TextStyle headlineStyle = Typography.headline;
+            androidx.compose.ui.text.TextStyle headlineStyle = Typography.headline;
             Text.render(label, null, ColorSchemeKeys.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     headlineStyle, composer, 384, 1572864, 65530);
             DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, 14));
@@ -1177,7 +1177,7 @@ public abstract class VotePageKt {
                 StringFormat.updateGroup(keyHash, composer, keyHash, setKeyHash);
             }
             ResultKt.set(composer, ComposeKeys.setModifier, materialized);
-            TextStyle labelStyle = TextStyle.copy(Typography.display, 0L, CollectionsKt.sp(28), null, null, null, 0L, 0L, null,
+            androidx.compose.ui.text.TextStyle labelStyle = TextStyle.copy(Typography.display, 0L, CollectionsKt.sp(28), null, null, null, 0L, 0L, null,
                     null, 16777213);
             // Label color: onAccent only when focused and enabled, the accent when merely enabled,
             // and the secondary text color when disabled.
@@ -1468,7 +1468,7 @@ public abstract class VotePageKt {
                 ResultKt.set(composer, setModifier, rowModifier);
                 // Example: with 3 left out of a total of 5, this reads "3 of 5 votes left".
                 String votesLeft = currentVotes.getLeft() + " of " + currentVotes.getTotal() + " votes left";
-                TextStyle countStyle = TextStyle.copy(Typography.display, 0L, CollectionsKt.sp(24), null, null, null, 0L, 0L, null,
+                androidx.compose.ui.text.TextStyle countStyle = TextStyle.copy(Typography.display, 0L, CollectionsKt.sp(24), null, null, null, 0L, 0L, null,
                         null, 16777213);
                 Text.render(votesLeft, null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, countStyle, composer, 384, 0, 65530);
@@ -1478,14 +1478,14 @@ public abstract class VotePageKt {
                         ? "You've used this month's votes \u2014 new ones arrive next month."
                         : EpisodeFormatter.formatWithSuffix(currentVotes.getPerIdea(), "this month \u00b7 up to ",
                         " on any one idea");
-                TextStyle hintStyle = Typography.body;
+                androidx.compose.ui.text.TextStyle hintStyle = Typography.body;
                 Text.render(hint, null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, hintStyle, composer, 384, 1572864, 65530);
                 composer.endGroup(true);
                 composer.endGroup(false);
             } else if ((VotingState) loadState.getValue() instanceof LoadedVotingState) {
                 composer.startReplaceableGroup(-1373501733);
-                TextStyle pitchStyle = TextStyle.copy(Typography.body, 0L, CollectionsKt.sp(19), null, null, null, 0L, 0L, null,
+                androidx.compose.ui.text.TextStyle pitchStyle = TextStyle.copy(Typography.body, 0L, CollectionsKt.sp(19), null, null, null, 0L, 0L, null,
                         null, 16777213);
                 Text.render("Viewhall members help decide what we build next.", null, ColorSchemeKeys.textPrimary, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, pitchStyle, composer, 390, 0, 65530);
@@ -1522,7 +1522,7 @@ public abstract class VotePageKt {
                     StringFormat.updateGroup(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 ResultKt.set(composer, setModifier, rowModifier);
-                TextStyle messageStyle = Typography.body;
+                androidx.compose.ui.text.TextStyle messageStyle = Typography.body;
                 long messageColor = isError ? ColorSchemeKeys.error : ColorSchemeKeys.textPrimary;
                 // This never throws, because the weight is the constant 1.0.
                 if (!(1.0F > 0.0)) {
@@ -1567,7 +1567,7 @@ public abstract class VotePageKt {
             // While loading, only the loading text and a Back button are shown.
             if (state == null) {
                 composer.startReplaceableGroup(-1372347355);
-                TextStyle loadingStyle = Typography.body;
+                androidx.compose.ui.text.TextStyle loadingStyle = Typography.body;
                 Text.render("Loading the ideas\u2026", null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, loadingStyle, composer, 390, 1572864, 65530);
                 DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, spacing));
@@ -1586,7 +1586,7 @@ public abstract class VotePageKt {
             } else if (state instanceof ErrorState) {
                 composer.startReplaceableGroup(-1372036270);
                 ErrorState errorState = (ErrorState) state;
-                TextStyle errorStyle = Typography.body;
+                androidx.compose.ui.text.TextStyle errorStyle = Typography.body;
                 long errorColor = ColorSchemeKeys.error;
                 Text.render(errorState.message, null, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         errorStyle, composer, 384, 1572864, 65530);
@@ -1616,7 +1616,7 @@ public abstract class VotePageKt {
                 // An empty list shows the message and a Back button, and the loop below then draws
                 // no cards.
                 if (((List) ideas.getValue()).isEmpty()) {
-                    TextStyle emptyStyle = Typography.body;
+                    androidx.compose.ui.text.TextStyle emptyStyle = Typography.body;
                     Text.render("No ideas are open for voting right now.", null, ColorSchemeKeys.textSecondary, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, emptyStyle, composer, 390, 1572864, 65530);
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, spacing));

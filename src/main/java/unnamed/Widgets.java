@@ -78,7 +78,7 @@ public abstract class Widgets {
                         CornerShapes.rounded(2)), ColorSchemeKeys.accent,
                         CategoryShapes.shape), composer, 0);
                 DividerComponent.divider(composer, androidx.compose.foundation.layout.c.q(base, 10));
-                TextStyleSpec titleStyle = TextStyleSpec.copy(TextStyles.headline, 0L, TextUnits.sp(16), null,
+                androidx.compose.ui.text.TextStyle titleStyle = TextStyleSpec.copy(TextStyles.headline, 0L, TextUnits.sp(16), null,
                         new TextStyleFlag(maxLines), null, 0L, 0L, null, null, 16777205);
                 long primary = ColorSchemeKeys.primaryText;
                 // The weight is the literal 1, so this guard never throws. The capped weight of 1
@@ -96,7 +96,7 @@ public abstract class Widgets {
                 // or not the label is emitted.
                 composer.startReplaceGroup(113955050);
                 if (accentLabel != null) {
-                    TextStyleSpec labelStyle = TextStyleSpec.copy(TextStyles.body, 0L, TextUnits.spOf(12.5), null,
+                    androidx.compose.ui.text.TextStyle labelStyle = TextStyleSpec.copy(TextStyles.body, 0L, TextUnits.spOf(12.5), null,
                             null, null, 0L, 0L, null, null, 16777213);
                     // dirty >> 3 moves accentLabel's bits (4 to 6) into the first-argument
                     // position the child expects.
@@ -154,13 +154,13 @@ public abstract class Widgets {
                     StringFormat.updateCompositeKeyHash(activeHash, composer, activeHash, updateUnit);
                 }
                 NodeUpdaters.set(composer, ComposeKeys.modifier, materialModifier);
-                TextStyleSpec titleStyle = TextStyleSpec.copy(TextStyles.display, 0L, TextUnits.sp(34), null,
+                androidx.compose.ui.text.TextStyle titleStyle = TextStyleSpec.copy(TextStyles.display, 0L, TextUnits.sp(34), null,
                         new TextStyleFlag(maxLines), null, 0L, 0L, null, null, 16777205);
                 long primary = ColorSchemeKeys.primaryText;
                 TextComponent.text(title, null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, titleStyle, composer, dirty & 0xe | 0x180, 0, 65530);
                 DividerComponent.divider(composer, androidx.compose.foundation.layout.c.q(base, 16));
-                TextStyleSpec slashStyle = TextStyleSpec.copy(TextStyles.display, 0L, TextUnits.sp(30), null,
+                androidx.compose.ui.text.TextStyle slashStyle = TextStyleSpec.copy(TextStyles.display, 0L, TextUnits.sp(30), null,
                         new TextStyleFlag(maxLines), null, 0L, 0L, null, null, 16777205);
                 long accent = ColorSchemeKeys.accent;
                 // The literal "/" and the accent color never change. 390 is 6 (first argument
@@ -168,7 +168,7 @@ public abstract class Widgets {
                 TextComponent.text("/", null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, slashStyle, composer, 390, 0, 65530);
                 DividerComponent.divider(composer, androidx.compose.foundation.layout.c.q(base, 14));
-                TextStyleSpec taglineStyle = TextStyleSpec.copy(TextStyles.body, 0L, TextUnits.spOf(13.5), null,
+                androidx.compose.ui.text.TextStyle taglineStyle = TextStyleSpec.copy(TextStyles.body, 0L, TextUnits.spOf(13.5), null,
                         new TextStyleFlag(maxLines), null, 0L, 0L, null, null, 16777205);
                 long secondary = ColorSchemeKeys.secondaryText;
                 if (!(1.0F > 0.0)) {
@@ -188,7 +188,7 @@ public abstract class Widgets {
                             CornerShapes.rounded(2)), accent, CategoryShapes.shape), composer, 0);
                     DividerComponent.divider(composer, androidx.compose.foundation.layout.c.q(base, 10));
                     String payload = (String) provider.first;
-                    TextStyleSpec payloadStyle = TextStyleSpec.copy(TextStyles.headline, 0L, TextUnits.sp(16), null,
+                    androidx.compose.ui.text.TextStyle payloadStyle = TextStyleSpec.copy(TextStyles.headline, 0L, TextUnits.sp(16), null,
                             new TextStyleFlag(maxLines), null, 0L, 0L, null, null, 16777205);
                     TextComponent.text(payload, androidx.compose.foundation.layout.c.r(base, 300), primary, 0L, null,
                             null, null, 0L, null, null, 0L, 2, false, 1, 0, null, payloadStyle, composer, 432, 3120,
@@ -416,7 +416,7 @@ public abstract class Widgets {
                     DividerComponent.divider(composer, androidx.compose.foundation.layout.c.q(base, 8));
                 }
                 composer.endBlock(false);
-                TextStyleSpec labelStyle = TextStyleSpec.copy(TextStyles.body, 0L, TextUnits.sp(13), null, null,
+                androidx.compose.ui.text.TextStyle labelStyle = TextStyleSpec.copy(TextStyles.body, 0L, TextUnits.sp(13), null, null,
                         null, 0L, 0L, null, null, 16777213);
                 LayoutWeightElement element;
                 // Both branches give weight 1. Only outlined chips make the label fill the whole

@@ -31,7 +31,7 @@ public final class YearFilterContent implements QuadFunction {
         if ((flags & 0x83) == 130 && c.getSkipping()) {
             c.skipToGroupEnd();
         } else {
-            TextStyleSpec captionStyle = AppTypography.caption;
+            androidx.compose.ui.text.TextStyle captionStyle = AppTypography.caption;
             TextComposable.text("Show films from", null, Palette.labelColor, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, captionStyle, c, 390, 1572864, 65530);
             ModifierCompanion base = ModifierCompanion.INSTANCE;

@@ -1,0 +1,31 @@
+package unnamed;
+
+/** Compose members of ColorUtils: colour helpers and a few colours. */
+public final class ColorUtils {
+    public static final long transparent = 0L;
+    public static final long TRANSPARENT = 0L;
+    /** Color.Unspecified. */
+    public static final long UNSPECIFIED = ComposeModifiers.unspecifiedColor();
+    public static final long black = Colors.of(0xFF000000L);
+    /** The panel behind a pairing or link code. */
+    public static final long codeBackground = Colors.of(0xFFFFFFFFL);
+
+    private ColorUtils() {
+    }
+
+    public static long withAlpha(float alpha, long color) {
+        return Colors.copy(alpha, color);
+    }
+
+    public static long copy(float alpha, long color) {
+        return Colors.copy(alpha, color);
+    }
+
+    public static long b(float alpha, long color) {
+        return Colors.copy(alpha, color);
+    }
+
+    public static long fromLong(long argb) {
+        return Colors.of(argb);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Compose members of Hl: colour helpers under their short names. */
+public final class Hl {
+    /** Color.Transparent. */
+    public static final long f = 0L;
+
+    private Hl() {
+    }
+
+    /** color.copy(alpha). */
+    public static long b(float alpha, long color) {
+        return Colors.copy(alpha, color);
+    }
+
+    /** Color equality. */
+    public static boolean c(long a, long b) {
+        return a == b;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+/** Compose members of Mh0: colours and effects under their short names. */
+public final class Mh0 {
+    private Mh0() {
+    }
+
+    /** Color(argb) from an int. */
+    public static long c(int argb) {
+        return Colors.of(argb);
+    }
+
+    /** Color(argb) from a long. */
+    public static long d(long argb) {
+        return Colors.of(argb);
+    }
+
+    /** foreground.compositeOver(background). */
+    public static long A(long foreground, long background) {
+        return Colors.over(foreground, background);
+    }
+
+    /** LaunchedEffect(key, block). */
+    public static void m(Composer composer, Object block, Object key) {
+        Effects.launched(key, block, composer);
+    }
+
+    /** LaunchedEffect(key1, key2, block). */
+    public static void n(Object key1, Object key2, Object block, Composer composer) {
+        Effects.launched(key1, key2, block, composer);
+    }
+
+    /** LaunchedEffect(*keys, block). */
+    public static void p(Object[] keys, Object block, Composer composer) {
+        Effects.launched(keys, block, composer);
+    }
+
+    /** SideEffect(effect). */
+    public static void t(Object effect, Composer composer) {
+        Effects.side(effect, composer);
+    }
+
+    /** rememberCoroutineScope(). */
+    public static kotlinx.coroutines.CoroutineScope E(Composer composer) {
+        return Effects.rememberCoroutineScope(composer);
+    }
+}
