@@ -433,7 +433,7 @@ public abstract class CategoryVisibilityKt {
      * Sheet over a full-size backdrop with its height capped at sheetMaxHeight. content gets the
      * focus-tracking modifier and forwardToSheetContent.
      */
-    public static final void BottomSheetContainer(ValueProvider2 onDismiss, float sheetMaxHeight, ContentSlot content, Composer composer, int $changed, int $default) {
+    public static final void BottomSheetContainer(ValueProvider2 onDismiss, float sheetMaxHeight, ComposableLambda content, Composer composer, int $changed, int $default) {
         Preconditions.p(onDismiss, "onDismiss");
         composer.c0(-69531492);
         int $dirty = $changed;

@@ -48,7 +48,7 @@ public final class ChannelsScreenLambda implements rG {
                 Lo0 cardLambda = new Lo0(firstState, secondState);
                 // One card content is shared by all four sections. The Ko0 index 0–3 tells them
                 // apart.
-                dn cardContent = new dn(899956050, cardLambda, true);
+                ComposableLambda cardContent = new dn(899956050, cardLambda, true);
                 State listsState = (State) channelsState;
                 List channels = ((HomeLists) listsState.getValue()).channels;
                 // Each section uses a different MappingFunction id (7, 8, 9, 6) for its keys.
@@ -92,7 +92,7 @@ public final class ChannelsScreenLambda implements rG {
                 MutableState expandedState = (MutableState) channelSelector;
                 // items is passed twice to hw0.
                 hw0 itemLambda = new hw0(firstSource, secondSource, onSelect, expandedState, selectedState, items, items);
-                dn itemContent = new dn(1229287273, itemLambda, true);
+                ComposableLambda itemContent = new dn(1229287273, itemLambda, true);
                 ComposeSlot contentType = ComposeSlot.U;
                 US interval = new US(span, contentType, flattened, itemContent);
                 gridScope.i.d(count, interval);

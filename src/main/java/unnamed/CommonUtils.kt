@@ -565,7 +565,7 @@ fun rememberHandledBytes(couple: ByteArray) {
     BrowserState.mapSetter.m(null)
 }
 
-fun ContentCard(content: dn, mn: Composer, changed: Int) {
+fun ContentCard(content: ComposableLambda, mn: Composer, changed: Int) {
     mn.c0(2131070940)
     val dirty = if ((changed and 6) == 0) {
         (if (mn.i(content)) 4 else 2) or changed

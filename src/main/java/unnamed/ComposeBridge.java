@@ -129,8 +129,10 @@ public final class ComposeBridge {
     }
 
     /** A Java composable lambda (composer, changed) as a real composable lambda. */
+    @SuppressWarnings("unchecked")
     public static Function2<androidx.compose.runtime.Composer, Integer, Unit> content(Object fn) {
         if (fn == null) return null;
+        if (fn instanceof ComposableLambda) return (Function2<androidx.compose.runtime.Composer, Integer, Unit>) (Object) ((ComposableLambda) fn).real;
         return (composer, changed) -> {
             call(fn, Composer.of(composer), changed);
             return Unit.INSTANCE;
@@ -138,8 +140,10 @@ public final class ComposeBridge {
     }
 
     /** A Java composable lambda (scope, composer, changed) as a real composable lambda. */
+    @SuppressWarnings("unchecked")
     public static <S> Function3<S, androidx.compose.runtime.Composer, Integer, Unit> scopedContent(Object fn) {
         if (fn == null) return null;
+        if (fn instanceof ComposableLambda) return (Function3<S, androidx.compose.runtime.Composer, Integer, Unit>) (Object) ((ComposableLambda) fn).real;
         return (scope, composer, changed) -> {
             call(fn, scope, Composer.of(composer), changed);
             return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.aspectRatio
@@ -120,6 +121,18 @@ object ComposeModifiers {
 
     @JvmStatic
     fun clip(m: UiModifier?, shape: Any?): Modifier = Modifier.wrap(m.base().clip(shape(shape)))
+
+    /** clickable without an indication (the screens draw their own focus). */
+    @JvmStatic
+    fun clickable(m: UiModifier?, interactionSource: Any?, onClick: Any?, enabled: Boolean): Modifier =
+        Modifier.wrap(
+            m.base().clickable(
+                interactionSource = interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?,
+                indication = null,
+                enabled = enabled,
+                onClick = ComposeBridge.f0(onClick),
+            )
+        )
 
     @JvmStatic
     fun focusGroup(m: UiModifier?): Modifier = Modifier.wrap(m.base().focusGroup())

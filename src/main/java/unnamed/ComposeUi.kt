@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -94,5 +96,13 @@ object ComposeUi {
     @JvmStatic
     fun spacer(composer: Composer, modifier: UiModifier?) {
         emit(composer) { Spacer(ComposeBridge.unwrapModifier(modifier)) }
+    }
+
+    /** LaunchedEffect(requester) { requester.requestFocus() }. */
+    @JvmStatic
+    fun requestFocusOnce(requester: FocusRequester, composer: Composer) {
+        emit(composer) {
+            LaunchedEffect(requester) { requester.requestFocus() }
+        }
     }
 }

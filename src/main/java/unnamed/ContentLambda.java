@@ -34,7 +34,7 @@ public final class ContentLambda extends YR implements vG {
                 Composer $this$SettingsScaffold = (Composer) l1;
                 ((Number) l2).intValue();
                 int $changed = si0.u(flags | 0x1);
-                dn segment = (dn) this.extra;
+                ComposableLambda segment = (ComposableLambda) this.extra;
                 Mh0.q(this.payload,
                         this.index,
                         (NT) this.owner,
@@ -60,7 +60,7 @@ public final class ContentLambda extends YR implements vG {
     }
 
     public ContentLambda(Object content, int index, NT section,
-                         dn segment,
+                         ComposableLambda segment,
                          int flags) {
         super(2);
         kind = 1;

@@ -43,4 +43,9 @@ public final class Effects {
         composer.sync();
         return scope;
     }
+
+    /** Requests focus for the requester once it is composed. */
+    public static void requestFocus(androidx.compose.ui.focus.FocusRequester requester, Composer composer) {
+        ComposeUi.requestFocusOnce(requester, composer);
+    }
 }

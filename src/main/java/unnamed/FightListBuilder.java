@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Variant 0 pairs a title with its source. Any other variant merges tile rows with provider
  * schedules, then sorts and de-duplicates them.
  */
-public final class FightListBuilder extends SuspendLambda implements ComposableFunction {
+public final class FightListBuilder extends SuspendLambda implements ComposableLambda {
    public Object firstArgument;
    public Object secondArgument;
    public final int variant;

@@ -11,7 +11,7 @@ public final class FunctionAdapter implements vG {
     public final vG delegate;
     public final int flags;
 
-    public FunctionAdapter(dn delegate, int flags, int kind) {
+    public FunctionAdapter(ComposableLambda delegate, int flags, int kind) {
         this.kind = kind;
         this.delegate = delegate;
         this.flags = flags;
@@ -25,11 +25,11 @@ public final class FunctionAdapter implements vG {
         switch (kind) {
             case 0:
                 int flags = si0.u(this.flags | 1);
-                PairingScreens.show((dn) delegate, composer, flags);
+                PairingScreens.show((ComposableLambda) delegate, composer, flags);
                 return Unit.INSTANCE;
             default:
                 int flags2 = si0.u(this.flags | 1);
-                ScreenContent.show((dn) delegate, composer, flags2);
+                ScreenContent.show((ComposableLambda) delegate, composer, flags2);
                 return Unit.INSTANCE;
         }
     }

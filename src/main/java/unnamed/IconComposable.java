@@ -614,7 +614,7 @@ public abstract class IconComposable {
             if (actionButtons != null) {
                 focusable = BitUtils.onKeyEvent(focusable, new KeyEventModifierLambda(1, actionButtons, action));
             }
-            ComposableFunction content = ComposeLambdas.composableLambda(1817270934, new ListRowContent(onFocus, cardWidth, starAligned, locked, title, mediaId, overview, overviewExpanded, isWatched, progress), composer);
+            ComposableLambda content = ComposeLambdas.composableLambda(1817270934, new ListRowContent(onFocus, cardWidth, starAligned, locked, title, mediaId, overview, overviewExpanded, isWatched, progress), composer);
             WelreMexComponents.AnimatedClickable(action, focusable, focusedShape, content, composer, ((changed4 >> 15) & 14) | 3456);
         } else {
             composer.skipToGroupEnd();
@@ -1213,8 +1213,8 @@ public abstract class IconComposable {
         Callback1 extraLambda = (Callback1) extraLambdaRaw;
         composer.endGroup(false);
 
-        ComposableFunction leading = ComposeLambdas.composableLambda(-12752099, new SeriesContent(pulseWrapper, selectedCount, hiddenCount, focusWrapper, selectedState, selectYearState, pickerOpen), composer);
-        ComposableFunction trailing = ComposeLambdas.composableLambda(-1163725978, new ContentRenderer(viewModel, extraLambda, selectYearState, itemsState, selectedState, pickerOpen, hiddenState), composer);
+        ComposableLambda leading = ComposeLambdas.composableLambda(-12752099, new SeriesContent(pulseWrapper, selectedCount, hiddenCount, focusWrapper, selectedState, selectYearState, pickerOpen), composer);
+        ComposableLambda trailing = ComposeLambdas.composableLambda(-1163725978, new ContentRenderer(viewModel, extraLambda, selectYearState, itemsState, selectedState, pickerOpen, hiddenState), composer);
         ScaffoldState scaffoldState = new ScaffoldState();
         scaffoldState.leading = leading;
         scaffoldState.body = trailing;

@@ -4,7 +4,7 @@ package unnamed;
  * Draws one row: an image area with an optional icon, indicator, badge, title and progress bar.
  * The title sits either over the image or below it, depending on titleBelow.
  */
-public final class ListRowContent implements ComposableFunction {
+public final class ListRowContent implements ComposableLambda {
     public final boolean dimmed;
     public final float height;
     public final boolean titleBelow;

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Body of a BoxWithConstraints scope: lays out a "Live Now" header and row, then an "Upcoming"
  * header and row, sized from the width the scope receives.
  */
-public final class LiveScheduleContent implements ComposableFunction {
+public final class LiveScheduleContent implements ComposableLambda {
     public final List liveGames;
     public final MutableState selectedLive;
     public final FlowSource focusRequester;

@@ -61,7 +61,7 @@ class FunctionAdapter2(
                 if ((flags and 0x83) == 130 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    (target as ComposableFunction).invoke(scope, composer, flags and 0xe)
+                    (target as ComposableLambda).invoke(scope, composer, flags and 0xe)
                 }
                 return Unit
             }

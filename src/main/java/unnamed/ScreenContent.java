@@ -158,7 +158,7 @@ public final class ScreenContent implements wG {
                     for (Pair2 pair : (List<Pair2>) PlaybackSettings.timeZones) {
                         String str2 = (String) pair.s;
                         String str3 = (String) pair.t;
-                        dn item = Zd.O(-1425127006, new DropdownItemText(str3, str2, (String) this.extra, 3), composer3);
+                        ComposableLambda item = Zd.O(-1425127006, new DropdownItemText(str3, str2, (String) this.extra, 3), composer3);
                         composer3.a0(1186203498);
                         rG r11 = (rG) this.captured;
                         // | makes both g calls run for every item.

@@ -1,0 +1,23 @@
+package unnamed;
+
+/** Compose members of DrawInvalidator: composable lambdas and clickable (see Zd). */
+public final class DrawInvalidator {
+    private DrawInvalidator() {
+    }
+
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambda.remember(key, block, composer);
+    }
+
+    public static ComposableLambda O(int key, Object block, Composer composer) {
+        return ComposableLambda.remember(key, block, composer);
+    }
+
+    public static Modifier Z(androidx.compose.ui.Modifier modifier, Object interactionSource, Object onClick, boolean enabled) {
+        return ComposeModifiers.clickable(modifier, interactionSource, onClick, enabled);
+    }
+
+    public static Modifier clickable(androidx.compose.ui.Modifier modifier, Object interactionSource, Object onClick, boolean enabled) {
+        return ComposeModifiers.clickable(modifier, interactionSource, onClick, enabled);
+    }
+}
