@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Compose members of BitUtils: modifier materialization. */
+/** Compose members of BitUtils: modifier materialization, D-pad keys and key-event helpers. */
 public final class BitUtils {
     private BitUtils() {
     }
@@ -15,5 +15,39 @@ public final class BitUtils {
 
     public static Modifier materializeModifier(Composer composer, androidx.compose.ui.Modifier modifier) {
         return ComposeKeys.materialize(composer, modifier);
+    }
+
+    public static final long UP = KeyEvents.keyOf(android.view.KeyEvent.KEYCODE_DPAD_UP);
+    public static final long DOWN = KeyEvents.keyOf(android.view.KeyEvent.KEYCODE_DPAD_DOWN);
+    public static final long LEFT = KeyEvents.keyOf(android.view.KeyEvent.KEYCODE_DPAD_LEFT);
+    public static final long RIGHT = KeyEvents.keyOf(android.view.KeyEvent.KEYCODE_DPAD_RIGHT);
+    public static final long CENTER = KeyEvents.keyOf(android.view.KeyEvent.KEYCODE_DPAD_CENTER);
+    public static final long BACK = KeyEvents.keyOf(android.view.KeyEvent.KEYCODE_BACK);
+    public static final long CHANNEL_UP = KeyEvents.keyOf(android.view.KeyEvent.KEYCODE_CHANNEL_UP);
+    public static final long CHANNEL_DOWN = KeyEvents.keyOf(android.view.KeyEvent.KEYCODE_CHANNEL_DOWN);
+    public static final long ENTER = KeyEvents.keyOf(android.view.KeyEvent.KEYCODE_ENTER);
+    public static final long NUMPAD_ENTER = KeyEvents.keyOf(android.view.KeyEvent.KEYCODE_NUMPAD_ENTER);
+    public static final long MENU = KeyEvents.keyOf(android.view.KeyEvent.KEYCODE_MENU);
+    public static final long VOLUME_UP = KeyEvents.keyOf(android.view.KeyEvent.KEYCODE_VOLUME_UP);
+    public static final long VOLUME_DOWN = KeyEvents.keyOf(android.view.KeyEvent.KEYCODE_VOLUME_DOWN);
+    public static final long VOLUME_MUTE = KeyEvents.keyOf(android.view.KeyEvent.KEYCODE_VOLUME_MUTE);
+
+    /** Key equality. */
+    public static boolean matches(long key, long other) {
+        return key == other;
+    }
+
+    /** KeyEventType equality. */
+    public static boolean isEventType(int type, int other) {
+        return type == other;
+    }
+
+    public static boolean sameType(int type, int other) {
+        return type == other;
+    }
+
+    /** Modifier.onKeyEvent(handler). */
+    public static Modifier onKeyEvent(androidx.compose.ui.Modifier modifier, Object handler) {
+        return androidx.compose.ui.input.key.a.b(modifier, handler);
     }
 }

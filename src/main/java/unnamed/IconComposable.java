@@ -139,7 +139,7 @@ public abstract class IconComposable {
             Shape categoryShape = CategoryShapes.shape;
 
             Modifier modifier2 = ComposeModifiers.background(modifier, placeholderColor, categoryShape);
-            LayoutPolicy measurePolicy = BoxLayout.measurePolicy(ComposeConstantHolder.alignBox, false);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(ComposeConstantHolder.alignBox, false);
 
             int groupHash = composer.currentGroup;
             CompositionLocals locals = composer.currentCompositionLocals();
@@ -213,7 +213,7 @@ public abstract class IconComposable {
                     CategoryShapes.shape), interactionSource, onClick, true)
                     .then(focusable ? androidx.compose.foundation.layout.a.i(base, 11, 7)
                             : androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.q(base, 22), 0f, 4, 1));
-            LayoutPolicy measurePolicy = BoxLayout.measurePolicy(ComposeConstantHolder.alignBox, false);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(ComposeConstantHolder.alignBox, false);
             int groupHash = composer.currentGroup;
             CompositionLocals locals = composer.currentCompositionLocals();
             Modifier resolved = BitUtils.materialize(composer, chipModifier);
@@ -398,7 +398,7 @@ public abstract class IconComposable {
             Modifier m1 = androidx.compose.foundation.layout.a.i(ComposeModifiers.background(
                     Checks.clipToShape(modifier, CornerShapes.rounded(6)), ComposeFactories.longColor(3422552064L), CategoryShapes.shape), 7, 3);
 
-            LayoutPolicy measurePolicy = BoxLayout.measurePolicy(ComposeConstantHolder.alignColumn, false);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(ComposeConstantHolder.alignColumn, false);
             int id = composer.currentGroup;
             CompositionLocals locals = composer.currentCompositionLocals();
             Modifier resolved = BitUtils.materialize(composer, m1);
@@ -638,7 +638,7 @@ public abstract class IconComposable {
             Modifier sized = androidx.compose.foundation.layout.c.q(ModifierCompanion.instance, 300);
             Modifier constrained = androidx.compose.foundation.layout.c.h(sized, 440);
             Modifier clipped = Checks.clipToShape(constrained, roundedShape6);
-            LayoutPolicy measurePolicy = BoxLayout.measurePolicy(ComposeConstantHolder.alignColumn, false);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(ComposeConstantHolder.alignColumn, false);
             int currentGroup = composer.currentGroup;
             CompositionLocals currentLocals = composer.currentCompositionLocals();
             Modifier resolved = BitUtils.materialize(composer, clipped);

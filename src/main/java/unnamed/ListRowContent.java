@@ -90,7 +90,7 @@ public final class ListRowContent implements ComposableLambda {
         // both stay the same height.
         Modifier imageAreaModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), this.height);
         androidx.compose.ui.Alignment alignment2 = ComposeConstantHolder.topStart;
-        BoxPolicy maybeCachedBoxMeasurePolicy = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
+        MeasurePolicy maybeCachedBoxMeasurePolicy = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
         int currentCompositeKeyHash2 = composer.compositeKeyHash;
         CompositionLocals currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
         Modifier materialize2 = BitUtils.materialize(composer, imageAreaModifier);
@@ -164,7 +164,7 @@ public final class ListRowContent implements ComposableLambda {
                 float badgeInset = 5;
                 // Badge: inset 5 and rounded by 5, drawn on a translucent fill.
                 Modifier badgeModifier = androidx.compose.foundation.layout.a.i(ComposeModifiers.background(ComposeUtils.clip(androidx.compose.foundation.layout.a.l(modifierCompanion, badgeInset, 0.0f, 0.0f, 4, 6), CornerShapes.rounded(badgeInset)), ColorUtils.fromLong(3640655872L), rectangleShape), badgeInset, 2);
-                BoxPolicy maybeCachedBoxMeasurePolicy2 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
+                MeasurePolicy maybeCachedBoxMeasurePolicy2 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
                 int currentCompositeKeyHash4 = composer.compositeKeyHash;
                 CompositionLocals currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
                 Modifier materialize4 = BitUtils.materialize(composer, badgeModifier);
@@ -193,7 +193,7 @@ public final class ListRowContent implements ComposableLambda {
             // Without an image the title is drawn over the placeholder area.
             if (focused || this.imageUrl == null || StringUtils.isBlank(this.imageUrl)) {
                 Modifier titleModifier = androidx.compose.foundation.layout.a.i(ComposeModifiers.background(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), ColorUtils.fromLong(3859484177L), rectangleShape), 5, 3);
-                BoxPolicy maybeCachedBoxMeasurePolicy3 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
+                MeasurePolicy maybeCachedBoxMeasurePolicy3 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
                 int currentCompositeKeyHash5 = composer.compositeKeyHash;
                 CompositionLocals currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
                 Modifier materialize5 = BitUtils.materialize(composer, titleModifier);
@@ -223,7 +223,7 @@ public final class ListRowContent implements ComposableLambda {
             // no bar.
             if (f2 > 0.0f) {
                 Modifier trackModifier = ComposeModifiers.background(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), 4), ColorUtils.fromLong(3003121664L), rectangleShape);
-                BoxPolicy maybeCachedBoxMeasurePolicy4 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
+                MeasurePolicy maybeCachedBoxMeasurePolicy4 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
                 int currentCompositeKeyHash6 = composer.compositeKeyHash;
                 CompositionLocals currentCompositionLocalMap6 = composer.getCurrentCompositionLocalMap();
                 Modifier materialize6 = BitUtils.materialize(composer, trackModifier);
@@ -259,7 +259,7 @@ public final class ListRowContent implements ComposableLambda {
             // The bottom inset becomes 12 when a progress bar is drawn, leaving room above the
             // 5-high bar added at 256; otherwise it is 8.
             Modifier badgeModifier = androidx.compose.foundation.layout.a.i(ComposeModifiers.background(ComposeUtils.clip(androidx.compose.foundation.layout.a.l(alignedModifier, badgeInset, 0.0f, 0.0f, f2 > 0.0f ? 12 : badgeInset, 6), CornerShapes.rounded(6)), ColorUtils.fromLong(3640655872L), rectangleShape), 7, 3);
-            BoxPolicy maybeCachedBoxMeasurePolicy5 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
+            MeasurePolicy maybeCachedBoxMeasurePolicy5 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
             int currentCompositeKeyHash7 = composer.compositeKeyHash;
             CompositionLocals currentCompositionLocalMap7 = composer.getCurrentCompositionLocalMap();
             Modifier materialize7 = BitUtils.materialize(composer, badgeModifier);
@@ -293,7 +293,7 @@ public final class ListRowContent implements ComposableLambda {
         // the title is below the image.
         if (this.titleBelow && f2 > 0.0f) {
             Modifier trackModifier = ComposeModifiers.background(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(boxScope.a(modifierCompanion, ComposeConstantHolder.bottomCenter), 1.0f), 5), ColorUtils.fromLong(3003121664L), rectangleShape);
-            BoxPolicy maybeCachedBoxMeasurePolicy6 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
+            MeasurePolicy maybeCachedBoxMeasurePolicy6 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
             int currentCompositeKeyHash8 = composer.compositeKeyHash;
             CompositionLocals currentCompositionLocalMap8 = composer.getCurrentCompositionLocalMap();
             Modifier materialize8 = BitUtils.materialize(composer, trackModifier);
@@ -325,7 +325,7 @@ public final class ListRowContent implements ComposableLambda {
             boolean compact = this.compactTitle;
             // A compact title uses tighter insets (6 and 4) instead of 10 on all sides.
             Modifier titlePadding = compact ? androidx.compose.foundation.layout.a.i(modifierCompanion, 6, 4) : androidx.compose.foundation.layout.a.h(modifierCompanion, 10);
-            BoxPolicy maybeCachedBoxMeasurePolicy7 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
+            MeasurePolicy maybeCachedBoxMeasurePolicy7 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
             int currentCompositeKeyHash9 = composer.compositeKeyHash;
             CompositionLocals currentCompositionLocalMap9 = composer.getCurrentCompositionLocalMap();
             Modifier materialize9 = BitUtils.materialize(composer, titlePadding);

@@ -460,7 +460,7 @@ public abstract class PairingScreens {
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(fillModifier, cardGap));
                     Modifier codeBox = ComposeModifiers.background(Preconditions.clip(androidx.compose.foundation.layout.c.n(fillModifier, 240),
                             CornerShapes.rounded(20)), ColorUtils.codeBackground, backgroundShape);
-                    BoxPolicy boxPolicy = BoxLayout.rememberBoxPolicy(ComposeConstantHolder.center, false);
+                    MeasurePolicy boxPolicy = BoxLayout.rememberBoxPolicy(ComposeConstantHolder.center, false);
                     int boxHash = composer.currentCompositeKeyHash;
                     CompositionLocals boxLocals = composer.currentCompositionLocalMap();
                     Modifier boxModifier = BitUtils.composed(composer, codeBox);
@@ -658,7 +658,7 @@ public abstract class PairingScreens {
                 // This code box is 220 high, against 240 on the pairing and report screens.
                 Modifier codeBox = ComposeModifiers.background(Preconditions.clip(androidx.compose.foundation.layout.c.n(fillModifier, 220),
                         CornerShapes.rounded(20)), ColorUtils.codeBackground, backgroundShape);
-                BoxPolicy boxPolicy = BoxLayout.rememberBoxPolicy(ComposeConstantHolder.center, false);
+                MeasurePolicy boxPolicy = BoxLayout.rememberBoxPolicy(ComposeConstantHolder.center, false);
                 int boxHash = composer.currentCompositeKeyHash;
                 CompositionLocals boxLocals = composer.currentCompositionLocalMap();
                 Modifier boxModifier = BitUtils.composed(composer, codeBox);
@@ -976,7 +976,7 @@ public abstract class PairingScreens {
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(fillModifier, cardGap));
                     Modifier codeBox = ComposeModifiers.background(Preconditions.clip(androidx.compose.foundation.layout.c.n(fillModifier, 240),
                             CornerShapes.rounded(20)), ColorUtils.codeBackground, backgroundShape);
-                    BoxPolicy boxPolicy = BoxLayout.rememberBoxPolicy(ComposeConstantHolder.center, false);
+                    MeasurePolicy boxPolicy = BoxLayout.rememberBoxPolicy(ComposeConstantHolder.center, false);
                     int boxHash = composer.currentCompositeKeyHash;
                     CompositionLocals boxLocals = composer.currentCompositionLocalMap();
                     Modifier boxModifier = BitUtils.composed(composer, codeBox);

@@ -56,7 +56,7 @@ public abstract class RecordingUi {
             long j = ((Boolean) collectIsPressedAsState.getValue()).booleanValue() ? ColorSchemeKeys.accent : selected ? ColorUtils.copy(0.16f, ColorSchemeKeys.highlight) : ColorSchemeKeys.surfaceRaised;
             long j2 = ((Boolean) collectIsPressedAsState.getValue()).booleanValue() ? ColorSchemeKeys.onAccent : ColorSchemeKeys.textPrimary;
             Modifier modifier2I = androidx.compose.foundation.layout.a.i(DrawInvalidator.clickable(ComposeModifiers.background(Preconditions.clip(ModifierCompanion.instance, CornerShapes.rounded(10)), j, CategoryShapes.shape), (MutableInteractionSource) rememberedValue, onClick, true), 22, 13);
-            LayoutMeasurePolicy policyMeasure = BoxLayout.measure(ComposeConstantHolder.contentAlignment, false);
+            MeasurePolicy policyMeasure = BoxLayout.measure(ComposeConstantHolder.contentAlignment, false);
             int groupId = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Materialize = BitUtils.materialize(composer, modifier2I);
@@ -184,7 +184,7 @@ public abstract class RecordingUi {
             long j3 = ColorSchemeKeys.background;
             // This gradient fills the frame behind both the image and the placeholder icon.
             Modifier modifier2BackgroundBrush = ComposeModifiers.background(Preconditions.clip(modifier2A, CornerShapes.rounded(thumbRadius)), new LinearGradient(ListUtils.listOf((Object[]) new ColorUtils[]{new ColorUtils(j2), new ColorUtils(j3)}), null, 0L, 9187343241974906880L, 0));
-            LayoutMeasurePolicy policyMeasure = BoxLayout.measure(ComposeConstantHolder.contentAlignment, false);
+            MeasurePolicy policyMeasure = BoxLayout.measure(ComposeConstantHolder.contentAlignment, false);
             int groupId2 = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Materialize2 = BitUtils.materialize(composer, modifier2BackgroundBrush);
@@ -219,7 +219,7 @@ public abstract class RecordingUi {
             // The duration badge sits in the thumbnail's bottom-end corner.
             Modifier modifier2A2 = bVar.a(companion, ComposeConstantHolder.bottomEnd);
             Modifier modifier2I = androidx.compose.foundation.layout.a.i(ComposeModifiers.background(Preconditions.clip(androidx.compose.foundation.layout.a.h(modifier2A2, 6), CornerShapes.rounded(6)), ComposeHelpers.color(3422552064L), CategoryShapes.shape), 7, 3);
-            LayoutMeasurePolicy policyMeasure2 = BoxLayout.measure(ComposeConstantHolder.contentAlignment, false);
+            MeasurePolicy policyMeasure2 = BoxLayout.measure(ComposeConstantHolder.contentAlignment, false);
             int groupId3 = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Materialize3 = BitUtils.materialize(composer, modifier2I);

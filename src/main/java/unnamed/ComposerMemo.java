@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Compose members of ComposerMemo: outlined composer steps (open a replace group and read its slot; end groups). */
+public final class ComposerMemo {
+    private ComposerMemo() {
+    }
+
+    /** startReplaceGroup(key), then the remembered value of its first slot. */
+    public static Object rememberValue(int key, Composer composer, boolean unused) {
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+
+    public static Object nextRememberedValue(int key, Composer composer, boolean unused) {
+        return rememberValue(key, composer, unused);
+    }
+
+    /** Ends one group per flag, a node where the flag is set. */
+    public static void endGroups(Composer composer, boolean first, boolean second, boolean third) {
+        composer.r(first);
+        composer.r(second);
+        composer.r(third);
+    }
+}
