@@ -50,4 +50,14 @@ public final class BitUtils {
     public static Modifier onKeyEvent(androidx.compose.ui.Modifier modifier, Object handler) {
         return androidx.compose.ui.input.key.a.b(modifier, handler);
     }
+
+    /** Offset(x, y), packed. */
+    public static long offset(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+
+    /** Modifier materialization under another name. */
+    public static Modifier composed(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return ComposeKeys.materialize(composer, modifier);
+    }
 }

@@ -28,4 +28,21 @@ public final class ColorUtils {
     public static long fromLong(long argb) {
         return Colors.of(argb);
     }
+
+    public static boolean areEqual(long a, long b) {
+        return a == b;
+    }
+
+    /** The red, green and blue components of a packed colour. */
+    public static float h(long color) {
+        return ComposeModifiers.red(color);
+    }
+
+    public static float g(long color) {
+        return ComposeModifiers.green(color);
+    }
+
+    public static float e(long color) {
+        return ComposeModifiers.blue(color);
+    }
 }

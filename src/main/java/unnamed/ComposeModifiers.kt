@@ -40,6 +40,15 @@ object ComposeModifiers {
     @JvmStatic
     fun color(value: Long): Color = Color(value.toULong())
 
+    @JvmStatic
+    fun red(color: Long): Float = color(color).red
+
+    @JvmStatic
+    fun green(color: Long): Float = color(color).green
+
+    @JvmStatic
+    fun blue(color: Long): Float = color(color).blue
+
     /** The colour with another alpha (Color.copy(alpha)). */
     @JvmStatic
     fun withAlpha(color: Long, alpha: Float): Long = color(color).copy(alpha = alpha).value.toLong()

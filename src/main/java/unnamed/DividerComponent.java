@@ -20,4 +20,8 @@ public final class DividerComponent {
     public static void Spacer(Composer composer, androidx.compose.ui.Modifier modifier) {
         ComposeUi.spacer(composer, modifier);
     }
+
+    public static void emitModifier(Composer composer, androidx.compose.ui.Modifier modifier) {
+        ComposeUi.spacer(composer, modifier);
+    }
 }

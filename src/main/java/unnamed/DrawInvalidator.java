@@ -20,4 +20,9 @@ public final class DrawInvalidator {
     public static Modifier clickable(androidx.compose.ui.Modifier modifier, Object interactionSource, Object onClick, boolean enabled) {
         return ComposeModifiers.clickable(modifier, interactionSource, onClick, enabled);
     }
+
+    /** Two ints packed in a long (IntOffset, IntSize). */
+    public static long pack(int first, int second) {
+        return ((long) first << 32) | (second & 0xffffffffL);
+    }
 }

@@ -4,6 +4,8 @@ package unnamed;
 public final class Hl {
     /** Color.Transparent. */
     public static final long f = 0L;
+    /** Color.White. */
+    public static final long c = Colors.of(0xFFFFFFFFL);
 
     private Hl() {
     }

@@ -22,4 +22,8 @@ public final class StateUtils {
     public static State collectAsState(Object flow, Composer composer) {
         return States.collectAsState(flow, composer);
     }
+
+    public static State J(androidx.compose.foundation.interaction.InteractionSource source, Composer composer, int changed) {
+        return States.collectIsFocusedAsState(source, composer);
+    }
 }

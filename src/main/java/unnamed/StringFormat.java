@@ -148,4 +148,8 @@ public final class StringFormat {
     public static androidx.compose.foundation.interaction.MutableInteractionSource rememberInteraction(Composer composer) {
         return K8.f(composer);
     }
+
+    public static void printCallFrameLocation(int hash, Composer composer, int value, ComposeSlot setter) {
+        ComposeKeys.applyKeyHash(hash, composer, value, setter);
+    }
 }

@@ -19,4 +19,9 @@ public final class si0 {
     public static int u(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /** TextUnit.isUnspecified for a packed text unit. */
+    public static boolean n(long textUnit) {
+        return (textUnit & 0xff00000000L) == 0;
+    }
 }
