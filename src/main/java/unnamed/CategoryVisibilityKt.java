@@ -33,7 +33,7 @@ public abstract class CategoryVisibilityKt {
      * Bottom sheet for one category's pin and hide actions. It also gets the categories that share
      * its normalized label.
      */
-    public static final void CategoryMenu(SeriesItem category, List allCategories, boolean isPinned, ValueProvider2 onTogglePin, rG onHide, ValueProvider2 onDismiss, Mn composer, int $changed) {
+    public static final void CategoryMenu(SeriesItem category, List allCategories, boolean isPinned, ValueProvider2 onTogglePin, rG onHide, ValueProvider2 onDismiss, Composer composer, int $changed) {
         Preconditions.p(allCategories, "allCategories");
         Preconditions.p(onTogglePin, "onTogglePin");
         Preconditions.p(onHide, "onHide");
@@ -122,7 +122,7 @@ public abstract class CategoryVisibilityKt {
             composer.U();
         }
 
-        ri0 recomposeScope = composer.v();
+        RecomposeScope recomposeScope = composer.v();
         if (recomposeScope != null) {
             // This stores the caller's original $changed, not $dirty, together with the same
             // arguments.
@@ -134,7 +134,7 @@ public abstract class CategoryVisibilityKt {
      * Full-width row that shows the hidden count. It changes colour while pressed.
      */
     public static final void HiddenSummaryButton(
-            int hiddenCount, ValueProvider2 onClick, Modifier2 modifier, int adultHiddenCount, Mn composer, int $changed, int $default
+            int hiddenCount, ValueProvider2 onClick, Modifier modifier, int adultHiddenCount, Composer composer, int $changed, int $default
     ) {
         Preconditions.p(onClick, "onClick");
         composer.c0(-1038209764);
@@ -176,12 +176,12 @@ public abstract class CategoryVisibilityKt {
             if (rememberedValue == emptyBlock) {
                 rememberedValue = StringFormat.f(composer);
             }
-            L20 interactionSource = (L20) rememberedValue;
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) rememberedValue;
             composer.r(false);
             ListState isPressedState = StateUtils.J(interactionSource, composer, 6);
 
-            Modifier2 pressable = androidx.compose.foundation.layout.a.i(DrawInvalidator.Z(
-                    androidx.compose.foundation.a.b(
+            Modifier pressable = androidx.compose.foundation.layout.a.i(DrawInvalidator.Z(
+                    ComposeModifiers.background(
                             Preconditions.s(
                                     androidx.compose.foundation.layout.a.i(
                                             androidx.compose.foundation.layout.c.f(modifier, 1.0F),
@@ -194,13 +194,13 @@ public abstract class CategoryVisibilityKt {
                     interactionSource, onClick, true
             ), 14, 10);
 
-            VerticalAlignment vAlign = ComposeConstantHolder.E;
-            RowPolicy rowPolicy = RowAlignment.b(AlignmentCompanion.a, vAlign, composer, 48);
+            androidx.compose.ui.Alignment.Vertical vAlign = ComposeConstantHolder.E;
+            MeasurePolicy rowPolicy = RowAlignment.b(AlignmentCompanion.a, vAlign, composer, 48);
             int compoundKey = composer.P;
             CompositionLocals locals = composer.n();
-            Modifier2 e = BitUtils.T(composer, pressable);
+            Modifier e = BitUtils.T(composer, pressable);
             ComposeOps.b.getClass();
-            ComposeStatics companion = ComposeKeys.b;
+            ComposeOps companion = ComposeKeys.b;
             // Both paths throw: if ComposeErrors.E() returns, `throw null` raises a
             // NullPointerException.
             if (!(composer.a instanceof ApplierNode)) {
@@ -235,7 +235,7 @@ public abstract class CategoryVisibilityKt {
             } else {
                 summaryText = StringFormat.i("Hidden (", hiddenCount, ", ", adultHiddenCount, " adult)  \u00b7  Manage");
             }
-            fD0 labelStyle = HF0.i;
+            androidx.compose.ui.text.TextStyle labelStyle = HF0.i;
             TextComposable.b(summaryText, null, ((Boolean) isPressedState.getValue()).booleanValue() ? ColorSchemeKeys.g : ColorSchemeKeys.i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 1572864, 65530);
 
             // Each a0(...) group here is followed by its r(false) and each e0() by an r(true). Add
@@ -245,7 +245,7 @@ public abstract class CategoryVisibilityKt {
             composer.U();
         }
 
-        ri0 recomposeScope = composer.v();
+        RecomposeScope recomposeScope = composer.v();
         if (recomposeScope != null) {
             recomposeScope.d = new HiddenSummaryButtonUpdate(hiddenCount, onClick, modifier, adultHiddenCount, $changed, $default);
         }
@@ -255,7 +255,7 @@ public abstract class CategoryVisibilityKt {
      * Sheet listing only the categories whose category value is in hidden.
      */
     public static final void HiddenCategoriesList(
-            List allCategories, Set hidden, rG onUnhide, ValueProvider2 onShowAll, ValueProvider2 onDismiss, Mn composer,
+            List allCategories, Set hidden, rG onUnhide, ValueProvider2 onShowAll, ValueProvider2 onDismiss, Composer composer,
             int $changed
     ) {
         Preconditions.p(allCategories, "allCategories");
@@ -326,7 +326,7 @@ public abstract class CategoryVisibilityKt {
             composer.U();
         }
 
-        ri0 recomposeScope = composer.v();
+        RecomposeScope recomposeScope = composer.v();
         if (recomposeScope != null) {
             recomposeScope.d = new HiddenCategoriesUpdate(allCategories, hidden, onUnhide, onShowAll, onDismiss, $changed, 0);
         }
@@ -336,7 +336,7 @@ public abstract class CategoryVisibilityKt {
      * Tappable chip. The label slot is forwarded to the text.
      */
     public static final void CategoryChip(
-            String label, boolean isAdded, Modifier2 modifier, ValueProvider2 onClick, Mn composer, int $changed, int $default
+            String label, boolean isAdded, Modifier modifier, ValueProvider2 onClick, Composer composer, int $changed, int $default
     ) {
         Preconditions.p(label, "label");
         Preconditions.p(onClick, "onClick");
@@ -368,15 +368,15 @@ public abstract class CategoryVisibilityKt {
                 rememberedValue = StringFormat.f(composer);
             }
 
-            L20 interactionSource = (L20) rememberedValue;
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) rememberedValue;
             composer.r(false);
             ListState isPressedState = StateUtils.J(interactionSource, composer, 6);
 
             // Pressed colour wins over the highlight, and the highlight is used only for an added
             // chip.
             long bg = ((Boolean) isPressedState.getValue()).booleanValue() ? ColorSchemeKeys.e : isAdded ? highlightColor : ColorSchemeKeys.d;
-            Modifier2 chipBody = androidx.compose.foundation.layout.a.i(DrawInvalidator.Z(
-                    androidx.compose.foundation.a.b(
+            Modifier chipBody = androidx.compose.foundation.layout.a.i(DrawInvalidator.Z(
+                    ComposeModifiers.background(
                             Preconditions.s(
                                     androidx.compose.foundation.layout.c.f(modifier, 1.0F),
                                     mediumSpacing
@@ -386,12 +386,12 @@ public abstract class CategoryVisibilityKt {
                     interactionSource, onClick, true
             ), 16, 14);
 
-            iZ boxPolicy = BoxLayout.e(ComposeConstantHolder.y, false);
+            MeasurePolicy boxPolicy = BoxLayout.e(ComposeConstantHolder.y, false);
             int compoundKey = composer.P;
             CompositionLocals locals = composer.n();
-            Modifier2 nodeModifier = BitUtils.T(composer, chipBody);
+            Modifier nodeModifier = BitUtils.T(composer, chipBody);
             ComposeOps.b.getClass();
-            ComposeStatics companion = ComposeKeys.b;
+            ComposeOps companion = ComposeKeys.b;
             if (!(composer.a instanceof ApplierNode)) {
                 ComposeErrors.E();
                 throw null;
@@ -412,7 +412,7 @@ public abstract class CategoryVisibilityKt {
             }
 
             ug0.q(composer, ComposeKeys.d, nodeModifier);
-            fD0 labelStyle = HF0.d;
+            androidx.compose.ui.text.TextStyle labelStyle = HF0.d;
             // $dirty & 14 passes label's own slot on, since label is also TextComposable's first
             // argument.
             TextComposable.b(label, null, ((Boolean) isPressedState.getValue()).booleanValue()
@@ -424,7 +424,7 @@ public abstract class CategoryVisibilityKt {
             composer.U();
         }
 
-        ri0 recomposeScope = composer.v();
+        RecomposeScope recomposeScope = composer.v();
         if (recomposeScope != null) {
             recomposeScope.d = new CategoryChipUpdate(label, isAdded, modifier, onClick, $changed, $default);
         }
@@ -434,7 +434,7 @@ public abstract class CategoryVisibilityKt {
      * Sheet over a full-size backdrop with its height capped at sheetMaxHeight. content gets the
      * focus-tracking modifier and forwardToSheetContent.
      */
-    public static final void BottomSheetContainer(ValueProvider2 onDismiss, float sheetMaxHeight, ContentSlot content, Mn composer, int $changed, int $default) {
+    public static final void BottomSheetContainer(ValueProvider2 onDismiss, float sheetMaxHeight, ComposableLambda content, Composer composer, int $changed, int $default) {
         Preconditions.p(onDismiss, "onDismiss");
         composer.c0(-69531492);
         int $dirty = $changed;
@@ -480,7 +480,7 @@ public abstract class CategoryVisibilityKt {
                 rememberedValue = StateHolders.x(Boolean.FALSE, ComposeConstantHolder.l0);
                 composer.k0(rememberedValue);
             }
-            i30 isSheetContentFocused = (i30) rememberedValue;
+            MutableState isSheetContentFocused = (MutableState) rememberedValue;
             composer.r(false);
             kotlin.Unit unit = EG0.a;
             composer.a0(-391909108);
@@ -507,17 +507,17 @@ public abstract class CategoryVisibilityKt {
             ValueProvider2 handleBack = (ValueProvider2) rememberedValue;
             composer.r(false);
             ColorUtils2.a(true, handleBack, composer, 6);
-            Modifier2 fillSize = androidx.compose.foundation.a.b(
+            Modifier fillSize = ComposeModifiers.background(
                     androidx.compose.foundation.layout.c.c, scrimColor,
                     CategoryShapes.shape
             );
 
-            iZ boxPolicy = BoxLayout.e(ComposeConstantHolder.y, false);
+            MeasurePolicy boxPolicy = BoxLayout.e(ComposeConstantHolder.y, false);
             int compoundKey = composer.P;
             CompositionLocals locals = composer.n();
-            Modifier2 nodeModifier = BitUtils.T(composer, fillSize);
+            Modifier nodeModifier = BitUtils.T(composer, fillSize);
             ComposeOps.b.getClass();
-            ComposeStatics companion = ComposeKeys.b;
+            ComposeOps companion = ComposeKeys.b;
             if (!(composer.a instanceof ApplierNode)) {
                 ComposeErrors.E();
                 throw null;
@@ -538,7 +538,7 @@ public abstract class CategoryVisibilityKt {
             }
 
             ug0.q(composer, ComposeKeys.d, nodeModifier);
-            Modifier2 constrained = androidx.compose.foundation.layout.c.q(ModifierCompanion.b, sheetMaxHeight);
+            Modifier constrained = androidx.compose.foundation.layout.c.q(ModifierCompanion.b, sheetMaxHeight);
             composer.a0(-9394239);
             rememberedValue = composer.P();
             if (rememberedValue == emptyBlock) {
@@ -548,7 +548,7 @@ public abstract class CategoryVisibilityKt {
 
             rG focusProperties = (rG) rememberedValue;
             composer.r(false);
-            Modifier2 sheetEventHandler = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.b(Preconditions.s(androidx.compose.foundation.d.a(
+            Modifier sheetEventHandler = androidx.compose.foundation.layout.a.h(ComposeModifiers.background(Preconditions.s(ComposeModifiers.focusGroup(
                     androidx.compose.ui.focus.a.a(constrained, focusProperties)
             ), largeSpacing)
                     , ColorSchemeKeys.c,
@@ -556,7 +556,7 @@ public abstract class CategoryVisibilityKt {
                     ), 24
             );
 
-            ColumnPolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.g(12), ComposeConstantHolder.G, composer, 6);
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.g(12), ComposeConstantHolder.G, composer, 6);
             compoundKey = composer.P;
             locals = composer.n();
             nodeModifier = BitUtils.T(composer, sheetEventHandler);
@@ -579,7 +579,7 @@ public abstract class CategoryVisibilityKt {
             }
 
             ug0.q(composer, ComposeKeys.d, nodeModifier);
-            Modifier2 bodyWithFocus = androidx.compose.ui.focus.a.b(ModifierCompanion.b, focusRequester);
+            Modifier bodyWithFocus = androidx.compose.ui.focus.a.b(ModifierCompanion.b, focusRequester);
             composer.a0(1711481777);
             rememberedValue = composer.P();
             if (rememberedValue == emptyBlock) {
@@ -589,7 +589,7 @@ public abstract class CategoryVisibilityKt {
 
             rG onFocusChanged = (rG) rememberedValue;
             composer.r(false);
-            Modifier2 sheetContentFocusTracker = androidx.compose.ui.focus.a.c(bodyWithFocus, onFocusChanged);
+            Modifier sheetContentFocusTracker = androidx.compose.ui.focus.a.c(bodyWithFocus, onFocusChanged);
             composer.a0(1711483116);
             // The forwarding callback is rebuilt only when scope differs.
             invalid$iv = (composer.i(scope) ? 1 : 0);
@@ -609,7 +609,7 @@ public abstract class CategoryVisibilityKt {
             composer.U();
         }
 
-        ri0 recomposeScope = composer.v();
+        RecomposeScope recomposeScope = composer.v();
         if (recomposeScope != null) {
             recomposeScope.d = new BottomSheetUpdate(onDismiss, sheetMaxHeight, content, $changed, $default, 0);
         }

@@ -512,7 +512,7 @@ fun iF0.forEachSubtreeWhile(result: rG) {
 }
 
 /** Shows the browser request dialog while a request is pending. */
-fun BrowserCacheSection(changed: Int, mn: Mn) {
+fun BrowserCacheSection(changed: Int, mn: Composer) {
     mn.c0(82223293)
     if (changed == 0 && mn.F()) {
         mn.U()
@@ -541,7 +541,7 @@ fun BrowserCacheSection(changed: Int, mn: Mn) {
             confirmHolder = aj0.x(false, cf.l0)
             mn.k0(confirmHolder)
         }
-        val showConfirm = confirmHolder as i30
+        val showConfirm = confirmHolder as MutableState
         mn.r(false)
         mn.a0(1373564567)
         val invalid = mn.g(showConfirm) or mn.i(scope) or mn.i(cached)
@@ -565,7 +565,7 @@ fun rememberHandledBytes(couple: ByteArray) {
     BrowserState.mapSetter.m(null)
 }
 
-fun ContentCard(content: dn, mn: Mn, changed: Int) {
+fun ContentCard(content: ComposableLambda, mn: Composer, changed: Int) {
     mn.c0(2131070940)
     val dirty = if ((changed and 6) == 0) {
         (if (mn.i(content)) 4 else 2) or changed
@@ -576,10 +576,10 @@ fun ContentCard(content: dn, mn: Mn, changed: Int) {
     if ((dirty and 3) == 2 && mn.F()) {
         mn.U()
     } else {
-        val fullWidth = androidx.compose.foundation.layout.c.f(A10.b, 1.0f)
+        val fullWidth = androidx.compose.foundation.layout.c.f(ModifierCompanion.b, 1.0f)
         val corner = 12f
         val modifier = androidx.compose.foundation.layout.a.h(
-            androidx.compose.foundation.a.b(jP.s(fullWidth, om0.b(corner)), Palette.surface, bj0.a),
+            ComposeModifiers.background(jP.s(fullWidth, om0.b(corner)), Palette.surface, bj0.a),
             22f,
         )
         val alignment = cf.E
@@ -590,7 +590,7 @@ fun ContentCard(content: dn, mn: Mn, changed: Int) {
         val locals = mn.n()
         val materialized = iP.T(mn, modifier)
         val constructor = Dn.b
-        if (mn.a !is y9) {
+        if (mn.a !is ApplierNode) {
             bs.E()
         }
         mn.e0()
@@ -615,7 +615,7 @@ fun ContentCard(content: dn, mn: Mn, changed: Int) {
     mn.v()?.d = YH(changed, 6, content)
 }
 
-fun ActionButton(text: String, modifier: D10, onClick: qG, mn: Mn, changed: Int) {
+fun ActionButton(text: String, modifier: Modifier, onClick: qG, mn: Composer, changed: Int) {
     mn.c0(-1549816873)
     var dirty = if ((changed and 6) == 0) {
         (if (mn.g(text)) 4 else 2) or changed
@@ -647,7 +647,7 @@ fun ActionButton(text: String, modifier: D10, onClick: qG, mn: Mn, changed: Int)
     mn.v()?.d = uq0(text, modifier, onClick, changed, 0)
 }
 
-fun BrowserPairingContent(couple: ByteArray?, close: qG, mn: Mn, changed: Int) {
+fun BrowserPairingContent(couple: ByteArray?, close: qG, mn: Composer, changed: Int) {
     mn.c0(952053923)
     val dirtyFirst = if ((changed and 6) == 0) {
         (if (mn.i(couple)) 4 else 2) or changed
@@ -671,7 +671,7 @@ fun BrowserPairingContent(couple: ByteArray?, close: qG, mn: Mn, changed: Int) {
         val scope = (scopeHolder as ko).s
         mn.a0(407491558)
         val focusHolder = mn.P()
-        val disposableEffect = (if (focusHolder == empty) K8.e(mn) else focusHolder) as UE
+        val disposableEffect = (if (focusHolder == empty) K8.e(mn) else focusHolder) as androidx.compose.ui.focus.FocusRequester
         var stateHolder = z10.o(407499676, mn, false)
         val looking = PairingState.Looking
         val policy = cf.l0
@@ -681,13 +681,13 @@ fun BrowserPairingContent(couple: ByteArray?, close: qG, mn: Mn, changed: Int) {
             stateHolder = aj0.x(if (couple != null) generatePairingChoices(couple) else looking, policy)
             mn.k0(stateHolder)
         }
-        val state = stateHolder as i30
+        val state = stateHolder as MutableState
         var attemptHolder = z10.o(407502919, mn, false)
         if (attemptHolder == empty) {
             attemptHolder = aj0.x(0, policy)
             mn.k0(attemptHolder)
         }
-        val paragraphSize = attemptHolder as i30
+        val paragraphSize = attemptHolder as MutableState
         var candidatesHolder = z10.o(407504583, mn, false)
         // Loaded only when nothing is stored yet.
         if (candidatesHolder == empty) {
@@ -721,13 +721,13 @@ fun BrowserPairingContent(couple: ByteArray?, close: qG, mn: Mn, changed: Int) {
         }
         mn.r(false)
         Mh0.m(mn, focusEffect as vG, stateClass)
-        val base = A10.b
+        val base = ModifierCompanion.b
         val columnPolicy = Zl.a(J9.b, cf.G, mn, 0)
         val hash = mn.P
         val locals = mn.n()
         val materialized = iP.T(mn, base)
         val constructor = Dn.b
-        val validApplier = mn.a is y9
+        val validApplier = mn.a is ApplierNode
         if (!validApplier) {
             bs.E()
         }
@@ -822,7 +822,7 @@ fun BrowserPairingContent(couple: ByteArray?, close: qG, mn: Mn, changed: Int) {
             value.choices.forEachIndexed { index, item ->
                 val code = item as String
                 // The first code takes the focus.
-                val codeModifier: D10 = if (index == 0) {
+                val codeModifier: Modifier = if (index == 0) {
                     androidx.compose.ui.focus.a.b(base, disposableEffect)
                 } else {
                     base
@@ -962,7 +962,7 @@ fun generatePairingChoices(couple: ByteArray): PairingState.Asking {
     return PairingState.Asking(couple, choices, real)
 }
 
-fun SendToBrowserPage(page: Page, mn: Mn, changed: Int) {
+fun SendToBrowserPage(page: Page, mn: Composer, changed: Int) {
     mn.c0(476706992)
     if ((changed and 1) == 0 && mn.F()) {
         mn.U()
@@ -977,7 +977,7 @@ fun SendToBrowserPage(page: Page, mn: Mn, changed: Int) {
         }
         mn.r(false)
         Mh0.h(Unit, disposeHandler as rG, mn)
-        val base = A10.b
+        val base = ModifierCompanion.b
         val scrolled = Hg0.y(androidx.compose.foundation.layout.c.c, Hg0.t(mn))
         val side = 40f
         val padded = androidx.compose.foundation.layout.a.k(scrolled, side, 18f, side, 24f)
@@ -988,7 +988,7 @@ fun SendToBrowserPage(page: Page, mn: Mn, changed: Int) {
         val locals = mn.n()
         val materialized = iP.T(mn, padded)
         val constructor = Dn.b
-        val validApplier = mn.a is y9
+        val validApplier = mn.a is ApplierNode
         if (!validApplier) {
             bs.E()
         }
@@ -1012,7 +1012,7 @@ fun SendToBrowserPage(page: Page, mn: Mn, changed: Int) {
         val shape = CardShape
         val card = androidx.compose.foundation.layout.a.i(
             h70.h(
-                androidx.compose.foundation.a.b(jP.s(fullWidth, shape), CardColor, bj0.a),
+                ComposeModifiers.background(jP.s(fullWidth, shape), CardColor, bj0.a),
                 1f,
                 CardBorder,
                 shape,
@@ -1055,7 +1055,7 @@ fun SendToBrowserPage(page: Page, mn: Mn, changed: Int) {
     mn.v()?.d = YH(changed, 1, page)
 }
 
-fun UpdatesPage(changed: Int, mn: Mn) {
+fun UpdatesPage(changed: Int, mn: Composer) {
     mn.c0(-33728993)
     if (changed == 0 && mn.F()) {
         mn.U()
@@ -1073,13 +1073,13 @@ fun UpdatesPage(changed: Int, mn: Mn) {
         }
         val version = versionHolder as String
         val focusHolder = z10.o(1361854989, mn, false)
-        val focus = (if (focusHolder == empty) K8.e(mn) else focusHolder) as UE
+        val focus = (if (focusHolder == empty) K8.e(mn) else focusHolder) as androidx.compose.ui.focus.FocusRequester
         var firstFocusHolder = z10.o(1361856561, mn, false)
         if (firstFocusHolder == empty) {
             firstFocusHolder = aj0.x(true, cf.l0)
             mn.k0(firstFocusHolder)
         }
-        val firstFocus = firstFocusHolder as i30
+        val firstFocus = firstFocusHolder as MutableState
         mn.r(false)
         // Keyed by class, so progress within one UpdateState type does not give a new key.
         val updateClass = (update.value as UpdateState).javaClass
@@ -1110,7 +1110,7 @@ fun UpdatesPage(changed: Int, mn: Mn) {
         }
         mn.r(false)
         Mh0.m(mn, resumeEffect as vG, lifecycle)
-        val base = A10.b
+        val base = ModifierCompanion.b
         val scrolled = Hg0.y(androidx.compose.foundation.layout.c.c, Hg0.t(mn))
         val side = 40f
         val bottom = 24f
@@ -1120,7 +1120,7 @@ fun UpdatesPage(changed: Int, mn: Mn) {
         val locals = mn.n()
         val materialized = iP.T(mn, padded)
         val constructor = Dn.b
-        if (mn.a !is y9) {
+        if (mn.a !is ApplierNode) {
             bs.E()
         }
         mn.e0()

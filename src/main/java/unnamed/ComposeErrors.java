@@ -5,7 +5,10 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-/** Kotlin's lazy values and coroutine state flows under the names the code calls. */
+/**
+ * Kotlin's lazy values and coroutine state flows under the names the code calls, and the Compose
+ * runtime's invalid-applier failure.
+ */
 public final class ComposeErrors {
 
     private ComposeErrors() {
@@ -32,5 +35,30 @@ public final class ComposeErrors {
 
     public static MutableState2 createState(Object initial) {
         return new MutableState2(StateFlowKt.MutableStateFlow(initial));
+    }
+
+    /** Thrown when a node is emitted under an applier of another kind (ComposablesKt.invalidApplier). */
+    public static void invalidApplier() {
+        throw new IllegalStateException("Invalid applier");
+    }
+
+    public static void E() {
+        invalidApplier();
+    }
+
+    public static void invalidNode() {
+        invalidApplier();
+    }
+
+    public static void throwInvalidApplier() {
+        invalidApplier();
+    }
+
+    public static void throwNoApplier() {
+        invalidApplier();
+    }
+
+    public static void invalidComposition() {
+        invalidApplier();
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Compiled Kotlin's shared helpers; here only the string building its toString methods use. */
+/**
+ * Compiled Kotlin's shared helpers (the string building its toString methods use) and outlined
+ * composer steps (open a replace group and read its slot; end groups).
+ */
 public final class ComposerMemo {
     private ComposerMemo() {
     }
@@ -12,5 +15,22 @@ public final class ComposerMemo {
         String result = builder.toString();
         Intrinsics.checkNotNullExpressionValue(result, expression);
         return result;
+    }
+
+    /** startReplaceGroup(key), then the remembered value of its first slot. */
+    public static Object rememberValue(int key, Composer composer, boolean unused) {
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+
+    public static Object nextRememberedValue(int key, Composer composer, boolean unused) {
+        return rememberValue(key, composer, unused);
+    }
+
+    /** Ends one group per flag, a node where the flag is set. */
+    public static void endGroups(Composer composer, boolean first, boolean second, boolean third) {
+        composer.r(first);
+        composer.r(second);
+        composer.r(third);
     }
 }

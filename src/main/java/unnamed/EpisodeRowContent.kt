@@ -5,16 +5,16 @@ class EpisodeRowContent(
     private val series: SeriesInfo?,
     private val prev: EpisodeEntry?,
     private val lastFocusedKey: Int,
-    private val episodeFocus: UE,
-    rowFocused: i30,
+    private val episodeFocus: androidx.compose.ui.focus.FocusRequester,
+    rowFocused: MutableState,
     private val seasonKey: String,
     private val backTarget: ValueProvider2,
     private val episodeActions: vG,
-    private val opensEpisodeHub: i30
-) : (tT, Int, Mn, Int) -> Unit {
-    private val rowFocused: ox0 = rowFocused
+    private val opensEpisodeHub: MutableState
+) : (tT, Int, Composer, Int) -> Unit {
+    private val rowFocused: State = rowFocused
 
-    override fun invoke(scope: tT, index: Int, composer: Mn, changed: Int) {
+    override fun invoke(scope: tT, index: Int, composer: Composer, changed: Int) {
         var dirty: Int
         // Scope bits clear: compare now and record 4 if changed, 2 if not.
         if ((changed and 6) == 0) {
@@ -32,14 +32,14 @@ class EpisodeRowContent(
         } else {
             val item = items[index]
             composer.a0(-300513767)
-            val modifier = A10.b
+            val modifier = ModifierCompanion.b
             if (item is EpisodeEntry) {
                 composer.a0(-300469438)
                 composer.a0(-1533703305)
                 val cachedFocus = composer.P()
                 val empty = Hn.a
                 // Remembered per row; used when this row is not the last focused one.
-                val fallbackFocus = (if (cachedFocus === empty) createFocusRequester(composer) else cachedFocus) as UE
+                val fallbackFocus = (if (cachedFocus === empty) createFocusRequester(composer) else cachedFocus) as androidx.compose.ui.focus.FocusRequester
                 composer.r(false)
                 val rawTitle = item.title
                 val seriesTitle = series?.name

@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class FlagSetter implements qG {
     public final int parent;
     public final CoroutineScope launcher;
-    public final i30 state;
+    public final MutableState state;
     public final FlowSource scope;
 
-    public FlagSetter(CoroutineScope coroutineScope, i30 mutableState, FlowSource source, int i) {
+    public FlagSetter(CoroutineScope coroutineScope, MutableState mutableState, FlowSource source, int i) {
         this.parent = i;
         this.launcher = coroutineScope;
         this.state = mutableState;

@@ -12,10 +12,10 @@ import kotlin.Unit;
 public final class FocusPropertiesAction implements rG {
     public final int kind;
     public final lU owner;
-    public final FocusRequester focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
     public final String propertyKey;
 
-    public FocusPropertiesAction(lU owner, FocusRequester focusRequester, String str, int i) {
+    public FocusPropertiesAction(lU owner, androidx.compose.ui.focus.FocusRequester focusRequester, String str, int i) {
         this.kind = i;
         this.owner = owner;
         this.focusRequester = focusRequester;
@@ -35,7 +35,7 @@ public final class FocusPropertiesAction implements rG {
                 // FocusRequester.b, which is also the result for an empty list.
                 List list = this.owner.h().j;
                 boolean z = list instanceof Collection;
-                FocusRequester focusRequester = this.focusRequester;
+                androidx.compose.ui.focus.FocusRequester focusRequester = this.focusRequester;
                 if (!z || !list.isEmpty()) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {

@@ -26,9 +26,9 @@ public final class LazyListItemContent implements QuadFunction {
     public final MutableState sortState;
     public final Counter counter;
     public final Function1 onItemClick;
-    public final FloatState sectionKeyState;
-    public final FloatState selectedNames;
-    public final FloatState lookupState;
+    public final State sectionKeyState;
+    public final State selectedNames;
+    public final State lookupState;
     public final Function1 channelNameSelector;
 
     public LazyListItemContent(float f, float f2, float f3, float f4, int i, ListResult listResult, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Result filter, FlowSource firstFocus, FlowSource currentFocus, float f5, Counter counter, Counter counter2, BaseIptvViewModel baseIptvViewModel, Function1 function17, MutableState lookup, MutableState selected, MutableState sectionKey, MutableState mutableState, Counter counter3) {
@@ -72,15 +72,15 @@ public final class LazyListItemContent implements QuadFunction {
         if ((intValue2 & 145) == 144 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 modifier2 = ModifierCompanion.INSTANCE;
-            Modifier2 h = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifier2, 1.0f), this.itemHeight);
-            Modifier2 l = androidx.compose.foundation.layout.a.l(h, 0.0f, this.spacing, 0.0f, 0.0f, 13);
-            Modifier2 j = androidx.compose.foundation.layout.a.j(l, this.paddingTop, 0.0f, 2);
-            HorizontalSpacing start = AlignmentCompanion.start;
-            RowPolicy rowPolicy = RowAlignment.measurePolicy(AlignmentCompanion.spacedBy(this.paddingBottom), ComposeConstantHolder.HORIZONTAL_START, composer, 0);
+            Modifier modifier2 = ModifierCompanion.INSTANCE;
+            Modifier h = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifier2, 1.0f), this.itemHeight);
+            Modifier l = androidx.compose.foundation.layout.a.l(h, 0.0f, this.spacing, 0.0f, 0.0f, 13);
+            Modifier j = androidx.compose.foundation.layout.a.j(l, this.paddingTop, 0.0f, 2);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical start = AlignmentCompanion.start;
+            MeasurePolicy rowPolicy = RowAlignment.measurePolicy(AlignmentCompanion.spacedBy(this.paddingBottom), ComposeConstantHolder.HORIZONTAL_START, composer, 0);
             int keyHash = composer.compositeKeyHash;
             CompositionLocals locals = composer.currentLocals();
-            Modifier2 materialized = BitUtils.materializeModifier(composer, j);
+            Modifier materialized = BitUtils.materializeModifier(composer, j);
             ComposeStatics.INSTANCE.getClass();
             ComposeOps createNode = ComposeKeys.createNode;
             if (composer.applier instanceof ApplierNode) {
@@ -121,7 +121,7 @@ public final class LazyListItemContent implements QuadFunction {
                             str = null;
                         }
 
-                        FloatState floatState = this.lookupState;
+                        State floatState = this.lookupState;
                         PlaybackPointer pointer;
                         if (str != null) {
                             float largeSpacing = BrowseScreenKt.largeSpacing;
@@ -150,7 +150,7 @@ public final class LazyListItemContent implements QuadFunction {
                         boolean selected;
                         if (str != null) {
                             float largeSpacing = BrowseScreenKt.largeSpacing;
-                            FloatState floatState2 = this.selectedNames;
+                            State floatState2 = this.selectedNames;
                             selected = ((Set) floatState2.getValue()).contains(str)
                                     || IterableUtils.contains((Iterable) (Set) floatState2.getValue(), item != null ? (String) this.channelNameSelector.invoke(item) : null);
                         } else {
@@ -189,7 +189,7 @@ public final class LazyListItemContent implements QuadFunction {
                         boolean removable = CollectionUtils.areEqual((String) this.sectionKeyState.getValue(), "\u0002favourites") && !selected;
                         Result filter = this.filter;
                         FlowSource initialFocus = i3 == 0 && filter == null ? this.firstFocus : null;
-                        Modifier2 a4 = rowScope.weight(1.0f, true);
+                        Modifier a4 = rowScope.weight(1.0f, true);
                         boolean z2 = filter == null;
                         FlowSource itemFocus = i4 == this.focusedIndex.getIntValue() ? this.currentFocus : null;
                         composer.startReplaceGroup(-871269068);

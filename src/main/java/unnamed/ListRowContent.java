@@ -4,7 +4,7 @@ package unnamed;
  * Draws one row: an image area with an optional icon, indicator, badge, title and progress bar.
  * The title sits either over the image or below it, depending on titleBelow.
  */
-public final class ListRowContent implements ComposableFunction {
+public final class ListRowContent implements ComposableLambda {
     public final boolean dimmed;
     public final float height;
     public final boolean titleBelow;
@@ -31,11 +31,11 @@ public final class ListRowContent implements ComposableFunction {
 
     @Override
     public final Object invoke(Object focused, Object composer, Object changed) {
-        invoke(((Boolean) focused).booleanValue(), (NodeComposer) composer, ((Number) changed).intValue());
+        invoke(((Boolean) focused).booleanValue(), (Composer) composer, ((Number) changed).intValue());
         return UnitValue.INSTANCE;
     }
 
-    private void invoke(boolean focused, NodeComposer composer, int changed) {
+    private void invoke(boolean focused, Composer composer, int changed) {
         // If the caller left focused's bits (mask 6) unset, record them here: 4 means the value
         // changed since the last composition, 2 means it is the same.
         if ((changed & 6) == 0) {
@@ -52,13 +52,13 @@ public final class ListRowContent implements ComposableFunction {
         ShapeSpec rectangleShape = MaterialKt.RectangleShape;
         // Alpha is applied after the background, so a dimmed row fades as a whole, children
         // included, to 0.35.
-        Modifier2 modifier = androidx.compose.foundation.a.b(modifierCompanion, surfaceColor, rectangleShape).then(this.dimmed ? AlphaModifiers.alpha(modifierCompanion, 0.35f) : modifierCompanion);
-        VerticalArrangement verticalArrangement = Arrangements.top;
-        HorizontalAlignment horizontalAlignment = ComposeConstantHolder.start;
-        ComposeMeasurePolicy measurePolicy = ComposeDefaults.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
+        Modifier modifier = ComposeModifiers.background(modifierCompanion, surfaceColor, rectangleShape).then(this.dimmed ? AlphaModifiers.alpha(modifierCompanion, 0.35f) : modifierCompanion);
+        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = Arrangements.top;
+        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = ComposeConstantHolder.start;
+        MeasurePolicy measurePolicy = ColumnPolicy.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
         int currentCompositeKeyHash = composer.compositeKeyHash;
         CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        Modifier2 materialize = BitUtils.materialize(composer, modifier);
+        Modifier materialize = BitUtils.materialize(composer, modifier);
         UiNode.Companion.getClass();
         ComposeOps factory = ComposeKeys.factory;
         // Checked once here and again before every node, because each node below is emitted
@@ -88,12 +88,12 @@ public final class ListRowContent implements ComposableFunction {
         NodeUpdater.set(composer, ComposeKeys.setModifier, materialize);
         // this.height feeds the size of the image area; the image at 95 gets the same value, so
         // both stay the same height.
-        Modifier2 imageAreaModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), this.height);
-        Alignment2 alignment2 = ComposeConstantHolder.topStart;
-        BoxPolicy maybeCachedBoxMeasurePolicy = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
+        Modifier imageAreaModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), this.height);
+        androidx.compose.ui.Alignment alignment2 = ComposeConstantHolder.topStart;
+        MeasurePolicy maybeCachedBoxMeasurePolicy = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
         int currentCompositeKeyHash2 = composer.compositeKeyHash;
         CompositionLocals currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-        Modifier2 materialize2 = BitUtils.materialize(composer, imageAreaModifier);
+        Modifier materialize2 = BitUtils.materialize(composer, imageAreaModifier);
         if (!hasApplier) {
             ComposeErrors.throwInvalidApplier();
             throw null;
@@ -111,7 +111,7 @@ public final class ListRowContent implements ComposableFunction {
         }
         NodeUpdater.set(composer, ComposeKeys.setModifier, materialize2);
         androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
-        Modifier2 imageModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), this.height);
+        Modifier imageModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), this.height);
         // The title is only used as the image description when it is not shown below the image.
         String str = this.titleBelow ? null : this.title;
         WelreMexComponents.DrawLabel(this.imageUrl, imageModifier, this.title, 0L, false, 0.0f, str, composer, 24576, 40);
@@ -120,7 +120,7 @@ public final class ListRowContent implements ComposableFunction {
         composer.startReplaceableGroup(1620047545);
         if (this.titleBelow) {
             // The icon is drawn only in the title-below layout.
-            Modifier2 iconModifier = androidx.compose.foundation.layout.a.h(boxScope.a(modifierCompanion, alignment2), 8);
+            Modifier iconModifier = androidx.compose.foundation.layout.a.h(boxScope.a(modifierCompanion, alignment2), 8);
             IconComposable.Icon(this.iconSource, iconModifier, composer, 0);
         }
         composer.endReplaceableGroup(false);
@@ -131,18 +131,18 @@ public final class ListRowContent implements ComposableFunction {
             IndicatorIcons.drawIcon(focused, androidx.compose.foundation.layout.a.h(boxScope.a(modifierCompanion, ComposeConstantHolder.topEnd), this.titleBelow ? (float) 8 : 4), composer, changed & 14);
         }
         composer.endReplaceableGroup(false);
-        Alignment2 alignment22 = ComposeConstantHolder.bottomStart;
+        androidx.compose.ui.Alignment alignment22 = ComposeConstantHolder.bottomStart;
         String str3 = this.badge;
         float f2 = this.progress;
         // Overlay layout: a bottom-start column over the image holds the badge, the title strip
         // and the progress bar, in that order.
         if (!this.titleBelow) {
             composer.startReplaceableGroup(1620065657);
-            Modifier2 f3 = androidx.compose.foundation.layout.c.f(boxScope.a(modifierCompanion, alignment22), 1.0f);
-            ComposeMeasurePolicy measurePolicy2 = ComposeDefaults.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
+            Modifier f3 = androidx.compose.foundation.layout.c.f(boxScope.a(modifierCompanion, alignment22), 1.0f);
+            MeasurePolicy measurePolicy2 = ColumnPolicy.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
             int currentCompositeKeyHash3 = composer.compositeKeyHash;
             CompositionLocals currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialize3 = BitUtils.materialize(composer, f3);
+            Modifier materialize3 = BitUtils.materialize(composer, f3);
             if (!hasApplier) {
                 ComposeErrors.throwInvalidApplier();
                 throw null;
@@ -163,11 +163,11 @@ public final class ListRowContent implements ComposableFunction {
             if (str3 != null) {
                 float badgeInset = 5;
                 // Badge: inset 5 and rounded by 5, drawn on a translucent fill.
-                Modifier2 badgeModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(ComposeUtils.clip(androidx.compose.foundation.layout.a.l(modifierCompanion, badgeInset, 0.0f, 0.0f, 4, 6), CornerShapes.rounded(badgeInset)), ColorUtils.fromLong(3640655872L), rectangleShape), badgeInset, 2);
-                BoxPolicy maybeCachedBoxMeasurePolicy2 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
+                Modifier badgeModifier = androidx.compose.foundation.layout.a.i(ComposeModifiers.background(ComposeUtils.clip(androidx.compose.foundation.layout.a.l(modifierCompanion, badgeInset, 0.0f, 0.0f, 4, 6), CornerShapes.rounded(badgeInset)), ColorUtils.fromLong(3640655872L), rectangleShape), badgeInset, 2);
+                MeasurePolicy maybeCachedBoxMeasurePolicy2 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
                 int currentCompositeKeyHash4 = composer.compositeKeyHash;
                 CompositionLocals currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-                Modifier2 materialize4 = BitUtils.materialize(composer, badgeModifier);
+                Modifier materialize4 = BitUtils.materialize(composer, badgeModifier);
                 if (!hasApplier) {
                     ComposeErrors.throwInvalidApplier();
                     throw null;
@@ -184,7 +184,7 @@ public final class ListRowContent implements ComposableFunction {
                     StringFormat.printCallFrameLocation(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, ComposeKeys.setCompositeKeyHash);
                 }
                 NodeUpdater.set(composer, ComposeKeys.setModifier, materialize4);
-                TextStyleSpec badgeStyle = TextStyleSpec.of(TextStyles.badge, 0L, Flag.sp(10), null, null, null, Flag.sp(0.5d), 0L, null, null, 16777085);
+                androidx.compose.ui.text.TextStyle badgeStyle = TextStyleSpec.of(TextStyles.badge, 0L, Flag.sp(10), null, null, null, Flag.sp(0.5d), 0L, null, null, 16777085);
                 TextComposable.Text(str3, null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, badgeStyle, composer, 384, 3072, 57338);
                 composer.endReplaceableGroup(true);
             }
@@ -192,11 +192,11 @@ public final class ListRowContent implements ComposableFunction {
             composer.startReplaceableGroup(-1308710596);
             // Without an image the title is drawn over the placeholder area.
             if (focused || this.imageUrl == null || StringUtils.isBlank(this.imageUrl)) {
-                Modifier2 titleModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), ColorUtils.fromLong(3859484177L), rectangleShape), 5, 3);
-                BoxPolicy maybeCachedBoxMeasurePolicy3 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
+                Modifier titleModifier = androidx.compose.foundation.layout.a.i(ComposeModifiers.background(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), ColorUtils.fromLong(3859484177L), rectangleShape), 5, 3);
+                MeasurePolicy maybeCachedBoxMeasurePolicy3 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
                 int currentCompositeKeyHash5 = composer.compositeKeyHash;
                 CompositionLocals currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
-                Modifier2 materialize5 = BitUtils.materialize(composer, titleModifier);
+                Modifier materialize5 = BitUtils.materialize(composer, titleModifier);
                 if (!hasApplier) {
                     ComposeErrors.throwInvalidApplier();
                     throw null;
@@ -213,7 +213,7 @@ public final class ListRowContent implements ComposableFunction {
                     StringFormat.printCallFrameLocation(currentCompositeKeyHash5, composer, currentCompositeKeyHash5, ComposeKeys.setCompositeKeyHash);
                 }
                 NodeUpdater.set(composer, ComposeKeys.setModifier, materialize5);
-                TextStyleSpec titleStyle = TextStyleSpec.of(TextStyles.caption, 0L, Flag.sp(10.5d), null, null, null, 0L, Flag.sp(12), null, null, 16646141);
+                androidx.compose.ui.text.TextStyle titleStyle = TextStyleSpec.of(TextStyles.caption, 0L, Flag.sp(10.5d), null, null, null, 0L, Flag.sp(12), null, null, 16646141);
                 TextComposable.Text(this.title, null, ColorSchemeKeys.content, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 384, 3120, 55290);
                 composer.endReplaceableGroup(true);
             }
@@ -222,11 +222,11 @@ public final class ListRowContent implements ComposableFunction {
             // The bar is drawn only for progress above 0. Zero, negative values and NaN all give
             // no bar.
             if (f2 > 0.0f) {
-                Modifier2 trackModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), 4), ColorUtils.fromLong(3003121664L), rectangleShape);
-                BoxPolicy maybeCachedBoxMeasurePolicy4 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
+                Modifier trackModifier = ComposeModifiers.background(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), 4), ColorUtils.fromLong(3003121664L), rectangleShape);
+                MeasurePolicy maybeCachedBoxMeasurePolicy4 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
                 int currentCompositeKeyHash6 = composer.compositeKeyHash;
                 CompositionLocals currentCompositionLocalMap6 = composer.getCurrentCompositionLocalMap();
-                Modifier2 materialize6 = BitUtils.materialize(composer, trackModifier);
+                Modifier materialize6 = BitUtils.materialize(composer, trackModifier);
                 if (!hasApplier) {
                     ComposeErrors.throwInvalidApplier();
                     throw null;
@@ -245,7 +245,7 @@ public final class ListRowContent implements ComposableFunction {
                 NodeUpdater.set(composer, ComposeKeys.setModifier, materialize6);
                 // The fill fraction is clamped to [0.08, 1]. For example, progress 0.02 still
                 // shows 8% and 1.5 shows 100%.
-                BoxLayout.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.f(modifierCompanion, MathUtils.coerceIn(f2, 0.08f, 1.0f)), 1.0f), ColorSchemeKeys.accent, rectangleShape), composer, 0);
+                BoxLayout.Box(ComposeModifiers.background(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.f(modifierCompanion, MathUtils.coerceIn(f2, 0.08f, 1.0f)), 1.0f), ColorSchemeKeys.accent, rectangleShape), composer, 0);
                 composer.endReplaceableGroup(true);
             }
             // Three groups are still open here: the progress group, the column node and the branch
@@ -254,15 +254,15 @@ public final class ListRowContent implements ComposableFunction {
             GroupUtils.endGroups(composer, false, true, false);
         } else if (str3 != null) {
             composer.startReplaceableGroup(1620102606);
-            Modifier2 alignedModifier = boxScope.a(modifierCompanion, alignment22);
+            Modifier alignedModifier = boxScope.a(modifierCompanion, alignment22);
             float badgeInset = 8;
             // The bottom inset becomes 12 when a progress bar is drawn, leaving room above the
             // 5-high bar added at 256; otherwise it is 8.
-            Modifier2 badgeModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(ComposeUtils.clip(androidx.compose.foundation.layout.a.l(alignedModifier, badgeInset, 0.0f, 0.0f, f2 > 0.0f ? 12 : badgeInset, 6), CornerShapes.rounded(6)), ColorUtils.fromLong(3640655872L), rectangleShape), 7, 3);
-            BoxPolicy maybeCachedBoxMeasurePolicy5 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
+            Modifier badgeModifier = androidx.compose.foundation.layout.a.i(ComposeModifiers.background(ComposeUtils.clip(androidx.compose.foundation.layout.a.l(alignedModifier, badgeInset, 0.0f, 0.0f, f2 > 0.0f ? 12 : badgeInset, 6), CornerShapes.rounded(6)), ColorUtils.fromLong(3640655872L), rectangleShape), 7, 3);
+            MeasurePolicy maybeCachedBoxMeasurePolicy5 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
             int currentCompositeKeyHash7 = composer.compositeKeyHash;
             CompositionLocals currentCompositionLocalMap7 = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialize7 = BitUtils.materialize(composer, badgeModifier);
+            Modifier materialize7 = BitUtils.materialize(composer, badgeModifier);
             if (!hasApplier) {
                 ComposeErrors.throwInvalidApplier();
                 throw null;
@@ -279,7 +279,7 @@ public final class ListRowContent implements ComposableFunction {
                 StringFormat.printCallFrameLocation(currentCompositeKeyHash7, composer, currentCompositeKeyHash7, ComposeKeys.setCompositeKeyHash);
             }
             NodeUpdater.set(composer, ComposeKeys.setModifier, materialize7);
-            TextStyleSpec textStyle = TextStyles.badge;
+            androidx.compose.ui.text.TextStyle textStyle = TextStyles.badge;
             TextComposable.Text(str3, null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer, 384, 1575936, 57338);
             composer.endReplaceableGroup(true);
             composer.endReplaceableGroup(false);
@@ -292,11 +292,11 @@ public final class ListRowContent implements ComposableFunction {
         // In the overlay layout the bar was already drawn at 195, so this bar appears only when
         // the title is below the image.
         if (this.titleBelow && f2 > 0.0f) {
-            Modifier2 trackModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(boxScope.a(modifierCompanion, ComposeConstantHolder.bottomCenter), 1.0f), 5), ColorUtils.fromLong(3003121664L), rectangleShape);
-            BoxPolicy maybeCachedBoxMeasurePolicy6 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
+            Modifier trackModifier = ComposeModifiers.background(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(boxScope.a(modifierCompanion, ComposeConstantHolder.bottomCenter), 1.0f), 5), ColorUtils.fromLong(3003121664L), rectangleShape);
+            MeasurePolicy maybeCachedBoxMeasurePolicy6 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
             int currentCompositeKeyHash8 = composer.compositeKeyHash;
             CompositionLocals currentCompositionLocalMap8 = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialize8 = BitUtils.materialize(composer, trackModifier);
+            Modifier materialize8 = BitUtils.materialize(composer, trackModifier);
             if (!hasApplier) {
                 ComposeErrors.throwInvalidApplier();
                 throw null;
@@ -313,7 +313,7 @@ public final class ListRowContent implements ComposableFunction {
                 StringFormat.printCallFrameLocation(currentCompositeKeyHash8, composer, currentCompositeKeyHash8, ComposeKeys.setCompositeKeyHash);
             }
             NodeUpdater.set(composer, ComposeKeys.setModifier, materialize8);
-            BoxLayout.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.f(modifierCompanion, MathUtils.coerceIn(f2, 0.08f, 1.0f)), 1.0f), ColorSchemeKeys.accent, rectangleShape), composer, 0);
+            BoxLayout.Box(ComposeModifiers.background(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.f(modifierCompanion, MathUtils.coerceIn(f2, 0.08f, 1.0f)), 1.0f), ColorSchemeKeys.accent, rectangleShape), composer, 0);
             composer.endReplaceableGroup(true);
         }
         composer.endReplaceableGroup(false);
@@ -324,11 +324,11 @@ public final class ListRowContent implements ComposableFunction {
         if (this.titleBelow) {
             boolean compact = this.compactTitle;
             // A compact title uses tighter insets (6 and 4) instead of 10 on all sides.
-            Modifier2 titlePadding = compact ? androidx.compose.foundation.layout.a.i(modifierCompanion, 6, 4) : androidx.compose.foundation.layout.a.h(modifierCompanion, 10);
-            BoxPolicy maybeCachedBoxMeasurePolicy7 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
+            Modifier titlePadding = compact ? androidx.compose.foundation.layout.a.i(modifierCompanion, 6, 4) : androidx.compose.foundation.layout.a.h(modifierCompanion, 10);
+            MeasurePolicy maybeCachedBoxMeasurePolicy7 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
             int currentCompositeKeyHash9 = composer.compositeKeyHash;
             CompositionLocals currentCompositionLocalMap9 = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialize9 = BitUtils.materialize(composer, titlePadding);
+            Modifier materialize9 = BitUtils.materialize(composer, titlePadding);
             if (!hasApplier) {
                 ComposeErrors.throwInvalidApplier();
                 throw null;
@@ -347,7 +347,7 @@ public final class ListRowContent implements ComposableFunction {
             NodeUpdater.set(composer, ComposeKeys.setModifier, materialize9);
             // A compact title uses the caption style at 13sp; otherwise the shared title style
             // applies.
-            TextStyleSpec titleStyle = compact ? TextStyleSpec.of(TextStyles.caption, 0L, Flag.sp(13), null, null, null, 0L, 0L, null, null, 16777213) : TextStyles.title;
+            androidx.compose.ui.text.TextStyle titleStyle = compact ? TextStyleSpec.of(TextStyles.caption, 0L, Flag.sp(13), null, null, null, 0L, 0L, null, null, 16777213) : TextStyles.title;
             TextComposable.Text(this.title, null, ColorSchemeKeys.content, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 384, 3120, 55290);
             composer.endReplaceableGroup(true);
         }

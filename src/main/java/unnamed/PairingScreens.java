@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -106,10 +105,10 @@ public abstract class PairingScreens {
         } else {
             UiState cardShape = SettingsScreens.cardShape;
             // The clip comes first in the chain, so everything after it is drawn within cardShape.
-            Modifier padded = androidx.compose.foundation.layout.a.i(ListFactory.border(androidx.compose.foundation.a.b(
+            Modifier padded = androidx.compose.foundation.layout.a.i(ListFactory.border(ComposeModifiers.background(
                     Preconditions.clip(modifier, cardShape), SettingsScreens.cardBackgroundColor, CategoryShapes.shape), 1,
                     SettingsScreens.cardBorderColor, cardShape), 24, 16);
-            MeasurePolicy measurePolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start, composer, 0);
+            MeasurePolicy measurePolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start, composer, 0);
             int hashCode = composer.currentCompositeKeyHash;
             CompositionLocals currentCompLocals = composer.currentCompositionLocalMap();
             Modifier composed = BitUtils.composed(composer, padded);
@@ -240,9 +239,9 @@ public abstract class PairingScreens {
             Modifier scrolled = InsetsHelper.scroll(fillElement, InsetsHelper.rememberScroll(composer));
             float sidePadding = 40;
             Modifier outerPadded = androidx.compose.foundation.layout.a.k(scrolled, sidePadding, 18, sidePadding, 24);
-            EmptyMarker top = AlignmentCompanion.top;
-            HorizontalAlignment start = ComposeConstantHolder.start;
-            MeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(top, start, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = AlignmentCompanion.top;
+            androidx.compose.ui.Alignment.Horizontal start = ComposeConstantHolder.start;
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(top, start, composer, 0);
             // Each nested node captures its own hash and locals right before its startNode,
             // because both depend on the current position in the composition.
             int columnHash = composer.currentCompositeKeyHash;
@@ -278,13 +277,13 @@ public abstract class PairingScreens {
             Modifier clipped = Preconditions.clip(fullWidth, cardShape);
             long cardBackground = SettingsScreens.cardBackgroundColor;
             ShapeSpec backgroundShape = CategoryShapes.shape;
-            Modifier bordered = ListFactory.border(androidx.compose.foundation.a.b(clipped, cardBackground, backgroundShape), 1,
+            Modifier bordered = ListFactory.border(ComposeModifiers.background(clipped, cardBackground, backgroundShape), 1,
                     SettingsScreens.cardBorderColor, cardShape);
             float cardGap = 28;
             float sectionGap = 22;
             Modifier cardPadded = androidx.compose.foundation.layout.a.i(bordered, cardGap, sectionGap);
-            VerticalAlignment centerVertically = ComposeConstantHolder.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rememberRowPolicy(AlignmentCompanion.start, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rememberRowPolicy(AlignmentCompanion.start, centerVertically, composer, 48);
             int rowHash = composer.currentCompositeKeyHash;
             CompositionLocals rowLocals = composer.currentCompositionLocalMap();
             Modifier rowModifier = BitUtils.composed(composer, cardPadded);
@@ -311,7 +310,7 @@ public abstract class PairingScreens {
             // With weight 1 and fill set, the text column takes whatever row width is left.
             // coerceAtMost leaves 1 unchanged.
             LayoutWeightElement element = new LayoutWeightElement(RangeUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true);
-            MeasurePolicy textPolicy = ComposeDefaults.rememberSpec(top, start, composer, 0);
+            MeasurePolicy textPolicy = ColumnPolicy.rememberSpec(top, start, composer, 0);
             int textHash = composer.currentCompositeKeyHash;
             CompositionLocals textLocals = composer.currentCompositionLocalMap();
             Modifier textModifier = BitUtils.composed(composer, element);
@@ -338,7 +337,7 @@ public abstract class PairingScreens {
             // branch here.
             if (Preconditions.areEqual(value, loading)) {
                 composer.startReplaceableGroup(-1828238327);
-                TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
+                androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
                 long primary = ColorSchemeKeys.primaryText;
                 // currentState is set in both arms so the state can be read again after the card
                 // node is closed.
@@ -350,12 +349,12 @@ public abstract class PairingScreens {
                 currentState = pairingState;
                 if (value instanceof WaitingState) {
                     composer.startReplaceableGroup(-1828023528);
-                    TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("Join with your phone", null, ColorSchemeKeys.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, titleStyle, composer, 390, 0, 65530);
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(fillModifier, 10));
-                    TextStyle bodyLarge = Typography.bodyLarge;
-                    TextStyle bodyStyle = TextStyle.copy(bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle bodyLarge = Typography.bodyLarge;
+                    androidx.compose.ui.text.TextStyle bodyStyle = TextStyle.copy(bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
                     long secondary = ColorSchemeKeys.secondaryText;
                     TextComposable.text("Scan the code to see the price and pay with Apple Pay, Google Pay or a card. No sign-in needed. This TV switches over by itself when it\u2019s done.",
                             null, secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 390, 0,
@@ -388,11 +387,11 @@ public abstract class PairingScreens {
                     composer.end(false);
                 } else if (Preconditions.areEqual(value, ExpiredState.INSTANCE)) {
                     composer.startReplaceableGroup(-1827059800);
-                    TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("The code ran out", null, ColorSchemeKeys.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, titleStyle, composer, 390, 0, 65530);
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(fillModifier, 10));
-                    TextStyle bodyStyle = TextStyle.copy(Typography.bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle bodyStyle = TextStyle.copy(Typography.bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("Already paying on your phone? Finish there \u2014 this TV still switches over by itself.",
                             null, ColorSchemeKeys.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 390,
                             0, 65530);
@@ -403,11 +402,11 @@ public abstract class PairingScreens {
                     composer.end(false);
                 } else if (Preconditions.areEqual(value, LinkedState.INSTANCE)) {
                     composer.startReplaceableGroup(-1826269734);
-                    TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("You\u2019re part of Viewly.", null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, titleStyle, composer, 390, 0, 65530);
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(fillModifier, 10));
-                    TextStyle bodyStyle = TextStyle.copy(Typography.bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle bodyStyle = TextStyle.copy(Typography.bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("Thank you for joining. Your household\u2019s votes are ready \u2014 help decide what we build next.",
                             null, ColorSchemeKeys.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 390,
                             0, 65530);
@@ -433,12 +432,12 @@ public abstract class PairingScreens {
                         throw new UnmatchedBranchException();
                     }
                     composer.startReplaceableGroup(-1825613185);
-                    TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("Membership", null, ColorSchemeKeys.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             titleStyle, composer, 390, 0, 65530);
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(fillModifier, 10));
                     String body = ((Problem) value).text;
-                    TextStyle bodyStyle = TextStyle.copy(Typography.bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle bodyStyle = TextStyle.copy(Typography.bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text(body, null, ColorSchemeKeys.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 384,
                             0, 65530);
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(fillModifier, sectionGap));
@@ -459,9 +458,9 @@ public abstract class PairingScreens {
                 WaitingState waiting = (WaitingState) shownState;
                 if (isTrustedUrl(waiting.url)) {
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(fillModifier, cardGap));
-                    Modifier codeBox = androidx.compose.foundation.a.b(Preconditions.clip(androidx.compose.foundation.layout.c.n(fillModifier, 240),
+                    Modifier codeBox = ComposeModifiers.background(Preconditions.clip(androidx.compose.foundation.layout.c.n(fillModifier, 240),
                             CornerShapes.rounded(20)), ColorUtils.codeBackground, backgroundShape);
-                    BoxPolicy boxPolicy = BoxLayout.rememberBoxPolicy(ComposeConstantHolder.center, false);
+                    MeasurePolicy boxPolicy = BoxLayout.rememberBoxPolicy(ComposeConstantHolder.center, false);
                     int boxHash = composer.currentCompositeKeyHash;
                     CompositionLocals boxLocals = composer.currentCompositionLocalMap();
                     Modifier boxModifier = BitUtils.composed(composer, codeBox);
@@ -527,9 +526,9 @@ public abstract class PairingScreens {
             Modifier scrolled = InsetsHelper.scroll(fillElement, InsetsHelper.rememberScroll(composer));
             float sidePadding = 40;
             Modifier outerPadded = androidx.compose.foundation.layout.a.k(scrolled, sidePadding, 18, sidePadding, 24);
-            EmptyMarker top = AlignmentCompanion.top;
-            HorizontalAlignment start = ComposeConstantHolder.start;
-            MeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(top, start, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = AlignmentCompanion.top;
+            androidx.compose.ui.Alignment.Horizontal start = ComposeConstantHolder.start;
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(top, start, composer, 0);
             int columnHash = composer.currentCompositeKeyHash;
             CompositionLocals columnLocals = composer.currentCompositionLocalMap();
             Modifier columnModifier = BitUtils.composed(composer, outerPadded);
@@ -562,13 +561,13 @@ public abstract class PairingScreens {
             Modifier clipped = Preconditions.clip(fullWidth, cardShape);
             long cardBackground = SettingsScreens.cardBackgroundColor;
             ShapeSpec backgroundShape = CategoryShapes.shape;
-            Modifier bordered = ListFactory.border(androidx.compose.foundation.a.b(clipped, cardBackground, backgroundShape), 1,
+            Modifier bordered = ListFactory.border(ComposeModifiers.background(clipped, cardBackground, backgroundShape), 1,
                     SettingsScreens.cardBorderColor, cardShape);
             float cardGap = 28;
             float sectionGap = 22;
             Modifier cardPadded = androidx.compose.foundation.layout.a.i(bordered, cardGap, sectionGap);
-            VerticalAlignment centerVertically = ComposeConstantHolder.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rememberRowPolicy(AlignmentCompanion.start, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rememberRowPolicy(AlignmentCompanion.start, centerVertically, composer, 48);
             int rowHash = composer.currentCompositeKeyHash;
             CompositionLocals rowLocals = composer.currentCompositionLocalMap();
             Modifier rowModifier = BitUtils.composed(composer, cardPadded);
@@ -593,7 +592,7 @@ public abstract class PairingScreens {
                 throw new IllegalArgumentException(message.toString());
             }
             LayoutWeightElement element = new LayoutWeightElement(RangeUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true);
-            MeasurePolicy textPolicy = ComposeDefaults.rememberSpec(top, start, composer, 0);
+            MeasurePolicy textPolicy = ColumnPolicy.rememberSpec(top, start, composer, 0);
             int textHash = composer.currentCompositeKeyHash;
             CompositionLocals textLocals = composer.currentCompositionLocalMap();
             Modifier textModifier = BitUtils.composed(composer, element);
@@ -613,7 +612,7 @@ public abstract class PairingScreens {
                 StringFormat.updateCompositeKeyHash(textHash, composer, textHash, hashKey);
             }
             ResultKt.set(composer, modifierKey, textModifier);
-            TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
             long primary = ColorSchemeKeys.primaryText;
             TextComposable.text(page.title, null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 384, 0,
                     65530);
@@ -621,8 +620,8 @@ public abstract class PairingScreens {
             // For a URL that fails isTrustedUrl, the page's own description is replaced by this
             // fixed message, and neither the host line nor the code box is drawn.
             String statusText = isTrustedUrl ? page.description : "This link isn\u2019t on viewly.example, so Viewly won\u2019t show it.";
-            TextStyle bodyLarge = Typography.bodyLarge;
-            TextStyle bodyStyle = TextStyle.copy(bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
+            androidx.compose.ui.text.TextStyle bodyLarge = Typography.bodyLarge;
+            androidx.compose.ui.text.TextStyle bodyStyle = TextStyle.copy(bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.text(statusText, null, ColorSchemeKeys.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 384, 0,
                     65530);
             composer.startReplaceableGroup(141266119);
@@ -630,7 +629,7 @@ public abstract class PairingScreens {
                 DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(fillModifier, 14));
                 Preconditions.checkNotNullParameter(url, "url");
                 String host = StringUtils.substringBefore(StringUtils.removePrefix(StringUtils.removePrefix(url, "https://"), "www."), '/');
-                TextStyle hostStyle = TextStyle.copy(bodyLarge, 0L, TextUnits.sp(21), FontWeights.emphasized, null, null, 0L, 0L, null, null, 16777209);
+                androidx.compose.ui.text.TextStyle hostStyle = TextStyle.copy(bodyLarge, 0L, TextUnits.sp(21), FontWeights.emphasized, null, null, 0L, 0L, null, null, 16777209);
                 TextComposable.text(host, null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, hostStyle, composer, 384,
                         3072, 57338);
             }
@@ -657,9 +656,9 @@ public abstract class PairingScreens {
             if (isTrustedUrl) {
                 DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(fillModifier, cardGap));
                 // This code box is 220 high, against 240 on the pairing and report screens.
-                Modifier codeBox = androidx.compose.foundation.a.b(Preconditions.clip(androidx.compose.foundation.layout.c.n(fillModifier, 220),
+                Modifier codeBox = ComposeModifiers.background(Preconditions.clip(androidx.compose.foundation.layout.c.n(fillModifier, 220),
                         CornerShapes.rounded(20)), ColorUtils.codeBackground, backgroundShape);
-                BoxPolicy boxPolicy = BoxLayout.rememberBoxPolicy(ComposeConstantHolder.center, false);
+                MeasurePolicy boxPolicy = BoxLayout.rememberBoxPolicy(ComposeConstantHolder.center, false);
                 int boxHash = composer.currentCompositeKeyHash;
                 CompositionLocals boxLocals = composer.currentCompositionLocalMap();
                 Modifier boxModifier = BitUtils.composed(composer, codeBox);
@@ -772,9 +771,9 @@ public abstract class PairingScreens {
             Modifier scrolled = InsetsHelper.scroll(fillElement, InsetsHelper.rememberScroll(composer));
             float sidePadding = 40;
             Modifier outerPadded = androidx.compose.foundation.layout.a.k(scrolled, sidePadding, 18, sidePadding, 24);
-            EmptyMarker top = AlignmentCompanion.top;
-            HorizontalAlignment start = ComposeConstantHolder.start;
-            MeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(top, start, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = AlignmentCompanion.top;
+            androidx.compose.ui.Alignment.Horizontal start = ComposeConstantHolder.start;
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(top, start, composer, 0);
             int columnHash = composer.currentCompositeKeyHash;
             CompositionLocals columnLocals = composer.currentCompositionLocalMap();
             Modifier columnModifier = BitUtils.composed(composer, outerPadded);
@@ -807,13 +806,13 @@ public abstract class PairingScreens {
             Modifier clipped = Preconditions.clip(fullWidth, cardShape);
             long cardBackground = SettingsScreens.cardBackgroundColor;
             ShapeSpec backgroundShape = CategoryShapes.shape;
-            Modifier bordered = ListFactory.border(androidx.compose.foundation.a.b(clipped, cardBackground, backgroundShape), 1,
+            Modifier bordered = ListFactory.border(ComposeModifiers.background(clipped, cardBackground, backgroundShape), 1,
                     SettingsScreens.cardBorderColor, cardShape);
             float cardGap = 28;
             float sectionGap = 22;
             Modifier cardPadded = androidx.compose.foundation.layout.a.i(bordered, cardGap, sectionGap);
-            VerticalAlignment centerVertically = ComposeConstantHolder.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rememberRowPolicy(AlignmentCompanion.start, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rememberRowPolicy(AlignmentCompanion.start, centerVertically, composer, 48);
             int rowHash = composer.currentCompositeKeyHash;
             CompositionLocals rowLocals = composer.currentCompositionLocalMap();
             Modifier rowModifier = BitUtils.composed(composer, cardPadded);
@@ -838,7 +837,7 @@ public abstract class PairingScreens {
                 throw new IllegalArgumentException(message.toString());
             }
             LayoutWeightElement element = new LayoutWeightElement(RangeUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true);
-            MeasurePolicy textPolicy = ComposeDefaults.rememberSpec(top, start, composer, 0);
+            MeasurePolicy textPolicy = ColumnPolicy.rememberSpec(top, start, composer, 0);
             int textHash = composer.currentCompositeKeyHash;
             CompositionLocals textLocals = composer.currentCompositionLocalMap();
             Modifier textModifier = BitUtils.composed(composer, element);
@@ -864,7 +863,7 @@ public abstract class PairingScreens {
             // other LinkState throws below.
             if (Preconditions.areEqual(value, loadingState)) {
                 composer.startReplaceableGroup(-168921501);
-                TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
+                androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
                 long primary = ColorSchemeKeys.primaryText;
                 currentState = reportState;
                 TextComposable.text("Getting a link\u2026", null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -874,12 +873,12 @@ public abstract class PairingScreens {
                 currentState = reportState;
                 if (value instanceof LinkWaitingState) {
                     composer.startReplaceableGroup(-168749110);
-                    TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("Tell us on your phone", null, ColorSchemeKeys.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, titleStyle, composer, 390, 0, 65530);
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(fillModifier, 10));
-                    TextStyle bodyLarge = Typography.bodyLarge;
-                    TextStyle bodyStyle = TextStyle.copy(bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle bodyLarge = Typography.bodyLarge;
+                    androidx.compose.ui.text.TextStyle bodyStyle = TextStyle.copy(bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
                     long secondary = ColorSchemeKeys.secondaryText;
                     TextComposable.text("Scan the code and pick what went wrong. This TV has already attached what it knows \u2014 versions, how many channels each service has, its memory. Never your logins, service addresses or what you watch.",
                             null, secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 390, 0,
@@ -908,7 +907,7 @@ public abstract class PairingScreens {
                     composer.end(false);
                 } else if (Preconditions.areEqual(value, LinkExpiredState.INSTANCE)) {
                     composer.startReplaceableGroup(-167738355);
-                    TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("The link ran out", null, ColorSchemeKeys.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, titleStyle, composer, 390, 0, 65530);
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(fillModifier, sectionGap));
@@ -916,7 +915,7 @@ public abstract class PairingScreens {
                     composer.end(false);
                 } else if (value instanceof LinkResult) {
                     composer.startReplaceableGroup(-167215602);
-                    TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("Thanks \u2014 we\u2019ve got it", null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, titleStyle, composer, 390, 0, 65530);
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(fillModifier, 10));
@@ -926,7 +925,7 @@ public abstract class PairingScreens {
                     String stringBuilder = "Reference " + result.reference + ". " + (result.linked
                             ? "Our answer will appear in Settings \u2192 Notifications."
                             : "Link this TV to an account (Settings \u2192 Account) if you\u2019d like an answer here.");
-                    TextStyle bodyStyle = TextStyle.copy(Typography.bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle bodyStyle = TextStyle.copy(Typography.bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text(stringBuilder, null, ColorSchemeKeys.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 384,
                             0, 65530);
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(fillModifier, sectionGap));
@@ -951,12 +950,12 @@ public abstract class PairingScreens {
                         throw new UnmatchedBranchException();
                     }
                     composer.startReplaceableGroup(-166477244);
-                    TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(Typography.titleLarge, 0L, TextUnits.sp(30), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("Report a problem", null, ColorSchemeKeys.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, titleStyle, composer, 390, 0, 65530);
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(fillModifier, 10));
                     String body = ((LinkProblem) value).text;
-                    TextStyle bodyStyle = TextStyle.copy(Typography.bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
+                    androidx.compose.ui.text.TextStyle bodyStyle = TextStyle.copy(Typography.bodyLarge, 0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text(body, null, ColorSchemeKeys.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 384,
                             0, 65530);
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(fillModifier, sectionGap));
@@ -975,9 +974,9 @@ public abstract class PairingScreens {
                 LinkWaitingState waiting = (LinkWaitingState) shownState;
                 if (isTrustedUrl(waiting.url)) {
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(fillModifier, cardGap));
-                    Modifier codeBox = androidx.compose.foundation.a.b(Preconditions.clip(androidx.compose.foundation.layout.c.n(fillModifier, 240),
+                    Modifier codeBox = ComposeModifiers.background(Preconditions.clip(androidx.compose.foundation.layout.c.n(fillModifier, 240),
                             CornerShapes.rounded(20)), ColorUtils.codeBackground, backgroundShape);
-                    BoxPolicy boxPolicy = BoxLayout.rememberBoxPolicy(ComposeConstantHolder.center, false);
+                    MeasurePolicy boxPolicy = BoxLayout.rememberBoxPolicy(ComposeConstantHolder.center, false);
                     int boxHash = composer.currentCompositeKeyHash;
                     CompositionLocals boxLocals = composer.currentCompositionLocalMap();
                     Modifier boxModifier = BitUtils.composed(composer, codeBox);

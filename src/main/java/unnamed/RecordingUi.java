@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.LruCache;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.Iterator;
@@ -23,7 +22,7 @@ public abstract class RecordingUi {
      */
     public static final ImageCache imageCache = new ImageCache(6 * 1024 * 1024);
 
-    public static final void Chip(final String label, final boolean selected, final Function0 onClick, ComposerImpl composer, int i) {
+    public static final void Chip(final String label, final boolean selected, final Function0 onClick, Composer composer, int i) {
         int i2;
         composer.startRestartGroup(-231937);
         if ((i & 6) == 0) {
@@ -56,16 +55,16 @@ public abstract class RecordingUi {
             // colour only changes on press.
             long j = ((Boolean) collectIsPressedAsState.getValue()).booleanValue() ? ColorSchemeKeys.accent : selected ? ColorUtils.copy(0.16f, ColorSchemeKeys.highlight) : ColorSchemeKeys.surfaceRaised;
             long j2 = ((Boolean) collectIsPressedAsState.getValue()).booleanValue() ? ColorSchemeKeys.onAccent : ColorSchemeKeys.textPrimary;
-            Modifier2 modifier2I = androidx.compose.foundation.layout.a.i(DrawInvalidator.clickable(androidx.compose.foundation.a.b(Preconditions.clip(ModifierCompanion.instance, CornerShapes.rounded(10)), j, CategoryShapes.shape), (MutableInteractionSource) rememberedValue, onClick, true), 22, 13);
-            LayoutMeasurePolicy policyMeasure = BoxLayout.measure(ComposeConstantHolder.contentAlignment, false);
+            Modifier modifier2I = androidx.compose.foundation.layout.a.i(DrawInvalidator.clickable(ComposeModifiers.background(Preconditions.clip(ModifierCompanion.instance, CornerShapes.rounded(10)), j, CategoryShapes.shape), (MutableInteractionSource) rememberedValue, onClick, true), 22, 13);
+            MeasurePolicy policyMeasure = BoxLayout.measure(ComposeConstantHolder.contentAlignment, false);
             int groupId = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2Materialize = BitUtils.materialize(composer, modifier2I);
+            Modifier modifier2Materialize = BitUtils.materialize(composer, modifier2I);
             ComposeStatics.instance.getClass();
             ComposeOps composeOps = ComposeKeys.constructor;
             // Nodes may only be emitted into the expected applier; if invalidApplier returns, the
             // throw null still stops composition with a NullPointerException.
-            if (!(composer.applier instanceof ApplierMarker)) {
+            if (!(composer.applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -89,7 +88,7 @@ public abstract class RecordingUi {
             TextComposable.text(label, null, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.body, composer, i2 & 14, 1572864, 65530);
             composer.end(true);
         }
-        RecomposeScopeImpl recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        RecomposeScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         // A null scope means nothing here read state; otherwise the stored block recomposes this
         // scope alone with the same arguments.
         if (recomposeScopeEndRestartGroup != null) {
@@ -101,7 +100,7 @@ public abstract class RecordingUi {
      * Card for one recording: thumbnail with a duration badge, title and details, status, and the
      * Watch and Delete chips.
      */
-    public static final void RecordingItem(final RecordingEntity recording, final Function2 onPlay, final Function1 onDelete, ComposerImpl composer, int i) {
+    public static final void RecordingItem(final RecordingEntity recording, final Function2 onPlay, final Function1 onDelete, Composer composer, int i) {
         int i2;
         composer.startRestartGroup(2028722354);
         if ((i & 6) == 0) {
@@ -153,16 +152,16 @@ public abstract class RecordingUi {
             composer.end(false);
             ModifierCompanion companion = ModifierCompanion.instance;
             float clipRounded = 16;
-            Modifier2 modifier2F = androidx.compose.foundation.layout.c.f(companion, 1.0f);
+            Modifier modifier2F = androidx.compose.foundation.layout.c.f(companion, 1.0f);
             long j = ColorSchemeKeys.cardBackground;
-            Modifier2 modifier2H = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.b(Preconditions.clip(modifier2F, CornerShapes.rounded(clipRounded)), j, CategoryShapes.shape), clipRounded);
-            RowPolicy rowPolicyB = RowAlignment.rowMeasurePolicy(AlignmentCompanion.top, ComposeConstantHolder.centerVertically, composer, 48);
+            Modifier modifier2H = androidx.compose.foundation.layout.a.h(ComposeModifiers.background(Preconditions.clip(modifier2F, CornerShapes.rounded(clipRounded)), j, CategoryShapes.shape), clipRounded);
+            MeasurePolicy rowPolicyB = RowAlignment.rowMeasurePolicy(AlignmentCompanion.top, ComposeConstantHolder.centerVertically, composer, 48);
             int groupId = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2Materialize = BitUtils.materialize(composer, modifier2H);
+            Modifier modifier2Materialize = BitUtils.materialize(composer, modifier2H);
             ComposeStatics.instance.getClass();
             ComposeOps composeOps = ComposeKeys.constructor;
-            if (!(composer.applier instanceof ApplierMarker)) {
+            if (!(composer.applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -179,17 +178,17 @@ public abstract class RecordingUi {
                 StringFormat.updateNode(groupId, composer, groupId, composeSlot);
             }
             NodeSetter.set(composer, ComposeKeys.setModifier, modifier2Materialize);
-            Modifier2 modifier2A = androidx.compose.foundation.layout.a.a(androidx.compose.foundation.layout.c.q(companion, 220), 1.7777778f);
+            Modifier modifier2A = androidx.compose.foundation.layout.a.a(androidx.compose.foundation.layout.c.q(companion, 220), 1.7777778f);
             float thumbRadius = 10;
             long j2 = ColorSchemeKeys.surfaceRaised;
             long j3 = ColorSchemeKeys.background;
             // This gradient fills the frame behind both the image and the placeholder icon.
-            Modifier2 modifier2BackgroundBrush = androidx.compose.foundation.a.a(Preconditions.clip(modifier2A, CornerShapes.rounded(thumbRadius)), new LinearGradient(ListUtils.listOf((Object[]) new ColorUtils[]{new ColorUtils(j2), new ColorUtils(j3)}), null, 0L, 9187343241974906880L, 0));
-            LayoutMeasurePolicy policyMeasure = BoxLayout.measure(ComposeConstantHolder.contentAlignment, false);
+            Modifier modifier2BackgroundBrush = ComposeModifiers.background(Preconditions.clip(modifier2A, CornerShapes.rounded(thumbRadius)), new LinearGradient(ListUtils.listOf((Object[]) new ColorUtils[]{new ColorUtils(j2), new ColorUtils(j3)}), null, 0L, 9187343241974906880L, 0));
+            MeasurePolicy policyMeasure = BoxLayout.measure(ComposeConstantHolder.contentAlignment, false);
             int groupId2 = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2Materialize2 = BitUtils.materialize(composer, modifier2BackgroundBrush);
-            if (!(composer.applier instanceof ApplierMarker)) {
+            Modifier modifier2Materialize2 = BitUtils.materialize(composer, modifier2BackgroundBrush);
+            if (!(composer.applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -218,13 +217,13 @@ public abstract class RecordingUi {
                 composer.end(false);
             }
             // The duration badge sits in the thumbnail's bottom-end corner.
-            Modifier2 modifier2A2 = bVar.a(companion, ComposeConstantHolder.bottomEnd);
-            Modifier2 modifier2I = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(Preconditions.clip(androidx.compose.foundation.layout.a.h(modifier2A2, 6), CornerShapes.rounded(6)), ComposeHelpers.color(3422552064L), CategoryShapes.shape), 7, 3);
-            LayoutMeasurePolicy policyMeasure2 = BoxLayout.measure(ComposeConstantHolder.contentAlignment, false);
+            Modifier modifier2A2 = bVar.a(companion, ComposeConstantHolder.bottomEnd);
+            Modifier modifier2I = androidx.compose.foundation.layout.a.i(ComposeModifiers.background(Preconditions.clip(androidx.compose.foundation.layout.a.h(modifier2A2, 6), CornerShapes.rounded(6)), ComposeHelpers.color(3422552064L), CategoryShapes.shape), 7, 3);
+            MeasurePolicy policyMeasure2 = BoxLayout.measure(ComposeConstantHolder.contentAlignment, false);
             int groupId3 = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2Materialize3 = BitUtils.materialize(composer, modifier2I);
-            if (!(composer.applier instanceof ApplierMarker)) {
+            Modifier modifier2Materialize3 = BitUtils.materialize(composer, modifier2I);
+            if (!(composer.applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -264,11 +263,11 @@ public abstract class RecordingUi {
             // The text column takes its weighted share of the row, between the thumbnail and the
             // buttons.
             LayoutWeightElement element = new LayoutWeightElement(RoomSqlFactory.weight(1.0f, Float.MAX_VALUE), true);
-            ComposeMeasurePolicy composeMeasurePolicyRememberSpec = ComposeDefaults.rememberSpec(AlignmentCompanion.start, ComposeConstantHolder.start, composer, 0);
+            MeasurePolicy composeMeasurePolicyRememberSpec = ColumnPolicy.rememberSpec(AlignmentCompanion.start, ComposeConstantHolder.start, composer, 0);
             int groupId4 = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2Materialize4 = BitUtils.materialize(composer, element);
-            if (!(composer.applier instanceof ApplierMarker)) {
+            Modifier modifier2Materialize4 = BitUtils.materialize(composer, element);
+            if (!(composer.applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -293,11 +292,11 @@ public abstract class RecordingUi {
             StatusBadge(recording.status, composer, 0);
             composer.end(true);
             DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(companion, clipRounded));
-            RowPolicy rowPolicyB2 = RowAlignment.rowMeasurePolicy(AlignmentCompanion.spacedBy(12), ComposeConstantHolder.centerVertically, composer, 54);
+            MeasurePolicy rowPolicyB2 = RowAlignment.rowMeasurePolicy(AlignmentCompanion.spacedBy(12), ComposeConstantHolder.centerVertically, composer, 54);
             int groupId5 = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2Materialize5 = BitUtils.materialize(composer, companion);
-            if (!(composer.applier instanceof ApplierMarker)) {
+            Modifier modifier2Materialize5 = BitUtils.materialize(composer, companion);
+            if (!(composer.applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -378,7 +377,7 @@ public abstract class RecordingUi {
             composer.end(true);
             composer.end(true);
         }
-        RecomposeScopeImpl recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        RecomposeScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             recomposeScopeEndRestartGroup.block = new ScopeUpdater(recording, onPlay, onDelete, i, 5);
         }
@@ -387,7 +386,7 @@ public abstract class RecordingUi {
     /**
      * Screen listing storage volumes to record to, followed by the saved recordings.
      */
-    public static final void RecordingsScreen(final Function2 onPlay, RecordingsViewModel viewModel, ComposerImpl composer, int i) {
+    public static final void RecordingsScreen(final Function2 onPlay, RecordingsViewModel viewModel, Composer composer, int i) {
         int i2;
         int i3;
         RecordingsViewModel recordingsViewModel;
@@ -436,14 +435,14 @@ public abstract class RecordingUi {
             State collectAsState3 = StateHolders.collectAsState(recordingsViewModel.storageVolumes, composer);
             ModifierCompanion companion = ModifierCompanion.instance;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-            Modifier2 modifier2K = androidx.compose.foundation.layout.a.k(fillMaxSize, 40, 14, 40, 24);
-            ComposeMeasurePolicy composeMeasurePolicyRememberSpec = ComposeDefaults.rememberSpec(AlignmentCompanion.start, ComposeConstantHolder.start, composer, 0);
+            Modifier modifier2K = androidx.compose.foundation.layout.a.k(fillMaxSize, 40, 14, 40, 24);
+            MeasurePolicy composeMeasurePolicyRememberSpec = ColumnPolicy.rememberSpec(AlignmentCompanion.start, ComposeConstantHolder.start, composer, 0);
             int groupId = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2Materialize = BitUtils.materialize(composer, modifier2K);
+            Modifier modifier2Materialize = BitUtils.materialize(composer, modifier2K);
             ComposeStatics.instance.getClass();
             ComposeOps composeOps = ComposeKeys.constructor;
-            if (!(composer.applier instanceof ApplierMarker)) {
+            if (!(composer.applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -465,11 +464,11 @@ public abstract class RecordingUi {
             long j = ColorSchemeKeys.textPrimary;
             TextComposable.text("Save recordings to", null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.label, composer, 390, 1572864, 65530);
             DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, 10));
-            RowPolicy rowPolicyB = RowAlignment.rowMeasurePolicy(AlignmentCompanion.spacedBy(12), ComposeConstantHolder.top, composer, 6);
+            MeasurePolicy rowPolicyB = RowAlignment.rowMeasurePolicy(AlignmentCompanion.spacedBy(12), ComposeConstantHolder.top, composer, 6);
             int groupId2 = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2Materialize2 = BitUtils.materialize(composer, companion);
-            if (!(composer.applier instanceof ApplierMarker)) {
+            Modifier modifier2Materialize2 = BitUtils.materialize(composer, companion);
+            if (!(composer.applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -528,7 +527,7 @@ public abstract class RecordingUi {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1059848917);
-                Spacing spacingSpacedBy = AlignmentCompanion.spacedBy(16);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacingSpacedBy = AlignmentCompanion.spacedBy(16);
                 composer.startReplaceGroup(1905476321);
                 // (i3 & 14) == 4 means onPlay changed; a new list state, a new onPlay or a
                 // different view model rebuilds the row factory.
@@ -548,7 +547,7 @@ public abstract class RecordingUi {
             composer.skipToGroupEnd();
             recordingsViewModel = viewModel;
         }
-        RecomposeScopeImpl recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        RecomposeScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             recomposeScopeEndRestartGroup.block = new RecordingsUpdater(onPlay, recordingsViewModel, i, 4);
         }
@@ -557,7 +556,7 @@ public abstract class RecordingUi {
     /**
      * Coloured dot plus label for a recording status string.
      */
-    public static final void StatusBadge(final String status, ComposerImpl composer, int i) {
+    public static final void StatusBadge(final String status, Composer composer, int i) {
         int i2;
         composer.startRestartGroup(-1658892564);
         if ((i & 6) == 0) {
@@ -595,13 +594,13 @@ public abstract class RecordingUi {
             String str2 = (String) pair2.first;
             long j = ((ColorUtils) pair2.second).value;
             ModifierCompanion companion = ModifierCompanion.instance;
-            RowPolicy rowPolicyB = RowAlignment.rowMeasurePolicy(AlignmentCompanion.top, ComposeConstantHolder.centerVertically, composer, 48);
+            MeasurePolicy rowPolicyB = RowAlignment.rowMeasurePolicy(AlignmentCompanion.top, ComposeConstantHolder.centerVertically, composer, 48);
             int groupId = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2Materialize = BitUtils.materialize(composer, companion);
+            Modifier modifier2Materialize = BitUtils.materialize(composer, companion);
             ComposeStatics.instance.getClass();
             ComposeOps composeOps = ComposeKeys.constructor;
-            if (!(composer.applier instanceof ApplierMarker)) {
+            if (!(composer.applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -619,12 +618,12 @@ public abstract class RecordingUi {
             }
             NodeSetter.set(composer, ComposeKeys.setModifier, modifier2Materialize);
             // The dot uses the same colour as the label, so both change together with the status.
-            BoxLayout.box(androidx.compose.foundation.a.b(Preconditions.clip(androidx.compose.foundation.layout.c.n(companion, 8), CornerShapes.rounded(4)), j, CategoryShapes.shape), composer, 0);
+            BoxLayout.box(ComposeModifiers.background(Preconditions.clip(androidx.compose.foundation.layout.c.n(companion, 8), CornerShapes.rounded(4)), j, CategoryShapes.shape), composer, 0);
             DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(companion, 7));
             TextComposable.text(str2, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.caption, composer, 0, 1572864, 65530);
             composer.end(true);
         }
-        RecomposeScopeImpl recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        RecomposeScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             recomposeScopeEndRestartGroup.block = new TitleUpdater(i, 1, status);
         }
@@ -633,7 +632,7 @@ public abstract class RecordingUi {
     /**
      * Selectable card for one storage volume, showing its label and its free-space detail.
      */
-    public static final void StorageOption(final String label, final String detail, final boolean selected, final Function0 onClick, ComposerImpl composer, int i) {
+    public static final void StorageOption(final String label, final String detail, final boolean selected, final Function0 onClick, Composer composer, int i) {
         int i2;
         composer.startRestartGroup(-1527065913);
         if ((i & 6) == 0) {
@@ -668,14 +667,14 @@ public abstract class RecordingUi {
             long j = ((Boolean) value).booleanValue() ? ColorSchemeKeys.accent : selected ? ColorUtils.copy(0.5f, ColorSchemeKeys.accent) : ColorSchemeKeys.outline;
             ModifierCompanion companion = ModifierCompanion.instance;
             float q = 12;
-            Modifier2 modifier2I = androidx.compose.foundation.layout.a.i(DrawInvalidator.clickable(ListFactory.border(androidx.compose.foundation.a.b(Preconditions.clip(companion, CornerShapes.rounded(q)), selected ? ColorSchemeKeys.surfaceRaised : ColorSchemeKeys.cardBackground, CategoryShapes.shape), 2, j, CornerShapes.rounded(q)), (MutableInteractionSource) rememberedValue, onClick, true), 20, q);
-            ComposeMeasurePolicy composeMeasurePolicyRememberSpec = ComposeDefaults.rememberSpec(AlignmentCompanion.start, ComposeConstantHolder.start, composer, 0);
+            Modifier modifier2I = androidx.compose.foundation.layout.a.i(DrawInvalidator.clickable(ListFactory.border(ComposeModifiers.background(Preconditions.clip(companion, CornerShapes.rounded(q)), selected ? ColorSchemeKeys.surfaceRaised : ColorSchemeKeys.cardBackground, CategoryShapes.shape), 2, j, CornerShapes.rounded(q)), (MutableInteractionSource) rememberedValue, onClick, true), 20, q);
+            MeasurePolicy composeMeasurePolicyRememberSpec = ColumnPolicy.rememberSpec(AlignmentCompanion.start, ComposeConstantHolder.start, composer, 0);
             int groupId = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2Materialize = BitUtils.materialize(composer, modifier2I);
+            Modifier modifier2Materialize = BitUtils.materialize(composer, modifier2I);
             ComposeStatics.instance.getClass();
             ComposeOps composeOps = ComposeKeys.constructor;
-            if (!(composer.applier instanceof ApplierMarker)) {
+            if (!(composer.applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -700,7 +699,7 @@ public abstract class RecordingUi {
             TextComposable.text(detail, null, ColorSchemeKeys.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.caption, composer, ((i2 >> 3) & 14) | 384, 1572864, 65530);
             composer.end(true);
         }
-        RecomposeScopeImpl recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        RecomposeScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             recomposeScopeEndRestartGroup.block = new ChipScopeUpdater(label, detail, selected, onClick, i);
         }

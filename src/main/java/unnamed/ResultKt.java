@@ -23,4 +23,14 @@ public final class ResultKt {
     public static void t(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    // ---- Compose ----
+
+    public static void q(Composer composer, ComposeSlot setter, Object value) {
+        ComposeKeys.set(composer, setter, value);
+    }
+
+    public static void set(Composer composer, ComposeSlot setter, Object value) {
+        ComposeKeys.set(composer, setter, value);
+    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -17,10 +16,10 @@ public final class ScheduleScreenContent implements EffectBlock {
     public final Callback $localActivity$delegate;
     public final HashSet $favIds;
     public final Callback $toggle;
-    public final FocusRequester $channelFirst;
+    public final androidx.compose.ui.focus.FocusRequester $channelFirst;
     public final boolean $reloading$delegate;
-    public final FocusRequester $midFirst;
-    public final FocusRequester $bottomFirst;
+    public final androidx.compose.ui.focus.FocusRequester $midFirst;
+    public final androidx.compose.ui.focus.FocusRequester $bottomFirst;
     public final MutableState $sportFilter;
     public final MutableState $hubFilter;
     public final ListState $channels$delegate;
@@ -28,12 +27,12 @@ public final class ScheduleScreenContent implements EffectBlock {
     public final List $live;
     public final List $upcoming;
     public final List $guide;
-    public final FocusRequester $watchFirst;
+    public final androidx.compose.ui.focus.FocusRequester $watchFirst;
     public final Callback $message;
     public final ListState $guideReady$delegate;
     public final Callback $showFinished;
 
-    public ScheduleScreenContent(boolean[] $this_with, Callback $localActivity$delegate, HashSet $favIds, Callback $toggle, FocusRequester $channelFirst, boolean $reloading$delegate, FocusRequester $midFirst, FocusRequester $bottomFirst, MutableState $sportFilter, MutableState $hubFilter, MutableState $channels$delegate, FavouritesStore $showFavs, List $live, List $upcoming, List $guide, FocusRequester $watchFirst, Callback $message, MutableState $guideReady$delegate, Callback $showFinished) {
+    public ScheduleScreenContent(boolean[] $this_with, Callback $localActivity$delegate, HashSet $favIds, Callback $toggle, androidx.compose.ui.focus.FocusRequester $channelFirst, boolean $reloading$delegate, androidx.compose.ui.focus.FocusRequester $midFirst, androidx.compose.ui.focus.FocusRequester $bottomFirst, MutableState $sportFilter, MutableState $hubFilter, MutableState $channels$delegate, FavouritesStore $showFavs, List $live, List $upcoming, List $guide, androidx.compose.ui.focus.FocusRequester $watchFirst, Callback $message, MutableState $guideReady$delegate, Callback $showFinished) {
         this.$this_with = $this_with;
         this.$localActivity$delegate = $localActivity$delegate;
         this.$favIds = $favIds;
@@ -63,15 +62,15 @@ public final class ScheduleScreenContent implements EffectBlock {
         if ((((Number) obj2).intValue() & 3) == 2 && $composer.isSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            Modifier2 companion = Modifier2.INSTANCE;
+            Modifier companion = Modifier.INSTANCE;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-            Modifier background = androidx.compose.foundation.a.b(fillMaxSize, ColorTokens.BACKGROUND, Shapes.RECTANGLE);
+            Modifier background = ComposeModifiers.background(fillMaxSize, ColorTokens.BACKGROUND, Shapes.RECTANGLE);
             // The key handler is rebuilt only when the $this_with array instance changes.
             $composer.startReplaceGroup(-1157004826);
             boolean[] keyState = this.$this_with;
             boolean invalid = $composer.changedInstance(keyState);
             Object rememberedValue = $composer.rememberedValue();
-            ComposeToken empty = Composables.EMPTY;
+            EmptyMarker empty = Composables.EMPTY;
             if (invalid || rememberedValue == empty) {
                 rememberedValue = new LambdaAdapter(5, keyState);
                 $composer.updateRememberedValue(rememberedValue);
@@ -79,16 +78,16 @@ public final class ScheduleScreenContent implements EffectBlock {
             Callback keyHandler = (Callback) rememberedValue;
             $composer.endReplaceGroup(false);
             Modifier onKeyEvent = androidx.compose.ui.input.key.a.b(background, keyHandler);
-            ComposeToken columnArrangement = Alignment.START;
-            HorizontalAlignment columnAlignment = Alignment2.TOP;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(columnArrangement, columnAlignment, $composer, 0);
+            EmptyMarker columnArrangement = Alignment.START;
+            androidx.compose.ui.Alignment.Horizontal columnAlignment = Alignment2.TOP;
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(columnArrangement, columnAlignment, $composer, 0);
             int compoundKeyHash = $composer.compoundHash;
             CompositionLocals locals = $composer.currentCompositionLocalScope();
             Modifier modifier = ComposedModifier.materialize($composer, onKeyEvent);
             NodeFactory factory = ComposeNodeKeys.CONSTRUCTOR;
             // Every node emitted below requires an ApplierMarker applier. Otherwise
             // invalidNodeError throws before any node is started.
-            boolean validApplier = $composer.applier instanceof ApplierMarker;
+            boolean validApplier = $composer.applier instanceof ApplierNode;
             if (!validApplier) {
                 ComposerScope.invalidNodeError();
                 throw null;
@@ -119,7 +118,7 @@ public final class ScheduleScreenContent implements EffectBlock {
             float padding = 20;
             Modifier m = androidx.compose.foundation.layout.a.l(sidebarPad, 0.0F, 0.0F, 0.0F, padding, 7);
             SidebarKt.Sidebar("sports", this.$localActivity$delegate, m, null, $composer, 390, 8);
-            RowMeasurePolicy rowMeasurePolicy = RowAlignment.rowPolicy(Alignment.CENTER_VERTICAL, Alignment2.CENTER_VERTICAL, $composer, 0);
+            MeasurePolicy rowMeasurePolicy = RowAlignment.rowPolicy(Alignment.CENTER_VERTICAL, Alignment2.CENTER_VERTICAL, $composer, 0);
             int compoundKeyHash2 = $composer.compoundHash;
             CompositionLocals locals2 = $composer.currentCompositionLocalScope();
             Modifier modifier2 = ComposedModifier.materialize($composer, fillMaxSize);
@@ -145,13 +144,13 @@ public final class ScheduleScreenContent implements EffectBlock {
             List hubGames = (List) channels.getValue();
             MutableState hubFilter = this.$hubFilter;
             boolean isHub = Intrinsics.areEqual((String) hubFilter.getValue(), "hub");
-            FocusRequester channelFirst = this.$channelFirst;
+            androidx.compose.ui.focus.FocusRequester channelFirst = this.$channelFirst;
             boolean reloading = this.$reloading$delegate;
-            FocusRequester midFirst = this.$midFirst;
-            FocusRequester bottomFirst = this.$bottomFirst;
+            androidx.compose.ui.focus.FocusRequester midFirst = this.$midFirst;
+            androidx.compose.ui.focus.FocusRequester bottomFirst = this.$bottomFirst;
             // Outside the hub view, focus goes to channelFirst. In the hub view it goes to
             // midFirst when $reloading$delegate is true, else bottomFirst.
-            FocusRequester focusRequester = !isHub ? channelFirst : reloading ? midFirst : bottomFirst;
+            androidx.compose.ui.focus.FocusRequester focusRequester = !isHub ? channelFirst : reloading ? midFirst : bottomFirst;
             $composer.startReplaceGroup(-848893509);
             // The select handler is recreated if either the sport or the hub filter state changes.
             // It captures both.
@@ -200,7 +199,7 @@ public final class ScheduleScreenContent implements EffectBlock {
             int hashCode = hubView.hashCode();
             List games = this.$live;
             List upcoming = this.$upcoming;
-            FocusRequester watchFirst = this.$watchFirst;
+            androidx.compose.ui.focus.FocusRequester watchFirst = this.$watchFirst;
             done:
             {
                 // "live" and "schedule" share the game list below; "favs" and anything else are handled here.
@@ -240,7 +239,7 @@ public final class ScheduleScreenContent implements EffectBlock {
                     $composer.startReplaceGroup(65006249);
                     SportsHubKt.Backdrop(0, $composer);
                     Modifier paddedColumn = androidx.compose.foundation.layout.a.l(fillMaxSize, padding, 0.0F, 0.0F, 0.0F, 14);
-                    ColumnMeasurePolicy col = ColumnPolicy.rememberSpec(columnArrangement, columnAlignment, $composer, 0);
+                    MeasurePolicy col = ColumnPolicy.rememberSpec(columnArrangement, columnAlignment, $composer, 0);
                     int compoundKeyHash4 = $composer.compoundHash;
                     CompositionLocals locals4 = $composer.currentCompositionLocalScope();
                     Modifier modifier4 = ComposedModifier.materialize($composer, paddedColumn);

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.welremex.data.account.TvProfile;
@@ -27,7 +26,7 @@ public final class ScreenContent implements wG {
         switch (this.variant) {
             case 0: {
                 cm cmVar = (cm) obj;
-                Mn composer = (Mn) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 jP.p(cmVar, "$this$GlassPanel");
                 // When the flags masked by 17 equal 16 and F() is true, U() is called and nothing
@@ -38,13 +37,13 @@ public final class ScreenContent implements wG {
                     TvProfile currentProfile = (TvProfile) this.captured;
                     TvVotes votes = currentProfile.getVotes();
                     composer.a0(1968939917);
-                    A10 modifier = A10.b;
+                    ModifierCompanion modifier = ModifierCompanion.b;
                     if (votes != null) {
                         // With 3 left of 5 this reads "3 of 5 votes left".
                         String votesThisMonth = votes.getLeft() + " of " + votes.getTotal() + " votes left";
-                        fD0 styleH1 = fD0.a(Typography.title, 0L, si0.i(24), null, null, null, 0L, 0L, null, null, 16777213);
+                        androidx.compose.ui.text.TextStyle styleH1 = fD0.a(Typography.title, 0L, si0.i(24), null, null, null, 0L, 0L, null, null, 16777213);
                         KC0.b(votesThisMonth, null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, styleH1, composer, 0x180, 0, 0xfffa);
-                        fD0 captionStyle = Typography.caption;
+                        androidx.compose.ui.text.TextStyle captionStyle = Typography.caption;
                         KC0.b("this month \u2014 your household's say in what comes next.", null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0x186, 0x180000, 0xfffa);
                         // Spacer of 12 appears only with the vote text; the buttons below are
                         // separated by gap 8.
@@ -53,12 +52,12 @@ public final class ScreenContent implements wG {
                     // Kept outside the votes check so the a0 call above is always matched, even
                     // when votes is null.
                     composer.r(false);
-                    D10 voteButtonModifier = androidx.compose.ui.focus.a.b(modifier, (UE) this.extra);
+                    Modifier voteButtonModifier = androidx.compose.ui.focus.a.b(modifier, (androidx.compose.ui.focus.FocusRequester) this.extra);
                     composer.a0(1968955168);
                     Repository repository = (Repository) this.state;
                     boolean voteChanged = composer.i(repository);
                     Object nextValue = composer.P();
-                    VL0 empty = Hn.a;
+                    EmptyMarker empty = Hn.a;
                     // A new RepositoryAction is stored only when i reports true for repository or
                     // P() returns Hn.a; otherwise the stored one is reused.
                     if (voteChanged || nextValue == empty) {
@@ -70,7 +69,7 @@ public final class ScreenContent implements wG {
                     SettingsScreens.actionButton("Vote on what's next", true, false, voteButtonModifier, "vote", true, onVote, composer, 221238, 0x4);
                     float gap = 8;
                     Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, gap));
-                    D10 manageTvsModifier = androidx.compose.ui.focus.a.b(modifier, repository.focusRequester("account:tvs"));
+                    Modifier manageTvsModifier = androidx.compose.ui.focus.a.b(modifier, repository.focusRequester("account:tvs"));
                     composer.a0(1968963449);
                     // Uses | rather than ||, so i runs for both repository and currentProfile on
                     // every pass.
@@ -86,7 +85,7 @@ public final class ScreenContent implements wG {
                     composer.r(false);
                     SettingsScreens.actionButton("Manage TVs", false, false, manageTvsModifier, null, true, onManageTvs, composer, 196662, 20);
                     Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, gap));
-                    D10 manageMembershipModifier = androidx.compose.ui.focus.a.b(modifier, repository.focusRequester("account:membership"));
+                    Modifier manageMembershipModifier = androidx.compose.ui.focus.a.b(modifier, repository.focusRequester("account:membership"));
                     composer.a0(1968976938);
                     boolean membershipChanged = composer.i(repository) | composer.i(currentProfile);
                     Object membershipAction = composer.P();
@@ -108,10 +107,10 @@ public final class ScreenContent implements wG {
             }
             case 1: {
                 H8 aF = (H8) obj;
-                Mn composer2 = (Mn) obj2;
+                Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 jP.p(aF, "$this$AnimatedVisibility");
-                ox0 snapshotState = (ox0) this.state;
+                State snapshotState = (State) this.state;
                 // chips4 is read once here, while the label check below reads the state again.
                 ChannelSnapshot chips4 = (ChannelSnapshot) snapshotState.getValue();
                 composer2.a0(-1667457412);
@@ -120,7 +119,7 @@ public final class ScreenContent implements wG {
                 // first and kind 1 as second.
                 boolean r0 = composer2.i(player);
                 Object obj5 = composer2.P();
-                VL0 empty2 = Hn.a;
+                EmptyMarker empty2 = Hn.a;
                 if (r0 || obj5 == empty2) {
                     obj5 = new PlayerAction(player, 0);
                     composer2.k0(obj5);
@@ -148,7 +147,7 @@ public final class ScreenContent implements wG {
             }
             case 2: {
                 cm $this$DropdownMenu = (cm) obj;
-                Mn composer3 = (Mn) obj2;
+                Composer composer3 = (Composer) obj2;
                 int flags = ((Number) obj3).intValue();
                 jP.p($this$DropdownMenu, "$this$DropdownMenu");
                 if ((flags & 17) == 16 && composer3.F()) {
@@ -159,14 +158,14 @@ public final class ScreenContent implements wG {
                     for (Pair2 pair : (List<Pair2>) PlaybackSettings.timeZones) {
                         String str2 = (String) pair.s;
                         String str3 = (String) pair.t;
-                        dn item = Zd.O(-1425127006, new DropdownItemText(str3, str2, (String) this.extra, 3), composer3);
+                        ComposableLambda item = Zd.O(-1425127006, new DropdownItemText(str3, str2, (String) this.extra, 3), composer3);
                         composer3.a0(1186203498);
                         rG r11 = (rG) this.captured;
                         // | makes both g calls run for every item.
                         boolean r12 = composer3.g(r11) | composer3.g(str2);
                         Object obj13 = composer3.P();
                         if (r12 || obj13 == Hn.a) {
-                            obj13 = new CandidateCheck(r11, str2, (i30) this.state, 13);
+                            obj13 = new CandidateCheck(r11, str2, (MutableState) this.state, 13);
                             composer3.k0(obj13);
                         }
                         qG onSelect = (qG) obj13;
@@ -178,22 +177,22 @@ public final class ScreenContent implements wG {
             }
             case 3: {
                 ((Boolean) obj).getClass();
-                Mn composer4 = (Mn) obj2;
+                Composer composer4 = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) == 16 && composer4.F()) {
                     composer4.U();
                 } else {
                     FillElement toastModifier = androidx.compose.foundation.layout.c.c;
-                    iZ measurePolicy = ge.e(cf.y, false);
+                    MeasurePolicy measurePolicy = ge.e(cf.y, false);
                     // kk2 is read before the node is set up and compared with P() afterwards; K8.r
                     // runs when they differ or O is set.
                     int kk2 = composer4.P;
-                    lb0 locals = composer4.n();
-                    D10 modifier = iP.T(composer4, toastModifier);
+                    CompositionLocals locals = composer4.n();
+                    Modifier modifier = iP.T(composer4, toastModifier);
                     En.b.getClass();
-                    ho factory = Dn.b;
+                    ComposeOps factory = Dn.b;
                     // The body is emitted only when composer4.a is a y9; otherwise bs.E() runs
                     // and, if it returns, throw null raises a NullPointerException.
-                    if (composer4.a instanceof y9) {
+                    if (composer4.a instanceof ApplierNode) {
                         composer4.e0();
                         if (composer4.O) {
                             composer4.m(factory);
@@ -202,15 +201,15 @@ public final class ScreenContent implements wG {
                         }
                         ug0.q(composer4, Dn.f, measurePolicy);
                         ug0.q(composer4, Dn.e, locals);
-                        T7 g4 = Dn.g;
+                        ComposeSlot g4 = Dn.g;
                         if (composer4.O || !jP.h(composer4.P(), kk2)) {
                             K8.r(kk2, composer4, kk2, g4);
                         }
                         ug0.q(composer4, Dn.d, modifier);
-                        fD0 itemStyle = Typography.body;
+                        androidx.compose.ui.text.TextStyle itemStyle = Typography.body;
                         // Text is accent when the state's current string equals captured,
                         // otherwise textPrimary.
-                        long value = jP.h((String) ((i30) this.state).getValue(), (String) this.captured) ? ColorSchemeKeys.accent : ColorSchemeKeys.textPrimary;
+                        long value = jP.h((String) ((MutableState) this.state).getValue(), (String) this.captured) ? ColorSchemeKeys.accent : ColorSchemeKeys.textPrimary;
                         KC0.b((String) this.extra, null, value, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, itemStyle, composer4, 0, 1572864, 0xfffa);
                         // r(true) pairs with the e0 call above.
                         composer4.r(true);
@@ -223,7 +222,7 @@ public final class ScreenContent implements wG {
             }
             default: {
                 xm0 xx = (xm0) obj;
-                Mn composer5 = (Mn) obj2;
+                Composer composer5 = (Composer) obj2;
                 int value2 = ((Number) obj3).intValue();
                 jP.p(xx, "$this$Card");
                 // If the bits under mask 6 are zero, adds 4 when g(xx) is true and 2 otherwise, so
@@ -235,15 +234,15 @@ public final class ScreenContent implements wG {
                 if ((value2 & 19) == 18 && composer5.F()) {
                     composer5.U();
                 } else {
-                    A10 installedBadgeModifier = A10.b;
-                    D10 modifier2 = xx.a(1f, true);
-                    bm columnPolicy = Zl.a(J9.b, cf.G, composer5, 0);
+                    ModifierCompanion installedBadgeModifier = ModifierCompanion.b;
+                    Modifier modifier2 = xx.a(1f, true);
+                    MeasurePolicy columnPolicy = Zl.a(J9.b, cf.G, composer5, 0);
                     int kk2 = composer5.P;
-                    lb0 verticalLocals = composer5.n();
-                    D10 row = iP.T(composer5, modifier2);
+                    CompositionLocals verticalLocals = composer5.n();
+                    Modifier row = iP.T(composer5, modifier2);
                     En.b.getClass();
-                    ho factory = Dn.b;
-                    if (composer5.a instanceof y9) {
+                    ComposeOps factory = Dn.b;
+                    if (composer5.a instanceof ApplierNode) {
                         composer5.e0();
                         if (composer5.O) {
                             composer5.m(factory);
@@ -252,18 +251,18 @@ public final class ScreenContent implements wG {
                         }
                         ug0.q(composer5, Dn.f, columnPolicy);
                         ug0.q(composer5, Dn.e, verticalLocals);
-                        T7 g4 = Dn.g;
+                        ComposeSlot g4 = Dn.g;
                         if (composer5.O || !jP.h(composer5.P(), kk2)) {
                             K8.r(kk2, composer5, kk2, g4);
                         }
                         ug0.q(composer5, Dn.d, row);
-                        fD0 style = Typography.label;
+                        androidx.compose.ui.text.TextStyle style = Typography.label;
                         KC0.b("INSTALLED", null, ColorSchemeKeys.textTertiary, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, style, composer5, 390, 1572864, 0xfffa);
                         String str = "Tellyscope " + (String) this.extra;
-                        fD0 titleStyle = Typography.title;
+                        androidx.compose.ui.text.TextStyle titleStyle = Typography.title;
                         KC0.b(str, null, ColorSchemeKeys.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer5, 384, 1572864, 0xfffa);
-                        ox0 updateState = (ox0) this.state;
+                        State updateState = (State) this.state;
                         UpdateState currentState = (UpdateState) updateState.getValue();
                         String str2;
                         // Each UpdateState kind needs a branch here; any type not listed throws
@@ -290,7 +289,7 @@ public final class ScreenContent implements wG {
                             }
                             str2 = ((UpdateFailed) currentState).message;
                         }
-                        fD0 statusStyle = Typography.caption;
+                        androidx.compose.ui.text.TextStyle statusStyle = Typography.caption;
                         // State is read again rather than reusing currentState, so the text and
                         // its color come from separate reads.
                         UpdateState shownState = (UpdateState) updateState.getValue();
@@ -317,7 +316,7 @@ public final class ScreenContent implements wG {
                         Context context = (Context) this.captured;
                         boolean contextChanged = composer5.i(context);
                         Object obj23 = composer5.P();
-                        VL0 empty5 = Hn.a;
+                        EmptyMarker empty5 = Hn.a;
                         if (contextChanged || obj23 == empty5) {
                             obj23 = new ContextAction(context, 0);
                             composer5.k0(obj23);
@@ -330,7 +329,7 @@ public final class ScreenContent implements wG {
                         // The repository here comes through PairingScreens.LocalPairingState, not
                         // from this lambda's fields.
                         Repository localPairingState = (Repository) composer5.l(PairingScreens.LocalPairingState);
-                        D10 whatsNewModifier = androidx.compose.ui.focus.a.b(installedBadgeModifier, localPairingState.focusRequester("updates:whatsnew"));
+                        Modifier whatsNewModifier = androidx.compose.ui.focus.a.b(installedBadgeModifier, localPairingState.focusRequester("updates:whatsnew"));
                         composer5.a0(-234132023);
                         boolean repositoryChanged = composer5.i(localPairingState);
                         Object obj24 = composer5.P();

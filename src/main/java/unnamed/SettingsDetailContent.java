@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
 
 public final class SettingsDetailContent implements vG {
     public final Zu0 settingsState;
@@ -8,9 +7,9 @@ public final class SettingsDetailContent implements vG {
     public final Actor generalState;
     public final qG onSelect;
     public final rG onBack;
-    public final i30 selectedCategory;
+    public final MutableState selectedCategory;
 
-    public SettingsDetailContent(Zu0 settingsState, vG recordingsContent, Actor generalState, qG onSelect, rG onBack, i30 selectedCategory) {
+    public SettingsDetailContent(Zu0 settingsState, vG recordingsContent, Actor generalState, qG onSelect, rG onBack, MutableState selectedCategory) {
         this.settingsState = settingsState;
         this.recordingsContent = recordingsContent;
         this.generalState = generalState;
@@ -22,21 +21,21 @@ public final class SettingsDetailContent implements vG {
     @Override
     public final Object o(Object obj, Object obj2) {
         String str;
-        Mn composer = (Mn) obj;
+        Composer composer = (Composer) obj;
         // When the low two change bits equal 2 and the composer allows skipping, the whole detail
         // pane is skipped.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
             composer.U();
         } else {
-            A10 companion = A10.b;
+            ModifierCompanion companion = ModifierCompanion.b;
             FillElement modifier = androidx.compose.foundation.layout.c.c;
-            bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
+            MeasurePolicy columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int i = composer.P;
-            lb0 compositionLocalsN = composer.n();
-            D10 modifier2 = iP.T(composer, modifier);
-            ho composableLambdaImpl = Dn.b;
+            CompositionLocals compositionLocalsN = composer.n();
+            Modifier modifier2 = iP.T(composer, modifier);
+            ComposeOps composableLambdaImpl = Dn.b;
             // The applier must be a y9. Otherwise bs.E() runs, and the throw stops the method.
-            if (!(composer.a instanceof y9)) {
+            if (!(composer.a instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -48,7 +47,7 @@ public final class SettingsDetailContent implements vG {
             }
             ug0.q(composer, Dn.f, columnPolicy);
             ug0.q(composer, Dn.e, compositionLocalsN);
-            T7 composeSlot = Dn.g;
+            ComposeSlot composeSlot = Dn.g;
             if (composer.O || !jP.h(composer.P(), Integer.valueOf(i))) {
                 K8.r(i, composer, i, composeSlot);
             }
@@ -58,12 +57,12 @@ public final class SettingsDetailContent implements vG {
             ScreenState screenState = (ScreenState) zl.H0(this.settingsState);
             // One value is shared by both 40 arguments below.
             float f = 40;
-            D10 modifier3 = androidx.compose.foundation.layout.a.l(companion, f, 2, f, 0.0f, 8);
-            vm0 rowPolicyB2 = um0.b(J9.a, cf.E, composer, 48);
+            Modifier modifier3 = androidx.compose.foundation.layout.a.l(companion, f, 2, f, 0.0f, 8);
+            MeasurePolicy rowPolicyB2 = um0.b(J9.a, cf.E, composer, 48);
             int i2 = composer.P;
-            lb0 compositionLocalsN2 = composer.n();
-            D10 modifier4 = iP.T(composer, modifier3);
-            if (!(composer.a instanceof y9)) {
+            CompositionLocals compositionLocalsN2 = composer.n();
+            Modifier modifier4 = iP.T(composer, modifier3);
+            if (!(composer.a instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -81,9 +80,9 @@ public final class SettingsDetailContent implements vG {
             ug0.q(composer, Dn.d, modifier4);
             // The header row shows "Settings", a "/" separator and a subtitle, with fixed spacers
             // between them.
-            KC0.b("Settings", null, ColorSchemeKeys.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fD0.a(HF0.a, 0L, si0.i(34), null, new DF(SettingsScreens.headerWeight), null, 0L, 0L, null, null, 16777205), composer, 6, 0, 65530);
+            KC0.b("Settings", null, ColorSchemeKeys.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fD0.a(HF0.a, 0L, si0.i(34), null, new androidx.compose.ui.text.font.FontWeight(SettingsScreens.headerWeight), null, 0L, 0L, null, null, 16777205), composer, 6, 0, 65530);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(companion, 16));
-            KC0.b("/", null, ColorSchemeKeys.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fD0.a(HF0.a, 0L, si0.i(30), null, new DF(SettingsScreens.headerWeight), null, 0L, 0L, null, null, 16777205), composer, 6, 0, 65530);
+            KC0.b("/", null, ColorSchemeKeys.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fD0.a(HF0.a, 0L, si0.i(30), null, new androidx.compose.ui.text.font.FontWeight(SettingsScreens.headerWeight), null, 0L, 0L, null, null, 16777205), composer, 6, 0, 65530);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(companion, 14));
             // A VoteState takes its own subtitle whatever category is selected.
             if (screenState instanceof VoteState) {
@@ -118,10 +117,10 @@ public final class SettingsDetailContent implements vG {
                         break;
                 }
             }
-            KC0.b(str, null, ColorSchemeKeys.primaryText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, fD0.a(HF0.i, 0L, si0.h(13.5d), null, new DF(SettingsScreens.headerWeight), null, 0L, 0L, null, null, 16777205), composer, 0, 3120, 55290);
+            KC0.b(str, null, ColorSchemeKeys.primaryText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, fD0.a(HF0.i, 0L, si0.h(13.5d), null, new androidx.compose.ui.text.font.FontWeight(SettingsScreens.headerWeight), null, 0L, 0L, null, null, 16777205), composer, 0, 3120, 55290);
             // Closes the header row. The column stays open until the last r(true).
             composer.r(true);
-            ge.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.a.l(companion, 40, 8, 40, 0.0f, 8), 1.0f), 1), ColorSchemeKeys.divider, bj0.a), composer, 0);
+            ge.a(ComposeModifiers.background(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.a.l(companion, 40, 8, 40, 0.0f, 8), 1.0f), 1), ColorSchemeKeys.divider, bj0.a), composer, 0);
             // Screen states take precedence. The selected category decides the page only when
             // screenState is none of these types.
             if (screenState instanceof LoadingState) {

@@ -81,7 +81,7 @@ public abstract class SettingsScreens {
      * which fills slot 0 so the literal is never compared and leaves slot 1 at zero so modifier is
      * compared.
      */
-    public static final void configuredServicesSection(D10 modifier, Mn composer, int $changed) {
+    public static final void configuredServicesSection(Modifier modifier, Composer composer, int $changed) {
         composer.c0(843627752);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -98,14 +98,14 @@ public abstract class SettingsScreens {
         if (($dirty & 0x13) == 18 && composer.F()) {
             composer.U();
         } else {
-            A10 base = A10.b;
-            od centerVertically = cf.E;
-            vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
+            ModifierCompanion base = ModifierCompanion.b;
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+            MeasurePolicy rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int compoundKey = composer.P;
-            lb0 localMap = composer.n();
-            D10 materialized = iP.T(composer, modifier);
-            ho constructor = Dn.b;
-            if (!(composer.a instanceof y9)) {
+            CompositionLocals localMap = composer.n();
+            Modifier materialized = iP.T(composer, modifier);
+            ComposeOps constructor = Dn.b;
+            if (!(composer.a instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -117,20 +117,20 @@ public abstract class SettingsScreens {
             }
             ug0.q(composer, Dn.f, rowPolicy);
             ug0.q(composer, Dn.e, localMap);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), compoundKey)) {
                 K8.r(compoundKey, composer, compoundKey, setCompositeKey);
             }
             ug0.q(composer, Dn.d, materialized);
-            ge.a(androidx.compose.foundation.a.b(jP.s(androidx.compose.foundation.layout.c.q(androidx.compose.foundation.layout.c.h(base,
+            ge.a(ComposeModifiers.background(jP.s(androidx.compose.foundation.layout.c.q(androidx.compose.foundation.layout.c.h(base,
                     20), 4), om0.b(2)), ColorSchemeKeys.accent, bj0.a), composer, 0);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, 12));
-            fD0 style = fD0.a(Typography.heading, 0L, 0L, null, new DF(sectionTitleStyle), null, 0L, 0L, null, null, 16777207);
+            androidx.compose.ui.text.TextStyle style = fD0.a(Typography.heading, 0L, 0L, null, new androidx.compose.ui.text.font.FontWeight(sectionTitleStyle), null, 0L, 0L, null, null, 16777207);
             KC0.b("Configured Services", null, ColorSchemeKeys.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, style, composer, $dirty & 0xe, 0, 65530);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             // The restart lambda receives the caller's original $changed, not $dirty, so slot
             // comparisons are made again on every restart.
@@ -142,7 +142,7 @@ public abstract class SettingsScreens {
      * General page: header, time zone row, six cards separated by 10-unit gaps, then a footer with
      * the current year. Bit 8 of $changed makes vm compared with composer.i instead of composer.g.
      */
-    public static final void generalSettings(Routes vm, Mn composer, int $changed) {
+    public static final void generalSettings(Routes vm, Composer composer, int $changed) {
         composer.c0(-1907143322);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -153,17 +153,17 @@ public abstract class SettingsScreens {
         if (($dirty & 3) == 2 && composer.F()) {
             composer.U();
         } else {
-            ox0 timeZone = aj0.h(vm.timeZone, composer);
-            A10 base = A10.b;
-            D10 scrolled = Hg0.y(androidx.compose.foundation.layout.c.c, Hg0.t(composer));
+            State timeZone = aj0.h(vm.timeZone, composer);
+            ModifierCompanion base = ModifierCompanion.b;
+            Modifier scrolled = Hg0.y(androidx.compose.foundation.layout.c.c, Hg0.t(composer));
             float horizontal = 40;
-            D10 padded = androidx.compose.foundation.layout.a.k(scrolled, horizontal, 14, horizontal, 24);
-            bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
+            Modifier padded = androidx.compose.foundation.layout.a.k(scrolled, horizontal, 14, horizontal, 24);
+            MeasurePolicy columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int compoundKey = composer.P;
-            lb0 localMap = composer.n();
-            D10 materialized = iP.T(composer, padded);
-            ho constructor = Dn.b;
-            if (!(composer.a instanceof y9)) {
+            CompositionLocals localMap = composer.n();
+            Modifier materialized = iP.T(composer, padded);
+            ComposeOps constructor = Dn.b;
+            if (!(composer.a instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -175,7 +175,7 @@ public abstract class SettingsScreens {
             }
             ug0.q(composer, Dn.f, columnPolicy);
             ug0.q(composer, Dn.e, localMap);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), compoundKey)) {
                 K8.r(compoundKey, composer, compoundKey, setCompositeKey);
             }
@@ -192,7 +192,7 @@ public abstract class SettingsScreens {
             // remembered reference is reused.
             int vmChanged = ($dirty & 0xe) != 4 && (($dirty & 8) == 0 || !composer.i(vm)) ? 0 : 1;
             Object cachedSetter = composer.P();
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             if (vmChanged != 0 || cachedSetter == empty) {
                 // The reference holds vm, so a different vm needs a new reference, which the test
                 // above provides.
@@ -229,12 +229,12 @@ public abstract class SettingsScreens {
             int year = ((Number) cachedYear).intValue();
             composer.r(false);
             String footer = "Telly  \u00b7  \u00a9 " + year + "  \u00b7  telly.example";
-            fD0 footerStyle = Typography.caption;
+            androidx.compose.ui.text.TextStyle footerStyle = Typography.caption;
             KC0.b(footer, null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     footerStyle, composer, 0, 0, 65530);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new YH($changed, 2, vm);
         }
@@ -244,27 +244,27 @@ public abstract class SettingsScreens {
      * Card showing whether membership invitations are on. The click lambda captures invitations
      * and is rebuilt only when composer.g(invitations) is true.
      */
-    public static final void membershipSection(int $changed, Mn composer) {
+    public static final void membershipSection(int $changed, Composer composer) {
         composer.c0(1945337301);
         if ($changed == 0 && composer.F()) {
             composer.U();
         } else {
-            ox0 invitations = aj0.h(Membership.invitationsEnabled, composer);
+            State invitations = aj0.h(Membership.invitationsEnabled, composer);
             composer.a0(279670268);
             Object cachedSource = composer.P();
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             // This interactionSource is also passed to Zd.Z below. The focus value read here and
             // the clickable must share one instance.
-            L20 interactionSource = (L20) (cachedSource == empty ? K8.f(composer) : cachedSource);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cachedSource == empty ? K8.f(composer) : cachedSource);
             composer.r(false);
-            ox0 focused = L5.J(interactionSource, composer, 6);
-            A10 base = A10.b;
-            D10 tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
+            State focused = L5.J(interactionSource, composer, 6);
+            ModifierCompanion base = ModifierCompanion.b;
+            Modifier tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
             float radius = 12;
             // Focus drives three values together: the background, a border width of 2 instead of
             // 1, and the border color. Each card section here repeats this so that all the cards
             // look alike.
-            D10 card = h70.h(androidx.compose.foundation.a.b(jP.s(tracked, om0.b(radius)),
+            Modifier card = h70.h(ComposeModifiers.background(jP.s(tracked, om0.b(radius)),
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedCardBackground : cardBackgroundColor, bj0.a),
                     ((Boolean) focused.getValue()).booleanValue() ? (float) 2 : 1,
                     ((Boolean) focused.getValue()).booleanValue() ? Hl.c : cardBorderColor, om0.b(radius));
@@ -277,14 +277,14 @@ public abstract class SettingsScreens {
             }
             qG onClick = (qG) cachedClick;
             composer.r(false);
-            D10 content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
-            od centerVertically = cf.E;
-            vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
+            Modifier content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+            MeasurePolicy rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int rowKey = composer.P;
-            lb0 rowLocals = composer.n();
-            D10 rowModifier = iP.T(composer, content);
-            ho constructor = Dn.b;
-            boolean hasApplier = composer.a instanceof y9;
+            CompositionLocals rowLocals = composer.n();
+            Modifier rowModifier = iP.T(composer, content);
+            ComposeOps constructor = Dn.b;
+            boolean hasApplier = composer.a instanceof ApplierNode;
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -295,25 +295,25 @@ public abstract class SettingsScreens {
             } else {
                 composer.n0();
             }
-            T7 setMeasurePolicy = Dn.f;
+            ComposeSlot setMeasurePolicy = Dn.f;
             ug0.q(composer, setMeasurePolicy, rowPolicy);
-            T7 setLocalMap = Dn.e;
+            ComposeSlot setLocalMap = Dn.e;
             ug0.q(composer, setLocalMap, rowLocals);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), rowKey)) {
                 K8.r(rowKey, composer, rowKey, setCompositeKey);
             }
-            T7 setModifier = Dn.d;
+            ComposeSlot setModifier = Dn.d;
             ug0.q(composer, setModifier, rowModifier);
             if (!(1.0F > 0.0)) {
                 String message = K8.h("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
             LayoutWeightElement element = new LayoutWeightElement(Ih0.e(1.0F, Float.MAX_VALUE), true);
-            bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
+            MeasurePolicy columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int columnKey = composer.P;
-            lb0 columnLocals = composer.n();
-            D10 columnModifier = iP.T(composer, element);
+            CompositionLocals columnLocals = composer.n();
+            Modifier columnModifier = iP.T(composer, element);
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -330,10 +330,10 @@ public abstract class SettingsScreens {
                 K8.r(columnKey, composer, columnKey, setCompositeKey);
             }
             ug0.q(composer, setModifier, columnModifier);
-            fD0 titleStyle = Typography.itemTitle;
+            androidx.compose.ui.text.TextStyle titleStyle = Typography.itemTitle;
             KC0.b("Membership invitations", null, ColorSchemeKeys.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, titleStyle, composer, 6, 0, 65530);
-            fD0 captionStyle = Typography.caption;
+            androidx.compose.ui.text.TextStyle captionStyle = Typography.caption;
             long secondary = ColorSchemeKeys.textSecondary;
             KC0.b("Now and then, a quiet note in Notifications about Telly membership \u2014 at most once a month, never during playback. Members never see them.",
                     null, secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0,
@@ -342,12 +342,12 @@ public abstract class SettingsScreens {
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, 16));
             // On uses accent and Off uses textSecondary, for both the text and its color.
             String state = ((Boolean) invitations.getValue()).booleanValue() ? "On" : "Off";
-            fD0 bodyStyle = Typography.body;
+            androidx.compose.ui.text.TextStyle bodyStyle = Typography.body;
             KC0.b(state, null, ((Boolean) invitations.getValue()).booleanValue() ? ColorSchemeKeys.accent : secondary, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new g2($changed, 19);
         }
@@ -358,7 +358,7 @@ public abstract class SettingsScreens {
      * when the slot is empty, so a later write made elsewhere does not show until the slot is
      * recreated.
      */
-    public static final void liveDelaySection(int $changed, Mn composer) {
+    public static final void liveDelaySection(int $changed, Composer composer) {
         composer.c0(-2022572232);
         if ($changed == 0 && composer.F()) {
             composer.U();
@@ -366,7 +366,7 @@ public abstract class SettingsScreens {
             Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
             composer.a0(-1486909767);
             Object cachedSettings = composer.P();
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             if (cachedSettings == empty) {
                 cachedSettings = PlaybackSettings.lock.getInstance(context);
                 composer.k0(cachedSettings);
@@ -377,15 +377,15 @@ public abstract class SettingsScreens {
                 cachedSeconds = aj0.x(settings.prefs.getInt("live_delay_s", 12), cf.l0);
                 composer.k0(cachedSeconds);
             }
-            i30 seconds = (i30) cachedSeconds;
+            MutableState seconds = (MutableState) cachedSeconds;
             Object cachedSource = z10.o(-1486905857, composer, false);
-            L20 interactionSource = (L20) (cachedSource == empty ? K8.f(composer) : cachedSource);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cachedSource == empty ? K8.f(composer) : cachedSource);
             composer.r(false);
-            ox0 focused = L5.J(interactionSource, composer, 6);
-            A10 base = A10.b;
-            D10 tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
+            State focused = L5.J(interactionSource, composer, 6);
+            ModifierCompanion base = ModifierCompanion.b;
+            Modifier tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
             float radius = 12;
-            D10 card = h70.h(androidx.compose.foundation.a.b(jP.s(tracked, om0.b(radius)),
+            Modifier card = h70.h(ComposeModifiers.background(jP.s(tracked, om0.b(radius)),
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedCardBackground : cardBackgroundColor, bj0.a),
                     ((Boolean) focused.getValue()).booleanValue() ? (float) 2 : 1,
                     ((Boolean) focused.getValue()).booleanValue() ? Hl.c : cardBorderColor, om0.b(radius));
@@ -400,14 +400,14 @@ public abstract class SettingsScreens {
             }
             qG onClick = (qG) cachedClick;
             composer.r(false);
-            D10 content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
-            od centerVertically = cf.E;
-            vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
+            Modifier content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+            MeasurePolicy rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int rowKey = composer.P;
-            lb0 rowLocals = composer.n();
-            D10 rowModifier = iP.T(composer, content);
-            ho constructor = Dn.b;
-            boolean hasApplier = composer.a instanceof y9;
+            CompositionLocals rowLocals = composer.n();
+            Modifier rowModifier = iP.T(composer, content);
+            ComposeOps constructor = Dn.b;
+            boolean hasApplier = composer.a instanceof ApplierNode;
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -418,25 +418,25 @@ public abstract class SettingsScreens {
             } else {
                 composer.n0();
             }
-            T7 setMeasurePolicy = Dn.f;
+            ComposeSlot setMeasurePolicy = Dn.f;
             ug0.q(composer, setMeasurePolicy, rowPolicy);
-            T7 setLocalMap = Dn.e;
+            ComposeSlot setLocalMap = Dn.e;
             ug0.q(composer, setLocalMap, rowLocals);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), rowKey)) {
                 K8.r(rowKey, composer, rowKey, setCompositeKey);
             }
-            T7 setModifier = Dn.d;
+            ComposeSlot setModifier = Dn.d;
             ug0.q(composer, setModifier, rowModifier);
             if (!(1.0F > 0.0)) {
                 String message = K8.h("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
             LayoutWeightElement element = new LayoutWeightElement(Ih0.e(1.0F, Float.MAX_VALUE), true);
-            bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
+            MeasurePolicy columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int columnKey = composer.P;
-            lb0 columnLocals = composer.n();
-            D10 columnModifier = iP.T(composer, element);
+            CompositionLocals columnLocals = composer.n();
+            Modifier columnModifier = iP.T(composer, element);
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -453,10 +453,10 @@ public abstract class SettingsScreens {
                 K8.r(columnKey, composer, columnKey, setCompositeKey);
             }
             ug0.q(composer, setModifier, columnModifier);
-            fD0 titleStyle = Typography.itemTitle;
+            androidx.compose.ui.text.TextStyle titleStyle = Typography.itemTitle;
             KC0.b("Live TV delay", null, ColorSchemeKeys.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 6, 0, 65530);
-            fD0 captionStyle = Typography.caption;
+            androidx.compose.ui.text.TextStyle captionStyle = Typography.caption;
             KC0.b("Live channels build up this much of a cushion, a few minutes after you tune in, so a struggling feed is fixed before you see it. Longer is steadier; shorter is closer to live.",
                     null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle,
                     composer, 6, 0, 65530);
@@ -464,12 +464,12 @@ public abstract class SettingsScreens {
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, 16));
             // The value is shown as '<n> s', so 12 reads '12 s'.
             String value = ((Number) seconds.getValue()).intValue() + " s";
-            fD0 bodyStyle = Typography.body;
+            androidx.compose.ui.text.TextStyle bodyStyle = Typography.body;
             KC0.b(value, null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     composer, 0, 0, 65530);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new g2($changed, 17);
         }
@@ -479,7 +479,7 @@ public abstract class SettingsScreens {
      * Card for looking up missing covers and descriptions. TvMazeSearch.isEnabled is read once,
      * when the slot is empty, and later passes keep that state.
      */
-    public static final void missingCoversSection(int $changed, Mn composer) {
+    public static final void missingCoversSection(int $changed, Composer composer) {
         composer.c0(323978041);
         if ($changed == 0 && composer.F()) {
             composer.U();
@@ -487,21 +487,21 @@ public abstract class SettingsScreens {
             Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
             composer.a0(-22425164);
             Object cachedLookup = composer.P();
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             if (cachedLookup == empty) {
                 Map titles = TvMazeSearch.lateShowTitles;
                 cachedLookup = aj0.x(TvMazeSearch.isEnabled(context), cf.l0);
                 composer.k0(cachedLookup);
             }
-            i30 lookupEnabled = (i30) cachedLookup;
+            MutableState lookupEnabled = (MutableState) cachedLookup;
             Object cachedSource = z10.o(-22422126, composer, false);
-            L20 interactionSource = (L20) (cachedSource == empty ? K8.f(composer) : cachedSource);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cachedSource == empty ? K8.f(composer) : cachedSource);
             composer.r(false);
-            ox0 focused = L5.J(interactionSource, composer, 6);
-            A10 base = A10.b;
-            D10 tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
+            State focused = L5.J(interactionSource, composer, 6);
+            ModifierCompanion base = ModifierCompanion.b;
+            Modifier tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
             float radius = 12;
-            D10 card = h70.h(androidx.compose.foundation.a.b(jP.s(tracked, om0.b(radius)),
+            Modifier card = h70.h(ComposeModifiers.background(jP.s(tracked, om0.b(radius)),
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedCardBackground : cardBackgroundColor, bj0.a),
                     ((Boolean) focused.getValue()).booleanValue() ? (float) 2 : 1,
                     ((Boolean) focused.getValue()).booleanValue() ? Hl.c : cardBorderColor, om0.b(radius));
@@ -514,14 +514,14 @@ public abstract class SettingsScreens {
             }
             qG onClick = (qG) cachedClick;
             composer.r(false);
-            D10 content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
-            od centerVertically = cf.E;
-            vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
+            Modifier content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+            MeasurePolicy rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int rowKey = composer.P;
-            lb0 rowLocals = composer.n();
-            D10 rowModifier = iP.T(composer, content);
-            ho constructor = Dn.b;
-            boolean hasApplier = composer.a instanceof y9;
+            CompositionLocals rowLocals = composer.n();
+            Modifier rowModifier = iP.T(composer, content);
+            ComposeOps constructor = Dn.b;
+            boolean hasApplier = composer.a instanceof ApplierNode;
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -532,25 +532,25 @@ public abstract class SettingsScreens {
             } else {
                 composer.n0();
             }
-            T7 setMeasurePolicy = Dn.f;
+            ComposeSlot setMeasurePolicy = Dn.f;
             ug0.q(composer, setMeasurePolicy, rowPolicy);
-            T7 setLocalMap = Dn.e;
+            ComposeSlot setLocalMap = Dn.e;
             ug0.q(composer, setLocalMap, rowLocals);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), rowKey)) {
                 K8.r(rowKey, composer, rowKey, setCompositeKey);
             }
-            T7 setModifier = Dn.d;
+            ComposeSlot setModifier = Dn.d;
             ug0.q(composer, setModifier, rowModifier);
             if (!(1.0F > 0.0)) {
                 String message = K8.h("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
             LayoutWeightElement element = new LayoutWeightElement(Ih0.e(1.0F, Float.MAX_VALUE), true);
-            bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
+            MeasurePolicy columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int columnKey = composer.P;
-            lb0 columnLocals = composer.n();
-            D10 columnModifier = iP.T(composer, element);
+            CompositionLocals columnLocals = composer.n();
+            Modifier columnModifier = iP.T(composer, element);
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -567,12 +567,12 @@ public abstract class SettingsScreens {
                 K8.r(columnKey, composer, columnKey, setCompositeKey);
             }
             ug0.q(composer, setModifier, columnModifier);
-            fD0 titleStyle = Typography.itemTitle;
+            androidx.compose.ui.text.TextStyle titleStyle = Typography.itemTitle;
             long primary = ColorSchemeKeys.textPrimary;
-            ox0 enabledState = lookupEnabled;
+            State enabledState = lookupEnabled;
             KC0.b("Find missing covers and descriptions", null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, titleStyle, composer, 6, 0, 65530);
-            fD0 captionStyle = Typography.caption;
+            androidx.compose.ui.text.TextStyle captionStyle = Typography.caption;
             long secondary = ColorSchemeKeys.textSecondary;
             KC0.b("When your service lists a show without a cover or a description, its title is looked up. Nothing else is sent. Show information from TVmaze.com (CC BY-SA).",
                     null, secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0,
@@ -580,26 +580,26 @@ public abstract class SettingsScreens {
             composer.r(true);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, 16));
             String state = ((Boolean) enabledState.getValue()).booleanValue() ? "On" : "Off";
-            fD0 bodyStyle = Typography.body;
+            androidx.compose.ui.text.TextStyle bodyStyle = Typography.body;
             KC0.b(state, null, ((Boolean) enabledState.getValue()).booleanValue() ? ColorSchemeKeys.accent : secondary, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new g2($changed, 18);
         }
     }
 
-    public static final void sectionDivider(int $changed, Mn composer) {
+    public static final void sectionDivider(int $changed, Composer composer) {
         composer.c0(1800572640);
         if ($changed == 0 && composer.F()) {
             composer.U();
         } else {
-            ge.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.a.i(A10.b,
+            ge.a(ComposeModifiers.background(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.a.i(ModifierCompanion.b,
                     16, 5), 1.0F), 1), ColorSchemeKeys.divider, bj0.a), composer, 0);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new g2($changed, 22);
         }
@@ -610,7 +610,7 @@ public abstract class SettingsScreens {
      * $dirty then gets 0x30 so nothing is compared, and first is set to false before drawing. The
      * first header gets top value 2, and every later one gets 6.
      */
-    public static final void sectionHeader(String title, boolean first, Mn composer, int $changed, int $default) {
+    public static final void sectionHeader(String title, boolean first, Composer composer, int $changed, int $default) {
         composer.c0(1810363353);
         int firstTopPadding = 2;
         int $dirty;
@@ -634,12 +634,12 @@ public abstract class SettingsScreens {
             // Locale.ROOT keeps the uppercasing the same on every device locale. Under a Turkish
             // locale, 'Experience' would otherwise become 'EXPERİENCE' with a dotted capital I.
             String upperCase = title.toUpperCase(Locale.ROOT);
-            fD0 style = fD0.a(Typography.label, 0L, si0.i(12), null, null, null, si0.h(1.5), 0L, null, null, 16777085);
+            androidx.compose.ui.text.TextStyle style = fD0.a(Typography.label, 0L, si0.i(12), null, null, null, si0.h(1.5), 0L, null, null, 16777085);
             long color = ColorSchemeKeys.sectionLabel;
-            KC0.b(upperCase, androidx.compose.foundation.layout.a.l(A10.b, 24, !first ? 6 : firstTopPadding, 0.0F, 3, 4), color, 0L,
+            KC0.b(upperCase, androidx.compose.foundation.layout.a.l(ModifierCompanion.b, 24, !first ? 6 : firstTopPadding, 0.0F, 3, 4), color, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new cI(title, first, $changed, $default, 1);
         }
@@ -651,8 +651,8 @@ public abstract class SettingsScreens {
      * are equal. Background and content color are picked with focus first, then selection, then
      * the plain look.
      */
-    public static final void settingsRow(String title, String icon, String description, String subtitle, UE onFocused,
-            UE focusRequester, rG onClick, boolean unread, Mn composer, int $changed, int $default) {
+    public static final void settingsRow(String title, String icon, String description, String subtitle, androidx.compose.ui.focus.FocusRequester onFocused,
+            androidx.compose.ui.focus.FocusRequester focusRequester, rG onClick, boolean unread, Composer composer, int $changed, int $default) {
         composer.c0(2019325999);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -697,10 +697,10 @@ public abstract class SettingsScreens {
             boolean selected = description.equals(subtitle);
             composer.a0(-213279);
             Object cachedSource = composer.P();
-            VL0 empty = Hn.a;
-            L20 interactionSource = (L20) (cachedSource == empty ? K8.f(composer) : cachedSource);
+            EmptyMarker empty = Hn.a;
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cachedSource == empty ? K8.f(composer) : cachedSource);
             composer.r(false);
-            ox0 focused = L5.J(interactionSource, composer, 6);
+            State focused = L5.J(interactionSource, composer, 6);
             long background;
             if ((Boolean) focused.getValue()) {
                 background = ColorSchemeKeys.accent;
@@ -717,10 +717,10 @@ public abstract class SettingsScreens {
             } else {
                 content = ColorSchemeKeys.textPrimary;
             }
-            A10 base = A10.b;
-            D10 fill = androidx.compose.foundation.layout.c.f(base, 1.0F);
+            ModifierCompanion base = ModifierCompanion.b;
+            Modifier fill = androidx.compose.foundation.layout.c.f(base, 1.0F);
             float radius = 12;
-            D10 requested = androidx.compose.ui.focus.a.b(androidx.compose.foundation.a.b(jP.s(androidx.compose.foundation.layout.a.i(fill,
+            Modifier requested = androidx.compose.ui.focus.a.b(ComposeModifiers.background(jP.s(androidx.compose.foundation.layout.a.i(fill,
                     radius, 1), om0.b(radius)), background, bj0.a), onFocused);
             composer.a0(-189715);
             // Only slot value 4 rebuilds the properties lambda. A slot holding 2 or 6 reuses the
@@ -733,7 +733,7 @@ public abstract class SettingsScreens {
             }
             rG properties = (rG) cachedProperties;
             composer.r(false);
-            D10 withProperties = androidx.compose.ui.focus.a.a(requested, properties);
+            Modifier withProperties = androidx.compose.ui.focus.a.a(requested, properties);
             composer.a0(-187861);
             // The click lambda is rebuilt when onClick's slot reads 4 (0x100000 within 0x380000)
             // or description's slot reads 4 (0x100 within 0x380). Both are captured in Or0, so
@@ -746,14 +746,14 @@ public abstract class SettingsScreens {
             }
             qG click = (qG) cachedClick;
             composer.r(false);
-            D10 clickable = androidx.compose.foundation.layout.a.i(Zd.Z(withProperties, interactionSource, click, true), 14, 10);
-            od centerVertically = cf.E;
-            vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
+            Modifier clickable = androidx.compose.foundation.layout.a.i(Zd.Z(withProperties, interactionSource, click, true), 14, 10);
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+            MeasurePolicy rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int compoundKey = composer.P;
-            lb0 localMap = composer.n();
-            D10 materialized = iP.T(composer, clickable);
-            ho constructor = Dn.b;
-            if (!(composer.a instanceof y9)) {
+            CompositionLocals localMap = composer.n();
+            Modifier materialized = iP.T(composer, clickable);
+            ComposeOps constructor = Dn.b;
+            if (!(composer.a instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -765,7 +765,7 @@ public abstract class SettingsScreens {
             }
             ug0.q(composer, Dn.f, rowPolicy);
             ug0.q(composer, Dn.e, localMap);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), compoundKey)) {
                 K8.r(compoundKey, composer, compoundKey, setCompositeKey);
             }
@@ -774,7 +774,7 @@ public abstract class SettingsScreens {
             // 0x180 marks ak0.a's slot 2, which holds the constant size 22.
             ak0.a(icon, content, 22, null, composer, $dirty >> 3 & 0xe | 0x180);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, 16));
-            fD0 bodyStyle = Typography.body;
+            androidx.compose.ui.text.TextStyle bodyStyle = Typography.body;
             if (!(1.0F > 0.0)) {
                 String message = K8.h("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
@@ -792,7 +792,7 @@ public abstract class SettingsScreens {
             composer.r(false);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new Pr0(title, icon, description, subtitle, onFocused, focusRequester, onClick, unread, $changed, $default);
         }
@@ -802,7 +802,7 @@ public abstract class SettingsScreens {
      * Card that opens the problem report. Its focus requester comes from repository.requester
      * under the key 'general:report', and any lookup of this card must use the same key.
      */
-    public static final void reportProblemSection(int $changed, Mn composer) {
+    public static final void reportProblemSection(int $changed, Composer composer) {
         composer.c0(590986047);
         if ($changed == 0 && composer.F()) {
             composer.U();
@@ -810,14 +810,14 @@ public abstract class SettingsScreens {
             Repository repository = (Repository) composer.l(ScreenSizes.LocalRepository);
             composer.a0(-1928190664);
             Object cachedSource = composer.P();
-            VL0 empty = Hn.a;
-            L20 interactionSource = (L20) (cachedSource == empty ? K8.f(composer) : cachedSource);
+            EmptyMarker empty = Hn.a;
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cachedSource == empty ? K8.f(composer) : cachedSource);
             composer.r(false);
-            ox0 focused = L5.J(interactionSource, composer, 6);
-            A10 base = A10.b;
-            D10 tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
+            State focused = L5.J(interactionSource, composer, 6);
+            ModifierCompanion base = ModifierCompanion.b;
+            Modifier tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
             float radius = 12;
-            D10 card = androidx.compose.ui.focus.a.b(h70.h(androidx.compose.foundation.a.b(jP.s(tracked, om0.b(radius)),
+            Modifier card = androidx.compose.ui.focus.a.b(h70.h(ComposeModifiers.background(jP.s(tracked, om0.b(radius)),
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedCardBackground : cardBackgroundColor, bj0.a),
                     ((Boolean) focused.getValue()).booleanValue() ? (float) 2 : 1,
                     ((Boolean) focused.getValue()).booleanValue() ? Hl.c : cardBorderColor, om0.b(radius)),
@@ -831,14 +831,14 @@ public abstract class SettingsScreens {
             }
             qG onClick = (qG) cachedClick;
             composer.r(false);
-            D10 content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
-            od centerVertically = cf.E;
-            vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
+            Modifier content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+            MeasurePolicy rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int rowKey = composer.P;
-            lb0 rowLocals = composer.n();
-            D10 rowModifier = iP.T(composer, content);
-            ho constructor = Dn.b;
-            boolean hasApplier = composer.a instanceof y9;
+            CompositionLocals rowLocals = composer.n();
+            Modifier rowModifier = iP.T(composer, content);
+            ComposeOps constructor = Dn.b;
+            boolean hasApplier = composer.a instanceof ApplierNode;
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -849,25 +849,25 @@ public abstract class SettingsScreens {
             } else {
                 composer.n0();
             }
-            T7 setMeasurePolicy = Dn.f;
+            ComposeSlot setMeasurePolicy = Dn.f;
             ug0.q(composer, setMeasurePolicy, rowPolicy);
-            T7 setLocalMap = Dn.e;
+            ComposeSlot setLocalMap = Dn.e;
             ug0.q(composer, setLocalMap, rowLocals);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), rowKey)) {
                 K8.r(rowKey, composer, rowKey, setCompositeKey);
             }
-            T7 setModifier = Dn.d;
+            ComposeSlot setModifier = Dn.d;
             ug0.q(composer, setModifier, rowModifier);
             if (!(1.0F > 0.0)) {
                 String message = K8.h("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
             LayoutWeightElement element = new LayoutWeightElement(Ih0.e(1.0F, Float.MAX_VALUE), true);
-            bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
+            MeasurePolicy columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int columnKey = composer.P;
-            lb0 columnLocals = composer.n();
-            D10 columnModifier = iP.T(composer, element);
+            CompositionLocals columnLocals = composer.n();
+            Modifier columnModifier = iP.T(composer, element);
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -884,21 +884,21 @@ public abstract class SettingsScreens {
                 K8.r(columnKey, composer, columnKey, setCompositeKey);
             }
             ug0.q(composer, setModifier, columnModifier);
-            fD0 titleStyle = Typography.itemTitle;
+            androidx.compose.ui.text.TextStyle titleStyle = Typography.itemTitle;
             KC0.b("Report a problem", null, ColorSchemeKeys.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composer, 6, 0, 65530);
-            fD0 captionStyle = Typography.caption;
+            androidx.compose.ui.text.TextStyle captionStyle = Typography.caption;
             KC0.b("Scan a code with your phone and tell us what went wrong. The TV attaches its versions and counts \u2014 never your logins or what you watch.",
                     null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     captionStyle, composer, 6, 0, 65530);
             composer.r(true);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, 16));
-            fD0 bodyStyle = Typography.body;
+            androidx.compose.ui.text.TextStyle bodyStyle = Typography.body;
             KC0.b("Open", null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     composer, 6, 0, 65530);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new g2($changed, 21);
         }
@@ -908,7 +908,7 @@ public abstract class SettingsScreens {
      * Icon, page title, a short divider and the lede in one row. Title and lede reach KC0.b with
      * their own slots moved to slot 0, using $dirty >> 3 & 0xe and $dirty >> 6 & 0xe.
      */
-    public static final void pageHeader(String icon, String title, String lede, Mn composer, int $changed) {
+    public static final void pageHeader(String icon, String title, String lede, Composer composer, int $changed) {
         composer.c0(1525444055);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -926,14 +926,14 @@ public abstract class SettingsScreens {
         if (($dirty & 0x93) == 146 && composer.F()) {
             composer.U();
         } else {
-            od centerVertically = cf.E;
-            A10 base = A10.b;
-            vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+            ModifierCompanion base = ModifierCompanion.b;
+            MeasurePolicy rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int compoundKey = composer.P;
-            lb0 localMap = composer.n();
-            D10 materialized = iP.T(composer, base);
-            ho constructor = Dn.b;
-            if (!(composer.a instanceof y9)) {
+            CompositionLocals localMap = composer.n();
+            Modifier materialized = iP.T(composer, base);
+            ComposeOps constructor = Dn.b;
+            if (!(composer.a instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -945,7 +945,7 @@ public abstract class SettingsScreens {
             }
             ug0.q(composer, Dn.f, rowPolicy);
             ug0.q(composer, Dn.e, localMap);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), compoundKey)) {
                 K8.r(compoundKey, composer, compoundKey, setCompositeKey);
             }
@@ -954,21 +954,21 @@ public abstract class SettingsScreens {
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, 14));
             int align;
             // The same align value goes into the lede style below, so title and lede stay in step.
-            fD0 titleStyle = fD0.a(Typography.pageTitle, 0L, si0.i(32), null, new DF(align = sectionTitleStyle), null, 0L, 0L, null,
+            androidx.compose.ui.text.TextStyle titleStyle = fD0.a(Typography.pageTitle, 0L, si0.i(32), null, new androidx.compose.ui.text.font.FontWeight(align = sectionTitleStyle), null, 0L, 0L, null,
                     null, 16777205);
             KC0.b(title, null, ColorSchemeKeys.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, $dirty >> 3 & 0xe, 0, 65530);
             float gap = 18;
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, gap));
-            ge.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.q(androidx.compose.foundation.layout.c.h(base,
+            ge.a(ComposeModifiers.background(androidx.compose.foundation.layout.c.q(androidx.compose.foundation.layout.c.h(base,
                     26), (float) 1.5), ColorSchemeKeys.divider, bj0.a), composer, 0);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, gap));
-            fD0 ledeStyle = fD0.a(Typography.caption, 0L, 0L, null, new DF(align), null, 0L, 0L, null, null, 16777207);
+            androidx.compose.ui.text.TextStyle ledeStyle = fD0.a(Typography.caption, 0L, 0L, null, new androidx.compose.ui.text.font.FontWeight(align), null, 0L, 0L, null, null, 16777207);
             KC0.b(lede, null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     ledeStyle, composer, $dirty >> 6 & 0xe, 3120, 55290);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new Bh(icon, title, lede, $changed, 9);
         }
@@ -980,7 +980,7 @@ public abstract class SettingsScreens {
      * compared with composer.i instead of composer.g, and servicesSection always sets it.
      */
     public static final void providerCard(SavedProvider provider, Routes vm, rG onEdit, String healthLine, String problem,
-            CueSupport stats, Mn composer, int $changed) {
+            CueSupport stats, Composer composer, int $changed) {
         composer.c0(1531545085);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -1019,7 +1019,7 @@ public abstract class SettingsScreens {
             Hl brandColor = (Hl) (parsed instanceof kotlin.Result.Failure ? fallback : parsed);
             composer.a0(108528454);
             Object cachedRequester = composer.P();
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             if (cachedRequester == empty) {
                 cachedRequester = new qe();
                 composer.k0(cachedRequester);
@@ -1036,8 +1036,8 @@ public abstract class SettingsScreens {
                 cachedScope = holder;
             }
             CoroutineScope coroutineScope = ((ko) cachedScope).s;
-            A10 base = A10.b;
-            D10 relocatable = androidx.compose.foundation.relocation.a.a(androidx.compose.foundation.layout.c.f(base, 1.0F), bringIntoView);
+            ModifierCompanion base = ModifierCompanion.b;
+            Modifier relocatable = androidx.compose.foundation.relocation.a.a(androidx.compose.foundation.layout.c.f(base, 1.0F), bringIntoView);
             composer.a0(108536281);
             boolean focusChanged = composer.i(coroutineScope) | composer.i(bringIntoView);
             Object cachedFocus = composer.P();
@@ -1049,28 +1049,28 @@ public abstract class SettingsScreens {
             }
             rG onFocusChanged = (rG) cachedFocus;
             composer.r(false);
-            D10 observed = androidx.compose.ui.focus.a.c(relocatable, onFocusChanged);
+            Modifier observed = androidx.compose.ui.focus.a.c(relocatable, onFocusChanged);
             float bottomPadding;
             // The same 10 serves as the card's bottom value and the gap around the divider.
             float gap = bottomPadding = 10;
-            D10 padded = androidx.compose.foundation.layout.a.l(observed, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+            Modifier padded = androidx.compose.foundation.layout.a.l(observed, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
             nm0 shape = cardShape;
-            D10 clipped = jP.s(padded, shape);
+            Modifier clipped = jP.s(padded, shape);
             ez rectangle = bj0.a;
-            D10 filled = androidx.compose.foundation.a.b(clipped, cardBackgroundColor, rectangle);
+            Modifier filled = ComposeModifiers.background(clipped, cardBackgroundColor, rectangle);
             float thin = 1;
-            D10 bordered = h70.h(filled, thin, cardBorderColor, shape);
+            Modifier bordered = h70.h(filled, thin, cardBorderColor, shape);
             float inner = 12;
-            D10 content = androidx.compose.foundation.layout.a.i(bordered, 20, inner);
-            VL0 topArrangement = J9.b;
-            nd start = cf.G;
-            bm columnPolicy = Zl.a(topArrangement, start, composer, 0);
+            Modifier content = androidx.compose.foundation.layout.a.i(bordered, 20, inner);
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = J9.b;
+            androidx.compose.ui.Alignment.Horizontal start = cf.G;
+            MeasurePolicy columnPolicy = Zl.a(topArrangement, start, composer, 0);
             int columnKey = composer.P;
-            lb0 columnLocals = composer.n();
-            D10 columnModifier = iP.T(composer, content);
-            ho constructor = Dn.b;
-            y9 applier = composer.a;
-            if (!(applier instanceof y9)) {
+            CompositionLocals columnLocals = composer.n();
+            Modifier columnModifier = iP.T(composer, content);
+            ComposeOps constructor = Dn.b;
+            ApplierNode applier = composer.a;
+            if (!(applier instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -1080,23 +1080,23 @@ public abstract class SettingsScreens {
             } else {
                 composer.n0();
             }
-            T7 setMeasurePolicy = Dn.f;
+            ComposeSlot setMeasurePolicy = Dn.f;
             ug0.q(composer, setMeasurePolicy, columnPolicy);
-            T7 setLocalMap = Dn.e;
+            ComposeSlot setLocalMap = Dn.e;
             ug0.q(composer, setLocalMap, columnLocals);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), columnKey)) {
                 K8.r(columnKey, composer, columnKey, setCompositeKey);
             }
-            T7 setModifier = Dn.d;
+            ComposeSlot setModifier = Dn.d;
             ug0.q(composer, setModifier, columnModifier);
-            od centerVertically = cf.E;
-            ZJ0 startArrangement = J9.a;
-            vm0 headerPolicy = um0.b(startArrangement, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = J9.a;
+            MeasurePolicy headerPolicy = um0.b(startArrangement, centerVertically, composer, 48);
             int headerKey = composer.P;
-            lb0 headerLocals = composer.n();
-            D10 headerModifier = iP.T(composer, base);
-            if (!(applier instanceof y9)) {
+            CompositionLocals headerLocals = composer.n();
+            Modifier headerModifier = iP.T(composer, base);
+            if (!(applier instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -1113,7 +1113,7 @@ public abstract class SettingsScreens {
             }
             ug0.q(composer, setModifier, headerModifier);
             ym0 rowScope = ym0.a;
-            D10 dot = jP.s(androidx.compose.foundation.layout.c.n(base, inner), om0.a);
+            Modifier dot = jP.s(androidx.compose.foundation.layout.c.n(base, inner), om0.a);
             long dotColor;
             // A disabled provider shows its dot in textSecondary instead of the brand color.
             if (provider.getEnabled()) {
@@ -1121,14 +1121,14 @@ public abstract class SettingsScreens {
             } else {
                 dotColor = ColorSchemeKeys.textSecondary;
             }
-            ge.a(androidx.compose.foundation.a.b(dot, dotColor, rectangle), composer, 0);
+            ge.a(ComposeModifiers.background(dot, dotColor, rectangle), composer, 0);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, 14));
-            D10 weighted = rowScope.a(1.0F, true);
-            bm titlePolicy = Zl.a(topArrangement, start, composer, 0);
+            Modifier weighted = rowScope.a(1.0F, true);
+            MeasurePolicy titlePolicy = Zl.a(topArrangement, start, composer, 0);
             int titleKey = composer.P;
-            lb0 titleLocals = composer.n();
-            D10 titleModifier = iP.T(composer, weighted);
-            if (!(applier instanceof y9)) {
+            CompositionLocals titleLocals = composer.n();
+            Modifier titleModifier = iP.T(composer, weighted);
+            if (!(applier instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -1145,24 +1145,24 @@ public abstract class SettingsScreens {
             }
             ug0.q(composer, setModifier, titleModifier);
             String name = provider.getName();
-            fD0 nameStyle = fD0.a(Typography.itemTitle, 0L, si0.i(22), null, null, null, 0L, 0L, null, null, 16777213);
+            androidx.compose.ui.text.TextStyle nameStyle = fD0.a(Typography.itemTitle, 0L, si0.i(22), null, null, null, 0L, 0L, null, null, 16777213);
             long primary = ColorSchemeKeys.textPrimary;
             KC0.b(name, null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, nameStyle, composer, 0, 3072,
                     57338);
             // Only a kind accepted by jP.h against 'xtream' reads 'Service login'. Every other
             // kind reads 'Playlist (M3U)'.
             String kind = jP.h(provider.getKind(), "xtream") ? "Service login" : "Playlist (M3U)";
-            fD0 captionStyle = Typography.caption;
+            androidx.compose.ui.text.TextStyle captionStyle = Typography.caption;
             long secondary = ColorSchemeKeys.textSecondary;
             KC0.b(kind, null, secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0,
                     65530);
             Object cachedSwitchSource = z10.o(-841534561, composer, true);
-            L20 switchSource = (L20) (cachedSwitchSource == empty ? K8.f(composer) : cachedSwitchSource);
+            androidx.compose.foundation.interaction.MutableInteractionSource switchSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cachedSwitchSource == empty ? K8.f(composer) : cachedSwitchSource);
             composer.r(false);
-            ox0 switchFocused = L5.J(switchSource, composer, 6);
+            State switchFocused = L5.J(switchSource, composer, 6);
             // The switch's properties lambda is rebuilt whenever composer.g(requester) is true, so
             // a different provided value takes effect on the next pass.
-            UE requester = (UE) composer.l(sectionRegistry);
+            androidx.compose.ui.focus.FocusRequester requester = (androidx.compose.ui.focus.FocusRequester) composer.l(sectionRegistry);
             composer.a0(-841520601);
             boolean requesterChanged = composer.g(requester);
             Object cachedProperties = composer.P();
@@ -1172,13 +1172,13 @@ public abstract class SettingsScreens {
             }
             rG properties = (rG) cachedProperties;
             composer.r(false);
-            D10 switchFrame = androidx.compose.foundation.layout.a.i(h70.h(androidx.compose.ui.focus.a.a(base, properties), (float) 2.5,
+            Modifier switchFrame = androidx.compose.foundation.layout.a.i(h70.h(androidx.compose.ui.focus.a.a(base, properties), (float) 2.5,
                     !((Boolean) switchFocused.getValue()).booleanValue() ? Hl.f : primary, om0.a()), 6, 2);
-            iZ switchPolicy = ge.e(cf.u, false);
+            MeasurePolicy switchPolicy = ge.e(cf.u, false);
             int switchKey = composer.P;
-            lb0 switchLocals = composer.n();
-            D10 switchModifier = iP.T(composer, switchFrame);
-            if (!(applier instanceof y9)) {
+            CompositionLocals switchLocals = composer.n();
+            Modifier switchModifier = iP.T(composer, switchFrame);
+            if (!(applier instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -1253,15 +1253,15 @@ public abstract class SettingsScreens {
             actionButton("Remove", false, false, null, "trash", true, onRemoveClick, composer, 221238, 12);
             composer.r(true);
             Vj0.e(composer, androidx.compose.foundation.layout.c.h(base, gap));
-            ge.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(base,
+            ge.a(ComposeModifiers.background(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(base,
                     1.0F), thin), ColorSchemeKeys.divider, rectangle), composer, 0);
             Vj0.e(composer, androidx.compose.foundation.layout.c.h(base, gap));
-            D10 statsFrame = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c.f(base, 1.0F));
-            vm0 statsPolicy = um0.b(startArrangement, centerVertically, composer, 48);
+            Modifier statsFrame = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c.f(base, 1.0F));
+            MeasurePolicy statsPolicy = um0.b(startArrangement, centerVertically, composer, 48);
             int statsKey = composer.P;
-            lb0 statsLocals = composer.n();
-            D10 statsModifier = iP.T(composer, statsFrame);
-            if (!(applier instanceof y9)) {
+            CompositionLocals statsLocals = composer.n();
+            Modifier statsModifier = iP.T(composer, statsFrame);
+            if (!(applier instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -1318,14 +1318,14 @@ public abstract class SettingsScreens {
             composer.a0(1720116674);
             if (note != null) {
                 Vj0.e(composer, androidx.compose.foundation.layout.c.h(base, 8));
-                fD0 noteStyle = fD0.a(captionStyle, 0L, si0.i(12), null, null, null, 0L, 0L, null, null, 16777213);
+                androidx.compose.ui.text.TextStyle noteStyle = fD0.a(captionStyle, 0L, si0.i(12), null, null, null, 0L, 0L, null, null, 16777213);
                 KC0.b(note, null, problem != null ? ColorSchemeKeys.warning : secondary, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 2, 0, null, noteStyle, composer, 0, 3072, 57338);
             }
             composer.r(false);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new Tg(provider, vm, onEdit, healthLine, problem, stats, $changed);
         }
@@ -1337,7 +1337,7 @@ public abstract class SettingsScreens {
      * its place. Everything after that is remembered once: the per-section requesters,
      * firstRequester, pending, the pin map, activeId and the Repository built from them.
      */
-    public static final void settingsRoute(qG onAddService, rG onEditService, rG onSync, vG onRetry, Routes vm, Mn composer,
+    public static final void settingsRoute(qG onAddService, rG onEditService, rG onSync, vG onRetry, Routes vm, Composer composer,
             int $changed) {
         composer.c0(1063484549);
         int $dirty;
@@ -1364,7 +1364,7 @@ public abstract class SettingsScreens {
             viewModel = vm;
         } else {
             composer.W();
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             if (($changed & 1) != 0 && !composer.D()) {
                 composer.U();
                 viewModel = vm;
@@ -1393,7 +1393,7 @@ public abstract class SettingsScreens {
             }
             qG init = (qG) cachedInit;
             composer.r(false);
-            i30 selected = (i30) ak0.s(inputs, null, init, composer, 3072, 6);
+            MutableState selected = (MutableState) ak0.s(inputs, null, init, composer, 3072, 6);
             // One focus requester per settings section, in section order.
             composer.a0(-115425449);
             Object cachedRequesters = composer.P();
@@ -1411,7 +1411,7 @@ public abstract class SettingsScreens {
             }
             Map requesters = (Map) cachedRequesters;
             Object cachedFirst = z10.o(-115422916, composer, false);
-            UE firstRequester = (UE) (cachedFirst == empty ? K8.e(composer) : cachedFirst);
+            androidx.compose.ui.focus.FocusRequester firstRequester = (androidx.compose.ui.focus.FocusRequester) (cachedFirst == empty ? K8.e(composer) : cachedFirst);
             Object cachedPending = z10.o(-115415065, composer, false);
             if (cachedPending == empty) {
                 cachedPending = new Zu0();
@@ -1429,7 +1429,7 @@ public abstract class SettingsScreens {
                 cachedActive = aj0.x(null, cf.l0);
                 composer.k0(cachedActive);
             }
-            i30 activeId = (i30) cachedActive;
+            MutableState activeId = (MutableState) cachedActive;
             Object cachedRepository = z10.o(-115407845, composer, false);
             if (cachedRepository == empty) {
                 // All three arguments come from slots remembered just above, so the Repository and
@@ -1450,7 +1450,7 @@ public abstract class SettingsScreens {
             vG activeEffect = (vG) cachedActiveEffect;
             composer.r(false);
             Mh0.m(composer, activeEffect, active);
-            ox0 ready = aj0.h(AppState.ready, composer);
+            State ready = aj0.h(AppState.ready, composer);
             Boolean readyValue = (Boolean) ready.getValue();
             composer.a0(-115382337);
             boolean readyChanged = composer.g(ready) | composer.g(selected) | composer.i(repository) | composer.i(requesters);
@@ -1512,13 +1512,13 @@ public abstract class SettingsScreens {
             LF0.a(hasPending, onBack, composer, 0);
             // selected's value is used as the key into requesters, so it has to be one of the ids
             // in settingsSections.
-            Zd.c((UE) PY.h0((String) selected.getValue(), requesters), composer, 0);
+            Zd.c((androidx.compose.ui.focus.FocusRequester) PY.h0((String) selected.getValue(), requesters), composer, 0);
             // The Repository is provided through ScreenSizes.LocalRepository to all of the
             // content, which is where reportProblemSection reads it from.
             h70.a(ScreenSizes.LocalRepository.a(repository), Zd.O(1182368069, new as0(onSync, requesters, firstRequester, repository,
                     selected, pending, onRetry, viewModel, onAddService, onEditService), composer), composer, 56);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new Li(onAddService, onEditService, onSync, onRetry, viewModel, $changed);
         }
@@ -1529,7 +1529,7 @@ public abstract class SettingsScreens {
      * one providerCard per provider. All four service-level buttons are disabled while vm.syncing
      * is true.
      */
-    public static final void servicesSection(Routes vm, qG onAddService, rG onEditService, Mn composer, int $changed) {
+    public static final void servicesSection(Routes vm, qG onAddService, rG onEditService, Composer composer, int $changed) {
         composer.c0(811882303);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -1544,21 +1544,21 @@ public abstract class SettingsScreens {
         if (($dirty2 & 0x93) == 146 && composer.F()) {
             composer.U();
         } else {
-            ox0 providers = aj0.h(vm.providers, composer);
-            ox0 syncing = aj0.h(vm.syncing, composer);
-            ox0 notice = aj0.h(vm.notice, composer);
-            ox0 stats = aj0.h(vm.stats, composer);
-            A10 base = A10.b;
-            D10 scrolled = Hg0.y(androidx.compose.foundation.layout.c.c, Hg0.t(composer));
+            State providers = aj0.h(vm.providers, composer);
+            State syncing = aj0.h(vm.syncing, composer);
+            State notice = aj0.h(vm.notice, composer);
+            State stats = aj0.h(vm.stats, composer);
+            ModifierCompanion base = ModifierCompanion.b;
+            Modifier scrolled = Hg0.y(androidx.compose.foundation.layout.c.c, Hg0.t(composer));
             float horizontal = 40;
             float top = 14;
-            D10 padded = androidx.compose.foundation.layout.a.k(scrolled, horizontal, top, horizontal, 24);
-            bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
+            Modifier padded = androidx.compose.foundation.layout.a.k(scrolled, horizontal, top, horizontal, 24);
+            MeasurePolicy columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int columnKey = composer.P;
-            lb0 columnLocals = composer.n();
-            D10 columnModifier = iP.T(composer, padded);
-            ho constructor = Dn.b;
-            boolean hasApplier = composer.a instanceof y9;
+            CompositionLocals columnLocals = composer.n();
+            Modifier columnModifier = iP.T(composer, padded);
+            ComposeOps constructor = Dn.b;
+            boolean hasApplier = composer.a instanceof ApplierNode;
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -1569,26 +1569,26 @@ public abstract class SettingsScreens {
             } else {
                 composer.n0();
             }
-            T7 setMeasurePolicy = Dn.f;
+            ComposeSlot setMeasurePolicy = Dn.f;
             ug0.q(composer, setMeasurePolicy, columnPolicy);
-            T7 setLocalMap = Dn.e;
+            ComposeSlot setLocalMap = Dn.e;
             ug0.q(composer, setLocalMap, columnLocals);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), columnKey)) {
                 K8.r(columnKey, composer, columnKey, setCompositeKey);
             }
-            T7 setModifier = Dn.d;
+            ComposeSlot setModifier = Dn.d;
             ug0.q(composer, setModifier, columnModifier);
             // 438 (0x1b6) marks all three literal arguments, so pageHeader compares none of them.
             pageHeader("layers", "Services", "Manage your services and their guide data.", composer, 438);
             Vj0.e(composer, androidx.compose.foundation.layout.c.h(base, 16));
             float gap = 10;
-            H9 spaced = J9.g(gap);
-            od centerVertically = cf.E;
-            vm0 buttonsPolicy = um0.b(spaced, centerVertically, composer, 54);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaced = J9.g(gap);
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+            MeasurePolicy buttonsPolicy = um0.b(spaced, centerVertically, composer, 54);
             int buttonsKey = composer.P;
-            lb0 buttonsLocals = composer.n();
-            D10 buttonsModifier = iP.T(composer, base);
+            CompositionLocals buttonsLocals = composer.n();
+            Modifier buttonsModifier = iP.T(composer, base);
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -1616,7 +1616,7 @@ public abstract class SettingsScreens {
             int vmBits = $dirty2 & 0xe;
             int syncChanged = vmBits != 4 && (($dirty2 & 8) == 0 || !composer.i(vm)) ? 0 : 1;
             Object cachedSync = composer.P();
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             if (syncChanged != 0 || cachedSync == empty) {
                 f5 reference = new f5(0, vm, Routes.class, "syncAll", "syncAll()V", 0, 11);
                 composer.k0(reference);
@@ -1657,7 +1657,7 @@ public abstract class SettingsScreens {
             composer.r(false);
             actionButton("Restore", false, restoreIdle, null, "history", false, (qG) restoreServices, composer, 24630, 40);
             composer.r(true);
-            ox0 retrying = aj0.h(vm.retrying, composer);
+            State retrying = aj0.h(vm.retrying, composer);
             // A null syncLog or syncFailures becomes the empty list Ey.s, so the per-provider
             // lookups below then find nothing.
             String log = (String) aj0.h(vm.syncLog, composer).getValue();
@@ -1696,7 +1696,7 @@ public abstract class SettingsScreens {
             composer.a0(-779085753);
             if (summary != null) {
                 Vj0.e(composer, androidx.compose.foundation.layout.c.h(base, gap));
-                fD0 summaryStyle = Typography.caption;
+                androidx.compose.ui.text.TextStyle summaryStyle = Typography.caption;
                 KC0.b(summary, null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                         summaryStyle, composer, 0, 3072, 57338);
             }
@@ -1705,16 +1705,16 @@ public abstract class SettingsScreens {
             composer.a0(-779080330);
             if (message != null) {
                 Vj0.e(composer, androidx.compose.foundation.layout.c.h(base, gap));
-                fD0 messageStyle = Typography.caption;
+                androidx.compose.ui.text.TextStyle messageStyle = Typography.caption;
                 KC0.b(message, null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         messageStyle, composer, 0, 0, 65530);
             }
             composer.r(false);
             Vj0.e(composer, androidx.compose.foundation.layout.c.h(base, 18));
-            vm0 headerPolicy = um0.b(J9.a, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int headerKey = composer.P;
-            lb0 headerLocals = composer.n();
-            D10 headerModifier = iP.T(composer, base);
+            CompositionLocals headerLocals = composer.n();
+            Modifier headerModifier = iP.T(composer, base);
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -1752,14 +1752,14 @@ public abstract class SettingsScreens {
                     }
                 }
             }
-            D10 pill = jP.s(base, om0.a());
+            Modifier pill = jP.s(base, om0.a());
             nm0 pillShape = om0.a();
-            D10 pillContent = androidx.compose.foundation.layout.a.i(h70.h(pill, 1, cardBorderColor, pillShape), top, 6);
-            vm0 pillPolicy = um0.b(J9.a, centerVertically, composer, 48);
+            Modifier pillContent = androidx.compose.foundation.layout.a.i(h70.h(pill, 1, cardBorderColor, pillShape), top, 6);
+            MeasurePolicy pillPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int pillKey = composer.P;
-            lb0 pillLocals = composer.n();
-            D10 pillModifier = iP.T(composer, pillContent);
-            ho pillConstructor = Dn.b;
+            CompositionLocals pillLocals = composer.n();
+            Modifier pillModifier = iP.T(composer, pillContent);
+            ComposeOps pillConstructor = Dn.b;
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -1772,19 +1772,19 @@ public abstract class SettingsScreens {
             }
             ug0.q(composer, Dn.f, pillPolicy);
             ug0.q(composer, Dn.e, pillLocals);
-            T7 pillCompositeKey = Dn.g;
+            ComposeSlot pillCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), pillKey)) {
                 K8.r(pillKey, composer, pillKey, pillCompositeKey);
             }
             ug0.q(composer, Dn.d, pillModifier);
             float dotSize = 8;
-            ge.a(androidx.compose.foundation.a.b(jP.s(androidx.compose.foundation.layout.c.n(base, dotSize), om0.a),
+            ge.a(ComposeModifiers.background(jP.s(androidx.compose.foundation.layout.c.n(base, dotSize), om0.a),
                     activeCount > 0 ? ColorSchemeKeys.accent : ColorSchemeKeys.textSecondary, bj0.a), composer, 0);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, dotSize));
             // A count of 1 gives the singular label, and 0 or 2 and up give '<n> Services Active'.
             // The dot uses accent only when at least one provider is active.
             String countLabel = activeCount == 1 ? "1 Service Active" : activeCount + " Services Active";
-            fD0 countStyle = Typography.caption;
+            androidx.compose.ui.text.TextStyle countStyle = Typography.caption;
             KC0.b(countLabel, null, ColorSchemeKeys.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     countStyle, composer, 0, 0, 65530);
             composer.r(true);
@@ -1830,7 +1830,7 @@ public abstract class SettingsScreens {
             composer.r(false);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new Bh(vm, onAddService, onEditService, $changed, 10);
         }
@@ -1840,7 +1840,7 @@ public abstract class SettingsScreens {
      * Left-hand menu with three groups of rows. Each row's id must be one of settingsSections,
      * because its focus requester is looked up in focusRequesters by that same id.
      */
-    public static final void mainSettings(String selected, Map focusRequesters, UE firstRequester, rG onSelect, Mn composer,
+    public static final void mainSettings(String selected, Map focusRequesters, androidx.compose.ui.focus.FocusRequester firstRequester, rG onSelect, Composer composer,
             int $changed) {
         composer.c0(458022104);
         int $dirty;
@@ -1877,26 +1877,26 @@ public abstract class SettingsScreens {
             boolean touchOnly = (Boolean) cachedTouch;
             composer.r(false);
             composer.r(false);
-            D10 base = A10.b;
-            D10 sized = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.q(base,
+            Modifier base = ModifierCompanion.b;
+            Modifier sized = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.q(base,
                     248), 1.0F), 12, 6, 0.0F, 14, 4);
             nm0 shape = cardShape;
-            D10 clipped = jP.s(sized, shape);
+            Modifier clipped = jP.s(sized, shape);
             ez rectangle = bj0.a;
-            D10 panel = androidx.compose.foundation.layout.a.j(h70.h(androidx.compose.foundation.a.b(clipped, cardBackgroundColor,
+            Modifier panel = androidx.compose.foundation.layout.a.j(h70.h(ComposeModifiers.background(clipped, cardBackgroundColor,
                     rectangle), 1, cardBorderColor, shape), 0.0F, 8, 1);
             composer.a0(-1200376429);
             // Only touch-only devices get the vertical scroll. Every other device gets the panel
             // unchanged.
-            D10 scroll = touchOnly ? Hg0.y(base, Hg0.t(composer)) : base;
+            Modifier scroll = touchOnly ? Hg0.y(base, Hg0.t(composer)) : base;
             composer.r(false);
-            D10 combined = panel.i(scroll);
-            bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
+            Modifier combined = panel.i(scroll);
+            MeasurePolicy columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int compoundKey = composer.P;
-            lb0 localMap = composer.n();
-            D10 materialized = iP.T(composer, combined);
-            ho constructor = Dn.b;
-            if (!(composer.a instanceof y9)) {
+            CompositionLocals localMap = composer.n();
+            Modifier materialized = iP.T(composer, combined);
+            ComposeOps constructor = Dn.b;
+            if (!(composer.a instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -1908,7 +1908,7 @@ public abstract class SettingsScreens {
             }
             ug0.q(composer, Dn.f, columnPolicy);
             ug0.q(composer, Dn.e, localMap);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), compoundKey)) {
                 K8.r(compoundKey, composer, compoundKey, setCompositeKey);
             }
@@ -1916,7 +1916,7 @@ public abstract class SettingsScreens {
             // 54 is 0x36, which fills slot 0 (title) with 6 and slot 1 (first) with 0x30, so
             // neither is compared. $default 0 keeps the true passed for first.
             sectionHeader("Personal", true, composer, 54, 0);
-            UE accountRequester = (UE) PY.h0("account", focusRequesters);
+            androidx.compose.ui.focus.FocusRequester accountRequester = (androidx.compose.ui.focus.FocusRequester) PY.h0("account", focusRequesters);
             int shifted = $dirty << 9;
             // $dirty << 9 moves three of this method's slots onto settingsRow's. selected (bits
             // 1-3) goes to the subtitle slot 0x1c00, firstRequester (0x380) to the focusRequester
@@ -1929,9 +1929,9 @@ public abstract class SettingsScreens {
             // Updates rows pass $default 0 so that their computed unread value is used.
             settingsRow("Account", "person", "account", selected, accountRequester, firstRequester, onSelect, false, composer,
                     rowChanged, 128);
-            ox0 notifications = aj0.h(AppState.notifications, composer);
-            ox0 offer = aj0.h(Membership.offer, composer);
-            UE notificationsRequester = (UE) PY.h0("notifications", focusRequesters);
+            State notifications = aj0.h(AppState.notifications, composer);
+            State offer = aj0.h(Membership.offer, composer);
+            androidx.compose.ui.focus.FocusRequester notificationsRequester = (androidx.compose.ui.focus.FocusRequester) PY.h0("notifications", focusRequesters);
             List items = (List) notifications.getValue();
             boolean unread = false;
             // An empty list leaves unread false and moves on to the membership offer. The first
@@ -1957,13 +1957,13 @@ public abstract class SettingsScreens {
             // $default 2 makes sectionHeader force first to false whatever is passed, and $changed
             // 6 marks the title literal.
             sectionHeader("Experience", false, composer, 6, 2);
-            settingsRow("Services", "layers", "services", selected, (UE) PY.h0("services", focusRequesters), firstRequester, onSelect,
+            settingsRow("Services", "layers", "services", selected, (androidx.compose.ui.focus.FocusRequester) PY.h0("services", focusRequesters), firstRequester, onSelect,
                     false, composer, rowChanged, 128);
-            settingsRow("Categories", "grid", "categories", selected, (UE) PY.h0("categories", focusRequesters), firstRequester,
+            settingsRow("Categories", "grid", "categories", selected, (androidx.compose.ui.focus.FocusRequester) PY.h0("categories", focusRequesters), firstRequester,
                     onSelect, false, composer, rowChanged, 128);
-            settingsRow("Recordings", "history", "recordings", selected, (UE) PY.h0("recordings", focusRequesters), firstRequester,
+            settingsRow("Recordings", "history", "recordings", selected, (androidx.compose.ui.focus.FocusRequester) PY.h0("recordings", focusRequesters), firstRequester,
                     onSelect, false, composer, rowChanged, 128);
-            settingsRow("General", "gear", "general", selected, (UE) PY.h0("general", focusRequesters), firstRequester, onSelect,
+            settingsRow("General", "gear", "general", selected, (androidx.compose.ui.focus.FocusRequester) PY.h0("general", focusRequesters), firstRequester, onSelect,
                     false, composer, rowChanged, 128);
             sectionDivider(0, composer);
             sectionHeader("System", false, composer, 6, 2);
@@ -1971,11 +1971,11 @@ public abstract class SettingsScreens {
             // The Updates row shows the unread dot when AppUpdater.hasUpdate holds for the current
             // state.
             boolean updateAvailable = AppUpdater.hasUpdate((AppUpdateState) aj0.h(AppUpdater.state, composer).getValue());
-            settingsRow("Updates", "download", "updates", selected, (UE) PY.h0("updates", focusRequesters), firstRequester, onSelect,
+            settingsRow("Updates", "download", "updates", selected, (androidx.compose.ui.focus.FocusRequester) PY.h0("updates", focusRequesters), firstRequester, onSelect,
                     updateAvailable, composer, rowChanged, 0);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new Rg(selected, focusRequesters, firstRequester, onSelect, $changed);
         }
@@ -1985,7 +1985,7 @@ public abstract class SettingsScreens {
      * Card showing the connection release time. 'slot_hold_s' is read, with default 30, only when
      * the slot is empty. The value is shown as '<n> s', so the default reads '30 s'.
      */
-    public static final void connectionReleaseSection(int $changed, Mn composer) {
+    public static final void connectionReleaseSection(int $changed, Composer composer) {
         composer.c0(-1911819658);
         if ($changed == 0 && composer.F()) {
             composer.U();
@@ -1993,7 +1993,7 @@ public abstract class SettingsScreens {
             Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
             composer.a0(-1507325719);
             Object cachedSettings = composer.P();
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             if (cachedSettings == empty) {
                 cachedSettings = PlaybackSettings.lock.getInstance(context);
                 composer.k0(cachedSettings);
@@ -2004,15 +2004,15 @@ public abstract class SettingsScreens {
                 cachedSeconds = aj0.x(settings.prefs.getInt("slot_hold_s", 30), cf.l0);
                 composer.k0(cachedSeconds);
             }
-            i30 seconds = (i30) cachedSeconds;
+            MutableState seconds = (MutableState) cachedSeconds;
             Object cachedSource = z10.o(-1507321841, composer, false);
-            L20 interactionSource = (L20) (cachedSource == empty ? K8.f(composer) : cachedSource);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cachedSource == empty ? K8.f(composer) : cachedSource);
             composer.r(false);
-            ox0 focused = L5.J(interactionSource, composer, 6);
-            A10 base = A10.b;
-            D10 tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
+            State focused = L5.J(interactionSource, composer, 6);
+            ModifierCompanion base = ModifierCompanion.b;
+            Modifier tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
             float radius = 12;
-            D10 card = h70.h(androidx.compose.foundation.a.b(jP.s(tracked, om0.b(radius)),
+            Modifier card = h70.h(ComposeModifiers.background(jP.s(tracked, om0.b(radius)),
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedCardBackground : cardBackgroundColor, bj0.a),
                     ((Boolean) focused.getValue()).booleanValue() ? (float) 2 : 1,
                     ((Boolean) focused.getValue()).booleanValue() ? Hl.c : cardBorderColor, om0.b(radius));
@@ -2025,14 +2025,14 @@ public abstract class SettingsScreens {
             }
             qG onClick = (qG) cachedClick;
             composer.r(false);
-            D10 content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
-            od centerVertically = cf.E;
-            vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
+            Modifier content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+            MeasurePolicy rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int rowKey = composer.P;
-            lb0 rowLocals = composer.n();
-            D10 rowModifier = iP.T(composer, content);
-            ho constructor = Dn.b;
-            boolean hasApplier = composer.a instanceof y9;
+            CompositionLocals rowLocals = composer.n();
+            Modifier rowModifier = iP.T(composer, content);
+            ComposeOps constructor = Dn.b;
+            boolean hasApplier = composer.a instanceof ApplierNode;
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -2043,25 +2043,25 @@ public abstract class SettingsScreens {
             } else {
                 composer.n0();
             }
-            T7 setMeasurePolicy = Dn.f;
+            ComposeSlot setMeasurePolicy = Dn.f;
             ug0.q(composer, setMeasurePolicy, rowPolicy);
-            T7 setLocalMap = Dn.e;
+            ComposeSlot setLocalMap = Dn.e;
             ug0.q(composer, setLocalMap, rowLocals);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), rowKey)) {
                 K8.r(rowKey, composer, rowKey, setCompositeKey);
             }
-            T7 setModifier = Dn.d;
+            ComposeSlot setModifier = Dn.d;
             ug0.q(composer, setModifier, rowModifier);
             if (!(1.0F > 0.0)) {
                 String message = K8.h("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
             LayoutWeightElement element = new LayoutWeightElement(Ih0.e(1.0F, Float.MAX_VALUE), true);
-            bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
+            MeasurePolicy columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int columnKey = composer.P;
-            lb0 columnLocals = composer.n();
-            D10 columnModifier = iP.T(composer, element);
+            CompositionLocals columnLocals = composer.n();
+            Modifier columnModifier = iP.T(composer, element);
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -2078,22 +2078,22 @@ public abstract class SettingsScreens {
                 K8.r(columnKey, composer, columnKey, setCompositeKey);
             }
             ug0.q(composer, setModifier, columnModifier);
-            fD0 titleStyle = Typography.itemTitle;
+            androidx.compose.ui.text.TextStyle titleStyle = Typography.itemTitle;
             KC0.b("Connection release time", null, ColorSchemeKeys.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, titleStyle, composer, 6, 0, 65530);
-            fD0 captionStyle = Typography.caption;
+            androidx.compose.ui.text.TextStyle captionStyle = Typography.caption;
             KC0.b("Services keep counting a closed stream for a while. When someone else in your home shares the account, Telly waits this long before using that connection again, so nobody gets cut off.",
                     null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     captionStyle, composer, 6, 0, 65530);
             composer.r(true);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, 16));
             String value = ((Number) seconds.getValue()).intValue() + " s";
-            fD0 bodyStyle = Typography.body;
+            androidx.compose.ui.text.TextStyle bodyStyle = Typography.body;
             KC0.b(value, null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     composer, 0, 0, 65530);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new g2($changed, 16);
         }
@@ -2104,7 +2104,7 @@ public abstract class SettingsScreens {
      * becomes textPrimary and its slot is cleared. The 0L that the first four callers pass is
      * therefore never drawn.
      */
-    public static final void statRow(String icon, String label, String valueText, D10 modifier, long color, Mn composer,
+    public static final void statRow(String icon, String label, String valueText, Modifier modifier, long color, Composer composer,
             int $changed, int $default) {
         composer.c0(676466828);
         int $dirty;
@@ -2139,7 +2139,7 @@ public abstract class SettingsScreens {
             composer.U();
         } else {
             composer.W();
-            A10 base = A10.b;
+            ModifierCompanion base = ModifierCompanion.b;
             if (($changed & 1) != 0 && !composer.D()) {
                 composer.U();
                 // This branch reuses the stored arguments, yet a defaulted color still has its
@@ -2153,14 +2153,14 @@ public abstract class SettingsScreens {
                 $dirty &= ~0xe000;
             }
             composer.s();
-            D10 padded = androidx.compose.foundation.layout.a.j(modifier, 8, 0.0F, 2);
-            od centerVertically = cf.E;
-            vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
+            Modifier padded = androidx.compose.foundation.layout.a.j(modifier, 8, 0.0F, 2);
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+            MeasurePolicy rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int rowKey = composer.P;
-            lb0 rowLocals = composer.n();
-            D10 rowModifier = iP.T(composer, padded);
-            ho constructor = Dn.b;
-            boolean hasApplier = composer.a instanceof y9;
+            CompositionLocals rowLocals = composer.n();
+            Modifier rowModifier = iP.T(composer, padded);
+            ComposeOps constructor = Dn.b;
+            boolean hasApplier = composer.a instanceof ApplierNode;
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -2171,22 +2171,22 @@ public abstract class SettingsScreens {
             } else {
                 composer.n0();
             }
-            T7 setMeasurePolicy = Dn.f;
+            ComposeSlot setMeasurePolicy = Dn.f;
             ug0.q(composer, setMeasurePolicy, rowPolicy);
-            T7 setLocalMap = Dn.e;
+            ComposeSlot setLocalMap = Dn.e;
             ug0.q(composer, setLocalMap, rowLocals);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), rowKey)) {
                 K8.r(rowKey, composer, rowKey, setCompositeKey);
             }
-            T7 setModifier = Dn.d;
+            ComposeSlot setModifier = Dn.d;
             ug0.q(composer, setModifier, rowModifier);
             ak0.a(icon, ColorSchemeKeys.textPrimary, 22, null, composer, $dirty & 0xe | 0x180);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, 12));
-            bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
+            MeasurePolicy columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int columnKey = composer.P;
-            lb0 columnLocals = composer.n();
-            D10 columnModifier = iP.T(composer, base);
+            CompositionLocals columnLocals = composer.n();
+            Modifier columnModifier = iP.T(composer, base);
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -2203,7 +2203,7 @@ public abstract class SettingsScreens {
                 K8.r(columnKey, composer, columnKey, setCompositeKey);
             }
             ug0.q(composer, setModifier, columnModifier);
-            fD0 labelStyle = fD0.a(Typography.caption, 0L, si0.i(12), null, null, null, 0L, 0L, null, null, 16777213);
+            androidx.compose.ui.text.TextStyle labelStyle = fD0.a(Typography.caption, 0L, si0.i(12), null, null, null, 0L, 0L, null, null, 16777213);
             KC0.b(label, null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     labelStyle, composer, $dirty >> 3 & 0xe, 3072, 57338);
             // $dirty >> 6 & 0x38e moves valueText's slot (bits 7-9) to KC0.b's slot 0 and color's
@@ -2215,21 +2215,21 @@ public abstract class SettingsScreens {
             composer.r(true);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new Rr0(icon, label, valueText, modifier, color, $changed, $default);
         }
     }
 
-    public static final void shortDivider(int $changed, Mn composer) {
+    public static final void shortDivider(int $changed, Composer composer) {
         composer.c0(68117573);
         if ($changed == 0 && composer.F()) {
             composer.U();
         } else {
-            ge.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.q(androidx.compose.foundation.layout.c.c(A10.b,
+            ge.a(ComposeModifiers.background(androidx.compose.foundation.layout.c.q(androidx.compose.foundation.layout.c.c(ModifierCompanion.b,
                     0.7F), 1), ColorSchemeKeys.divider, bj0.a), composer, 0);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new g2($changed, 23);
         }
@@ -2239,7 +2239,7 @@ public abstract class SettingsScreens {
      * Time zone card with a dropdown of PlaybackSettings.timeZones. The label is t of the first
      * entry for which jP.h(entry.s, zoneId) holds. No match, or a null t, shows 'Device default'.
      */
-    public static final void timeZoneRow(String zoneId, rG onPicked, Mn composer, int $changed) {
+    public static final void timeZoneRow(String zoneId, rG onPicked, Composer composer, int $changed) {
         composer.c0(-1242751620);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -2252,14 +2252,14 @@ public abstract class SettingsScreens {
         if (((($changed & 0x30) == 0 ? $dirty | (composer.i(onPicked) ? 32 : 16) : $dirty) & 0x13) != 18 || !composer.F()) {
             composer.a0(-607016434);
             Object cachedExpanded = composer.P();
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             // expanded starts false. The open and dismiss lambdas touch only expanded, which is
             // remembered in this composition, so they are built once with no keys.
             if (cachedExpanded == empty) {
                 cachedExpanded = aj0.x(Boolean.FALSE, cf.l0);
                 composer.k0(cachedExpanded);
             }
-            i30 expanded = (i30) cachedExpanded;
+            MutableState expanded = (MutableState) cachedExpanded;
             composer.r(false);
             Iterator iterator = PlaybackSettings.timeZones.iterator();
             Object match;
@@ -2275,21 +2275,21 @@ public abstract class SettingsScreens {
             if (option == null || (zoneLabel = (String) option.t) == null) {
                 zoneLabel = "Device default";
             }
-            A10 base = A10.b;
-            D10 fill = androidx.compose.foundation.layout.c.f(base, 1.0F);
+            ModifierCompanion base = ModifierCompanion.b;
+            Modifier fill = androidx.compose.foundation.layout.c.f(base, 1.0F);
             float radius = 12;
-            D10 clipped = jP.s(fill, om0.b(radius));
+            Modifier clipped = jP.s(fill, om0.b(radius));
             ez rectangle = bj0.a;
-            D10 filled = androidx.compose.foundation.a.b(clipped, cardBackgroundColor, rectangle);
+            Modifier filled = ComposeModifiers.background(clipped, cardBackgroundColor, rectangle);
             nm0 shape = om0.b(radius);
-            D10 content = androidx.compose.foundation.layout.a.i(h70.h(filled, 1, cardBorderColor, shape), 20, 13);
-            od centerVertically = cf.E;
-            vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
+            Modifier content = androidx.compose.foundation.layout.a.i(h70.h(filled, 1, cardBorderColor, shape), 20, 13);
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+            MeasurePolicy rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int rowKey = composer.P;
-            lb0 rowLocals = composer.n();
-            D10 rowModifier = iP.T(composer, content);
-            ho constructor = Dn.b;
-            boolean hasApplier = composer.a instanceof y9;
+            CompositionLocals rowLocals = composer.n();
+            Modifier rowModifier = iP.T(composer, content);
+            ComposeOps constructor = Dn.b;
+            boolean hasApplier = composer.a instanceof ApplierNode;
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -2300,25 +2300,25 @@ public abstract class SettingsScreens {
             } else {
                 composer.n0();
             }
-            T7 setMeasurePolicy = Dn.f;
+            ComposeSlot setMeasurePolicy = Dn.f;
             ug0.q(composer, setMeasurePolicy, rowPolicy);
-            T7 setLocalMap = Dn.e;
+            ComposeSlot setLocalMap = Dn.e;
             ug0.q(composer, setLocalMap, rowLocals);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), rowKey)) {
                 K8.r(rowKey, composer, rowKey, setCompositeKey);
             }
-            T7 setModifier = Dn.d;
+            ComposeSlot setModifier = Dn.d;
             ug0.q(composer, setModifier, rowModifier);
             if (!(1.0F > 0.0)) {
                 String message = K8.h("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
             LayoutWeightElement element = new LayoutWeightElement(Ih0.e(1.0F, Float.MAX_VALUE), true);
-            bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
+            MeasurePolicy columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int columnKey = composer.P;
-            lb0 columnLocals = composer.n();
-            D10 columnModifier = iP.T(composer, element);
+            CompositionLocals columnLocals = composer.n();
+            Modifier columnModifier = iP.T(composer, element);
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -2335,19 +2335,19 @@ public abstract class SettingsScreens {
                 K8.r(columnKey, composer, columnKey, setCompositeKey);
             }
             ug0.q(composer, setModifier, columnModifier);
-            fD0 titleStyle = Typography.itemTitle;
+            androidx.compose.ui.text.TextStyle titleStyle = Typography.itemTitle;
             long primary = ColorSchemeKeys.textPrimary;
             KC0.b("Time zone", null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6,
                     0, 65530);
-            fD0 captionStyle = Typography.caption;
+            androidx.compose.ui.text.TextStyle captionStyle = Typography.caption;
             KC0.b("Used for the clock, guide times and the EPG timeline.", null, ColorSchemeKeys.textSecondary, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65530);
             composer.r(true);
-            pd topStart = cf.u;
-            iZ anchorPolicy = ge.e(topStart, false);
+            androidx.compose.ui.Alignment topStart = cf.u;
+            MeasurePolicy anchorPolicy = ge.e(topStart, false);
             int anchorKey = composer.P;
-            lb0 anchorLocals = composer.n();
-            D10 anchorModifier = iP.T(composer, base);
+            CompositionLocals anchorLocals = composer.n();
+            Modifier anchorModifier = iP.T(composer, base);
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -2366,11 +2366,11 @@ public abstract class SettingsScreens {
             ug0.q(composer, setModifier, anchorModifier);
             composer.a0(692935153);
             Object cachedSource = composer.P();
-            L20 interactionSource = (L20) (cachedSource == empty ? K8.f(composer) : cachedSource);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cachedSource == empty ? K8.f(composer) : cachedSource);
             composer.r(false);
-            ox0 focused = L5.J(interactionSource, composer, 6);
+            State focused = L5.J(interactionSource, composer, 6);
             float chipRadius = 8;
-            D10 chip = androidx.compose.foundation.a.b(jP.s(base, om0.b(chipRadius)),
+            Modifier chip = ComposeModifiers.background(jP.s(base, om0.b(chipRadius)),
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedFill : ColorSchemeKeys.fieldBackground,
                     rectangle);
             // The unfocused stroke is 0, so the chip draws no visible border until it is focused.
@@ -2380,7 +2380,7 @@ public abstract class SettingsScreens {
             } else {
                 stroke = 0;
             }
-            D10 chipBorder = h70.h(chip, stroke, ((Boolean) focused.getValue()).booleanValue() ? primary : Hl.f, om0.b(chipRadius));
+            Modifier chipBorder = h70.h(chip, stroke, ((Boolean) focused.getValue()).booleanValue() ? primary : Hl.f, om0.b(chipRadius));
             composer.a0(692949341);
             Object cachedOpen = composer.P();
             if (cachedOpen == empty) {
@@ -2389,11 +2389,11 @@ public abstract class SettingsScreens {
             }
             qG open = (qG) cachedOpen;
             composer.r(false);
-            D10 clickable = androidx.compose.foundation.layout.a.i(Zd.Z(chipBorder, interactionSource, open, true), 14, 10);
-            iZ chipPolicy = ge.e(topStart, false);
+            Modifier clickable = androidx.compose.foundation.layout.a.i(Zd.Z(chipBorder, interactionSource, open, true), 14, 10);
+            MeasurePolicy chipPolicy = ge.e(topStart, false);
             int chipKey = composer.P;
-            lb0 chipLocals = composer.n();
-            D10 chipModifier = iP.T(composer, clickable);
+            CompositionLocals chipLocals = composer.n();
+            Modifier chipModifier = iP.T(composer, clickable);
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -2412,7 +2412,7 @@ public abstract class SettingsScreens {
             ug0.q(composer, setModifier, chipModifier);
             // For example, 'Device default' becomes 'Device default  ▾'.
             String chipText = zoneLabel.concat("  \u25be");
-            fD0 bodyStyle = Typography.body;
+            androidx.compose.ui.text.TextStyle bodyStyle = Typography.body;
             KC0.b(chipText, null, ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.onFocusedFill : primary, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             composer.r(true);
@@ -2428,7 +2428,7 @@ public abstract class SettingsScreens {
             // The v2 lambda is built on every pass, so it always sees the current onPicked and
             // zoneId.
             N6.a(isExpanded, dismiss,
-                    androidx.compose.foundation.layout.c.j(androidx.compose.foundation.a.b(base, ColorSchemeKeys.menuBackground, rectangle),
+                    androidx.compose.foundation.layout.c.j(ComposeModifiers.background(base, ColorSchemeKeys.menuBackground, rectangle),
                             0.0F, 420, 1),
                     0L, null, null, null, 0L, 0.0F, 0.0F, null, Zd.O(172903883, new v2(onPicked, zoneId, expanded, 2), composer),
                     composer, 48, 48);
@@ -2437,7 +2437,7 @@ public abstract class SettingsScreens {
         } else {
             composer.U();
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new h2(zoneId, onPicked, $changed, 6);
         }
@@ -2449,8 +2449,8 @@ public abstract class SettingsScreens {
      * Background, content and border follow the same order: focused, then disabled, then primary,
      * then plain.
      */
-    public static final void actionButton(String label, boolean primary, boolean enabled, D10 modifier, String icon,
-            boolean compact, qG onClick, Mn composer, int $changed, int $default) {
+    public static final void actionButton(String label, boolean primary, boolean enabled, Modifier modifier, String icon,
+            boolean compact, qG onClick, Composer composer, int $changed, int $default) {
         composer.c0(1637637598);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -2468,7 +2468,7 @@ public abstract class SettingsScreens {
             $dirty |= composer.h(enabled) ? 256 : 128;
         }
         int modifierDefault = $default & 8;
-        D10 buttonModifier;
+        Modifier buttonModifier;
         if (modifierDefault != 0) {
             $dirty |= 0xc00;
             buttonModifier = modifier;
@@ -2506,7 +2506,7 @@ public abstract class SettingsScreens {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            A10 base = A10.b;
+            ModifierCompanion base = ModifierCompanion.b;
             if (modifierDefault != 0) {
                 buttonModifier = base;
             }
@@ -2518,9 +2518,9 @@ public abstract class SettingsScreens {
             }
             composer.a0(1684509712);
             Object cachedSource = composer.P();
-            L20 interactionSource = (L20) (cachedSource == Hn.a ? K8.f(composer) : cachedSource);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cachedSource == Hn.a ? K8.f(composer) : cachedSource);
             composer.r(false);
-            ox0 focused = L5.J(interactionSource, composer, 6);
+            State focused = L5.J(interactionSource, composer, 6);
             long background = ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedFill
                     : !enabled ? Mh0.c(1712593439) : primary ? Hl.b(0.16F, ColorSchemeKeys.accent) : dividerColor;
             long content;
@@ -2540,16 +2540,16 @@ public abstract class SettingsScreens {
             nm0 shape = compact ? om0.a() : chipShape;
             // enabled reaches Zd.Z as well as the colors, so a disabled button is drawn dimmed and
             // also receives enabled false there. compact picks 16/8 here instead of 15/13.
-            D10 clickable = androidx.compose.foundation.layout.a.i(Zd.Z(h70.h(androidx.compose.foundation.a.b(jP.s(buttonModifier, shape),
+            Modifier clickable = androidx.compose.foundation.layout.a.i(Zd.Z(h70.h(ComposeModifiers.background(jP.s(buttonModifier, shape),
                     background, bj0.a), ((Boolean) focused.getValue()).booleanValue() ? (float) 2.5 : 1, border, shape),
                     interactionSource, onClick, enabled), compact ? 16 : 15, compact ? (float) 8 : 13);
-            od centerVertically = cf.E;
-            vm0 rowPolicy = um0.b(J9.c, centerVertically, composer, 54);
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+            MeasurePolicy rowPolicy = um0.b(J9.c, centerVertically, composer, 54);
             int compoundKey = composer.P;
-            lb0 localMap = composer.n();
-            D10 materialized = iP.T(composer, clickable);
-            ho constructor = Dn.b;
-            if (!(composer.a instanceof y9)) {
+            CompositionLocals localMap = composer.n();
+            Modifier materialized = iP.T(composer, clickable);
+            ComposeOps constructor = Dn.b;
+            if (!(composer.a instanceof ApplierNode)) {
                 bs.E();
                 throw null;
             }
@@ -2561,7 +2561,7 @@ public abstract class SettingsScreens {
             }
             ug0.q(composer, Dn.f, rowPolicy);
             ug0.q(composer, Dn.e, localMap);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), compoundKey)) {
                 K8.r(compoundKey, composer, compoundKey, setCompositeKey);
             }
@@ -2578,7 +2578,7 @@ public abstract class SettingsScreens {
                     $dirty & 0xe, 3072, 57338);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             // buttonModifier and buttonIcon may already hold defaults, but the original $default
             // goes along with them, so the same defaults are applied again on restart.
@@ -2591,7 +2591,7 @@ public abstract class SettingsScreens {
      * mode 0 (MODE_PRIVATE), and a missing key counts as true, so the card reads On until switched
      * off. The value is read once per slot.
      */
-    public static final void telemetrySection(int $changed, Mn composer) {
+    public static final void telemetrySection(int $changed, Composer composer) {
         composer.c0(166052430);
         if ($changed == 0 && composer.F()) {
             composer.U();
@@ -2599,21 +2599,21 @@ public abstract class SettingsScreens {
             Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
             composer.a0(806645915);
             Object cachedShare = composer.P();
-            VL0 empty = Hn.a;
+            EmptyMarker empty = Hn.a;
             if (cachedShare == empty) {
                 TelemetryReporter reporter = TelemetryReporter.INSTANCE;
                 cachedShare = aj0.x(context.getSharedPreferences("welremex_telemetry", 0).getBoolean("on", true), cf.l0);
                 composer.k0(cachedShare);
             }
-            i30 shareUsage = (i30) cachedShare;
+            MutableState shareUsage = (MutableState) cachedShare;
             Object cachedSource = z10.o(806649077, composer, false);
-            L20 interactionSource = (L20) (cachedSource == empty ? K8.f(composer) : cachedSource);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cachedSource == empty ? K8.f(composer) : cachedSource);
             composer.r(false);
-            ox0 focused = L5.J(interactionSource, composer, 6);
-            A10 base = A10.b;
-            D10 tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
+            State focused = L5.J(interactionSource, composer, 6);
+            ModifierCompanion base = ModifierCompanion.b;
+            Modifier tracked = ScreenSizes.trackFocus(composer, androidx.compose.foundation.layout.c.f(base, 1.0F));
             float radius = 12;
-            D10 card = h70.h(androidx.compose.foundation.a.b(jP.s(tracked, om0.b(radius)),
+            Modifier card = h70.h(ComposeModifiers.background(jP.s(tracked, om0.b(radius)),
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedCardBackground : cardBackgroundColor, bj0.a),
                     ((Boolean) focused.getValue()).booleanValue() ? (float) 2 : 1,
                     ((Boolean) focused.getValue()).booleanValue() ? Hl.c : cardBorderColor, om0.b(radius));
@@ -2626,14 +2626,14 @@ public abstract class SettingsScreens {
             }
             qG onClick = (qG) cachedClick;
             composer.r(false);
-            D10 content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
-            od centerVertically = cf.E;
-            vm0 rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
+            Modifier content = androidx.compose.foundation.layout.a.i(Zd.Z(card, interactionSource, onClick, true), 20, 13);
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+            MeasurePolicy rowPolicy = um0.b(J9.a, centerVertically, composer, 48);
             int rowKey = composer.P;
-            lb0 rowLocals = composer.n();
-            D10 rowModifier = iP.T(composer, content);
-            ho constructor = Dn.b;
-            boolean hasApplier = composer.a instanceof y9;
+            CompositionLocals rowLocals = composer.n();
+            Modifier rowModifier = iP.T(composer, content);
+            ComposeOps constructor = Dn.b;
+            boolean hasApplier = composer.a instanceof ApplierNode;
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -2644,25 +2644,25 @@ public abstract class SettingsScreens {
             } else {
                 composer.n0();
             }
-            T7 setMeasurePolicy = Dn.f;
+            ComposeSlot setMeasurePolicy = Dn.f;
             ug0.q(composer, setMeasurePolicy, rowPolicy);
-            T7 setLocalMap = Dn.e;
+            ComposeSlot setLocalMap = Dn.e;
             ug0.q(composer, setLocalMap, rowLocals);
-            T7 setCompositeKey = Dn.g;
+            ComposeSlot setCompositeKey = Dn.g;
             if (composer.O || !jP.h(composer.P(), rowKey)) {
                 K8.r(rowKey, composer, rowKey, setCompositeKey);
             }
-            T7 setModifier = Dn.d;
+            ComposeSlot setModifier = Dn.d;
             ug0.q(composer, setModifier, rowModifier);
             if (!(1.0F > 0.0)) {
                 String message = K8.h("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
             LayoutWeightElement element = new LayoutWeightElement(Ih0.e(1.0F, Float.MAX_VALUE), true);
-            bm columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
+            MeasurePolicy columnPolicy = Zl.a(J9.b, cf.G, composer, 0);
             int columnKey = composer.P;
-            lb0 columnLocals = composer.n();
-            D10 columnModifier = iP.T(composer, element);
+            CompositionLocals columnLocals = composer.n();
+            Modifier columnModifier = iP.T(composer, element);
             if (!hasApplier) {
                 bs.E();
                 throw null;
@@ -2679,12 +2679,12 @@ public abstract class SettingsScreens {
                 K8.r(columnKey, composer, columnKey, setCompositeKey);
             }
             ug0.q(composer, setModifier, columnModifier);
-            fD0 titleStyle = Typography.itemTitle;
+            androidx.compose.ui.text.TextStyle titleStyle = Typography.itemTitle;
             long primary = ColorSchemeKeys.textPrimary;
-            ox0 shareState = shareUsage;
+            State shareState = shareUsage;
             KC0.b("Share anonymous usage", null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 6, 0, 65530);
-            fD0 captionStyle = Typography.caption;
+            androidx.compose.ui.text.TextStyle captionStyle = Typography.caption;
             long secondary = ColorSchemeKeys.textSecondary;
             KC0.b("Once a day: app version, box model, crashes and which features get used. Never your services, channels or what you watch.",
                     null, secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0,
@@ -2692,12 +2692,12 @@ public abstract class SettingsScreens {
             composer.r(true);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(base, 16));
             String state = ((Boolean) shareState.getValue()).booleanValue() ? "On" : "Off";
-            fD0 bodyStyle = Typography.body;
+            androidx.compose.ui.text.TextStyle bodyStyle = Typography.body;
             KC0.b(state, null, ((Boolean) shareState.getValue()).booleanValue() ? ColorSchemeKeys.accent : secondary, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             composer.r(true);
         }
-        ri0 scope = composer.v();
+        RecomposeScope scope = composer.v();
         if (scope != null) {
             scope.d = new g2($changed, 20);
         }

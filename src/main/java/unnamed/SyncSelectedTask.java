@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SyncSelectedTask extends SuspendLambda implements Combiner {
-  public final FloatState stateFlow;
+  public final State stateFlow;
   public final SelectionState controller;
   public final ExcludedItems excluded;
 

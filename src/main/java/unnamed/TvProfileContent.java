@@ -13,7 +13,7 @@ public final class TvProfileContent implements wG {
     public final Object uiState;
     public final Object navigator;
 
-    public TvProfileContent(ConnectedStatus owner, TvProfile profile, UE uiState, Repository navigator) {
+    public TvProfileContent(ConnectedStatus owner, TvProfile profile, androidx.compose.ui.focus.FocusRequester uiState, Repository navigator) {
         this.kind = 0;
         this.owner = owner;
         this.profile = profile;
@@ -21,7 +21,7 @@ public final class TvProfileContent implements wG {
         this.navigator = navigator;
     }
 
-    public TvProfileContent(ConnectedStatus owner, TvProfile profile, Repository navigator, i30 uiState) {
+    public TvProfileContent(ConnectedStatus owner, TvProfile profile, Repository navigator, MutableState uiState) {
         this.kind = 1;
         this.owner = owner;
         this.profile = profile;
@@ -29,7 +29,7 @@ public final class TvProfileContent implements wG {
         this.uiState = uiState;
     }
 
-    public TvProfileContent(UE uiState, Context owner, VersionInfo profile, i30 navigator) {
+    public TvProfileContent(androidx.compose.ui.focus.FocusRequester uiState, Context owner, VersionInfo profile, MutableState navigator) {
         this.kind = 2;
         this.uiState = uiState;
         this.owner = owner;
@@ -42,7 +42,7 @@ public final class TvProfileContent implements wG {
         switch (this.kind) {
             case 0: {
                 cm panelScope = (cm) receiver;
-                Mn composer = (Mn) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) flagsArg).intValue();
                 jP.p(panelScope, "$this$GlassPanel");
                 if ((changed & 6) == 0) {
@@ -52,7 +52,7 @@ public final class TvProfileContent implements wG {
                     composer.U();
                 } else {
                     AppUtils.ProfileHeader((ConnectedStatus) this.owner, composer, 0);
-                    A10 modifier = A10.b;
+                    ModifierCompanion modifier = ModifierCompanion.b;
                     Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, 10));
                     AppUtils.FreeAccountBadge(6, composer);
                     Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, 4));
@@ -80,7 +80,7 @@ public final class TvProfileContent implements wG {
                     AppUtils.StaleSyncWarning((ConnectedStatus) this.owner, composer, 0);
                     Vj0.e(composer, StringFormat.align(panelScope, modifier));
                     Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, 12));
-                    D10 focusModifier = androidx.compose.ui.focus.a.b(modifier, (UE) this.uiState);
+                    Modifier focusModifier = androidx.compose.ui.focus.a.b(modifier, (androidx.compose.ui.focus.FocusRequester) this.uiState);
                     composer.a0(-1672062976);
                     Repository repository = (Repository) this.navigator;
                     boolean invalid = composer.i(repository) | composer.i(tvProfile);
@@ -102,7 +102,7 @@ public final class TvProfileContent implements wG {
             }
             case 1: {
                 cm panelScope = (cm) receiver;
-                Mn composer = (Mn) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) flagsArg).intValue();
                 jP.p(panelScope, "$this$GlassPanel");
                 if ((changed & 6) == 0) {
@@ -112,14 +112,14 @@ public final class TvProfileContent implements wG {
                     composer.U();
                 } else {
                     ConnectedStatus owner = (ConnectedStatus) this.owner;
-                    String headline = owner.connected && ((Boolean) ((ox0) this.uiState).getValue()).booleanValue() ? "Make WelreMex feel like home on every TV." : "Make WelreMex even better.";
-                    fD0 headlineStyle = fD0.a(AppTypography.title, 0L, si0.i(22), null, null, null, 0L, 0L, null, null, 16777213);
+                    String headline = owner.connected && ((Boolean) ((State) this.uiState).getValue()).booleanValue() ? "Make WelreMex feel like home on every TV." : "Make WelreMex even better.";
+                    androidx.compose.ui.text.TextStyle headlineStyle = fD0.a(AppTypography.title, 0L, si0.i(22), null, null, null, 0L, 0L, null, null, 16777213);
                     long textColor = ColorSchemeKeys.secondaryText;
                     KC0.b(headline, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 384, 0, 65530);
-                    A10 modifier = A10.b;
+                    ModifierCompanion modifier = ModifierCompanion.b;
                     float spacing = 8;
                     Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, spacing));
-                    fD0 bodyStyle = AppTypography.body;
+                    androidx.compose.ui.text.TextStyle bodyStyle = AppTypography.body;
                     KC0.b("Shape what we build next and take your WelreMex experience to every TV in your home.", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 390, 1572864, 65530);
                     TvProfile tvProfile = (TvProfile) this.profile;
                     TvPrice price = tvProfile.getPrice();
@@ -130,7 +130,7 @@ public final class TvProfileContent implements wG {
                     composer.a0(-1672028618);
                     if (text != null) {
                         Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, spacing));
-                        fD0 priceStyle = fD0.a(bodyStyle, 0L, 0L, FF.x, null, null, 0L, 0L, null, null, 16777211);
+                        androidx.compose.ui.text.TextStyle priceStyle = fD0.a(bodyStyle, 0L, 0L, FF.x, null, null, 0L, 0L, null, null, 16777211);
                         KC0.b(text, null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, priceStyle, composer, 384, 0, 65530);
                     }
                     composer.r(false);
@@ -141,7 +141,7 @@ public final class TvProfileContent implements wG {
                     if (tvProfile.getMembershipOpen()) {
                         composer.a0(-292806482);
                         Repository repository = (Repository) this.navigator;
-                        D10 focusModifier = androidx.compose.ui.focus.a.b(modifier, repository.requesterFor("account:explore"));
+                        Modifier focusModifier = androidx.compose.ui.focus.a.b(modifier, repository.requesterFor("account:explore"));
                         composer.a0(-1672008875);
                         boolean invalid = composer.i(repository);
                         Object rememberedValue = composer.P();
@@ -155,7 +155,7 @@ public final class TvProfileContent implements wG {
                         composer.r(false);
                     } else {
                         composer.a0(-292560311);
-                        fD0 soonStyle = fD0.a(bodyStyle, 0L, 0L, FF.x, null, null, 0L, 0L, null, null, 16777211);
+                        androidx.compose.ui.text.TextStyle soonStyle = fD0.a(bodyStyle, 0L, 0L, FF.x, null, null, 0L, 0L, null, null, 16777211);
                         long accent = ColorSchemeKeys.accent;
                         KC0.b("Membership opens soon", null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, soonStyle, composer, 390, 0, 65530);
                         composer.r(false);
@@ -165,7 +165,7 @@ public final class TvProfileContent implements wG {
             }
             default: {
                 xm0 rowScope = (xm0) receiver;
-                Mn composer = (Mn) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) flagsArg).intValue();
                 jP.p(rowScope, "");
                 if ((changed & 6) == 0) {
@@ -174,15 +174,15 @@ public final class TvProfileContent implements wG {
                 if ((changed & 19) == 18 && composer.F()) {
                     composer.U();
                 } else {
-                    A10 modifier = A10.b;
-                    D10 weighted = rowScope.a(1.0f, true);
-                    bm measurePolicy = Zl.a(J9.b, cf.G, composer, 0);
+                    ModifierCompanion modifier = ModifierCompanion.b;
+                    Modifier weighted = rowScope.a(1.0f, true);
+                    MeasurePolicy measurePolicy = Zl.a(J9.b, cf.G, composer, 0);
                     int compositeKeyHash = composer.P;
-                    lb0 localMap = composer.n();
-                    D10 materialized = iP.T(composer, weighted);
+                    CompositionLocals localMap = composer.n();
+                    Modifier materialized = iP.T(composer, weighted);
                     En.b.getClass();
-                    ho createNode = Dn.b;
-                    if (composer.a instanceof y9) {
+                    ComposeOps createNode = Dn.b;
+                    if (composer.a instanceof ApplierNode) {
                         composer.e0();
                         if (composer.O) {
                             composer.m(createNode);
@@ -191,7 +191,7 @@ public final class TvProfileContent implements wG {
                         }
                         ug0.q(composer, Dn.f, measurePolicy);
                         ug0.q(composer, Dn.e, localMap);
-                        T7 setKeyHash = Dn.g;
+                        ComposeSlot setKeyHash = Dn.g;
                         if (composer.O || !jP.h(composer.P(), compositeKeyHash)) {
                             StringFormat.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                         }
@@ -206,7 +206,7 @@ public final class TvProfileContent implements wG {
                             KC0.b(gy0.v0(notes).toString(), null, ColorSchemeKeys.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.caption, composer, 384, 1572864, 65530);
                         }
                         composer.r(false);
-                        ox0 downloadState = (ox0) this.navigator;
+                        State downloadState = (State) this.navigator;
                         DownloadState state = (DownloadState) downloadState.getValue();
                         composer.a0(-741233793);
                         if (state instanceof DownloadingState) {
@@ -220,7 +220,7 @@ public final class TvProfileContent implements wG {
                         boolean downloading = currentState instanceof DownloadingState;
                         String label = downloading ? EpisodeFormatter.wrap(((DownloadingState) currentState).percent, "Downloading ", "%") : !(currentState instanceof InstallingState) && !(currentState instanceof ReadyState) ? currentState instanceof FailedState ? "Try again" : "Download & install" : "Install";
                         boolean enabled = !downloading;
-                        D10 focusModifier = androidx.compose.ui.focus.a.b(modifier, (UE) this.uiState);
+                        Modifier focusModifier = androidx.compose.ui.focus.a.b(modifier, (androidx.compose.ui.focus.FocusRequester) this.uiState);
                         composer.a0(-234070537);
                         Context context = (Context) this.owner;
                         boolean invalid = composer.i(context);

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.inputmethod.ExtractedText;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.welremex.data.account.TvIdea;
@@ -236,7 +235,7 @@ public abstract class VotePageKt {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextStyle style = Typography.body;
+            androidx.compose.ui.text.TextStyle style = Typography.body;
             // dirty & 0xe passes message's slot through to Text.render's first parameter.
             Text.render(message, null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, style, composer, dirty & 0xe | 0x180, 1572864, 65530);
@@ -320,26 +319,26 @@ public abstract class VotePageKt {
             composer.startReplaceableGroup(-1203354571);
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = Composables.Empty;
-            InteractionSource interactionSource = (InteractionSource) (remembered == empty
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == empty
                     ? StringFormat.rememberInteractionSource(composer) : remembered);
             composer.endGroup(false);
-            FloatState focused = StateUtils.collectIsFocusedAsState(interactionSource, composer, 6);
+            State focused = StateUtils.collectIsFocusedAsState(interactionSource, composer, 6);
             composer.startReplaceableGroup(-1203350718);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 clickModifier;
+            Modifier clickModifier;
             // While voting is open, the card itself gets no requesters and no click handler; they
             // go with the + button below. When voting is closed, the card takes the requesters and
             // the click handler itself.
             if (votingOpen) {
                 clickModifier = companion;
             } else {
-                Modifier2 focusModifier = androidx.compose.ui.focus.a.b(companion, focusRequester);
-                Modifier2 upModifier;
+                Modifier focusModifier = androidx.compose.ui.focus.a.b(companion, focusRequester);
+                Modifier upModifier;
                 // Without upRequester, only the idea's own requester is applied.
                 if (upRequester == null || (upModifier = androidx.compose.ui.focus.a.b(companion, upRequester)) == null) {
                     upModifier = companion;
                 }
-                Modifier2 combined = focusModifier.then(upModifier);
+                Modifier combined = focusModifier.then(upModifier);
                 composer.startReplaceableGroup(-1203346224);
                 Object noOp = composer.rememberedValue();
                 // Built once and kept from then on, because nothing here is checked for change.
@@ -352,14 +351,14 @@ public abstract class VotePageKt {
                 clickModifier = DrawInvalidator.clickable(combined, interactionSource, onClick, true);
             }
             composer.endGroup(false);
-            Modifier2 cardBase = Preconditions.clip(LocalPairingState.applyStyle(composer,
+            Modifier cardBase = Preconditions.clip(LocalPairingState.applyStyle(composer,
                     androidx.compose.foundation.layout.c.f(companion, 1.0F)), cardShape);
             // Focus changes both the background and the border. The border is 2 wide in the
             // highlight color when focused, and 1 wide in the card border color otherwise.
             long background = ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedSurface
                     : BrowseContent.cardBackground;
             Shape rectangle = CategoryShapes.shape;
-            Modifier2 bordered = ListFactory.border(androidx.compose.foundation.a.b(cardBase, background, rectangle),
+            Modifier bordered = ListFactory.border(ComposeModifiers.background(cardBase, background, rectangle),
                     ((Boolean) focused.getValue()).booleanValue() ? (float) 2 : 1,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorUtils.highlight : BrowseContent.cardBorder, cardShape);
             composer.startReplaceableGroup(-1203337266);
@@ -373,18 +372,18 @@ public abstract class VotePageKt {
             }
             Function1 onFocusChange = (Function1) focusCallback;
             composer.endGroup(false);
-            Modifier2 cardModifier = androidx.compose.foundation.layout.a.i(
+            Modifier cardModifier = androidx.compose.foundation.layout.a.i(
                     androidx.compose.ui.focus.a.c(bordered, onFocusChange).then(clickModifier), 20, cornerRadius);
-            VerticalAlignment centerVertically = ComposeConstantHolder.centerVertically;
-            HorizontalArrangement start = AlignmentCompanion.start;
-            RowPolicy rowPolicy = RowAlignment.rowMeasurePolicy(start, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.centerVertically;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = AlignmentCompanion.start;
+            MeasurePolicy rowPolicy = RowAlignment.rowMeasurePolicy(start, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
             CompositionLocals rowLocals = composer.currentCompositionLocalScope();
-            Modifier2 rowModifier = BitUtils.materializeModifier(composer, cardModifier);
+            Modifier rowModifier = BitUtils.materializeModifier(composer, cardModifier);
             ComposeStatics.Companion.getClass();
             ComposeOps constructor = ComposeKeys.constructor;
             // The applier check is done once and repeated before each node emitted below.
-            boolean validApplier = composer.applier instanceof ApplierMarker;
+            boolean validApplier = composer.applier instanceof ApplierNode;
             if (!validApplier) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -409,12 +408,12 @@ public abstract class VotePageKt {
             ComposeSlot setModifier = ComposeKeys.setModifier;
             ResultKt.set(composer, setModifier, rowModifier);
             ColumnScope rowScope = ColumnScope.INSTANCE;
-            Modifier2 weighted = rowScope.weight(1.0F, true);
-            ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start,
+            Modifier weighted = rowScope.weight(1.0F, true);
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start,
                     composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
             CompositionLocals columnLocals = composer.currentCompositionLocalScope();
-            Modifier2 columnModifier = BitUtils.materializeModifier(composer, weighted);
+            Modifier columnModifier = BitUtils.materializeModifier(composer, weighted);
             if (!validApplier) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -432,7 +431,7 @@ public abstract class VotePageKt {
             }
             ResultKt.set(composer, setModifier, columnModifier);
             String title = idea.getTitle();
-            TextStyle titleStyle = TextStyle.copy(Typography.body, 0L, CollectionsKt.sp(20), FontWeightHolder.bold, null, null,
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(Typography.body, 0L, CollectionsKt.sp(20), FontWeightHolder.bold, null, null,
                     0L, 0L, null, null, 16777209);
             long textPrimary = ColorSchemeKeys.textPrimary;
             Text.render(title, null, textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
@@ -444,16 +443,16 @@ public abstract class VotePageKt {
             }
             composer.startReplaceableGroup(-25135775);
             if (body != null) {
-                TextStyle bodyStyle = Typography.caption;
+                androidx.compose.ui.text.TextStyle bodyStyle = Typography.caption;
                 Text.render(body, null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0,
                         null, bodyStyle, composer, 384, 1575984, 55290);
             }
             composer.endGroup(false);
             DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, 8));
-            RowPolicy barRowPolicy = RowAlignment.rowMeasurePolicy(start, centerVertically, composer, 48);
+            MeasurePolicy barRowPolicy = RowAlignment.rowMeasurePolicy(start, centerVertically, composer, 48);
             int barRowKeyHash = composer.compoundKeyHash;
             CompositionLocals barRowLocals = composer.currentCompositionLocalScope();
-            Modifier2 barRowModifier = BitUtils.materializeModifier(composer, companion);
+            Modifier barRowModifier = BitUtils.materializeModifier(composer, companion);
             if (!validApplier) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -470,14 +469,14 @@ public abstract class VotePageKt {
                 StringFormat.updateGroup(barRowKeyHash, composer, barRowKeyHash, setKeyHash);
             }
             ResultKt.set(composer, setModifier, barRowModifier);
-            Modifier2 barSize = androidx.compose.foundation.layout.c.h(rowScope.weight(1.0F, true), 6);
+            Modifier barSize = androidx.compose.foundation.layout.c.h(rowScope.weight(1.0F, true), 6);
             float barRadius = 3;
-            Modifier2 track = androidx.compose.foundation.a.b(Preconditions.clip(barSize, RoundedShapes.rounded(barRadius)),
+            Modifier track = ComposeModifiers.background(Preconditions.clip(barSize, RoundedShapes.rounded(barRadius)),
                     ColorSchemeKeys.track, rectangle);
-            BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.topStart, false);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.topStart, false);
             int boxKeyHash = composer.compoundKeyHash;
             CompositionLocals boxLocals = composer.currentCompositionLocalScope();
-            Modifier2 boxModifier = BitUtils.materializeModifier(composer, track);
+            Modifier boxModifier = BitUtils.materializeModifier(composer, track);
             if (!validApplier) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -496,11 +495,11 @@ public abstract class VotePageKt {
             ResultKt.set(composer, setModifier, boxModifier);
             // The bar's fraction is percent / 100, clamped to 0..1. A percent of 37.5 gives 0.375,
             // 120 gives 1, and any negative value gives 0.
-            Modifier2 barFill = Preconditions.clip(androidx.compose.foundation.layout.c.f(
+            Modifier barFill = Preconditions.clip(androidx.compose.foundation.layout.c.f(
                     androidx.compose.foundation.layout.c.c(companion, 1.0F),
                     RoomSqlFactory.coerceIn((float) (idea.getPercent() / 100.0), 0.0F, 1.0F)), RoundedShapes.rounded(barRadius));
             long accent = ColorSchemeKeys.accent;
-            BoxLayout.box(androidx.compose.foundation.a.b(barFill, accent, rectangle), composer, 0);
+            BoxLayout.box(ComposeModifiers.background(barFill, accent, rectangle), composer, 0);
             composer.endGroup(true);
             DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(companion, 12));
             // Examples: 4.2 gives "4.2%", 5.0 gives "5%", 12.7 gives "13%" and 0 gives "0%". The
@@ -514,7 +513,7 @@ public abstract class VotePageKt {
                     " of this month's votes \u00b7 ",
                     idea.getVotes() == 1 ? "1 vote in all"
                     : String.format("%,d votes in all", Arrays.copyOf(new Object[]{Integer.valueOf(idea.getVotes())}, 1)));
-            TextStyle captionStyle = Typography.caption;
+            androidx.compose.ui.text.TextStyle captionStyle = Typography.caption;
             Text.render(summary, null, textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle,
                     composer, 384, 1572864, 65530);
             composer.endGroup(true);
@@ -554,13 +553,13 @@ public abstract class VotePageKt {
             composer.endGroup(true);
             composer.startReplaceableGroup(1187489846);
             if (votingOpen) {
-                Modifier2 buttonsModifier = companion;
+                Modifier buttonsModifier = companion;
                 DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(buttonsModifier, 18));
-                RowPolicy buttonsPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.spacedBy(10), centerVertically,
+                MeasurePolicy buttonsPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.spacedBy(10), centerVertically,
                         composer, 54);
                 int buttonsKeyHash = composer.compoundKeyHash;
                 CompositionLocals buttonsLocals = composer.currentCompositionLocalScope();
-                Modifier2 buttonsRowModifier = BitUtils.materializeModifier(composer, buttonsModifier);
+                Modifier buttonsRowModifier = BitUtils.materializeModifier(composer, buttonsModifier);
                 if (!validApplier) {
                     ComposeErrors.invalidApplier();
                     throw null;
@@ -592,14 +591,14 @@ public abstract class VotePageKt {
                 // The − button carries no requester. The idea's requester and the optional up
                 // requester both go with the + button's modifier.
                 VoteButton(390, composer, onMinus, buttonsModifier, "\u2212", canRemove);
-                Modifier2 plusFocus = androidx.compose.ui.focus.a.b(buttonsModifier, focusRequester);
+                Modifier plusFocus = androidx.compose.ui.focus.a.b(buttonsModifier, focusRequester);
                 if (upRequester != null) {
-                    Modifier2 upFocus = androidx.compose.ui.focus.a.b(buttonsModifier, upRequester);
+                    Modifier upFocus = androidx.compose.ui.focus.a.b(buttonsModifier, upRequester);
                     if (upFocus != null) {
                         buttonsModifier = upFocus;
                     }
                 }
-                Modifier2 plusModifier = plusFocus.then(buttonsModifier);
+                Modifier plusModifier = plusFocus.then(buttonsModifier);
                 composer.startReplaceableGroup(-25067333);
                 int plusChanged = voteDirty == 8388608 ? 1 : 0;
                 Object plusAction = composer.rememberedValue();
@@ -659,10 +658,10 @@ public abstract class VotePageKt {
             composer.startReplaceableGroup(-1004737132);
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = Composables.Empty;
-            InteractionSource interactionSource = (InteractionSource) (remembered == empty
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == empty
                     ? StringFormat.rememberInteractionSource(composer) : remembered);
             composer.endGroup(false);
-            FloatState focused = StateUtils.collectIsFocusedAsState(interactionSource, composer, 6);
+            State focused = StateUtils.collectIsFocusedAsState(interactionSource, composer, 6);
             composer.startReplaceableGroup(-1004730166);
             Object requesterValue = composer.rememberedValue();
             FlowSource focusRequester = (FlowSource) (requesterValue == empty
@@ -686,23 +685,23 @@ public abstract class VotePageKt {
             }
             composer.endGroup(false);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 fillWidth = androidx.compose.foundation.layout.c.f(companion, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.c.f(companion, 1.0F);
             float cornerRadius = 10;
-            Modifier2 rowModifier = androidx.compose.foundation.layout.a.i(DrawInvalidator.clickable(
-                    androidx.compose.ui.focus.a.b(androidx.compose.foundation.a.b(Preconditions.clip(fillWidth,
+            Modifier rowModifier = androidx.compose.foundation.layout.a.i(DrawInvalidator.clickable(
+                    androidx.compose.ui.focus.a.b(ComposeModifiers.background(Preconditions.clip(fillWidth,
                     RoundedShapes.rounded(cornerRadius)), ((Boolean) focused.getValue()).booleanValue()
                     ? ColorUtils.withAlpha(0.16F, ColorSchemeKeys.accent) : ColorUtils.transparent, CategoryShapes.shape)
                     .then(((Boolean) focused.getValue()).booleanValue()
                     ? ListFactory.border(companion, (float) 1.5, ColorSchemeKeys.accent, RoundedShapes.rounded(cornerRadius))
                     : companion), focusRequester), interactionSource, onClick, true), 16, 11);
-            VerticalAlignment centerVertically = ComposeConstantHolder.centerVertically;
-            RowPolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.centerVertically;
+            MeasurePolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, centerVertically, composer, 48);
             int keyHash = composer.compoundKeyHash;
             CompositionLocals locals = composer.currentCompositionLocalScope();
-            Modifier2 materialized = BitUtils.materializeModifier(composer, rowModifier);
+            Modifier materialized = BitUtils.materializeModifier(composer, rowModifier);
             ComposeStatics.Companion.getClass();
             ComposeOps constructor = ComposeKeys.constructor;
-            if (!(composer.applier instanceof ApplierMarker)) {
+            if (!(composer.applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -719,7 +718,7 @@ public abstract class VotePageKt {
                 StringFormat.updateGroup(keyHash, composer, keyHash, setKeyHash);
             }
             ResultKt.set(composer, ComposeKeys.setModifier, materialized);
-            TextStyle labelStyle = Typography.body;
+            androidx.compose.ui.text.TextStyle labelStyle = Typography.body;
             long textPrimary = ColorSchemeKeys.textPrimary;
             // 1.0F is always greater than zero, so this never throws.
             if (!(1.0F > 0.0)) {
@@ -734,7 +733,7 @@ public abstract class VotePageKt {
             // Without a value, the row shows only the label and adds no spacer.
             if (value != null) {
                 DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(companion, 12));
-                TextStyle valueStyle = TextStyle.copy(Typography.caption, 0L, CollectionsKt.sp(12), null, null, null, 0L, 0L,
+                androidx.compose.ui.text.TextStyle valueStyle = TextStyle.copy(Typography.caption, 0L, CollectionsKt.sp(12), null, null, null, 0L, 0L,
                         null, null, 16777213);
                 Text.render(value, null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                         null, valueStyle, composer, 384, 3072, 57338);
@@ -785,11 +784,11 @@ public abstract class VotePageKt {
             MutableState focused = (MutableState) remembered;
             composer.endGroup(false);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 fieldWidth = androidx.compose.foundation.layout.c.f(companion, 0.7F);
+            Modifier fieldWidth = androidx.compose.foundation.layout.c.f(companion, 0.7F);
             float cornerRadius = 10;
             // The border stays 1.5 wide in both states and only its color changes, becoming
             // transparent when unfocused. Focus therefore never shifts the layout.
-            Modifier2 bordered = ListFactory.border(androidx.compose.foundation.a.b(Preconditions.clip(fieldWidth,
+            Modifier bordered = ListFactory.border(ComposeModifiers.background(Preconditions.clip(fieldWidth,
                     RoundedShapes.rounded(cornerRadius)), ColorSchemeKeys.surface, CategoryShapes.shape), (float) 1.5,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.accent : ColorUtils.transparent,
                     RoundedShapes.rounded(cornerRadius));
@@ -802,15 +801,15 @@ public abstract class VotePageKt {
             }
             Function1 onFocusChange = (Function1) focusCallback;
             composer.endGroup(false);
-            Modifier2 padded = androidx.compose.foundation.layout.a.i(androidx.compose.ui.focus.a.c(bordered, onFocusChange), 16, 14);
-            VerticalAlignment centerVertically = ComposeConstantHolder.centerVertically;
-            RowPolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, centerVertically, composer, 48);
+            Modifier padded = androidx.compose.foundation.layout.a.i(androidx.compose.ui.focus.a.c(bordered, onFocusChange), 16, 14);
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.centerVertically;
+            MeasurePolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
             CompositionLocals rowLocals = composer.currentCompositionLocalScope();
-            Modifier2 rowModifier = BitUtils.materializeModifier(composer, padded);
+            Modifier rowModifier = BitUtils.materializeModifier(composer, padded);
             ComposeStatics.Companion.getClass();
             ComposeOps constructor = ComposeKeys.constructor;
-            boolean validApplier = composer.applier instanceof ApplierMarker;
+            boolean validApplier = composer.applier instanceof ApplierNode;
             if (!validApplier) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -840,10 +839,10 @@ public abstract class VotePageKt {
                 throw new IllegalArgumentException(error.toString());
             }
             LayoutWeightElement element = new LayoutWeightElement(RoomSqlFactory.coerceAtMost(1.0F, Float.MAX_VALUE), true);
-            BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.topStart, false);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.topStart, false);
             int boxKeyHash = composer.compoundKeyHash;
             CompositionLocals boxLocals = composer.currentCompositionLocalScope();
-            Modifier2 boxModifier = BitUtils.materializeModifier(composer, element);
+            Modifier boxModifier = BitUtils.materializeModifier(composer, element);
             if (!validApplier) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -869,7 +868,7 @@ public abstract class VotePageKt {
                         Typography.body, composer, allDirty >> 6 & 0xe | 0x180, 1572864, 65530);
             }
             composer.endGroup(false);
-            TextStyle inputStyle = TextStyle.copy(Typography.body, ColorSchemeKeys.textPrimary, 0L, null, null, null, 0L, 0L,
+            androidx.compose.ui.text.TextStyle inputStyle = TextStyle.copy(Typography.body, ColorSchemeKeys.textPrimary, 0L, null, null, null, 0L, 0L,
                     null, null, 16777214);
             SolidBrush cursorBrush = new SolidBrush(ColorSchemeKeys.accent);
             // query's slot stays in bits 1 to 3. onQueryChange's slot, bits 10 to 12, is shifted
@@ -952,7 +951,7 @@ public abstract class VotePageKt {
                 defaultsDirty = dirty & ~0xe000;
             }
             composer.endDefaults();
-            FloatState uiState = StateHolders.collectAsState(model.uiStateFlow, composer);
+            State uiState = StateHolders.collectAsState(model.uiStateFlow, composer);
             Object[] queryInputs = new Object[0];
             composer.startReplaceableGroup(-974005446);
             Object queryInit = composer.rememberedValue();
@@ -993,8 +992,8 @@ public abstract class VotePageKt {
             }
             Value2 selectionFactory = (Value2) selectionInit;
             composer.endGroup(false);
-            FloatState queryState = query;
-            FloatState selection = (MutableState) ComposeStateUtil.rememberSaveable(selectionInputs, null, selectionFactory,
+            State queryState = query;
+            State selection = (MutableState) ComposeStateUtil.rememberSaveable(selectionInputs, null, selectionFactory,
                     composer, 3072, 6);
             composer.startReplaceableGroup(-973983473);
             Object restoreValue = composer.rememberedValue();
@@ -1017,16 +1016,16 @@ public abstract class VotePageKt {
             DrawInvalidator.focusOnStart(focusRequester, composer, 6);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-            Modifier2 screenModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(fillMaxSize,
+            Modifier screenModifier = androidx.compose.foundation.layout.a.i(ComposeModifiers.background(fillMaxSize,
                     ColorSchemeKeys.background, CategoryShapes.shape), 16, 28);
-            ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start,
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start,
                     composer, 0);
             int keyHash = composer.compoundKeyHash;
             CompositionLocals locals = composer.currentCompositionLocalScope();
-            Modifier2 materialized = BitUtils.materializeModifier(composer, screenModifier);
+            Modifier materialized = BitUtils.materializeModifier(composer, screenModifier);
             ComposeStatics.Companion.getClass();
             ComposeOps constructor = ComposeKeys.constructor;
-            if (!(composer.applier instanceof ApplierMarker)) {
+            if (!(composer.applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -1044,7 +1043,7 @@ public abstract class VotePageKt {
             }
             ResultKt.set(composer, ComposeKeys.setModifier, materialized);
             String label = searchScope.label;
-            TextStyle headlineStyle = Typography.headline;
+            androidx.compose.ui.text.TextStyle headlineStyle = Typography.headline;
             Text.render(label, null, ColorSchemeKeys.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     headlineStyle, composer, 384, 1572864, 65530);
             DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, 14));
@@ -1113,7 +1112,7 @@ public abstract class VotePageKt {
      * Button showing label. enabled is passed on to clickable; when it is false, fixed muted
      * colors are used.
      */
-    public static final void VoteButton(int changedFlags, Composer composer, Value2 onClick, Modifier2 modifier, String label,
+    public static final void VoteButton(int changedFlags, Composer composer, Value2 onClick, Modifier modifier, String label,
             boolean enabled) {
         composer.startGroup(400657341);
         int dirty;
@@ -1138,15 +1137,15 @@ public abstract class VotePageKt {
         } else {
             composer.startReplaceableGroup(-556265894);
             Object remembered = composer.rememberedValue();
-            InteractionSource interactionSource = (InteractionSource) (remembered == Composables.Empty
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == Composables.Empty
                     ? StringFormat.rememberInteractionSource(composer) : remembered);
             composer.endGroup(false);
-            FloatState focused = StateUtils.collectIsFocusedAsState(interactionSource, composer, 6);
+            State focused = StateUtils.collectIsFocusedAsState(interactionSource, composer, 6);
             UiState buttonShape = RoundedShapes.rounded(12);
             // Background: accentFocused when focused and enabled, focusedSurface when focused but
             // disabled, the accent at 16% alpha when enabled and unfocused, and a fixed color
             // otherwise. Focus also widens the border from 1 to 2.5.
-            Modifier2 buttonModifier = DrawInvalidator.clickable(ListFactory.border(androidx.compose.foundation.a.b(
+            Modifier buttonModifier = DrawInvalidator.clickable(ListFactory.border(ComposeModifiers.background(
                     Preconditions.clip(androidx.compose.foundation.layout.c.n(modifier, 54), buttonShape),
                     ((Boolean) focused.getValue()).booleanValue() && enabled ? ColorSchemeKeys.accentFocused
                     : ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedSurface
@@ -1155,13 +1154,13 @@ public abstract class VotePageKt {
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.textPrimary
                     : enabled ? ColorSchemeKeys.accent : CoroutinesRoom.color(872415231), buttonShape),
                     interactionSource, onClick, enabled);
-            BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.center, false);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.center, false);
             int keyHash = composer.compoundKeyHash;
             CompositionLocals locals = composer.currentCompositionLocalScope();
-            Modifier2 materialized = BitUtils.materializeModifier(composer, buttonModifier);
+            Modifier materialized = BitUtils.materializeModifier(composer, buttonModifier);
             ComposeStatics.Companion.getClass();
             ComposeOps constructor = ComposeKeys.constructor;
-            if (!(composer.applier instanceof ApplierMarker)) {
+            if (!(composer.applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -1178,7 +1177,7 @@ public abstract class VotePageKt {
                 StringFormat.updateGroup(keyHash, composer, keyHash, setKeyHash);
             }
             ResultKt.set(composer, ComposeKeys.setModifier, materialized);
-            TextStyle labelStyle = TextStyle.copy(Typography.display, 0L, CollectionsKt.sp(28), null, null, null, 0L, 0L, null,
+            androidx.compose.ui.text.TextStyle labelStyle = TextStyle.copy(Typography.display, 0L, CollectionsKt.sp(28), null, null, null, 0L, 0L, null,
                     null, 16777213);
             // Label color: onAccent only when focused and enabled, the accent when merely enabled,
             // and the secondary text color when disabled.
@@ -1402,20 +1401,20 @@ public abstract class VotePageKt {
             composer.endGroup(false);
             CoroutinesRoom.launchedEffect(composer, restoreBlock, canVoteKey);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 scrollable = ThemeSpacing.verticalScroll(androidx.compose.foundation.layout.c.c,
+            Modifier scrollable = ThemeSpacing.verticalScroll(androidx.compose.foundation.layout.c.c,
                     ThemeSpacing.rememberScrollState(composer));
             float horizontalPadding = 40;
             float gap = 14;
-            Modifier2 padded = androidx.compose.foundation.layout.a.k(scrollable, horizontalPadding, gap, horizontalPadding, 32);
-            ComposeMeasurePolicy columnPolicy = ComposeDefaults.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start,
+            Modifier padded = androidx.compose.foundation.layout.a.k(scrollable, horizontalPadding, gap, horizontalPadding, 32);
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start,
                     composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
             CompositionLocals columnLocals = composer.currentCompositionLocalScope();
-            Modifier2 columnModifier = BitUtils.materializeModifier(composer, padded);
+            Modifier columnModifier = BitUtils.materializeModifier(composer, padded);
             ComposeStatics.Companion.getClass();
             ComposeOps constructor = ComposeKeys.constructor;
-            ApplierMarker applier = composer.applier;
-            if (!(applier instanceof ApplierMarker)) {
+            ApplierNode applier = composer.applier;
+            if (!(applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -1442,16 +1441,16 @@ public abstract class VotePageKt {
             DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, spacing));
             TvVotes currentVotes = (TvVotes) votes.getValue();
             boolean voting = (Boolean) canVote.getValue();
-            VerticalAlignment centerVertically = ComposeConstantHolder.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.centerVertically;
             // The vote count row needs both voting rights and loaded votes. Loaded data without
             // voting rights shows the pitch line instead, and any other state shows nothing here.
             if (voting && currentVotes != null) {
                 composer.startReplaceableGroup(-1374047953);
-                RowPolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, centerVertically, composer, 48);
+                MeasurePolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, centerVertically, composer, 48);
                 int rowKeyHash = composer.compoundKeyHash;
                 CompositionLocals rowLocals = composer.currentCompositionLocalScope();
-                Modifier2 rowModifier = BitUtils.materializeModifier(composer, companion);
-                if (!(applier instanceof ApplierMarker)) {
+                Modifier rowModifier = BitUtils.materializeModifier(composer, companion);
+                if (!(applier instanceof ApplierNode)) {
                     ComposeErrors.invalidApplier();
                     throw null;
                 }
@@ -1469,7 +1468,7 @@ public abstract class VotePageKt {
                 ResultKt.set(composer, setModifier, rowModifier);
                 // Example: with 3 left out of a total of 5, this reads "3 of 5 votes left".
                 String votesLeft = currentVotes.getLeft() + " of " + currentVotes.getTotal() + " votes left";
-                TextStyle countStyle = TextStyle.copy(Typography.display, 0L, CollectionsKt.sp(24), null, null, null, 0L, 0L, null,
+                androidx.compose.ui.text.TextStyle countStyle = TextStyle.copy(Typography.display, 0L, CollectionsKt.sp(24), null, null, null, 0L, 0L, null,
                         null, 16777213);
                 Text.render(votesLeft, null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, countStyle, composer, 384, 0, 65530);
@@ -1479,14 +1478,14 @@ public abstract class VotePageKt {
                         ? "You've used this month's votes \u2014 new ones arrive next month."
                         : EpisodeFormatter.formatWithSuffix(currentVotes.getPerIdea(), "this month \u00b7 up to ",
                         " on any one idea");
-                TextStyle hintStyle = Typography.body;
+                androidx.compose.ui.text.TextStyle hintStyle = Typography.body;
                 Text.render(hint, null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, hintStyle, composer, 384, 1572864, 65530);
                 composer.endGroup(true);
                 composer.endGroup(false);
             } else if ((VotingState) loadState.getValue() instanceof LoadedVotingState) {
                 composer.startReplaceableGroup(-1373501733);
-                TextStyle pitchStyle = TextStyle.copy(Typography.body, 0L, CollectionsKt.sp(19), null, null, null, 0L, 0L, null,
+                androidx.compose.ui.text.TextStyle pitchStyle = TextStyle.copy(Typography.body, 0L, CollectionsKt.sp(19), null, null, null, 0L, 0L, null,
                         null, 16777213);
                 Text.render("Viewhall members help decide what we build next.", null, ColorSchemeKeys.textPrimary, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, pitchStyle, composer, 390, 0, 65530);
@@ -1503,11 +1502,11 @@ public abstract class VotePageKt {
                 String message = (String) currentNotice.first;
                 boolean isError = (Boolean) currentNotice.second;
                 DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, 6));
-                RowPolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, centerVertically, composer, 48);
+                MeasurePolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, centerVertically, composer, 48);
                 int rowKeyHash = composer.compoundKeyHash;
                 CompositionLocals rowLocals = composer.currentCompositionLocalScope();
-                Modifier2 rowModifier = BitUtils.materializeModifier(composer, companion);
-                if (!(applier instanceof ApplierMarker)) {
+                Modifier rowModifier = BitUtils.materializeModifier(composer, companion);
+                if (!(applier instanceof ApplierNode)) {
                     ComposeErrors.invalidApplier();
                     throw null;
                 }
@@ -1523,7 +1522,7 @@ public abstract class VotePageKt {
                     StringFormat.updateGroup(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 ResultKt.set(composer, setModifier, rowModifier);
-                TextStyle messageStyle = Typography.body;
+                androidx.compose.ui.text.TextStyle messageStyle = Typography.body;
                 long messageColor = isError ? ColorSchemeKeys.error : ColorSchemeKeys.textPrimary;
                 // This never throws, because the weight is the constant 1.0.
                 if (!(1.0F > 0.0)) {
@@ -1541,7 +1540,7 @@ public abstract class VotePageKt {
                     int count = ((Number) pendingRetry.second).intValue();
                     String retryLabel = (String) pendingRetry.third;
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(companion, spacing));
-                    Modifier2 retryModifier = androidx.compose.ui.focus.a.b(companion,
+                    Modifier retryModifier = androidx.compose.ui.focus.a.b(companion,
                             repository.focusRequesterFor("vote:retry"));
                     composer.startReplaceableGroup(1869498130);
                     // The action is rebuilt when any value it captures changes, so a new pending
@@ -1568,11 +1567,11 @@ public abstract class VotePageKt {
             // While loading, only the loading text and a Back button are shown.
             if (state == null) {
                 composer.startReplaceableGroup(-1372347355);
-                TextStyle loadingStyle = Typography.body;
+                androidx.compose.ui.text.TextStyle loadingStyle = Typography.body;
                 Text.render("Loading the ideas\u2026", null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, loadingStyle, composer, 390, 1572864, 65530);
                 DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, spacing));
-                Modifier2 backModifier = androidx.compose.ui.focus.a.b(companion, focusRequester);
+                Modifier backModifier = androidx.compose.ui.focus.a.b(companion, focusRequester);
                 composer.startReplaceableGroup(-1568282311);
                 boolean repositoryChanged = composer.changedInstance(repository);
                 Object backValue = composer.rememberedValue();
@@ -1587,12 +1586,12 @@ public abstract class VotePageKt {
             } else if (state instanceof ErrorState) {
                 composer.startReplaceableGroup(-1372036270);
                 ErrorState errorState = (ErrorState) state;
-                TextStyle errorStyle = Typography.body;
+                androidx.compose.ui.text.TextStyle errorStyle = Typography.body;
                 long errorColor = ColorSchemeKeys.error;
                 Text.render(errorState.message, null, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         errorStyle, composer, 384, 1572864, 65530);
                 DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, spacing));
-                Modifier2 retryModifier = androidx.compose.ui.focus.a.b(companion, focusRequester);
+                Modifier retryModifier = androidx.compose.ui.focus.a.b(companion, focusRequester);
                 composer.startReplaceableGroup(-1568272617);
                 Object reloadAction = composer.rememberedValue();
                 if (reloadAction == empty) {
@@ -1617,11 +1616,11 @@ public abstract class VotePageKt {
                 // An empty list shows the message and a Back button, and the loop below then draws
                 // no cards.
                 if (((List) ideas.getValue()).isEmpty()) {
-                    TextStyle emptyStyle = Typography.body;
+                    androidx.compose.ui.text.TextStyle emptyStyle = Typography.body;
                     Text.render("No ideas are open for voting right now.", null, ColorSchemeKeys.textSecondary, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, emptyStyle, composer, 390, 1572864, 65530);
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, spacing));
-                    Modifier2 backModifier = androidx.compose.ui.focus.a.b(companion, focusRequester);
+                    Modifier backModifier = androidx.compose.ui.focus.a.b(companion, focusRequester);
                     composer.startReplaceableGroup(-1568260327);
                     boolean repositoryChanged = composer.changedInstance(repository);
                     Object backValue = composer.rememberedValue();
