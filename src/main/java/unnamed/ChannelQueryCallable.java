@@ -2,6 +2,8 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -16,13 +18,13 @@ public final class ChannelQueryCallable implements Callable {
      */
     public final int kind;
     public final ChannelDao dao;
-    public final QueryStatement statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * The statement is released at the end of call(), so each instance is set up for a single run
      * of its query.
      */
-    public ChannelQueryCallable(ChannelDao dao, QueryStatement statement, int kind) {
+    public ChannelQueryCallable(ChannelDao dao, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.statement = statement;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 public final class CountQueryCallable implements Callable {
@@ -15,14 +17,13 @@ public final class CountQueryCallable implements Callable {
 
     @Override
     public final Object call() {
-        WorkQuery theWorkQuery = (WorkQuery) this.queryHolder.updateStatement;
+        WorkQuery theWorkQuery = (WorkQuery) this.queryHolder.statement;
         DatabaseDao database = (DatabaseDao) this.queryHolder.database;
-        SqlStatement stmt = theWorkQuery.acquire();
-        // endKey is bound to both the second and the third parameter. The value comes first and
-        // the parameter index second.
-        stmt.bindLong(this.startKey, 1);
-        stmt.bindLong(this.endKey, 2);
-        stmt.bindLong(this.endKey, 3);
+        SupportSQLiteStatement stmt = theWorkQuery.acquire();
+        // endKey is bound to both the second and the third parameter.
+        stmt.bindLong(1, this.startKey);
+        stmt.bindLong(2, this.endKey);
+        stmt.bindLong(3, this.endKey);
         Integer integer;
         try {
             // The update runs in its own transaction. endTransaction commits only if

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -12,9 +14,9 @@ import java.util.concurrent.Callable;
 public final class CursorQueryTask implements Callable {
     public final int kind;
     public final ProgramDao dao;
-    public final QueryStatement statement;
+    public final RoomSQLiteQuery statement;
 
-    public CursorQueryTask(ProgramDao programDao, QueryStatement queryStatement, int i) {
+    public CursorQueryTask(ProgramDao programDao, RoomSQLiteQuery queryStatement, int i) {
         this.kind = i;
         this.dao = programDao;
         this.statement = queryStatement;

@@ -2,92 +2,102 @@ package unnamed;
 
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.List;
 import java.util.TreeMap;
 
-public final class ProgramDao {
-    public final cm0 database;
-    public final InsertAdapter insertAdapter;
+import kotlin.coroutines.Continuation;
+
+public final class ProgramDao implements GuideDao {
+    public final DatabaseDao database;
+    public final DaoInsertAdapter insertAdapter;
     public final WorkQuery countAdapter;
     public final WorkQuery deleteAdapter;
 
-    public ProgramDao(cm0 __db) {
+    public ProgramDao(DatabaseDao __db) {
         this.database = __db;
-        insertAdapter = new InsertAdapter(__db, 5);
+        insertAdapter = new DaoInsertAdapter(__db, 5);
         countAdapter = new WorkQuery(__db, 10);
-        deleteAdapter = new WorkQuery(__db, 11);
+        deleteAdapter = new WorkQuery(__db, 9);
     }
 
     /**
-     * The inserts run between c() and k(). k() runs even on failure, and q() is skipped if J
-     * throws.
+     * The inserts run between c() and k(). k() runs even on failure, and q() is skipped if the
+     * insert throws.
      */
     public final void insertAll(final List list) {
         database.c();
         try {
-            Comparators.J(this, list);
+            insertAdapter.insert(list);
             database.q();
         } finally {
             database.k();
         }
     }
 
-    public final Object countPrograms(final long providerId, final long afterUtcMs, eq continuation) {
-        TreeMap queryPool = hm0.A;
-        hm0 query = Ih0.b(2,
-                "SELECT COUNT(*) FROM programs WHERE providerId = ? AND stopMs > ?");
+    public final Object countPrograms(final long providerId, final long afterUtcMs, Continuation continuation) {
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT COUNT(*) FROM programs WHERE providerId = ? AND stopMs > ?", 2);
         // Bind indices are 1-based and follow the ? order. Only programs with stopMs after
         // afterUtcMs are counted.
-        query.Y(providerId, 1);
-        query.Y(afterUtcMs, 2);
-        return Mh0.K(database, new CancellationSignal(),
+        query.bindLong(1, providerId);
+        query.bindLong(2, afterUtcMs);
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(),
                 new CursorQueryTask(this, query, 5), continuation);
     }
 
-    public final Object getLatestStopMs(final long providerId, Yg0 continuation) {
-        TreeMap queryPool = hm0.A;
-        hm0 query = Ih0.b(1,
-                "SELECT MAX(stopMs) FROM programs WHERE providerId = ?");
-        query.Y(providerId, 1);
-        return Mh0.K(database, new CancellationSignal(),
+    public final Object getLatestStopMs(final long providerId, Continuation continuation) {
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT MAX(stopMs) FROM programs WHERE providerId = ?", 1);
+        query.bindLong(1, providerId);
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(),
                 new CursorQueryTask(this, query, 6), continuation);
     }
 
     public final void deleteBefore(final long beforeMs) {
-        // stmt is handed back through deleteAdapter.i even if the delete or the transaction
+        // stmt is handed back through deleteAdapter.release even if the delete or the transaction
         // throws.
         database.b();
-        lG stmt = deleteAdapter.a();
-        stmt.Y(beforeMs, 1);
+        SupportSQLiteStatement stmt = deleteAdapter.acquire();
+        stmt.bindLong(1, beforeMs);
         try {
             database.c();
             try {
-                stmt.f();
+                stmt.executeUpdateDelete();
                 database.q();
             } finally {
                 database.k();
             }
         } finally {
-            deleteAdapter.i(stmt);
+            deleteAdapter.release(stmt);
         }
     }
 
     public final Object getProgramsBetween(final long providerId, final String lcn,
                                            final long fromMs, final long untilMs,
-                                           eq continuation) {
-        TreeMap queryPool = hm0.A;
+                                           Continuation continuation) {
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // Overlap test: a program from 100 to 200 matches fromMs 150 and untilMs 300. One stopping
         // exactly at fromMs does not match.
-        hm0 query = Ih0.b(4,
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "\n        SELECT epgChannelId, title, description, startMs, stopMs FROM programs\n        "
                         + "WHERE providerId = ? AND epgChannelId = ?\n          "
-                        + "AND stopMs > ? AND startMs < ?\n        ORDER BY startMs\n        ");
-        query.Y(providerId, 1);
+                        + "AND stopMs > ? AND startMs < ?\n        ORDER BY startMs\n        ", 4);
+        query.bindLong(1, providerId);
         // lcn is bound to epgChannelId.
-        query.s(2, lcn);
-        query.Y(fromMs, 3);
-        query.Y(untilMs, 4);
-        return Mh0.K(database, new CancellationSignal(),
+        query.bindString(2, lcn);
+        query.bindLong(3, fromMs);
+        query.bindLong(4, untilMs);
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(),
                 new CursorQueryTask(this, query, 9), continuation);
+    }
+
+    public final DatabaseDao getDb() {
+        return database;
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * kind picks the statement. Any value without a case, including negatives, gets the workspec
  * cleanup delete.
  */
-public final class WorkQuery extends qR {
+public final class WorkQuery extends SharedSQLiteStatement {
     public final int kind;
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0: {
                 return "DELETE FROM categories WHERE providerId = ? AND kind = ?";
@@ -142,7 +144,7 @@ public final class WorkQuery extends qR {
         }
     }
 
-    public WorkQuery(cm0 database, int kind) {
+    public WorkQuery(DatabaseDao database, int kind) {
         super(database);
         this.kind = kind;
     }

@@ -3,47 +3,51 @@ package com.welremex.data.db;
 import unnamed.CategoryDao;
 import unnamed.ChannelDao;
 import unnamed.DatabaseCompanion;
+import unnamed.DatabaseDao;
 import unnamed.DatabaseHandle;
+import unnamed.EpisodeDao;
+import unnamed.GuideDao;
 import unnamed.HttpRequest;
-import unnamed.ImageCacheHelper;
-import unnamed.Loader;
-import unnamed.ProgramDao;
-import unnamed.ProviderStore;
 import unnamed.RecordingDao;
-import unnamed.ServiceCache;
-import unnamed.cm0;
+import unnamed.SeriesDao;
+import unnamed.ShowMetaDao;
+import unnamed.VodDao;
 
 /**
  * Base database type with one abstract getter per accessor. The only subclass here creates each
  * accessor lazily and caches it.
  */
-public abstract class AppDatabase extends cm0 {
+public abstract class AppDatabase extends DatabaseDao {
 
     public abstract CategoryDao getCategoryDao();
 
     public abstract DatabaseHandle getDatabaseHandle();
 
-    public abstract ProviderStore getProviderStore();
+    public abstract ShowMetaDao providerStore();
 
-    public abstract ProgramDao getProgramDao();
+    public abstract GuideDao programDao();
 
-    public abstract RecordingDao getRecordingDao();
+    public abstract RecordingDao recordingDao();
 
-    public abstract HttpRequest getHttpRequest();
+    public abstract HttpRequest getUserDao();
 
-    public abstract ChannelDao getChannelDao();
+    public abstract ChannelDao channelDao();
 
-    public abstract ServiceCache getServiceCache();
+    public abstract EpisodeDao getServiceCache();
 
-    public abstract Loader getLoader();
+    public abstract SeriesDao seriesDao();
 
-    public abstract ImageCacheHelper getImageCacheHelper();
+    public abstract VodDao vodDao();
+
+    public final GuideDao guideDao() { return programDao(); }
+
+    public final ChannelDao statsDao() { return channelDao(); }
 
     // Shared database instance; null until created.
-    public static volatile AppDatabase INSTANCE;
+    public static volatile AppDatabase instance;
 
     /**
      * Single companion shared by all callers, built with the fixed argument 5.
      */
-    public static final DatabaseCompanion Companion = new DatabaseCompanion(5);
+    public static final DatabaseCompanion cache = new DatabaseCompanion(5);
 }

@@ -2,6 +2,12 @@ package com.welremex.data.db;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -15,20 +21,15 @@ import unnamed.AppDatabaseOpenDelegate;
 import unnamed.CategoryDao;
 import unnamed.ChannelDao;
 import unnamed.DaoInsertAdapter;
-import unnamed.DaoStatement;
 import unnamed.DatabaseHandle;
+import unnamed.EpisodeDao;
 import unnamed.HttpRequest;
-import unnamed.ImageCacheHelper;
-import unnamed.Loader;
 import unnamed.ProgramDao;
-import unnamed.ProviderStore;
 import unnamed.RecordingDao;
-import unnamed.ServiceCache;
-import unnamed.Vr;
-import unnamed.gm0;
-import unnamed.mz0;
-import unnamed.oz0;
-import unnamed.xP;
+import unnamed.SeriesDao;
+import unnamed.ShowMetaDao;
+import unnamed.VodDao;
+import unnamed.WorkQuery;
 
 /**
  * Implementation of AppDatabase. Each accessor is created at most once per database instance and
@@ -39,64 +40,83 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile ChannelDao _channelDao;
 
-  public volatile ImageCacheHelper _imageCacheHelper;
+  public volatile VodDao _imageCacheHelper;
 
-  public volatile Loader _loader;
+  public volatile SeriesDao _loader;
 
   public volatile ProgramDao _programDao;
 
   public volatile RecordingDao _recordingDao;
 
-  public volatile ServiceCache _serviceCache;
+  public volatile EpisodeDao _serviceCache;
 
   public volatile HttpRequest _httpRequest;
 
   public volatile DatabaseHandle _databaseHandle;
 
-  public volatile ProviderStore _providerStore;
+  public volatile ShowMetaDao _providerStore;
 
   @Override
-  public final oz0 f(Vr config) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Schema handling lives in the delegate; the two strings are the identity and legacy hashes.
-    final gm0 _openCallback = new gm0(config, new AppDatabaseOpenDelegate(this), "a885f96ab0216b98f9122ee644089c7c", "2f94cde662c9065f932fb874fa82d884");
-    final Context _context = config.a;
-    final mz0 _sqliteConfig = new mz0(_context, config.b, _openCallback, false, false);
-    // Creation is handed to the factory in config.c. The context comes from the same config, and
-    // config.b is passed through unchanged.
-    return config.c.a(_sqliteConfig);
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new AppDatabaseOpenDelegate(this), "a885f96ab0216b98f9122ee644089c7c", "2f94cde662c9065f932fb874fa82d884");
+    final Context _context = config.context;
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false, false);
+    // Creation is handed to the config's open helper factory. The context comes from the same
+    // config, and the name is passed through unchanged.
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
-  public final xP e() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new xP(this, _shadowTablesMap, _viewTables, "categories","channels","vod","series","programs","recordings","playlist_episodes","user_lists","show_meta");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "categories","channels","vod","series","programs","recordings","playlist_episodes","user_lists","show_meta");
   }
 
   @Override
-  public final Map j() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      for (String _table : new String[] {"categories","channels","vod","series","programs","recordings","playlist_episodes","user_lists","show_meta"}) {
+        _db.execSQL("DELETE FROM `" + _table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public final Map getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(CategoryDao.class, Collections.emptyList());
     _typeConvertersMap.put(ChannelDao.class, Collections.emptyList());
-    _typeConvertersMap.put(ImageCacheHelper.class, Collections.emptyList());
-    _typeConvertersMap.put(Loader.class, Collections.emptyList());
+    _typeConvertersMap.put(VodDao.class, Collections.emptyList());
+    _typeConvertersMap.put(SeriesDao.class, Collections.emptyList());
     _typeConvertersMap.put(ProgramDao.class, Collections.emptyList());
     _typeConvertersMap.put(RecordingDao.class, Collections.emptyList());
-    _typeConvertersMap.put(ServiceCache.class, Collections.emptyList());
+    _typeConvertersMap.put(EpisodeDao.class, Collections.emptyList());
     _typeConvertersMap.put(HttpRequest.class, Collections.emptyList());
     _typeConvertersMap.put(DatabaseHandle.class, Collections.emptyList());
-    _typeConvertersMap.put(ProviderStore.class, Collections.emptyList());
+    _typeConvertersMap.put(ShowMetaDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public final Set i() {
+  public final Set getRequiredAutoMigrationSpecs() {
     final Set _autoMigrationSpecsSet = new HashSet<>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final List g(LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(Map autoMigrationSpecs) {
     final List _autoMigrations = new ArrayList<>();
     return _autoMigrations;
   }
@@ -120,7 +140,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ChannelDao getChannelDao() {
+  public ChannelDao channelDao() {
     if (_channelDao != null) {
       return _channelDao;
     } else {
@@ -131,8 +151,8 @@ public final class AppDatabase_Impl extends AppDatabase {
           ChannelDao channelDao = new ChannelDao();
           channelDao.database = this;
           channelDao.insertAdapter = new DaoInsertAdapter(this, 1);
-          channelDao.statement = new DaoStatement(this, 1);
-          channelDao.secondStatement = new DaoStatement(this, 2);
+          channelDao.statement = new WorkQuery(this, 1);
+          channelDao.secondStatement = new WorkQuery(this, 2);
           _channelDao = channelDao;
         }
         return _channelDao;
@@ -141,14 +161,14 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ImageCacheHelper getImageCacheHelper() {
+  public VodDao vodDao() {
     if (_imageCacheHelper != null) {
       return _imageCacheHelper;
     } else {
       synchronized(this) {
         if(_imageCacheHelper == null) {
           // Same publish-last pattern as the channel accessor.
-          ImageCacheHelper imageCacheHelper = new ImageCacheHelper();
+          VodDao imageCacheHelper = new VodDao();
           imageCacheHelper.database = this;
           imageCacheHelper.insertAdapter = new DaoInsertAdapter(this, 11);
           _imageCacheHelper = imageCacheHelper;
@@ -159,17 +179,17 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public Loader getLoader() {
+  public SeriesDao seriesDao() {
     if (_loader != null) {
       return _loader;
     } else {
       synchronized(this) {
         if(_loader == null) {
           // Same publish-last pattern as the channel accessor.
-          Loader loader = new Loader();
+          SeriesDao loader = new SeriesDao();
           loader.database = this;
           loader.insertAdapter = new DaoInsertAdapter(this, 7);
-          loader.statement = new DaoStatement(this, 14);
+          loader.statement = new WorkQuery(this, 14);
           _loader = loader;
         }
         return _loader;
@@ -178,7 +198,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ProgramDao getProgramDao() {
+  public ProgramDao programDao() {
     if (_programDao != null) {
       return _programDao;
     } else {
@@ -192,7 +212,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public RecordingDao getRecordingDao() {
+  public RecordingDao recordingDao() {
     if (_recordingDao != null) {
       return _recordingDao;
     } else {
@@ -206,14 +226,14 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ServiceCache getServiceCache() {
+  public EpisodeDao getServiceCache() {
     if (_serviceCache != null) {
       return _serviceCache;
     } else {
       synchronized(this) {
         if(_serviceCache == null) {
           // Same publish-last pattern as the channel accessor.
-          ServiceCache serviceCache = new ServiceCache();
+          EpisodeDao serviceCache = new EpisodeDao();
           serviceCache.database = this;
           serviceCache.insertAdapter = new DaoInsertAdapter(this, 3);
           _serviceCache = serviceCache;
@@ -224,7 +244,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public HttpRequest getHttpRequest() {
+  public HttpRequest getUserDao() {
     if (_httpRequest != null) {
       return _httpRequest;
     } else {
@@ -252,13 +272,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ProviderStore getProviderStore() {
+  public ShowMetaDao providerStore() {
     if (_providerStore != null) {
       return _providerStore;
     } else {
       synchronized(this) {
         if(_providerStore == null) {
-          _providerStore = new ProviderStore(this);
+          _providerStore = new ShowMetaDao(this);
         }
         return _providerStore;
       }

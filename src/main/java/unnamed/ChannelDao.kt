@@ -1,0 +1,84 @@
+package unnamed
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.appendPlaceholders
+import java.util.concurrent.Callable
+
+/**
+ * Room DAO for the channels table. Rows are mapped by ChannelQueryCallable, whose kind picks the
+ * mapping; statement and secondStatement are WorkQuery 1 (take guide ids from names) and 2 (clear
+ * guide pids).
+ */
+class ChannelDao {
+    lateinit var database: DatabaseDao
+    lateinit var insertAdapter: DaoInsertAdapter
+    lateinit var statement: WorkQuery
+    lateinit var secondStatement: WorkQuery
+
+    val db: DatabaseDao
+        get() = database
+
+    suspend fun insertAll(channels: List<ChannelEntity>) {
+        CoroutinesRoom.execute(database, true, Callable {
+            database.beginTransaction()
+            try {
+                insertAdapter.insert(channels)
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
+
+    /** Sets epgChannelId from the name where the name is a channel of the provider's guide. */
+    suspend fun matchGuideNames(providerId: Long, guideProviderId: Long): Int =
+        CoroutinesRoom.execute(database, true, CountQueryCallable(this, providerId, guideProviderId)) as Int
+
+    suspend fun findByUid(uid: String): ChannelEntity? {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM channels WHERE uid = ?", 1)
+        query.bindString(1, uid)
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), ChannelQueryCallable(this, query, 3)) as ChannelEntity?
+    }
+
+    suspend fun findByCategory(catNorm: String): List<ChannelEntity> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM channels WHERE catNorm = ? ORDER BY num, name", 1)
+        query.bindString(1, catNorm)
+        return entities(query, 4)
+    }
+
+    suspend fun findByProviderIds(uids: List<String>): List<ChannelEntity> = entities(inList("uid", uids), 5)
+
+    suspend fun findByIds(uids: List<String>): List<ChannelEntity> = entities(inList("uid", uids), 8)
+
+    suspend fun findByEpgChannelIds(epgChannelIds: List<String>): List<ChannelEntity> =
+        entities(inList("epgChannelId", epgChannelIds), 9)
+
+    /** Other channels with the same normalised name. */
+    suspend fun findByNormName(normName: String, uid: String): List<ChannelEntity> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM channels WHERE normName = ? AND uid != ?", 2)
+        query.bindString(1, normName)
+        query.bindString(2, uid)
+        return entities(query, 10)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun channelRowsAll(): List<ChannelRecord> {
+        val query = RoomSQLiteQuery.acquire("SELECT uid, providerId, name, catNorm, epgChannelId, guidePid, guideId FROM channels", 0)
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), ChannelQueryCallable(this, query, 17)) as List<ChannelRecord>
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun entities(query: RoomSQLiteQuery, kind: Int): List<ChannelEntity> =
+        CoroutinesRoom.execute(database, false, CancellationSignal(), ChannelQueryCallable(this, query, kind)) as List<ChannelEntity>
+
+    private fun inList(column: String, values: List<String>): RoomSQLiteQuery {
+        val builder = StringBuilder("SELECT * FROM channels WHERE ").append(column).append(" IN (")
+        appendPlaceholders(builder, values.size)
+        builder.append(")")
+        val query = RoomSQLiteQuery.acquire(builder.toString(), values.size)
+        values.forEachIndexed { index, value -> query.bindString(index + 1, value) }
+        return query
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import java.util.concurrent.Callable
+
+/** Room DAO for the recordings table; WorkQuery 12 sets a status and 13 deletes a recording. */
+class RecordingDao(val database: DatabaseDao) {
+    private val insertAdapter = DaoInsertAdapter(database, 2)
+    private val statusStatement = WorkQuery(database, 12)
+    private val deleteStatement = WorkQuery(database, 13)
+
+    suspend fun insert(recording: RecordingEntity) {
+        CoroutinesRoom.execute(database, true, Callable {
+            database.beginTransaction()
+            try {
+                insertAdapter.insert(recording)
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
+
+    suspend fun getRecordingNow(id: String): RecordingEntity? {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM recordings WHERE id = ?", 1)
+        query.bindString(1, id)
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), Callable {
+            val cursor = query(database, query, false, null)
+            try {
+                if (cursor.moveToFirst()) {
+                    RecordingEntity(
+                        cursor.getString(getColumnIndexOrThrow(cursor, "id")),
+                        cursor.getString(getColumnIndexOrThrow(cursor, "channelName")),
+                        cursor.getString(getColumnIndexOrThrow(cursor, "programTitle")),
+                        cursor.getString(getColumnIndexOrThrow(cursor, "streamUrl")),
+                        cursor.getString(getColumnIndexOrThrow(cursor, "outputPath")),
+                        cursor.getLong(getColumnIndexOrThrow(cursor, "startTime")),
+                        cursor.getLong(getColumnIndexOrThrow(cursor, "endTime")),
+                        cursor.getString(getColumnIndexOrThrow(cursor, "status")),
+                    )
+                } else {
+                    null
+                }
+            } finally {
+                cursor.close()
+                query.release()
+            }
+        })
+    }
+
+    suspend fun updateRecordingStatus(id: String, status: String) {
+        update(statusStatement) { statement ->
+            statement.bindString(1, status)
+            statement.bindString(2, id)
+        }
+    }
+
+    suspend fun delete(id: String) {
+        update(deleteStatement) { statement -> statement.bindString(1, id) }
+    }
+
+    private suspend fun update(shared: WorkQuery, bind: (androidx.sqlite.db.SupportSQLiteStatement) -> Unit) {
+        CoroutinesRoom.execute(database, true, Callable {
+            val statement = shared.acquire()
+            try {
+                bind(statement)
+                database.beginTransaction()
+                try {
+                    statement.executeUpdateDelete()
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
+            } finally {
+                shared.release(statement)
+            }
+        })
+    }
+}

@@ -1,0 +1,49 @@
+package com.welremex.data.db
+
+import android.app.Application
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.ChannelEntity
+import unnamed.ProgramEntity
+
+/** The database opens on the Room runtime; channels and programmes go in and come back through the DAOs. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppDatabaseTest {
+    private fun channel(uid: String, num: Int, name: String, category: String, epgId: String) =
+        ChannelEntity(uid, 1, num.toLong(), num, name, name.lowercase(), null, category, epgId, "http://localhost/$uid.ts", false, null, null)
+
+    @Test
+    fun channelsAndProgrammesRoundTrip() = runBlocking {
+        val db = AppDatabase.cache.getInstance(RuntimeEnvironment.getApplication())
+        db.query("SELECT identity_hash FROM room_master_table WHERE id = 42", null).use { cursor ->
+            cursor.moveToFirst()
+            assertEquals("a885f96ab0216b98f9122ee644089c7c", cursor.getString(0))
+        }
+
+        val channels = db.channelDao()
+        channels.insertAll(listOf(channel("1:2", 2, "Sky News", "news", "sky.uk"), channel("1:1", 1, "BBC One", "news", "bbc1.uk"),
+            channel("1:3", 3, "Eurosport", "sports", "euro.uk")))
+        assertEquals(listOf("1:1", "1:2"), channels.findByCategory("news").map { it.uid })
+        assertEquals("Eurosport", channels.findByUid("1:3")?.name)
+
+        val hour = 3_600_000L
+        withContext(Dispatchers.IO) {
+            db.programDao().insertAll(listOf(
+                ProgramEntity(1, "bbc1.uk", "Breakfast", null, 6 * hour, 9 * hour, 0),
+                ProgramEntity(1, "bbc1.uk", "Morning Live", "Magazine", 9 * hour, 10 * hour, 0),
+                ProgramEntity(1, "bbc1.uk", "News at One", null, 13 * hour, 14 * hour, 0),
+                ProgramEntity(1, "sky.uk", "Sunrise", null, 6 * hour, 9 * hour, 0)))
+        }
+        val window = db.programDao().getProgramsBetween(1, "bbc1.uk", 8 * hour, 12 * hour)
+        assertEquals(listOf("Breakfast", "Morning Live"), window.map { it.title })
+        assertEquals(2, db.guideDao().countPrograms(1, 9 * hour))
+    }
+}
