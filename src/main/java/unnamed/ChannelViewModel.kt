@@ -113,7 +113,7 @@ class ChannelViewModel(app: Application) : AndroidViewModel(app) {
         val displayTitle = MediaUtils.getDisplayTitle(ch)
         val stopHint = if (displayTitle != null) {
             // The window is now to now + 1 ms, so only entries spanning the current instant match.
-            db.programDao().getLatestStopMs(MediaUtils.getTimestamp(ch), displayTitle, now, now + 1L).firstOrNull()
+            db.programDao().getProgramsBetween(MediaUtils.getTimestamp(ch), displayTitle, now, now + 1L).firstOrNull()
         } else null
         val hintUrl = stopHint?.scoresUrl
         if (DevOptions.enabled) {

@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Inserts entities of one table, picked by kind: 0 categories, 1 channels, 2 recordings, 4
- * user_lists, 5 programs. A row with the same primary key is replaced.
+ * user_lists, 5 programs, 7 series, 11 vod. A row with the same primary key is replaced.
  */
 public final class DaoInsertAdapter extends EntityInsertionAdapter<Object> {
     public final int kind;
@@ -30,6 +30,10 @@ public final class DaoInsertAdapter extends EntityInsertionAdapter<Object> {
             case 5:
                 // rowId 0 is bound as NULL so that SQLite assigns the next one.
                 return "INSERT OR REPLACE INTO `programs` (`rowId`,`providerId`,`epgChannelId`,`title`,`description`,`startMs`,`stopMs`,`h`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+            case 7:
+                return "INSERT OR REPLACE INTO `series` (`uid`,`providerId`,`seriesId`,`name`,`cover`,`plot`,`rating`,`catNorm`,`groupKey`) VALUES (?,?,?,?,?,?,?,?,?)";
+            case 11:
+                return "INSERT OR REPLACE INTO `vod` (`uid`,`providerId`,`streamId`,`name`,`icon`,`catNorm`,`groupKey`,`year`,`rating`,`streamUrl`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             default:
                 throw new IllegalStateException("No insert for kind " + this.kind);
         }
@@ -92,6 +96,33 @@ public final class DaoInsertAdapter extends EntityInsertionAdapter<Object> {
                 statement.bindLong(6, program.getStartMs());
                 statement.bindLong(7, program.getStopMs());
                 statement.bindLong(8, program.getH());
+                return;
+            }
+            case 7: {
+                SeriesEntity series = (SeriesEntity) entity;
+                statement.bindString(1, series.getUid());
+                statement.bindLong(2, series.getProviderId());
+                statement.bindLong(3, series.getSeriesId());
+                statement.bindString(4, series.getName());
+                bindNullable(statement, 5, series.getCover());
+                bindNullable(statement, 6, series.getPlot());
+                bindNullable(statement, 7, series.getRating());
+                bindNullable(statement, 8, series.getCatNorm());
+                bindNullable(statement, 9, series.getGroupKey());
+                return;
+            }
+            case 11: {
+                VodEntity vod = (VodEntity) entity;
+                statement.bindString(1, vod.getUid());
+                statement.bindLong(2, vod.getProviderId());
+                statement.bindLong(3, vod.getStreamId());
+                statement.bindString(4, vod.getName());
+                bindNullable(statement, 5, vod.getIcon());
+                bindNullable(statement, 6, vod.getCatNorm());
+                bindNullable(statement, 7, vod.getGroupKey());
+                bindNullable(statement, 8, vod.getYear());
+                bindNullable(statement, 9, vod.getRating());
+                statement.bindString(10, vod.getStreamUrl());
                 return;
             }
             default:

@@ -13,4 +13,10 @@ interface GuideDao {
     suspend fun getLatestStopMs(providerId: Long): Long?
 
     suspend fun getProgramsBetween(providerId: Long, lcn: String, fromMs: Long, untilMs: Long): List<GuideProgram>
+
+    suspend fun findGuideChannels(fromMs: Long, untilMs: Long, startedBy: Long, teamA: String, teamB: String): List<ChannelRow>
+
+    suspend fun matchupRowsAll(fromMs: Long, untilMs: Long): List<GuideProgram>
+
+    suspend fun everythingElseRows(fromMs: Long, untilMs: Long): List<GuideProgram>
 }

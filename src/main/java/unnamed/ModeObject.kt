@@ -158,7 +158,7 @@ class ModeObject(@JvmField val mode: Int) :
             // A failed guide count is reported as -1, so it is not confused with a provider that
             // has no entries.
             val guideEntries = runCatching {
-                app.database().guideDao().countEntries(provider.id, now)
+                app.database().guideDao().countPrograms(provider.id, now)
             }.getOrDefault(-1)
             services.put(entry.put("guide_entries", guideEntries))
         }

@@ -97,6 +97,49 @@ public final class ProgramDao implements GuideDao {
                 new CursorQueryTask(this, query, 9), continuation);
     }
 
+    /**
+     * Guide channels, per provider, airing a programme whose title names both teams: on air
+     * (startedBy) and ending between fromMs and untilMs.
+     */
+    public final Object findGuideChannels(final long fromMs, final long untilMs, final long startedBy,
+                                          final String teamA, final String teamB,
+                                          Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT providerId, epgChannelId, COUNT(*) FROM programs WHERE stopMs > ? AND stopMs < ? AND startMs <= ?"
+                        + " AND instr(lower(title), lower(?)) > 0 AND instr(lower(title), lower(?)) > 0"
+                        + " GROUP BY providerId, epgChannelId", 5);
+        query.bindLong(1, fromMs);
+        query.bindLong(2, untilMs);
+        query.bindLong(3, startedBy);
+        query.bindString(4, teamA);
+        query.bindString(5, teamB);
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(),
+                new CursorQueryTask(this, query, 7), continuation);
+    }
+
+    /** Programmes that look like fixtures ("A vs B", "A at B", "A @ B") between fromMs and untilMs. */
+    public final Object matchupRowsAll(final long fromMs, final long untilMs, Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT epgChannelId, title, description, startMs, stopMs FROM programs WHERE stopMs > ? AND startMs < ?"
+                        + " AND (title GLOB '* [vV][sS] *' OR title GLOB '* [vV][sS]. *' OR title GLOB '* [vV] *'"
+                        + " OR title GLOB '* [aA][tT] *' OR title GLOB '* @ *') ORDER BY startMs", 2);
+        query.bindLong(1, fromMs);
+        query.bindLong(2, untilMs);
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(),
+                new CursorQueryTask(this, query, 0), continuation);
+    }
+
+    /** Every programme on air between fromMs and untilMs. */
+    public final Object everythingElseRows(final long fromMs, final long untilMs, Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT epgChannelId, title, description, startMs, stopMs FROM programs WHERE stopMs > ? AND startMs <= ?"
+                        + " ORDER BY epgChannelId, startMs", 2);
+        query.bindLong(1, fromMs);
+        query.bindLong(2, untilMs);
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(),
+                new CursorQueryTask(this, query, 1), continuation);
+    }
+
     public final DatabaseDao getDb() {
         return database;
     }

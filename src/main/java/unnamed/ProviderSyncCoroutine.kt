@@ -51,7 +51,7 @@ internal suspend fun runProviderSync(
     try {
         val dao = syncService.database.guideDao()
         // Prune everything older than six hours
-        dao.pruneOlderThan(System.currentTimeMillis() - 21600000L)
+        dao.deleteBefore(System.currentTimeMillis() - 21600000L)
     } finally {
         // This is logged even when the prune throws. The exception still propagates and skips the
         // steps below.

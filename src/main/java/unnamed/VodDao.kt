@@ -1,8 +1,14 @@
 package unnamed
 
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query
+import java.util.concurrent.Callable
+
 /**
- * The vod table's DAO as its callers reach it through AppDatabase.vodDao(). Its queries stand in
- * ImageCacheHelper, which carries this role and is not built yet.
+ * The vod table's DAO as its callers reach it through AppDatabase.vodDao(). More of its queries
+ * stand in ImageCacheHelper, which carries this role and is not built yet.
  */
 class VodDao {
     lateinit var database: DatabaseDao
@@ -10,4 +16,34 @@ class VodDao {
 
     val db: DatabaseDao
         get() = database
+
+    suspend fun insertAll(movies: List<VodEntity>) {
+        CoroutinesRoom.execute(database, true, Callable {
+            database.beginTransaction()
+            try {
+                insertAdapter.insert(movies)
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
+
+    /** Every movie with a cover. */
+    suspend fun vodArtRows(): List<ArtRow> {
+        val query = RoomSQLiteQuery.acquire("SELECT providerId, name, icon FROM vod WHERE COALESCE(icon, '') != ''", 0)
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), Callable {
+            val cursor = query(database, query, false, null)
+            try {
+                val list = ArrayList<ArtRow>(cursor.count)
+                while (cursor.moveToNext()) {
+                    list.add(ArtRow(cursor.getLong(0), cursor.getString(1), cursor.getString(2)))
+                }
+                list
+            } finally {
+                cursor.close()
+                query.release()
+            }
+        })
+    }
 }
