@@ -69,7 +69,7 @@ public final class ActionCallable implements ValueProvider2 {
                 SelectionState selectionState = (SelectionState) obj2;
                 if (selectionState.selectedIndex() != 0) {
                     ChannelEntity channelEntity = (ChannelEntity) CollectionUtils.firstOrNull((ItemList) selectionState.items.getValue());
-                    Object entityId = channelEntity != null ? channelEntity.id : null;
+                    Object entityId = channelEntity != null ? channelEntity.uid : null;
                     if (entityId == null || entityId.equals((String) obj)) {
                         z = false;
                     }

@@ -2,7 +2,7 @@ package unnamed
 
 /** A title with its cover art URL, per provider. */
 data class ArtRow(
-    val providerId: Long,
-    val name: String,
-    val art: String,
+    @JvmField val providerId: Long,
+    @JvmField val name: String,
+    @JvmField val art: String,
 )

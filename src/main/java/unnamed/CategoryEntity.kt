@@ -2,9 +2,9 @@ package unnamed
 
 /** A row of the categories table: one provider's category of one kind (live, vod, series). */
 data class CategoryEntity(
-    val providerId: Long,
-    val kind: String,
-    val normName: String,
-    val name: String,
-    val sortOrder: Int,
+    @JvmField val providerId: Long,
+    @JvmField val kind: String,
+    @JvmField val normName: String,
+    @JvmField val name: String,
+    @JvmField val sortOrder: Int,
 )

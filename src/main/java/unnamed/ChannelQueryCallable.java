@@ -156,7 +156,7 @@ public final class ChannelQueryCallable implements Callable {
     }
 
     /**
-     * Maps every row to an EpgRecord from four positional columns, for kind 16.
+     * Maps every row to a ProviderCounts from four positional columns, for kind 16.
      */
     private Object loadEpgRecords() {
         Cursor cursor = ComparatorFactory.query((DatabaseDao) dao.database, statement, false);
@@ -167,10 +167,10 @@ public final class ChannelQueryCallable implements Callable {
                 int second = cursor.getInt(1);
                 int third = cursor.getInt(2);
                 int fourth = cursor.getInt(3);
-                // EpgRecord takes column 0 as its last argument, not its first. Columns 1 to 3 go
+                // ProviderCounts takes column 0 as its last argument, not its first. Columns 1 to 3 go
                 // first in order, so a change to the SELECT or to the constructor must keep this
                 // order.
-                list.add(new EpgRecord(second, third, fourth, first));
+                list.add(new ProviderCounts(second, third, fourth, first));
             }
             return list;
         } finally {

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 
 import com.welremex.data.db.AppDatabase
 import kotlinx.coroutines.Dispatchers
@@ -21,36 +23,36 @@ class ChannelUidLoader(
                 null -> {
                     val dao = database.channelDao()
                     val query =
-                        QueryPool.acquire(
-                            0,
-                            "SELECT uid FROM channels c " +
+                        RoomSQLiteQuery.acquire(
+                            argumentCount = 0,
+                            query = "SELECT uid FROM channels c " +
                                 "WHERE (c.catNorm IS NULL OR NOT EXISTS " +
                                 "(SELECT 1 FROM user_lists h WHERE h.list = 'hidden:live' AND h.value = c.catNorm)) " +
                                 "ORDER BY c.num, c.name",
                         )
                     val signal = CancellationSignal()
-                    Utils.executeQuery(dao.database, signal, ChannelUidCallable(dao, query, 0))
+                    CoroutinesRoom.execute(dao.database, false, signal, ChannelQueryCallable(dao, query, 0))
                 }
                 "__favorites__" -> {
                     val dao = database.channelDao()
                     val query =
-                        QueryPool.acquire(
-                            0,
-                            "SELECT uid FROM channels c WHERE EXISTS " +
+                        RoomSQLiteQuery.acquire(
+                            argumentCount = 0,
+                            query = "SELECT uid FROM channels c WHERE EXISTS " +
                                 "(SELECT 1 FROM user_lists f WHERE f.list = 'fav' AND f.value = c.uid) " +
                                 "ORDER BY c.num, c.name",
                         )
                     val signal = CancellationSignal()
-                    Utils.executeQuery(dao.database, signal, ChannelUidCallable(dao, query, 2))
+                    CoroutinesRoom.execute(dao.database, false, signal, ChannelQueryCallable(dao, query, 2))
                 }
                 else -> {
                     val dao = database.channelDao()
                     val query =
-                        QueryPool.acquire(1, "SELECT uid FROM channels c WHERE c.catNorm = ? ORDER BY c.num, c.name")
+                        RoomSQLiteQuery.acquire("SELECT uid FROM channels c WHERE c.catNorm = ? ORDER BY c.num, c.name", 1)
                     // This binds the single ? placeholder, which matches the 1 passed to acquire.
                     query.bindString(1, cat)
                     val signal = CancellationSignal()
-                    Utils.executeQuery(dao.database, signal, ChannelUidCallable(dao, query, 1))
+                    CoroutinesRoom.execute(dao.database, false, signal, ChannelQueryCallable(dao, query, 1))
                 }
             } as List<*>
         // Sorter yields the position of category in uids; a negative result means it is absent.

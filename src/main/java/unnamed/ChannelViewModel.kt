@@ -71,8 +71,8 @@ class ChannelViewModel(app: Application) : AndroidViewModel(app) {
             return
         }
 
-        val name = TitleCleaner.cleanTitle(ch.eventId)
-        val chNum = ch.number?.let { "CH $it" }
+        val name = TitleCleaner.cleanTitle(ch.name)
+        val chNum = ch.num?.let { "CH $it" }
         val stamp = MediaUtils.getTimestamp(ch)
         val filterMeta = MediaUtils.getDisplayTitle(ch)
 

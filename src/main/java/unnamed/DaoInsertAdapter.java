@@ -24,7 +24,7 @@ public final class DaoInsertAdapter extends EntityInsertionAdapter<Object> {
             case 1:
                 return "INSERT OR REPLACE INTO `channels` (`uid`,`providerId`,`streamId`,`num`,`name`,`normName`,`icon`,`catNorm`,`epgChannelId`,`streamUrl`,`hasArchive`,`guidePid`,`guideId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 2:
-                return "INSERT OR REPLACE INTO `recordings` (`id`,`channelName`,`programTitle`,`streamUrl`,`outputPath`,`startTime`,`endTime`,`status`) VALUES (?,?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `recordings` (`id`,`channelName`,`title`,`url`,`filePath`,`startMillis`,`endMillis`,`status`) VALUES (?,?,?,?,?,?,?,?)";
             case 4:
                 return "INSERT OR REPLACE INTO `user_lists` (`list`,`value`) VALUES (?,?)";
             case 5:
@@ -44,40 +44,40 @@ public final class DaoInsertAdapter extends EntityInsertionAdapter<Object> {
         switch (this.kind) {
             case 0: {
                 CategoryEntity category = (CategoryEntity) entity;
-                statement.bindLong(1, category.getProviderId());
-                statement.bindString(2, category.getKind());
-                statement.bindString(3, category.getNormName());
-                statement.bindString(4, category.getName());
-                statement.bindLong(5, category.getSortOrder());
+                statement.bindLong(1, category.providerId);
+                statement.bindString(2, category.kind);
+                statement.bindString(3, category.normName);
+                statement.bindString(4, category.name);
+                statement.bindLong(5, category.sortOrder);
                 return;
             }
             case 1: {
                 ChannelEntity channel = (ChannelEntity) entity;
-                statement.bindString(1, channel.getUid());
-                statement.bindLong(2, channel.getProviderId());
-                statement.bindLong(3, channel.getStreamId());
-                bindNullable(statement, 4, channel.getNum());
-                statement.bindString(5, channel.getName());
-                statement.bindString(6, channel.getNormName());
-                bindNullable(statement, 7, channel.getIcon());
-                bindNullable(statement, 8, channel.getCatNorm());
-                bindNullable(statement, 9, channel.getEpgChannelId());
-                statement.bindString(10, channel.getStreamUrl());
-                statement.bindLong(11, channel.getHasArchive() ? 1 : 0);
-                bindNullable(statement, 12, channel.getGuidePid());
-                bindNullable(statement, 13, channel.getGuideId());
+                statement.bindString(1, channel.uid);
+                statement.bindLong(2, channel.providerId);
+                statement.bindLong(3, channel.streamId);
+                bindNullable(statement, 4, channel.num);
+                statement.bindString(5, channel.name);
+                statement.bindString(6, channel.normName);
+                bindNullable(statement, 7, channel.icon);
+                bindNullable(statement, 8, channel.catNorm);
+                bindNullable(statement, 9, channel.epgChannelId);
+                statement.bindString(10, channel.streamUrl);
+                statement.bindLong(11, channel.hasArchive ? 1 : 0);
+                bindNullable(statement, 12, channel.guidePid);
+                bindNullable(statement, 13, channel.guideId);
                 return;
             }
             case 2: {
                 RecordingEntity recording = (RecordingEntity) entity;
-                statement.bindString(1, recording.getId());
-                statement.bindString(2, recording.getChannelName());
-                statement.bindString(3, recording.getProgramTitle());
-                statement.bindString(4, recording.getStreamUrl());
-                statement.bindString(5, recording.getOutputPath());
-                statement.bindLong(6, recording.getStartTime());
-                statement.bindLong(7, recording.getEndTime());
-                statement.bindString(8, recording.getStatus());
+                statement.bindString(1, recording.id);
+                statement.bindString(2, recording.channelName);
+                statement.bindString(3, recording.title);
+                statement.bindString(4, recording.url);
+                statement.bindString(5, recording.filePath);
+                statement.bindLong(6, recording.startMillis);
+                statement.bindLong(7, recording.endMillis);
+                statement.bindString(8, recording.status);
                 return;
             }
             case 4: {
@@ -88,41 +88,41 @@ public final class DaoInsertAdapter extends EntityInsertionAdapter<Object> {
             }
             case 5: {
                 ProgramEntity program = (ProgramEntity) entity;
-                statement.bindLong(1, program.getRowId());
-                statement.bindLong(2, program.getProviderId());
-                statement.bindString(3, program.getEpgChannelId());
-                statement.bindString(4, program.getTitle());
-                bindNullable(statement, 5, program.getDescription());
-                statement.bindLong(6, program.getStartMs());
-                statement.bindLong(7, program.getStopMs());
-                statement.bindLong(8, program.getH());
+                statement.bindLong(1, program.rowId);
+                statement.bindLong(2, program.providerId);
+                statement.bindString(3, program.epgChannelId);
+                statement.bindString(4, program.title);
+                bindNullable(statement, 5, program.description);
+                statement.bindLong(6, program.startMs);
+                statement.bindLong(7, program.stopMs);
+                statement.bindLong(8, program.h);
                 return;
             }
             case 7: {
                 SeriesEntity series = (SeriesEntity) entity;
-                statement.bindString(1, series.getUid());
-                statement.bindLong(2, series.getProviderId());
-                statement.bindLong(3, series.getSeriesId());
-                statement.bindString(4, series.getName());
-                bindNullable(statement, 5, series.getCover());
-                bindNullable(statement, 6, series.getPlot());
-                bindNullable(statement, 7, series.getRating());
-                bindNullable(statement, 8, series.getCatNorm());
-                bindNullable(statement, 9, series.getGroupKey());
+                statement.bindString(1, series.uid);
+                statement.bindLong(2, series.providerId);
+                statement.bindLong(3, series.seriesId);
+                statement.bindString(4, series.name);
+                bindNullable(statement, 5, series.cover);
+                bindNullable(statement, 6, series.plot);
+                bindNullable(statement, 7, series.rating);
+                bindNullable(statement, 8, series.catNorm);
+                bindNullable(statement, 9, series.groupKey);
                 return;
             }
             case 11: {
                 VodEntity vod = (VodEntity) entity;
-                statement.bindString(1, vod.getUid());
-                statement.bindLong(2, vod.getProviderId());
-                statement.bindLong(3, vod.getStreamId());
-                statement.bindString(4, vod.getName());
-                bindNullable(statement, 5, vod.getIcon());
-                bindNullable(statement, 6, vod.getCatNorm());
-                bindNullable(statement, 7, vod.getGroupKey());
-                bindNullable(statement, 8, vod.getYear());
-                bindNullable(statement, 9, vod.getRating());
-                statement.bindString(10, vod.getStreamUrl());
+                statement.bindString(1, vod.uid);
+                statement.bindLong(2, vod.providerId);
+                statement.bindLong(3, vod.streamId);
+                statement.bindString(4, vod.name);
+                bindNullable(statement, 5, vod.icon);
+                bindNullable(statement, 6, vod.catNorm);
+                bindNullable(statement, 7, vod.groupKey);
+                bindNullable(statement, 8, vod.year);
+                bindNullable(statement, 9, vod.rating);
+                statement.bindString(10, vod.streamUrl);
                 return;
             }
             default:

@@ -2,9 +2,9 @@ package unnamed
 
 /** A programme as the guide queries select it: channel, title, description and its times. */
 data class GuideProgram(
-    val startMs: Long,
-    val stopMs: Long,
-    val epgChannelId: String,
-    val title: String,
-    val description: String?,
+    @JvmField val startMs: Long,
+    @JvmField val stopMs: Long,
+    @JvmField val epgChannelId: String,
+    @JvmField val title: String,
+    @JvmField val description: String?,
 )

@@ -6,6 +6,8 @@ import android.os.CancellationSignal
 import android.os.Debug
 import android.os.SystemClock
 import android.view.Surface
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import com.welremex.IptvApp
 import com.welremex.data.provider.SavedProvider
 import org.json.JSONArray
@@ -134,13 +136,13 @@ class ModeObject(@JvmField val mode: Int) :
             val dao = app.database().statsDao()
             // Each comparison in SUM yields 1 or 0, so each sum counts one kind's rows. UNION ALL
             // keeps every row, and GROUP BY gives one row per provider.
-            val query = Factories.acquireQuery(
-                0,
-                "SELECT p AS providerId, SUM(k = 0) AS channels, SUM(k = 1) AS movies, SUM(k = 2) AS series FROM (\n                SELECT providerId AS p, 0 AS k FROM channels UNION ALL\n                SELECT providerId AS p, 1 AS k FROM vod UNION ALL\n                SELECT providerId AS p, 2 AS k FROM series) GROUP BY p"
+            val query = RoomSQLiteQuery.acquire(
+                argumentCount = 0,
+                query = "SELECT p AS providerId, SUM(k = 0) AS channels, SUM(k = 1) AS movies, SUM(k = 2) AS series FROM (\n                SELECT providerId AS p, 0 AS k FROM channels UNION ALL\n                SELECT providerId AS p, 1 AS k FROM vod UNION ALL\n                SELECT providerId AS p, 2 AS k FROM series) GROUP BY p"
             )
             val signal = CancellationSignal()
             val rows: List<ProviderCounts> =
-                QueryRunner.execute(dao.database as DatabaseHandle, signal, QueryCallable(dao, query, 16))
+                CoroutinesRoom.execute(dao.database, false, signal, ChannelQueryCallable(dao, query, 16)) as List<ProviderCounts>
             rows.associateBy { it.providerId }
         }.getOrElse { emptyMap() }
 

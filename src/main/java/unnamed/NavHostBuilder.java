@@ -58,7 +58,7 @@ public final class NavHostBuilder implements Function1 {
                     // This takes the id of the first listed channel, or null when the list is
                     // empty, before the category changes.
                     ChannelEntity channelEntity = (ChannelEntity)Collections2.firstOrNull(((ItemList)((ListResult)this.session).items.getValue()));
-                    String oldChannel = channelEntity == null ? null : channelEntity.id;
+                    String oldChannel = channelEntity == null ? null : channelEntity.uid;
 
                     ((MutableState)this.title).setValue(oldChannel);
                     ((EpgWindowViewModel)this.repository).category.update(catColKey);

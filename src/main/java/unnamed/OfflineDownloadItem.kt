@@ -2,10 +2,10 @@ package unnamed
 
 /** A stored programme with its rowId, as read back to merge a fresh guide into it. */
 data class OfflineDownloadItem(
-    val rowId: Long,
-    val epgChannelId: String,
-    val title: String,
-    val description: String?,
-    val startMs: Long,
-    val stopMs: Long,
+    @JvmField val rowId: Long,
+    @JvmField val epgChannelId: String,
+    @JvmField val title: String,
+    @JvmField val description: String?,
+    @JvmField val startMs: Long,
+    @JvmField val stopMs: Long,
 )

@@ -2,12 +2,12 @@ package unnamed
 
 /** A row of the programs table; rowId 0 lets the database assign one. */
 data class ProgramEntity(
-    val providerId: Long,
-    val epgChannelId: String,
-    val title: String,
-    val description: String?,
-    val startMs: Long,
-    val stopMs: Long,
-    val h: Long,
-    val rowId: Long = 0,
+    @JvmField val providerId: Long,
+    @JvmField val epgChannelId: String,
+    @JvmField val title: String,
+    @JvmField val description: String?,
+    @JvmField val startMs: Long,
+    @JvmField val stopMs: Long,
+    @JvmField val h: Long,
+    @JvmField val rowId: Long = 0,
 )

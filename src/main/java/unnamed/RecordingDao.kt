@@ -35,11 +35,11 @@ class RecordingDao(val database: DatabaseDao) {
                     RecordingEntity(
                         cursor.getString(getColumnIndexOrThrow(cursor, "id")),
                         cursor.getString(getColumnIndexOrThrow(cursor, "channelName")),
-                        cursor.getString(getColumnIndexOrThrow(cursor, "programTitle")),
-                        cursor.getString(getColumnIndexOrThrow(cursor, "streamUrl")),
-                        cursor.getString(getColumnIndexOrThrow(cursor, "outputPath")),
-                        cursor.getLong(getColumnIndexOrThrow(cursor, "startTime")),
-                        cursor.getLong(getColumnIndexOrThrow(cursor, "endTime")),
+                        cursor.getString(getColumnIndexOrThrow(cursor, "title")),
+                        cursor.getString(getColumnIndexOrThrow(cursor, "url")),
+                        cursor.getString(getColumnIndexOrThrow(cursor, "filePath")),
+                        cursor.getLong(getColumnIndexOrThrow(cursor, "startMillis")),
+                        cursor.getLong(getColumnIndexOrThrow(cursor, "endMillis")),
                         cursor.getString(getColumnIndexOrThrow(cursor, "status")),
                     )
                 } else {

@@ -2,12 +2,12 @@ package unnamed
 
 /** A row of the recordings table. */
 data class RecordingEntity(
-    val id: String,
-    val channelName: String,
-    val programTitle: String,
-    val streamUrl: String,
-    val outputPath: String,
-    val startTime: Long,
-    val endTime: Long,
-    val status: String,
+    @JvmField val id: String,
+    @JvmField val channelName: String,
+    @JvmField val title: String,
+    @JvmField val url: String,
+    @JvmField val filePath: String,
+    @JvmField val startMillis: Long,
+    @JvmField val endMillis: Long,
+    @JvmField val status: String,
 )

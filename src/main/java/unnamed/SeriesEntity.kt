@@ -2,13 +2,13 @@ package unnamed
 
 /** A row of the series table; series sharing a groupKey are one show from several sources. */
 data class SeriesEntity(
-    val uid: String,
-    val providerId: Long,
-    val seriesId: Long,
-    val name: String,
-    val cover: String?,
-    val plot: String?,
-    val rating: String?,
-    val catNorm: String?,
-    val groupKey: String?,
+    @JvmField val uid: String,
+    @JvmField val providerId: Long,
+    @JvmField val seriesId: Long,
+    @JvmField val name: String,
+    @JvmField val cover: String?,
+    @JvmField val plot: String?,
+    @JvmField val rating: String?,
+    @JvmField val catNorm: String?,
+    @JvmField val groupKey: String?,
 )

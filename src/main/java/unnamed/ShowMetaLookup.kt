@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 
 /**
  * Looks up the show_meta row for a key; when it is missing, or unresolved and older
@@ -13,10 +15,11 @@ class ShowMetaLookup(
 ) {
     suspend operator fun invoke(): ShowMeta? {
         val store = dao.database.providerStore()
-        val query = SqlQueries.acquire(1, "SELECT * FROM show_meta WHERE `key` = ?")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM show_meta WHERE `key` = ?", 1)
         query.bindString(1, key)
-        val hit = CoroutineCalls.queryInDatabase(
-            store.lists as DatabaseCore,
+        val hit = CoroutinesRoom.execute(
+            store.lists,
+            false,
             CancellationSignal(),
             ProviderStoreQuery(store, query, 0)
         ) as ShowMeta?

@@ -5,7 +5,7 @@ import android.util.Log
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
 
 import com.welremex.data.db.AppDatabase
 
@@ -42,7 +42,7 @@ class SportsBoardBuilder(
         airQuery.bindLong(2, nowMs + 21600000L)
         airQuery.bindLong(3, nowMs)
         val airRows = CoroutinesRoom.execute(
-            programDao.db, false, CancellationSignal(), ProgramQueryCallable(programDao, airQuery, 0)
+            programDao.db, false, CancellationSignal(), CursorQueryTask(programDao, airQuery, 0)
         )
         val air = airRows.filter { !SportsEvent.isJunk(it.title) }
         val guideDoneNanos = System.nanoTime()
@@ -58,7 +58,7 @@ class SportsBoardBuilder(
         leagueQuery.bindLong(2, nowMs)
         leagueQuery.bindLong(3, nowMs)
         val spillRaw = CoroutinesRoom.execute(
-            leagueDao.db, false, CancellationSignal(), ProgramQueryCallable(leagueDao, leagueQuery, 2)
+            leagueDao.db, false, CancellationSignal(), CursorQueryTask(leagueDao, leagueQuery, 2)
         )
         // GLOB only checks for the letters anywhere in the title, so leagueOf has the final say on
         // which rows count as league programmes.
@@ -75,10 +75,10 @@ class SportsBoardBuilder(
             val builder = StringBuilder()
             builder.append("SELECT uid, providerId, name, catNorm, epgChannelId, guidePid, guideId FROM channels WHERE epgChannelId IN (")
             val idCount = chunk.size
-            StringUtil.appendPlaceholders(builder, idCount)
+            appendPlaceholders(builder, idCount)
             builder.append(") OR guideId IN (")
             val guideIdCount = chunk.size
-            StringUtil.appendPlaceholders(builder, guideIdCount)
+            appendPlaceholders(builder, guideIdCount)
             builder.append(")")
             val query = RoomSQLiteQuery.acquire(builder.toString(), guideIdCount + idCount)
             var index = 1
@@ -123,7 +123,7 @@ class SportsBoardBuilder(
                     val builder = StringBuilder()
                     builder.append("SELECT uid, providerId, name, catNorm, epgChannelId, guidePid, guideId FROM channels WHERE normName IN (")
                     val nameCount = chunk.size
-                    StringUtil.appendPlaceholders(builder, nameCount)
+                    appendPlaceholders(builder, nameCount)
                     builder.append(")")
                     val query = RoomSQLiteQuery.acquire(builder.toString(), nameCount)
                     var index = 1

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import com.welremex.data.db.AppDatabase
 import java.util.concurrent.ConcurrentHashMap
 
@@ -157,12 +159,12 @@ object SportsChannelIndex {
     // Reuses the cached sports channel list while the channel count is unchanged.
     suspend fun loadSportsChannels(database: AppDatabase): List<*> {
         val countDao = database.channelDao()
-        val countQuery = SqlQueries.acquire(0, "SELECT COUNT(*) FROM channels")
+        val countQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM channels", 0)
         val countSignal = CancellationSignal()
         val countCallable = ChannelQueryCallable(countDao, countQuery, 14)
         // The row count is read first. The cached list is reused only when it was stored with the
         // same count.
-        val count = (CoroutineSupport.execute(countDao.database as RoomDbHandle, countSignal, countCallable) as Number).toInt()
+        val count = (CoroutinesRoom.execute(countDao.database, false, countSignal, countCallable) as Number).toInt()
         var cached = channelCache
         if (cached != null) {
             if (cached.first != count) {
@@ -176,13 +178,13 @@ object SportsChannelIndex {
             }
         }
         val dao = database.channelDao()
-        val query = SqlQueries.acquire(
-            0,
-            "\n        SELECT uid, providerId, name, catNorm, epgChannelId, guidePid, guideId FROM channels\n        WHERE name GLOB '* [vV][sS]*' OR name GLOB '* [vV] *' OR name GLOB '* [vV]. *' OR name GLOB '* @ *' OR name GLOB '* [aA][tT] *'\n           OR name GLOB '*[uU][fF][cC]*' OR name GLOB '*[bB][eE][lL][lL][aA][tT][oO][rR]*' OR name GLOB '*[pP][fF][lL]*'\n           OR name GLOB '*[bB][kK][fF][cC]*' OR name GLOB '*[bB][oO][xX][iI][nN][gG]*' OR name GLOB '*[mM][mM][aA]*'\n        "
+        val query = RoomSQLiteQuery.acquire(
+            argumentCount = 0,
+            query = "\n        SELECT uid, providerId, name, catNorm, epgChannelId, guidePid, guideId FROM channels\n        WHERE name GLOB '* [vV][sS]*' OR name GLOB '* [vV] *' OR name GLOB '* [vV]. *' OR name GLOB '* @ *' OR name GLOB '* [aA][tT] *'\n           OR name GLOB '*[uU][fF][cC]*' OR name GLOB '*[bB][eE][lL][lL][aA][tT][oO][rR]*' OR name GLOB '*[pP][fF][lL]*'\n           OR name GLOB '*[bB][kK][fF][cC]*' OR name GLOB '*[bB][oO][xX][iI][nN][gG]*' OR name GLOB '*[mM][mM][aA]*'\n        "
         )
         val signal = CancellationSignal()
         val callable = ChannelQueryCallable(dao, query, 13)
-        val channels = CoroutineSupport.execute(dao.database as RoomDbHandle, signal, callable) as List<*>
+        val channels = CoroutinesRoom.execute(dao.database, false, signal, callable) as List<*>
         // Count and list are written as a single pair so readers of the volatile field never see
         // them mismatched.
         channelCache = Pair2(count, channels)

@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.SharedPreferences
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.appendPlaceholders
 import com.welremex.IptvApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -108,22 +111,22 @@ object VodGroupCache {
     }
     // Builds "<prefix>?,?,...)" for the chunk, binds each key and runs the query.
     private suspend fun processChunk(
-        db: SqlDatabase,
+        db: DatabaseDao,
         prefix: String,
         chunk: List<String>,
-        mapper: (QueryStatement) -> Callable<List<String>>
+        mapper: (RoomSQLiteQuery) -> Callable<List<String>>
     ): List<String> {
         val stringBuilder = StringBuilder()
         stringBuilder.append(prefix)
         val size = chunk.size
-        PermissionResolver.appendPlaceholders(size, stringBuilder)
+        appendPlaceholders(stringBuilder, size)
         // For 3 keys this gives the prefix followed by three placeholders and ")".
         val query = stringBuilder.append(")").toString()
-        val statement = QueryStatements.acquire(size, query)
+        val statement = RoomSQLiteQuery.acquire(query, size)
         chunk.forEachIndexed { index, it ->
             statement.bindString(index + 1, it) }
         val signal = CancellationSignal()
-        return SimpleOperation.execute(db, signal, mapper(statement))
+        return CoroutinesRoom.execute(db, false, signal, mapper(statement))
     }
     fun launchRefresh() {
         scope.launch { refreshCache() }

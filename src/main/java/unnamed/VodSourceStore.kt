@@ -3,6 +3,8 @@ package unnamed
 import android.app.Application
 import android.content.SharedPreferences
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 
 import com.welremex.data.provider.SavedProvider
 
@@ -15,10 +17,10 @@ class VodSourceStore(app: Application) : BaseViewModel(app, VodSourceState(null,
 
     override suspend fun loadSource(key: String) {
         val dao = db.appDatabase().vodDao()
-        val uidQuery = Ih0.b(1, "SELECT * FROM vod WHERE uid = ?")
+        val uidQuery = RoomSQLiteQuery.acquire("SELECT * FROM vod WHERE uid = ?", 1)
         uidQuery.s(1, key)
         val anchor =
-            Mh0.K(dao.database as cm0, CancellationSignal(), VodQueryCallable(dao, uidQuery, 8)) as VodEntity?
+            CoroutinesRoom.execute(dao.database, false, CancellationSignal(), VodQueryCallable(dao, uidQuery, 8)) as VodEntity?
         if (anchor == null) {
             state.n(null, VodSourceState(null, null, 0, 27))
             return
@@ -31,9 +33,9 @@ class VodSourceStore(app: Application) : BaseViewModel(app, VodSourceState(null,
             } else {
                 // A null or empty group result falls back to the anchor alone.
                 val groupDao = db.appDatabase().vodDao()
-                val groupQuery = Ih0.b(1, "SELECT * FROM vod WHERE groupKey = ?")
+                val groupQuery = RoomSQLiteQuery.acquire("SELECT * FROM vod WHERE groupKey = ?", 1)
                 groupQuery.s(1, groupKey)
-                (Mh0.K(groupDao.database as cm0, CancellationSignal(), VodQueryCallable(groupDao, groupQuery, 5)) as List<VodEntity>?)
+                (CoroutinesRoom.execute(groupDao.database, false, CancellationSignal(), VodQueryCallable(groupDao, groupQuery, 5)) as List<VodEntity>?)
                     ?.takeIf { it.isNotEmpty() } ?: listOf(anchor)
             }
 

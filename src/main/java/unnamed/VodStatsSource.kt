@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
 import com.welremex.IptvApp
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -36,7 +37,7 @@ class VodStatsSource : CatalogSource {
         val xe: SqlQuery = SqlQuery(s2, arrayList.toTypedArray())
         val signal: CancellationSignal = CancellationSignal()
         val k2: VodQueryCall = VodQueryCall(k, xe, 0)
-        return CoroutineHelpers.runQuery(k.db as QueryDatabase, signal, k2)
+        return CoroutinesRoom.execute(k.db, false, signal, k2)
     }
 
     override suspend fun yearCounts(): Any? {
@@ -57,7 +58,7 @@ class VodStatsSource : CatalogSource {
         val xe: SqlQuery = SqlQuery(s, arrayList.toTypedArray())
         val signal: CancellationSignal = CancellationSignal()
         val k2: VodQueryCall = VodQueryCall(k, xe, 1)
-        val v: Any? = CoroutineHelpers.runQuery(k.db as QueryDatabase, signal, k2)
+        val v: Any? = CoroutinesRoom.execute(k.db, false, signal, k2)
         val i0: Int = MapSizing.capacityFor(CollectionSizing.sizeOrDefault(v as Iterable<*>, 10))
         // The map's capacity is never below 16.
         val i: Int = if (i0 < 16) 16 else i0

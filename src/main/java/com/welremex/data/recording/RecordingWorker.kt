@@ -46,7 +46,7 @@ class RecordingWorker(
         app.database.recordingDao().updateRecordingStatus(id, "recording")
 
         return try {
-            val outputFile = File(record.outputPath)
+            val outputFile = File(record.filePath)
             outputFile.parentFile?.mkdirs()
 
             // `record` was read before the status update above, so this sees the earlier status; a
@@ -54,7 +54,7 @@ class RecordingWorker(
             var keepOldContent = record.status == "recording" && outputFile.length() > 0L
             var connectedOnce = false
 
-            val scheduledEndMs = record.endTimeMs
+            val scheduledEndMs = record.endMillis
             var reconnects = 0
             val maxReconnects = 5
 
