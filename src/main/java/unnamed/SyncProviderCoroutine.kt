@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import com.welremex.data.provider.SavedProvider
 
 /**
@@ -32,18 +34,18 @@ class SyncProviderCoroutine(
         }
         try {
             val progress = SyncProgress
-            val dao = session.appDatabase.contentDao()
+            val dao = session.appDatabase.channelDao()
             val providerId = provider.id
             // Both placeholders take the same provider id, so the check covers channels and VOD
             // rows of this provider.
-            val query = RoomQuery.acquire(
-                2,
-                "SELECT EXISTS(SELECT 1 FROM channels WHERE providerId = ?) OR EXISTS(SELECT 1 FROM vod WHERE providerId = ?)"
+            val query = RoomSQLiteQuery.acquire(
+                argumentCount = 2,
+                query = "SELECT EXISTS(SELECT 1 FROM channels WHERE providerId = ?) OR EXISTS(SELECT 1 FROM vod WHERE providerId = ?)"
             )
-            query.bindLong(providerId, 1)
-            query.bindLong(providerId, 2)
+            query.bindLong(1, providerId)
+            query.bindLong(2, providerId)
             val signal = CancellationSignal()
-            val hasData = DbCalls.execute(dao.db as Database, signal, DaoCallable(dao, query, 15)) as Boolean
+            val hasData = CoroutinesRoom.execute(dao.db, false, signal, ChannelQueryCallable(dao, query, 15)) as Boolean
             progress.start(hasData, "sync " + provider.id)
             val startedAt = System.currentTimeMillis()
             val sourceConfig = provider.toConfig()

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import java.nio.ByteBuffer
 import java.util.ArrayList
 import java.util.TimeZone
@@ -316,19 +318,19 @@ fun readSynchSafeLong(i: Int, data: ByteArray): Long {
  * cause a write.
  */
 suspend fun replaceUserLists(v: HttpRequest, w: String, collection: Collection<String>) {
-    val query = RoomSqlFactory.create(1, "SELECT value FROM user_lists WHERE list = ?")
+    val query = RoomSQLiteQuery.acquire("SELECT value FROM user_lists WHERE list = ?", 1)
     query.bindString(1, w)
     val signal = CancellationSignal()
-    val current = RoomCalls.query(v.database as DatabaseDao, signal, DaoCallable(v, 8, query))
+    val current = CoroutinesRoom.execute(v.database, false, signal, DaoCallable(v, 8, query))
     if (CollectionUtils.toSet(current as Iterable<*>) == CollectionUtils.toSet(collection)) return
-    RoomCalls.execute(v.database as DatabaseDao, DaoCallable(v, 7, w))
+    CoroutinesRoom.execute(v.database, true, DaoCallable(v, 7, w))
     // An empty collection leaves only the first write.
     if (!collection.isEmpty()) {
         val list = ArrayList<UserListEntry>(IterableUtils.sizeOrDefault(collection, 10))
         for (s in collection) {
             list.add(UserListEntry(w, s))
         }
-        RoomCalls.execute(v.database as DatabaseDao, DaoCallable(v, 6, list))
+        CoroutinesRoom.execute(v.database, true, DaoCallable(v, 6, list))
     }
 }
 

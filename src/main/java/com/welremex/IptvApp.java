@@ -155,6 +155,8 @@ public final class IptvApp extends Application implements SyncScopeHolder {
         throw null;
     }
 
+    public final AppDatabase database() { return getDatabase(); }
+
     /**
      * Assigned only in the app process. Reading it in the sync process throws.
      */
