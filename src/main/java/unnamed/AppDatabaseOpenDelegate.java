@@ -22,7 +22,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
         {"series", "CREATE TABLE IF NOT EXISTS `series` (`uid` TEXT NOT NULL, `providerId` INTEGER NOT NULL, `seriesId` INTEGER NOT NULL, `name` TEXT NOT NULL, `cover` TEXT, `plot` TEXT, `rating` TEXT, `catNorm` TEXT, `groupKey` TEXT, PRIMARY KEY(`uid`))"},
         {"programs", "CREATE TABLE IF NOT EXISTS `programs` (`rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `providerId` INTEGER NOT NULL, `epgChannelId` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT, `startMs` INTEGER NOT NULL, `stopMs` INTEGER NOT NULL, `h` INTEGER NOT NULL)"},
         {"recordings", "CREATE TABLE IF NOT EXISTS `recordings` (`id` TEXT NOT NULL, `channelName` TEXT NOT NULL, `title` TEXT NOT NULL, `url` TEXT NOT NULL, `filePath` TEXT NOT NULL, `startMillis` INTEGER NOT NULL, `endMillis` INTEGER NOT NULL, `status` TEXT NOT NULL, PRIMARY KEY(`id`))"},
-        {"playlist_episodes", "CREATE TABLE IF NOT EXISTS `playlist_episodes` (`uid` TEXT NOT NULL, `providerId` INTEGER NOT NULL, `seriesKey` TEXT NOT NULL, `season` INTEGER NOT NULL, `episode` INTEGER NOT NULL, `title` TEXT NOT NULL, `streamUrl` TEXT NOT NULL, PRIMARY KEY(`uid`))"},
+        {"playlist_episodes", "CREATE TABLE IF NOT EXISTS `playlist_episodes` (`uid` TEXT NOT NULL, `providerId` INTEGER NOT NULL, `seriesUid` TEXT NOT NULL, `season` INTEGER NOT NULL, `number` INTEGER NOT NULL, `title` TEXT NOT NULL, `url` TEXT NOT NULL, PRIMARY KEY(`uid`))"},
         {"user_lists", "CREATE TABLE IF NOT EXISTS `user_lists` (`list` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`list`, `value`))"},
         {"show_meta", "CREATE TABLE IF NOT EXISTS `show_meta` (`key` TEXT NOT NULL, `cover` TEXT, `plot` TEXT, `rating` TEXT, `found` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`key`))"},
     };
@@ -44,6 +44,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
         {"programs", "index_programs_providerId_epgChannelId_startMs", "providerId", "epgChannelId", "startMs"},
         {"programs", "index_programs_stopMs", "stopMs"},
         {"playlist_episodes", "index_playlist_episodes_providerId", "providerId"},
+        {"playlist_episodes", "index_playlist_episodes_seriesUid", "seriesUid"},
     };
 
     // Column name, type, not null (1/0) and primary key position, per table in TABLES order.
@@ -54,7 +55,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
         {{"uid", "TEXT", "1", "1"}, {"providerId", "INTEGER", "1", "0"}, {"seriesId", "INTEGER", "1", "0"}, {"name", "TEXT", "1", "0"}, {"cover", "TEXT", "0", "0"}, {"plot", "TEXT", "0", "0"}, {"rating", "TEXT", "0", "0"}, {"catNorm", "TEXT", "0", "0"}, {"groupKey", "TEXT", "0", "0"}},
         {{"rowId", "INTEGER", "1", "1"}, {"providerId", "INTEGER", "1", "0"}, {"epgChannelId", "TEXT", "1", "0"}, {"title", "TEXT", "1", "0"}, {"description", "TEXT", "0", "0"}, {"startMs", "INTEGER", "1", "0"}, {"stopMs", "INTEGER", "1", "0"}, {"h", "INTEGER", "1", "0"}},
         {{"id", "TEXT", "1", "1"}, {"channelName", "TEXT", "1", "0"}, {"title", "TEXT", "1", "0"}, {"url", "TEXT", "1", "0"}, {"filePath", "TEXT", "1", "0"}, {"startMillis", "INTEGER", "1", "0"}, {"endMillis", "INTEGER", "1", "0"}, {"status", "TEXT", "1", "0"}},
-        {{"uid", "TEXT", "1", "1"}, {"providerId", "INTEGER", "1", "0"}, {"seriesKey", "TEXT", "1", "0"}, {"season", "INTEGER", "1", "0"}, {"episode", "INTEGER", "1", "0"}, {"title", "TEXT", "1", "0"}, {"streamUrl", "TEXT", "1", "0"}},
+        {{"uid", "TEXT", "1", "1"}, {"providerId", "INTEGER", "1", "0"}, {"seriesUid", "TEXT", "1", "0"}, {"season", "INTEGER", "1", "0"}, {"number", "INTEGER", "1", "0"}, {"title", "TEXT", "1", "0"}, {"url", "TEXT", "1", "0"}},
         {{"list", "TEXT", "1", "1"}, {"value", "TEXT", "1", "2"}},
         {{"key", "TEXT", "1", "1"}, {"cover", "TEXT", "0", "0"}, {"plot", "TEXT", "0", "0"}, {"rating", "TEXT", "0", "0"}, {"found", "INTEGER", "1", "0"}, {"updatedAt", "INTEGER", "1", "0"}},
     };

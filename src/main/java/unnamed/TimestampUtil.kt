@@ -3,6 +3,7 @@ package unnamed
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SimpleSQLiteQuery
 import java.nio.ByteBuffer
 import java.util.ArrayList
 import java.util.TimeZone
@@ -146,11 +147,11 @@ fun minRectSize(iss: IntArray): Int = minOf(iss[2] - iss[0], iss[3] - iss[1])
 /**
  * Only filter values are bound; sort.orderBy goes into the SQL text as it is.
  */
-fun buildVodQuery(k: VodSort, sort: VodSortOrder, lo: PortRange?): SqlQuery {
+fun buildVodQuery(k: VodSort, sort: VodSortOrder, lo: PortRange?): SimpleSQLiteQuery {
     val bindArgs = ArrayList<Any>()
     val filterSql = buildVodFilterSql(k, lo, bindArgs)
     val sql = "SELECT * FROM vod v WHERE $filterSql ORDER BY ${sort.orderBy}"
-    return SqlQuery(sql, bindArgs.toTypedArray())
+    return SimpleSQLiteQuery(sql, bindArgs.toTypedArray())
 }
 
 /**

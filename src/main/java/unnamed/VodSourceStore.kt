@@ -18,7 +18,7 @@ class VodSourceStore(app: Application) : BaseViewModel(app, VodSourceState(null,
     override suspend fun loadSource(key: String) {
         val dao = db.appDatabase().vodDao()
         val uidQuery = RoomSQLiteQuery.acquire("SELECT * FROM vod WHERE uid = ?", 1)
-        uidQuery.s(1, key)
+        uidQuery.bindString(1, key)
         val anchor =
             CoroutinesRoom.execute(dao.database, false, CancellationSignal(), VodQueryCallable(dao, uidQuery, 8)) as VodEntity?
         if (anchor == null) {
@@ -34,7 +34,7 @@ class VodSourceStore(app: Application) : BaseViewModel(app, VodSourceState(null,
                 // A null or empty group result falls back to the anchor alone.
                 val groupDao = db.appDatabase().vodDao()
                 val groupQuery = RoomSQLiteQuery.acquire("SELECT * FROM vod WHERE groupKey = ?", 1)
-                groupQuery.s(1, groupKey)
+                groupQuery.bindString(1, groupKey)
                 (CoroutinesRoom.execute(groupDao.database, false, CancellationSignal(), VodQueryCallable(groupDao, groupQuery, 5)) as List<VodEntity>?)
                     ?.takeIf { it.isNotEmpty() } ?: listOf(anchor)
             }

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
+import androidx.sqlite.db.SimpleSQLiteQuery
 import com.welremex.IptvApp
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -34,7 +35,7 @@ class VodStatsSource : CatalogSource {
         arrayList.add(name)
         // This counts the filtered rows whose name compares lower than name.
         val s2: String = "SELECT COUNT(*) FROM vod v WHERE " + s + " AND v.name < ?"
-        val xe: SqlQuery = SqlQuery(s2, arrayList.toTypedArray())
+        val xe: SimpleSQLiteQuery = SimpleSQLiteQuery(s2, arrayList.toTypedArray())
         val signal: CancellationSignal = CancellationSignal()
         val k2: VodQueryCall = VodQueryCall(k, xe, 0)
         return CoroutinesRoom.execute(k.db, false, signal, k2)
@@ -55,7 +56,7 @@ class VodStatsSource : CatalogSource {
         // excluded.
         val s: String = TextJoin.concat("SELECT v.year AS year, COUNT(*) AS films FROM vod v WHERE ", VodSql.whereClause(k1, null, arrayList),
                 " AND v.year IS NOT NULL GROUP BY v.year")
-        val xe: SqlQuery = SqlQuery(s, arrayList.toTypedArray())
+        val xe: SimpleSQLiteQuery = SimpleSQLiteQuery(s, arrayList.toTypedArray())
         val signal: CancellationSignal = CancellationSignal()
         val k2: VodQueryCall = VodQueryCall(k, xe, 1)
         val v: Any? = CoroutinesRoom.execute(k.db, false, signal, k2)

@@ -33,7 +33,7 @@ public abstract class AppDatabase extends DatabaseDao {
 
     public abstract ChannelDao channelDao();
 
-    public abstract EpisodeDao getServiceCache();
+    public abstract EpisodeDao seriesEpisodeDao();
 
     public abstract SeriesDao seriesDao();
 

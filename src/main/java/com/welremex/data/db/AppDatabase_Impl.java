@@ -226,7 +226,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public EpisodeDao getServiceCache() {
+  public EpisodeDao seriesEpisodeDao() {
     if (_serviceCache != null) {
       return _serviceCache;
     } else {
