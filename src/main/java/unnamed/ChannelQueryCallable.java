@@ -2,6 +2,8 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -16,13 +18,13 @@ public final class ChannelQueryCallable implements Callable {
      */
     public final int kind;
     public final ChannelDao dao;
-    public final QueryStatement statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * The statement is released at the end of call(), so each instance is set up for a single run
      * of its query.
      */
-    public ChannelQueryCallable(ChannelDao dao, QueryStatement statement, int kind) {
+    public ChannelQueryCallable(ChannelDao dao, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.statement = statement;
@@ -154,7 +156,7 @@ public final class ChannelQueryCallable implements Callable {
     }
 
     /**
-     * Maps every row to an EpgRecord from four positional columns, for kind 16.
+     * Maps every row to a ProviderCounts from four positional columns, for kind 16.
      */
     private Object loadEpgRecords() {
         Cursor cursor = ComparatorFactory.query((DatabaseDao) dao.database, statement, false);
@@ -165,10 +167,10 @@ public final class ChannelQueryCallable implements Callable {
                 int second = cursor.getInt(1);
                 int third = cursor.getInt(2);
                 int fourth = cursor.getInt(3);
-                // EpgRecord takes column 0 as its last argument, not its first. Columns 1 to 3 go
+                // ProviderCounts takes column 0 as its last argument, not its first. Columns 1 to 3 go
                 // first in order, so a change to the SELECT or to the constructor must keep this
                 // order.
-                list.add(new EpgRecord(second, third, fourth, first));
+                list.add(new ProviderCounts(second, third, fourth, first));
             }
             return list;
         } finally {

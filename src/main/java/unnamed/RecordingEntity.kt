@@ -1,0 +1,13 @@
+package unnamed
+
+/** A row of the recordings table. */
+data class RecordingEntity(
+    @JvmField val id: String,
+    @JvmField val channelName: String,
+    @JvmField val title: String,
+    @JvmField val url: String,
+    @JvmField val filePath: String,
+    @JvmField val startMillis: Long,
+    @JvmField val endMillis: Long,
+    @JvmField val status: String,
+)
