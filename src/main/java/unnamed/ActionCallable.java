@@ -59,7 +59,7 @@ public final class ActionCallable implements ValueProvider2 {
                 }
                 break;
             case 7:
-                ((MutableState) obj).setValue(((PlaylistSource2) obj2).name);
+                ((MutableState) obj).setValue(((PlaylistSource2) obj2).key);
                 return Unit.INSTANCE;
             case 8:
                 ((CategoryPreferences) obj2).selectSource((PlaylistSource2) obj);

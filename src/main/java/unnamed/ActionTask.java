@@ -128,7 +128,7 @@ public final class ActionTask implements ValueProvider2 {
                     viewModel.showError("Enter your username and password.");
                 } else {
                     ProviderSource.Companion.getClass();
-                    viewModel.connect(new XtreamSource(UrlNormalizer.normalize(server), StringUtils.trim(user).toString(), pass));
+                    viewModel.connect(new XtreamSource(ProviderSource.normalizeServer(server), StringUtils.trim(user).toString(), pass));
                 }
                 return Unit.INSTANCE;
             }

@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
+// Here PlaylistSource names the content kind, not the playlist provider source.
+import unnamed.PlaylistSource2 as PlaylistSource
 
 class CategoryPreferences(
     context: Context,

@@ -5,13 +5,13 @@ import java.util.List;
 import java.util.Set;
 
 public final class FilterAndSortGroups extends yz0 implements yG {
-    public final PlaylistSource source;
+    public final PlaylistSource2 source;
     public List groups;
     public Set hiddenIds;
     public Set pinnedIds;
     public Set favouriteIds;
 
-    public FilterAndSortGroups(PlaylistSource playlistSource, eq continuation) {
+    public FilterAndSortGroups(PlaylistSource2 playlistSource, eq continuation) {
         super(5, continuation);
         this.source = playlistSource;
     }
@@ -42,7 +42,7 @@ public final class FilterAndSortGroups extends yz0 implements yG {
             }
         }
         // VOD lists get an "Other" group appended when none is present.
-        if (this.source == PlaylistSource.VOD && !groups.isEmpty()) {
+        if (this.source == PlaylistSource2.VOD && !groups.isEmpty()) {
             boolean hasOther = false;
             for (Object group : groups) {
                 if (jP.h(((SeriesItem) group).id, CategoryPreferences.OTHER_CATEGORY)) {

@@ -27,7 +27,7 @@ class GuideSyncJob(
                 val cfg = p.toConfig()
                 val urls: List<String> = when (cfg) {
                     is PlaylistSource -> {
-                        val url = cfg.url
+                        val url = cfg.epgUrl
                         if (url != null) {
                             listOf<String>(url)
                         } else {
@@ -36,10 +36,10 @@ class GuideSyncJob(
                             val list = flatEpg?.split("\n")?.filter { s -> s.isNotBlank() } ?: emptyList()
                             // Fallback order: the saved newline-separated list, then a URL derived
                             // from the timeout, then nothing.
-                            if (list.isEmpty()) GuideUtils.guideUrl(cfg.timeout)?.let { listOf<String>(it) } ?: emptyList() else list
+                            if (list.isEmpty()) GuideUtils.guideUrl(cfg.playlistUrl)?.let { listOf<String>(it) } ?: emptyList() else list
                         }
                     }
-                    is XtreamSource -> listOf<String>(cfg.streams())
+                    is XtreamSource -> listOf<String>(cfg.guideUrl())
                 }
                 // A provider with no URL gets no entry, so it is never synced.
                 if (urls.isNotEmpty()) guidesMap[id] = GuideEntry(p.name, urls)

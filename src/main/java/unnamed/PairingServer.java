@@ -173,12 +173,12 @@ public final class PairingServer {
                             pass = "";
                         }
                         if (server.length() != 0 && user.length() != 0 && pass.length() != 0) {
-                            source = new XtreamSource(ProviderSourceCompanion.normalizeServer(server), user, pass);
+                            source = new XtreamSource(ProviderSource.normalizeServer(server), user, pass);
                         }
                     } else if (jP.h(kind, "playlist")) {
-                        String url = ProviderSourceCompanion.normalizeUrl(form.get(""));
+                        String url = ProviderSource.normalizeUrl(form.get(""));
                         if (url != null) {
-                            source = new PlaylistSource(url, ProviderSourceCompanion.normalizeUrl(form.get("")));
+                            source = new PlaylistSource(url, ProviderSource.normalizeUrl(form.get("")));
                         }
                     }
                     if (source == null) {

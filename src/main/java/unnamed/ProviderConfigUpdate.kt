@@ -24,11 +24,11 @@ class ProviderConfigUpdate(
                     mapped.add(
                         if (item.id == targetId) {
                             // Only the matching entry is replaced, and the list order is kept.
-                            // Xtream updates change only host and credentials; playlist updates
-                            // change only path and name.
+                            // Xtream updates change only server and credentials; playlist updates
+                            // change only the playlist and guide URLs.
                             when (newConfig) {
-                                is XtreamSource -> item.copy(host = newConfig.host, username = newConfig.username, password = newConfig.password)
-                                is PlaylistSource -> item.copy(path = newConfig.path, name = newConfig.name)
+                                is XtreamSource -> item.copy(serverUrl = newConfig.serverUrl, username = newConfig.username, password = newConfig.password)
+                                is PlaylistSource -> item.copy(m3uUrl = newConfig.playlistUrl, epgUrl = newConfig.epgUrl)
                             }
                         } else item
                     )

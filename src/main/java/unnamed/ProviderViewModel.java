@@ -10,6 +10,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import unnamed.ValidationResult.Failure;
+import unnamed.ValidationResult.Success;
+
 public final class ProviderViewModel extends S7 {
     public static final Policy PAGE_SIZE;
     public final IptvApp iptvApp;
@@ -33,7 +36,7 @@ public final class ProviderViewModel extends S7 {
 
             while (iterator.hasNext()) {
                 SavedProvider provider = (SavedProvider) iterator.next();
-                UrlNormalizer normalizer = ProviderSource.Companion;
+                ProviderSource.Companion normalizer = ProviderSource.Companion;
                 ProviderSource saved = provider.toConfig();
                 normalizer.getClass();
                 jP.p(saved, "a");
@@ -41,14 +44,14 @@ public final class ProviderViewModel extends S7 {
                 // Same provider: same normalized server and account, or same trimmed link
                 boolean same = false;
                 // A login source and a link source are never counted as the same provider.
-                if (saved instanceof LoginSource && source instanceof LoginSource) {
-                    LoginSource savedLogin = (LoginSource) saved;
-                    LoginSource newLogin = (LoginSource) source;
-                    same = ny0.H(UrlNormalizer.normalize(savedLogin.url), UrlNormalizer.normalize(newLogin.url), true)
-                            && jP.h(gy0.v0(savedLogin.user).toString(), gy0.v0(newLogin.user).toString());
-                } else if (saved instanceof LinkSource && source instanceof LinkSource) {
-                    same = jP.h(gy0.v0(((LinkSource) saved).url).toString(),
-                            gy0.v0(((LinkSource) source).url).toString());
+                if (saved instanceof XtreamSource && source instanceof XtreamSource) {
+                    XtreamSource savedLogin = (XtreamSource) saved;
+                    XtreamSource newLogin = (XtreamSource) source;
+                    same = ny0.H(ProviderSource.normalizeServer(savedLogin.serverUrl), ProviderSource.normalizeServer(newLogin.serverUrl), true)
+                            && jP.h(gy0.v0(savedLogin.username).toString(), gy0.v0(newLogin.username).toString());
+                } else if (saved instanceof PlaylistSource && source instanceof PlaylistSource) {
+                    same = jP.h(gy0.v0(((PlaylistSource) saved).playlistUrl).toString(),
+                            gy0.v0(((PlaylistSource) source).playlistUrl).toString());
                 }
 
                 if (same) {
@@ -75,7 +78,7 @@ public final class ProviderViewModel extends S7 {
             }
 
             ProviderSource.Companion.getClass();
-            SavedProvider added = store.addProvider(source, UrlNormalizer.displayName(source));
+            SavedProvider added = store.addProvider(source, ProviderSource.labelFor(source));
 
             // Sync is queued only after the provider has been stored.
             SyncWorker.retryPolicy.enqueue(this.l());

@@ -50,7 +50,7 @@ class SyncProviderCoroutine(
             val list = when (sourceConfig) {
                 is XtreamSource -> {
                     session.syncXtream(provider.id, sourceConfig)
-                    CollectionUtils.toList(sourceConfig.entries())
+                    listOf(sourceConfig.guideUrl())
                 }
                 is PlaylistSource -> session.syncPlaylist(provider.id, sourceConfig)
             }

@@ -24,9 +24,9 @@ class TaggedCollector(
                 if (users.isEmpty()) return
                 val store = primary as CategoryPreferences
                 val source = secondary as PlaylistSource2
-                val legacySeen: Set<String>? = store.prefs.getStringSet("adult_seen_" + source.id, null)
+                val legacySeen: Set<String>? = store.prefs.getStringSet("adult_seen_" + source.key, null)
                 val hiddenByKind = store.hiddenByKind
-                val id = source.id
+                val id = source.key
                 // This is a one-time migration per source. Legacy "adult_seen_" ids leave the
                 // hidden set, and both legacy keys are deleted, so later emissions skip it.
                 if (legacySeen != null) {

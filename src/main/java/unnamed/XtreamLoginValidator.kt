@@ -1,8 +1,11 @@
 package unnamed
 
+import unnamed.ValidationResult.Failure
+import unnamed.ValidationResult.Success
+
 class XtreamLoginValidator(
     val source: ProviderSource,
-    val playlistStore: Handle,
+    val playlistStore: Session2,
 ) {
     /**
      * Returns Success or a Failure carrying a user-facing message. Network and playlist errors
@@ -13,7 +16,7 @@ class XtreamLoginValidator(
             is XtreamSource -> {
                 val auth =
                     try {
-                        val api = HttpClients.create(src.serverUrl())
+                        val api = HttpClients.create(src.baseUrl())
                         api.authenticate(src.username, src.password)
                     } catch (e: Throwable) {
                         return Failure(e.message ?: "Could not reach the service.")
@@ -28,7 +31,7 @@ class XtreamLoginValidator(
             is PlaylistSource ->
                 try {
                     // The playlist is opened only to prove it loads, then closed at once.
-                    playlistStore.open(src.url).close()
+                    playlistStore.open(src.playlistUrl).close()
                     Success
                 } catch (e: Throwable) {
                     Failure(e.message ?: "Could not load playlist")

@@ -1,0 +1,17 @@
+package unnamed
+
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+
+/** The app's shared HTTP client, and the Xtream API on top of it. */
+object HttpClients {
+    @JvmField
+    val client: OkHttpClient = OkHttpClient.Builder()
+        .connectTimeout(15, TimeUnit.SECONDS)
+        .readTimeout(30, TimeUnit.SECONDS)
+        .build()
+
+    /** The Xtream API of the server at baseUrl, which ends in "/". */
+    @JvmStatic
+    fun create(baseUrl: String): XtreamApi = XtreamApi(baseUrl, client)
+}
