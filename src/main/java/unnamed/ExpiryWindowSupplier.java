@@ -12,7 +12,7 @@ public final class ExpiryWindowSupplier implements qG {
 
   @Override
     public final Object a() {
-    long empty = ((GuideTimeRange)this.state.getValue()).startMillis;
+    long empty = ((GuideTimeRange)this.state.getValue()).start;
     // Offset from the range start, rounded down to a whole 30-minute slot.
     return (long) ((this.source.f() + 2) / scale / 30) * 30 * 60000L + empty;
   }

@@ -335,7 +335,7 @@ public final class ProgrammeFilterStream extends InputStream {
                                         emit(this.scanPos, tagEnd + 1);
                                         return true;
                                     }
-                                    Long startTime = MediaUtils2.parseTimestamp(start);
+                                    Long startTime = TimestampUtil.parseDateTime(start);
                                     if (startTime == null) {
                                         emit(this.scanPos, tagEnd + 1);
                                         return true;
@@ -344,7 +344,7 @@ public final class ProgrammeFilterStream extends InputStream {
                                     String stop = attributeValue(STOP_ATTR, tagStart, tagEnd);
                                     Long stopTime;
                                     long stopValue;
-                                    if (stop != null && (stopTime = MediaUtils2.parseTimestamp(stop)) != null) {
+                                    if (stop != null && (stopTime = TimestampUtil.parseDateTime(stop)) != null) {
                                         stopValue = stopTime;
                                     } else {
                                         // without a stop time the programme is assumed to last 30 minutes

@@ -5,10 +5,17 @@ import android.util.Xml;
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
+import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -51,7 +58,7 @@ public final class ProgrammeParser {
      * Returns how many programmes were passed to onBatch. A parse or I/O error that occurs before
      * any programme was collected is rethrown.
      */
-    public final int parse(SourceInputStream inputStream, BatchConsumer onBatch) throws IOException, XmlPullParserException {
+    public final int parse(InputStream inputStream, Consumer onBatch) throws IOException, XmlPullParserException {
         XmlPullParser parser = Xml.newPullParser();
         parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", false);
 
@@ -62,7 +69,6 @@ public final class ProgrammeParser {
             markStream = new BufferedInputStream(inputStream, 65536);
         }
 
-        int byteCount = StreamWrapper.flags;
         // Peeks at up to 256 bytes, looping because one read may return fewer, then resets so the
         // parser still sees the whole document.
         markStream.mark(256);
@@ -101,10 +107,10 @@ public final class ProgrammeParser {
 
             Matcher matcher = encodingPattern.matcher(header);
             Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-            MatchResult match = RegexUtil.find(matcher, 0, header);
+            MatchResult match = new Regex(encodingPattern).find(header, 0);
             boolean handled = false;
             if (match != null) {
-                String encoding = (String) ((MatchGroups) match.getGroupValues()).get(1);
+                String encoding = (String) ((List) match.getGroupValues()).get(1);
                 // For a declared non-UTF-8 encoding, the parser is given a null encoding so it
                 // reads the declaration itself.
                 if (encoding != null && !encoding.equalsIgnoreCase("UTF-8") && !encoding.equalsIgnoreCase("UTF8")) {
@@ -131,7 +137,7 @@ public final class ProgrammeParser {
                         || bomBytes[2] != -65) {
                     markStream.reset();
                 }
-                parser.setInput(new StreamWrapper(markStream));
+                parser.setInput(new InputStreamReader(markStream, Encodings.UTF_8));
             }
         }
 
@@ -148,7 +154,7 @@ public final class ProgrammeParser {
                     // The batch list is cleared and reused after this call, so the consumer gets
                     // the toList result, not the list itself.
                     if (batch.size() >= this.batchSize) {
-                        onBatch.accept(Collections2.toList(batch));
+                        onBatch.accept(CollectionsKt.toList(batch));
                         totalCount += batch.size();
                         batch.clear();
                     }
