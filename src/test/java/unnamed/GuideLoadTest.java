@@ -78,12 +78,12 @@ public class GuideLoadTest {
         assertEquals(WINDOW_END - 60_000L + 1_800_000L, untitled.stopMs);
     }
 
-    /** Hands out at most 7 bytes per read, so tags straddle the filter's refills. */
-    static FilterInputStream trickle(byte[] bytes) {
+    /** Hands out at most chunk bytes per read, so tags straddle the filter's refills. */
+    static FilterInputStream trickle(byte[] bytes, int chunk) {
         return new FilterInputStream(new ByteArrayInputStream(bytes)) {
             @Override
             public int read(byte[] b, int off, int len) throws IOException {
-                return super.read(b, off, Math.min(len, 7));
+                return super.read(b, off, Math.min(len, chunk));
             }
         };
     }
@@ -97,26 +97,28 @@ public class GuideLoadTest {
 
     @Test
     public void filterStreamDropsOtherChannelsAndTimesBeforeTheParser() throws Exception {
-        ProgrammeFilterStream filter = new ProgrammeFilterStream(trickle(GUIDE.getBytes(StandardCharsets.UTF_8)), WANTED, WINDOW_START, WINDOW_END);
-        ByteArrayOutputStream kept = new ByteArrayOutputStream();
-        byte[] chunk = new byte[5];
-        for (int n; (n = filter.read(chunk, 0, chunk.length)) > 0; ) {
-            kept.write(chunk, 0, n);
-        }
-        String xml = kept.toString("UTF-8");
-        assertEquals(4, filter.getDroppedCount());
-        assertEquals(2, filter.getOtherChannelCount());
-        assertEquals(2, filter.getSkippedChannelCount());
-        assertFalse(xml.contains("Other"));
-        assertFalse(xml.contains("Before"));
-        assertFalse(xml.contains("After"));
-        assertFalse(xml.contains("three.uk"));
-        assertEquals(true, xml.contains("<programmes-note>kept as it is</programmes-note>"));
-        assertEquals(true, xml.endsWith("</tv>\n"));
+        for (int chunk : new int[] {1, 7, 40, 64, 100, 1 << 20}) {
+            ProgrammeFilterStream filter = new ProgrammeFilterStream(trickle(GUIDE.getBytes(StandardCharsets.UTF_8), chunk), WANTED, WINDOW_START, WINDOW_END);
+            ByteArrayOutputStream kept = new ByteArrayOutputStream();
+            byte[] buffer = new byte[5];
+            for (int n; (n = filter.read(buffer, 0, buffer.length)) > 0; ) {
+                kept.write(buffer, 0, n);
+            }
+            String xml = kept.toString("UTF-8");
+            assertEquals(4, filter.getDroppedCount());
+            assertEquals(2, filter.getOtherChannelCount());
+            assertEquals(2, filter.getSkippedChannelCount());
+            // What is left is the document less the dropped programmes, byte for byte.
+            assertEquals(GUIDE.substring(0, GUIDE.indexOf("<programme start=\"20240101123000 +0000\" stop"))
+                    + GUIDE.substring(GUIDE.indexOf("\n", GUIDE.indexOf("<title>Other")), GUIDE.indexOf("<programme start=\"20240101110000"))
+                    + GUIDE.substring(GUIDE.indexOf("\n", GUIDE.indexOf("<title>Before")), GUIDE.indexOf("<programme start=\"20240101123000 +0000\" channel=\"three"))
+                    + GUIDE.substring(GUIDE.indexOf("\n", GUIDE.indexOf("three.uk\"/>")), GUIDE.indexOf("<programme start=\"20240101150000"))
+                    + GUIDE.substring(GUIDE.indexOf("\n", GUIDE.indexOf("<title>After"))), xml);
 
-        // The filtered bytes parse to the same programmes; with no channel filter the parser keeps
-        // every channel it is given.
-        assertWanted(parse(new ProgrammeParser(7L, WINDOW_START, WINDOW_END, null), new ByteArrayInputStream(kept.toByteArray())));
+            // The filtered bytes parse to the same programmes; with no channel filter the parser
+            // keeps every channel it is given.
+            assertWanted(parse(new ProgrammeParser(7L, WINDOW_START, WINDOW_END, null), new ByteArrayInputStream(kept.toByteArray())));
+        }
     }
 
     @Test
