@@ -22,6 +22,14 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.Regex;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import okhttp3.CacheControl;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlinx.coroutines.CoroutineScope;
@@ -31,14 +39,14 @@ import kotlinx.coroutines.CoroutineScope;
  * results are published through eventBus.
  */
 public final class AppUpdater {
-    public static BackgroundJob downloadJob = null;
+    public static Job downloadJob = null;
     /**
      * Exactly 64 lowercase hex digits, the length of a hex SHA-256 digest.
      */
-    public static final RegexMatcher checksumPattern = new RegexMatcher("^[0-9a-f]{64}$");
+    public static final Regex checksumPattern = new Regex("^[0-9a-f]{64}$");
     public static final MutableState2 eventBus = ComposeErrors.createState(IdleState.INSTANCE);
-    public static final FlowBuffer stateFlow = new FlowBuffer(eventBus);
-    public static final CoroutineScope scope = ErrorUtils.createScope(CloseHelpers.combine(DividerComponent.createParentJob(), DispatcherPool.BACKGROUND));
+    public static final FlowBuffer state = new FlowBuffer(eventBus);
+    public static final CoroutineScope scope = ErrorUtils.createScope(CloseHelpers.combine(SupervisorKt.SupervisorJob(null), DispatcherPool.BACKGROUND));
 
     public static final File downloadApk(Context context, UpdateInfo info) throws IOException, NoSuchAlgorithmException, UpdateException {
         File parentFile = new File(context.getCacheDir(), "updates");
@@ -57,17 +65,17 @@ public final class AppUpdater {
         File partFile = new File(parentFile, "download.part");
         MutableState2 state = eventBus;
         state.updateState(null, new DownloadingState(info, 0));
-        Buffer2 builder = new Buffer2();
+        Request.Builder builder = new Request.Builder();
         builder.url(info.apkUrl);
-        ProviderStore request = builder.build();
+        Request request = builder.build();
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-        FetchResponse response = HttpClientHolder.DEFAULT.newCall(request).execute();
+        Response response = HttpClientHolder.DEFAULT.newCall(request).execute();
         try {
             if (!response.isSuccessful()) {
                 // Any unsuccessful HTTP status ends the download with its code in the message.
-                throw new UpdateException("Download failed (" + response.code + ").");
+                throw new UpdateException("Download failed (" + response.code() + ").");
             }
-            FetchResponseBody body = response.body;
+            ResponseBody body = response.body();
             if (body == null) {
                 throw new UpdateException("Download was empty.", 0);
             }
@@ -143,13 +151,13 @@ public final class AppUpdater {
         throw new UpdateException("Couldn't save the update.", 0);
     }
 
-    public static final UpdateInfo fetchManifest(Context context) throws JSONException, UpdateException {
+    public static final UpdateInfo fetchManifest(Context context) throws IOException, JSONException, UpdateException {
         UpdateInfo parsedManifest;
         SharedPreferences sharedPreferences = context.getSharedPreferences("welremex_updates", 0);
         String cachedJson = sharedPreferences.getString("manifest_json", null);
-        Buffer2 builder = new Buffer2();
+        Request.Builder builder = new Request.Builder();
         builder.url("https://updates.example/latest.json");
-        builder.cacheControl(CachePolicies.NETWORK);
+        builder.cacheControl(CacheControl.FORCE_NETWORK);
         // The ETag is sent only when a cached body exists, since a 304 is useless without one.
         if (cachedJson != null) {
             String etag = sharedPreferences.getString("manifest_etag", null);
@@ -157,10 +165,10 @@ public final class AppUpdater {
                 builder.header("If-None-Match", etag);
             }
         }
-        ProviderStore request = builder.build();
-        FetchResponse response = HttpClientHolder.DEFAULT.newCall(request).execute();
+        Request request = builder.build();
+        Response response = HttpClientHolder.DEFAULT.newCall(request).execute();
         try {
-            int code = response.code;
+            int code = response.code();
             // A 304 with no cached body takes the normal path below.
             if (code == 304 && cachedJson != null) {
                 parsedManifest = parseManifest(new JSONObject(cachedJson));
@@ -171,7 +179,7 @@ public final class AppUpdater {
                 if (!response.isSuccessful()) {
                     throw new UpdateException("updates.example couldn't be reached for updates (error " + code + ").");
                 }
-                FetchResponseBody body = response.body;
+                ResponseBody body = response.body();
                 if (body == null) {
                     throw new UpdateException("Empty update info.", 0);
                 }
@@ -179,7 +187,7 @@ public final class AppUpdater {
                 parsedManifest = parseManifest(new JSONObject(json));
                 // Cached only after parsing succeeds, so an unreadable manifest never replaces the
                 // stored one. The ETag may be null.
-                sharedPreferences.edit().putString("manifest_json", json).putString("manifest_etag", FetchResponse.header(response, "ETag")).apply();
+                sharedPreferences.edit().putString("manifest_json", json).putString("manifest_etag", response.header("ETag")).apply();
             }
         } catch (Throwable th) {
             try {
@@ -224,17 +232,17 @@ public final class AppUpdater {
 
     public static void startUpdateCheck(Context context, boolean automatic) {
         Checks.checkParameter(context, "ctx");
-        JobHandle job = downloadJob;
+        Job job = downloadJob;
         // A call while a task is still active is ignored.
         if (job == null || !job.isActive()) {
-            downloadJob = KotlinHelpers.launch(scope, null, null, new UpdateCheckTask(automatic, context.getApplicationContext(), null), 3);
+            downloadJob = EffectHandler.launch(scope, null, null, new UpdateCheckTask(automatic, context.getApplicationContext(), null), 3);
         }
     }
 
     public static boolean isFinalState(UpdateState updateState) {
         Checks.checkParameter(updateState, "<this>");
         // FailedState counts only when it carries update info.
-        return (updateState instanceof FileMissingState) || (updateState instanceof DownloadingState) || (updateState instanceof InstallerLaunchedState) || (updateState instanceof PermissionNeededState) || ((updateState instanceof FailedState) && ((FailedState) updateState).info != null);
+        return (updateState instanceof UpdateAvailable) || (updateState instanceof DownloadingState) || (updateState instanceof UpdateDownloaded) || (updateState instanceof PermissionNeededState) || ((updateState instanceof UpdateError) && ((UpdateError) updateState).updateInfo != null);
     }
 
     public static void installApk(Context context, UpdateInfo info, File file) {
@@ -243,7 +251,7 @@ public final class AppUpdater {
         boolean exists = file.exists();
         MutableState2 state = eventBus;
         if (!exists) {
-            state.updateState(null, new FileMissingState(info));
+            state.updateState(null, new UpdateAvailable(info));
             return;
         }
         // On API 26 and above the app needs permission to install packages. The settings screen is
@@ -260,7 +268,7 @@ public final class AppUpdater {
             state.updateState(null, new PermissionNeededState(info, file, settingsOpened));
             return;
         }
-        PathRoots strategy = FileProvider.c(context, context.getPackageName() + ".updates", 0);
+        PathRoots strategy = PathRoots.forAuthority(context, context.getPackageName() + ".updates");
         String canonicalPath;
         try {
             // The canonical path resolves links and relative parts before it is matched against
@@ -294,10 +302,10 @@ public final class AppUpdater {
         Checks.checkValue(intent, "addFlags(...)");
         try {
             context.startActivity(intent);
-            state.updateState(null, new InstallerLaunchedState(info, file));
+            state.updateState(null, new UpdateDownloaded(info, file));
         } catch (ActivityNotFoundException unused2) {
             // Without an installer the failure keeps the update info, so isFinalState reports it.
-            state.updateState(null, new FailedState("This device has no app installer available.", info));
+            state.updateState(null, new UpdateError("This device has no app installer available.", info));
         }
     }
 
@@ -308,7 +316,7 @@ public final class AppUpdater {
             if (Build.VERSION.SDK_INT >= 28) {
                 // API 28 and above expose the full long version code; older versions have only the
                 // int field.
-                return ApiHelper28.getLongVersionCode(packageInfo);
+                return packageInfo.getLongVersionCode();
             }
             return packageInfo.versionCode;
         } catch (Throwable th) {
@@ -329,7 +337,7 @@ public final class AppUpdater {
         // the pattern.
         String lowerCase = sha256.toLowerCase(Locale.ROOT);
         Checks.checkValue(lowerCase, "toLowerCase(...)");
-        String checksum = TextHelpers.trim(lowerCase).toString();
+        String checksum = StringHelpers.trim(lowerCase).toString();
         // Notes are optional and default to empty.
         String notes = json.optString("notes", "");
         Checks.checkValue(notes, "optString(...)");

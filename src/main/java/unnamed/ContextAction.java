@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 public final class ContextAction implements ValueProvider2 {
@@ -20,12 +21,12 @@ public final class ContextAction implements ValueProvider2 {
         Context context = this.context;
         switch (this.kind) {
             case 0 -> {
-                ViewModelStore scope = AppUpdater.scope;
+                CoroutineScope scope = AppUpdater.scope;
                 AppUpdater.startUpdateCheck(context, false);
                 return unit;
             }
             default -> {
-                ViewModelStore scope = AppUpdater.scope;
+                CoroutineScope scope = AppUpdater.scope;
                 Preconditions.checkNotNullParameter(context, "ctx");
                 UpdateState updateState = (UpdateState) AppUpdater.state.getValue();
                 UpdateInfo updateInfo;
@@ -35,12 +36,12 @@ public final class ContextAction implements ValueProvider2 {
                     if (!(updateState instanceof UpdateError)) {
                         if (updateState instanceof UpdateReady) {
                             UpdateReady updateReady = (UpdateReady) updateState;
-                            AppUpdater.installApk(context, updateReady.apkFile, updateReady.updateInfo);
+                            AppUpdater.installApk(context, updateReady.updateInfo, updateReady.apkFile);
                             return unit;
                         }
                         if (updateState instanceof UpdateDownloaded) {
                             UpdateDownloaded updateDownloaded = (UpdateDownloaded) updateState;
-                            AppUpdater.installApk(context, updateDownloaded.apkFile, updateDownloaded.updateInfo);
+                            AppUpdater.installApk(context, updateDownloaded.updateInfo, updateDownloaded.apkFile);
                         }
                         return unit;
                     }
@@ -50,7 +51,7 @@ public final class ContextAction implements ValueProvider2 {
                 Job job1 = AppUpdater.downloadJob;
                 if (job1 == null || !job1.isActive()) {
                     Context applicationContext = context.getApplicationContext();
-                    AppUpdater.downloadJob = BuildersKt.launch$default(AppUpdater.scope, null, null, new DownloadApkTask(applicationContext, updateInfo, null), 3);
+                    AppUpdater.downloadJob = EffectHandler.launch(AppUpdater.scope, null, null, new DownloadApkTask(applicationContext, updateInfo, null), 3);
                 }
                 return unit;
             }

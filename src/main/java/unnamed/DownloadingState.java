@@ -4,11 +4,11 @@ package unnamed;
  * Equality and hash cover both info and percent, so the same info at different progress gives
  * unequal states.
  */
-public final class DownloadingState implements DownloadStatus {
-    public final DownloadInfo info;
+public final class DownloadingState implements UpdateState {
+    public final UpdateInfo info;
     public final int percent;
 
-    public DownloadingState(DownloadInfo info, int percent) {
+    public DownloadingState(UpdateInfo info, int percent) {
         Intrinsics.checkNotNullParameter(info, "info");
         this.info = info;
         this.percent = percent;
