@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -16,14 +17,14 @@ public final class TelemetryPing
   public Object receiver;
   public final Context context;
 
-  public TelemetryPing(Context context, SuspendCallback completion)
+  public TelemetryPing(Context context, Continuation completion)
   {
     super(2, completion);
     this.context = context;
   }
 
   @Override
-  public final SuspendCallback create(SuspendCallback completion, Object receiver)
+  public final Continuation create(Continuation completion, Object receiver)
   {
     TelemetryPing ping = new TelemetryPing(this.context, completion);
     ping.receiver = receiver;
@@ -34,7 +35,7 @@ public final class TelemetryPing
   public final Object invoke(Object receiver, Object completion)
   {
     CoroutineScope scope = (CoroutineScope) receiver;
-    return ((TelemetryPing) create((SuspendCallback) completion, scope)).invokeSuspend(UnitValue.INSTANCE);
+    return ((TelemetryPing) create((Continuation) completion, scope)).invokeSuspend(UnitValue.INSTANCE);
   }
 
   @Override
@@ -47,7 +48,7 @@ public final class TelemetryPing
     // Telemetry is on unless explicitly disabled. "sent" defaults to 0, so the first run always
     // passes the interval check.
     boolean enabled = prefs.getBoolean("on", true);
-    UnitValue unit = UnitValue.INSTANCE;
+    kotlin.Unit unit = UnitValue.INSTANCE;
     // Sends at most one ping per 20 hours.
     if (enabled && System.currentTimeMillis() - prefs.getLong("sent", 0L) >= 72000000L)
     {
@@ -61,10 +62,10 @@ public final class TelemetryPing
       catch (Throwable t) {
         outcome = ResultUtils.createFailure(t);
       }
-      Throwable failure = Outcome.exceptionOrNull(outcome);
+      Throwable failure = outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null;
       if (failure != null) {
         String simpleName = failure.getClass().getSimpleName();
-        TelemetryReporter reporter = TelemetryReporter.INSTANCE;
+        TelemetryReporter reporter = TelemetryReporter.instance;
         // The message goes through redact before logging; only the exception's class name is
         // logged as is.
         Log.i("WelreMexTelemetry", "ping not sent: " + simpleName + ": " + TelemetryReporter.redact(failure.getMessage()));

@@ -24,6 +24,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.SupervisorKt;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public final class TelemetryReporter {
     public static final CoroutineScope scope;
@@ -31,15 +36,15 @@ public final class TelemetryReporter {
     public static volatile Context appContext;
     public static volatile String processName = "app";
     public static volatile String screenName = "";
-    public static final TelemetryReporter INSTANCE = new TelemetryReporter();
+    public static final TelemetryReporter instance = new TelemetryReporter();
 
     static {
-        scope = ErrorUtils.createScope(CloseableUtils.combine(DividerComponent.create(), TaskDispatchers.background));
+        scope = ErrorUtils.createScope(CloseableUtils.combine(SupervisorKt.SupervisorJob(null), TaskDispatchers.background));
     }
 
-    public static final void sendPendingTelemetry(Context context, SharedPreferences sharedPreferences) throws PackageManager.NameNotFoundException, FileNotFoundException, JSONException {
+    public static final void sendPing(Context context, SharedPreferences sharedPreferences) throws PackageManager.NameNotFoundException, IOException, JSONException {
         LinkedHashMap linkedHashMap;
-        synchronized (INSTANCE) {
+        synchronized (instance) {
             Map<String, ?> all = sharedPreferences.getAll();
             Intrinsics.checkNotNullExpressionValue(all, "getAll(...)");
             LinkedHashMap linkedHashMap2 = new LinkedHashMap();
@@ -142,18 +147,17 @@ public final class TelemetryReporter {
         if (str == null) {
             str = "https://telemetry.example/t/ping.php";
         }
-        HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder();
+        Request.Builder httpRequestBuilder = new Request.Builder();
         httpRequestBuilder.url(str);
         String string3 = jSONObjectPut8.toString();
         Intrinsics.checkNotNullExpressionValue(string3, "toString(...)");
-        Pattern pattern = MediaTypeParser.pattern;
-        httpRequestBuilder.method("POST", RequestBodies.create(string3, ComposerScope.parseMediaType("application/json")));
-        HttpResponse httpResponseF = HttpClients.client.newCall(httpRequestBuilder.build()).execute();
+        httpRequestBuilder.method("POST", RequestBody.create(string3, MediaType.get("application/json")));
+        Response httpResponseF = HttpClients.client.newCall(httpRequestBuilder.build()).execute();
         boolean accepted;
         try {
             accepted = httpResponseF.isSuccessful();
             if (!accepted) {
-                Log.i("WelreMexTelemetry", "ping refused: HTTP " + httpResponseF.code);
+                Log.i("WelreMexTelemetry", "ping refused: HTTP " + httpResponseF.code());
             }
         } catch (Throwable th3) {
             CloseableUtils.closeFinally(httpResponseF, th3);
@@ -163,7 +167,7 @@ public final class TelemetryReporter {
         if (!accepted) {
             return;
         }
-        synchronized (INSTANCE) {
+        synchronized (instance) {
             SharedPreferences.Editor editorEdit = sharedPreferences.edit();
             Iterator it3 = linkedHashMap.keySet().iterator();
             while (it3.hasNext()) {

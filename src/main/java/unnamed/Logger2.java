@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * The app's activity markers: a "pace-" file in the files dir (pace-watching, pace-syncing) is
+ * present while that activity runs, in either process.
+ */
+public final class Logger2 {
+    public static final Logger2 INSTANCE = new Logger2();
+    public static volatile File filesDir;
+
+    private Logger2() {
+    }
+
+    public static boolean isActive(String name) {
+        File dir = filesDir;
+        return dir != null && new File(dir, name).exists();
+    }
+}

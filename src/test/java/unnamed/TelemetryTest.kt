@@ -1,0 +1,82 @@
+package unnamed
+
+import android.app.Application
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.util.Collections
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Crash reports and the telemetry ping: a crash is logged with its message redacted and handed on;
+ * the ping goes to the endpoint named by the telemetry-url marker only while telemetry is on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TelemetryTest {
+    private val pings = Collections.synchronizedList(ArrayList<String>())
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/t/ping.php") { exchange ->
+            pings.add(exchange.requestBody.readBytes().decodeToString())
+            exchange.sendResponseHeaders(204, -1)
+            exchange.close()
+        }
+        start()
+    }
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = server.stop(0)
+
+    private fun ping() = runBlocking {
+        EffectHandler.launch(TelemetryReporter.scope, null, null, TelemetryPing(app, null), 3).join()
+    }
+
+    @Test
+    fun crashIsLoggedRedactedAndPingSentOnlyWhenOn() {
+        TelemetryReporter.appContext = app
+        File(app.getExternalFilesDir(null), "telemetry-url").writeText("http://127.0.0.1:${server.address.port}/t/ping.php\n")
+
+        var handedOn: Throwable? = null
+        val crash = RuntimeException(
+            "wrapped",
+            IllegalStateException("GET http://line.example/live/bob/1.ts failed; user=bob password=hunter2 from 10.1.2.3:8080 via cdn.line.example:8443"),
+        )
+        CrashHandler { _, e -> handedOn = e }.uncaughtException(Thread.currentThread(), crash)
+        assertSame(crash, handedOn)
+        val logged = JSONObject(File(app.filesDir, "crashes.jsonl").readLines().single())
+        assertEquals("java.lang.IllegalStateException", logged.getString("type"))
+        assertEquals("GET <url> failed; <hidden> <hidden> from <ip> via <host>", logged.getString("msg"))
+        assertTrue(logged.getString("at"), logged.getString("at").startsWith("TelemetryTest.crashIsLoggedRedactedAndPingSentOnlyWhenOn:"))
+        TelemetryReporter.instance.incrementCounter("play_live")
+        TelemetryReporter.instance.incrementCounter("play_live")
+
+        val prefs = app.getSharedPreferences("welremex_telemetry", 0)
+        prefs.edit().putBoolean("on", false).commit()
+        ping()
+        assertTrue(pings.isEmpty())
+
+        prefs.edit().putBoolean("on", true).commit()
+        ping()
+        val sent = JSONObject(pings.single())
+        assertEquals(2, sent.getJSONObject("use").getInt("play_live"))
+        assertEquals(logged.toString(), sent.getJSONArray("crashes").getJSONObject(0).toString())
+        assertEquals("1.0", sent.getString("v"))
+        // What was sent is cleared; the next ping waits 20 hours.
+        assertFalse(File(app.filesDir, "crashes.jsonl").exists())
+        assertFalse(prefs.contains("c:play_live"))
+        ping()
+        assertEquals(1, pings.size)
+    }
+}
