@@ -6,7 +6,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Inserts entities of one table, picked by kind: 0 categories, 1 channels, 2 recordings, 4
- * user_lists, 5 programs, 7 series, 11 vod. A row with the same primary key is replaced.
+ * user_lists, 5 programs, 7 series, 8 show_meta, 11 vod. A row with the same primary key is
+ * replaced.
  */
 public final class DaoInsertAdapter extends EntityInsertionAdapter<Object> {
     public final int kind;
@@ -32,6 +33,8 @@ public final class DaoInsertAdapter extends EntityInsertionAdapter<Object> {
                 return "INSERT OR REPLACE INTO `programs` (`rowId`,`providerId`,`epgChannelId`,`title`,`description`,`startMs`,`stopMs`,`h`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             case 7:
                 return "INSERT OR REPLACE INTO `series` (`uid`,`providerId`,`seriesId`,`name`,`cover`,`plot`,`rating`,`catNorm`,`groupKey`) VALUES (?,?,?,?,?,?,?,?,?)";
+            case 8:
+                return "INSERT OR REPLACE INTO `show_meta` (`key`,`cover`,`plot`,`rating`,`found`,`updatedAt`) VALUES (?,?,?,?,?,?)";
             case 11:
                 return "INSERT OR REPLACE INTO `vod` (`uid`,`providerId`,`streamId`,`name`,`icon`,`catNorm`,`groupKey`,`year`,`rating`,`streamUrl`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             default:
@@ -109,6 +112,16 @@ public final class DaoInsertAdapter extends EntityInsertionAdapter<Object> {
                 bindNullable(statement, 7, series.rating);
                 bindNullable(statement, 8, series.catNorm);
                 bindNullable(statement, 9, series.groupKey);
+                return;
+            }
+            case 8: {
+                ShowMeta meta = (ShowMeta) entity;
+                statement.bindString(1, meta.key);
+                bindNullable(statement, 2, meta.cover);
+                bindNullable(statement, 3, meta.plot);
+                bindNullable(statement, 4, meta.rating);
+                statement.bindLong(5, meta.resolved ? 1 : 0);
+                statement.bindLong(6, meta.updatedAt);
                 return;
             }
             case 11: {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.CoroutinesRoom
+
 /** Waits for the pending job, then writes or updates the user-list entry for the key. */
 class PlaylistSaveJob(
     private val source: VP?,
@@ -14,14 +16,14 @@ class PlaylistSaveJob(
         // Both branches write this key for the same list, each through a different database
         // action.
         if (replace) {
-            val dao = db.lists as UserListDao
+            val dao = db.lists as HttpRequest
             val entries = StringListFactory.of(UserListEntry(resolver.lists(), key))
-            CoroutineCalls.runInDatabase(dao.database as DatabaseCore, UserListDaoAction(dao, 6, entries))
+            CoroutinesRoom.execute(dao.database, true, DaoCallable(dao, 6, entries))
         } else {
-            val dao = db.lists as UserListDao
+            val dao = db.lists as HttpRequest
             val listId = resolver.lists()
             val keys = StringListFactory.of(key)
-            CoroutineCalls.runInDatabase(dao.database as DatabaseCore, UserListKeysAction(dao, keys, listId))
+            CoroutinesRoom.execute(dao.database, true, UserListKeysAction(dao, keys, listId))
         }
     }
 }
