@@ -4,7 +4,7 @@ package unnamed
  * The playlist_episodes table's DAO. Its queries stand in ServiceCache, which carries this role
  * and is not built yet.
  */
-class EpisodeDao {
+open class EpisodeDao {
     lateinit var database: DatabaseDao
     lateinit var insertAdapter: DaoInsertAdapter
 

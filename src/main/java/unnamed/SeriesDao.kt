@@ -12,7 +12,7 @@ import java.util.concurrent.Callable
  * WorkQuery 14 (set a series' groupKey) and DeleteSeriesCallable writes the rows. More of its
  * queries stand in Loader, which carries this role and is not built yet.
  */
-class SeriesDao {
+open class SeriesDao {
     lateinit var database: DatabaseDao
     lateinit var insertAdapter: DaoInsertAdapter
     lateinit var statement: WorkQuery

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
  * The vod table's DAO as its callers reach it through AppDatabase.vodDao(). More of its queries
  * stand in ImageCacheHelper, which carries this role and is not built yet.
  */
-class VodDao {
+open class VodDao {
     lateinit var database: DatabaseDao
     lateinit var insertAdapter: DaoInsertAdapter
 
