@@ -7,6 +7,9 @@ import android.graphics.drawable.Drawable;
 import android.os.CancellationSignal;
 import android.os.Handler;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.TreeMap;
@@ -63,11 +66,11 @@ public final class ImageCacheHelper implements SourceFactory {
     }
 
     public Object queryProviderCounts(ContinuationFrame continuation) {
-        TreeMap queryPool = PooledQuery.QUERY_POOL;
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // Rows whose catNorm is listed under 'hidden:vod' are excluded, and rows with a null
         // catNorm always count. covers counts rows whose icon is neither null nor empty.
-        PooledQuery query = PooledQueries.acquire(0, "SELECT v.providerId AS providerId, SUM(COALESCE(v.icon, \'\') != \'\') AS covers, COUNT(*) AS films FROM vod v\n        WHERE v.catNorm IS NULL OR NOT EXISTS (SELECT 1 FROM user_lists h WHERE h.list = \'hidden:vod\' AND h.value = v.catNorm)\n        GROUP BY v.providerId");
-        return QueryRunner.execute(((Database)this.handle), new CancellationSignal(), new DaoCallable(this, query, 3), continuation);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT v.providerId AS providerId, SUM(COALESCE(v.icon, \'\') != \'\') AS covers, COUNT(*) AS films FROM vod v\n        WHERE v.catNorm IS NULL OR NOT EXISTS (SELECT 1 FROM user_lists h WHERE h.list = \'hidden:vod\' AND h.value = v.catNorm)\n        GROUP BY v.providerId", 0);
+        return CoroutinesRoom.execute(((DatabaseDao)this.handle), false, new CancellationSignal(), new DaoCallable(this, query, 3), continuation);
     }
 
     public void dispatchCompletion(CompletionRecord record) {
@@ -261,11 +264,11 @@ public final class ImageCacheHelper implements SourceFactory {
     }
 
     public Object queryUidsByProvider(long providerId, ContinuationBase continuation) {
-        TreeMap queryPool = PooledQuery.QUERY_POOL;
-        PooledQuery query = PooledQueries.acquire(1, "SELECT uid FROM vod WHERE providerId = ?");
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT uid FROM vod WHERE providerId = ?", 1);
         // providerId is bound to placeholder index 1.
-        query.bindLong(providerId, 1);
-        return QueryRunner.execute(((Database)this.handle), new CancellationSignal(), new DaoCallable(this, query, 1), continuation);
+        query.bindLong(1, providerId);
+        return CoroutinesRoom.execute(((DatabaseDao)this.handle), false, new CancellationSignal(), new DaoCallable(this, query, 1), continuation);
     }
 
     /**

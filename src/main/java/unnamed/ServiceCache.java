@@ -5,6 +5,9 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.util.Pair;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -259,18 +262,20 @@ public final class ServiceCache implements CallWrapper, Identifiable, ExchangeLi
     }
 
     public Object queryByList(List list, CoroutineFrame continuation) {
-        return RoomCalls.perform(
+        return CoroutinesRoom.execute(
                 (DatabaseDao) rootDir,
+                true,
                 new ListQueryTask(this, list, 1),
                 continuation);
     }
 
     public Object queryUidsByProvider(long providerId, CoroutineFrame continuation) {
-        TreeMap treeMap = QueryStatement.QUERY_POOL;
-        QueryStatement statement = RoomSqlFactory.acquire(1, "SELECT uid FROM playlist_episodes WHERE providerId = ?");
-        statement.bindLong(providerId, 1);
-        return RoomCalls.query(
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT uid FROM playlist_episodes WHERE providerId = ?", 1);
+        statement.bindLong(1, providerId);
+        return CoroutinesRoom.execute(
                 (DatabaseDao) rootDir,
+                false,
                 new CancellationSignal(),
                 new StatementQueryTask(this, statement, 1),
                 continuation);
