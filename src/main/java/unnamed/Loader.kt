@@ -3,6 +3,8 @@ package unnamed
 import android.os.CancellationSignal
 import android.os.Looper
 import android.os.SystemClock
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 
 import java.nio.ByteBuffer
 import java.security.GeneralSecurityException
@@ -258,9 +260,9 @@ class Loader : Um0 {
         return created
     }
 
-    fun loadSeries(continuation: hh0): Any? {
-        val statement = Ih0.b(0, "SELECT uid, name, groupKey FROM series")
-        return Mh0.K(primaryHolder as cm0, CancellationSignal(), er0(this, statement, 0), continuation)
+    suspend fun loadSeries(): Any? {
+        val statement = RoomSQLiteQuery.acquire("SELECT uid, name, groupKey FROM series", 0)
+        return CoroutinesRoom.execute(primaryHolder as DatabaseDao, false, CancellationSignal(), er0(this, statement, 0))
     }
 
     fun isLoading(): Boolean {
@@ -475,11 +477,11 @@ class Loader : Um0 {
         return elapsedRealtime
     }
 
-    fun getSeriesUids(providerId: Long, continuation: gq): Any? {
-        val statement = Ih0.b(1, "SELECT uid FROM series WHERE providerId = ?")
+    suspend fun getSeriesUids(providerId: Long): Any? {
+        val statement = RoomSQLiteQuery.acquire("SELECT uid FROM series WHERE providerId = ?", 1)
         // The provider id is bound to the first placeholder.
-        statement.Y(providerId, 1)
-        return Mh0.K(primaryHolder as cm0, CancellationSignal(), er0(this, statement, 5), continuation)
+        statement.bindLong(1, providerId)
+        return CoroutinesRoom.execute(primaryHolder as DatabaseDao, false, CancellationSignal(), er0(this, statement, 5))
     }
 
     fun unregister() {
