@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend body that, once resumed, publishes the owner's slot index to the owner's notifier.
  */
@@ -9,21 +11,21 @@ public final class SlotNotifyContinuation
 {
   public final SlotOwner owner;
 
-  public SlotNotifyContinuation(SlotOwner owner, SuspendCallback completion) {
+  public SlotNotifyContinuation(SlotOwner owner, Continuation completion) {
     super(2, completion);
     this.owner = owner;
   }
 
   @Override
-  public final SuspendCallback create(SuspendCallback completion, Object value) { return new SlotNotifyContinuation(this.owner, completion); }
+  public final Continuation create(Continuation completion, Object value) { return new SlotNotifyContinuation(this.owner, completion); }
 
   @Override
   public final Object invoke(Object receiver, Object completion) {
     CollectorScope scope = (CollectorScope) receiver;
     // Each invocation runs on a fresh copy bound to the given completion, so a single instance is
     // never resumed twice.
-    SlotNotifyContinuation continuation = (SlotNotifyContinuation) create((SuspendCallback) completion, scope);
-    UnitValue unit = UnitValue.INSTANCE;
+    SlotNotifyContinuation continuation = (SlotNotifyContinuation) create((Continuation) completion, scope);
+    kotlin.Unit unit = UnitValue.INSTANCE;
     continuation.invokeSuspend(unit);
     return unit;
   }

@@ -481,7 +481,7 @@ public abstract class SportsHubKt {
             Object rememberedFocus = composer.P();
             FlowSource firstChipFocus = (FlowSource) (rememberedFocus == emptyMarker ? StringFormat.e(composer) : rememberedFocus);
             composer.r(false);
-            UnitValue unit = UnitValue.a;
+            kotlin.Unit unit = UnitValue.a;
             composer.a0(738056045);
             Object effectValue = composer.P();
             // The effect is created only once and keyed on unit, so the first chip is asked for
@@ -2295,7 +2295,7 @@ public abstract class SportsHubKt {
             MutableState gamesState = StateHolders.h(resolvedViewModel.games, composer);
             MutableState favouritesState = StateHolders.h(resolvedViewModel.favourites.teamIds, composer);
             LifecycleOwnerRef lifecycleOwner = (LifecycleOwnerRef) composer.l(LocalLifecycle.a);
-            UnitValue unit = UnitValue.a;
+            kotlin.Unit unit = UnitValue.a;
             composer.a0(1223441428);
             boolean viewModelChanged = composer.i(resolvedViewModel);
             Object startEffectValue = composer.P();

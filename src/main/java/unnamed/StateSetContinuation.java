@@ -22,7 +22,7 @@ public final class StateSetContinuation extends SuspendBlock implements Combiner
         // obj is the TaskScope and obj2 the continuation. Each call creates a fresh instance
         // rather than reusing this one.
         StateSetContinuation continuation = (StateSetContinuation) create((Continuation) obj2, (CoroutineScope) obj);
-        VoidResult result = VoidResult.INSTANCE;
+        kotlin.Unit result = VoidResult.INSTANCE;
         continuation.invokeSuspend(result);
         return result;
     }

@@ -47,7 +47,7 @@ public final class TelemetryPing
     // Telemetry is on unless explicitly disabled. "sent" defaults to 0, so the first run always
     // passes the interval check.
     boolean enabled = prefs.getBoolean("on", true);
-    UnitValue unit = UnitValue.INSTANCE;
+    kotlin.Unit unit = UnitValue.INSTANCE;
     // Sends at most one ping per 20 hours.
     if (enabled && System.currentTimeMillis() - prefs.getLong("sent", 0L) >= 72000000L)
     {
