@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+/** Kotlin's lazy values under the name the code calls (see ComposeErrors.lazy). */
+public final class ComposeSupport {
+
+    private ComposeSupport() {
+    }
+
+    /** A value computed once on first use, under a lock (kotlin.LazyKt.lazy). */
+    public static LazyValue lazyOf(Function0 initializer) {
+        return new LazyValue(LazyKt.lazy(initializer));
+    }
+}
