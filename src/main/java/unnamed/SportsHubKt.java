@@ -1269,7 +1269,7 @@ public abstract class SportsHubKt {
             ResultKt.q(composer, ComposeKeys.d, columnMaterialized);
             composer.Y(791524087, "all");
             boolean allSelected = Preconditions.h(selectedKey, "all");
-            FlowSource allFocus = (FlowSource) focusRequesterFor.c("all");
+            FlowSource allFocus = (FlowSource) focusRequesterFor.invoke("all");
             composer.a0(791526720);
             // onSelectBits keeps onSelect's group. 131072 in that group marks it as changed, so
             // every click lambda built from onSelect is rebuilt.
@@ -1308,7 +1308,7 @@ public abstract class SportsHubKt {
                 }
                 composer.Y(791534716, leagueKey);
                 boolean leagueSelected = Preconditions.h(selectedKey, leagueKey);
-                FlowSource leagueFocus = (FlowSource) focusRequesterFor.c(leagueKey);
+                FlowSource leagueFocus = (FlowSource) focusRequesterFor.invoke(leagueKey);
                 composer.a0(791536636);
                 boolean clickChanged = onSelectBits == 131072 | composer.g(leagueKey);
                 Object clickValue = composer.P();
@@ -1390,7 +1390,7 @@ public abstract class SportsHubKt {
                 composer.r(false);
                 String teamName = team.name;
                 boolean teamSelected = Preconditions.h(selectedKey, "team:" + teamId);
-                FlowSource teamFocus = (FlowSource) focusRequesterFor.c("team:" + teamId);
+                FlowSource teamFocus = (FlowSource) focusRequesterFor.invoke("team:" + teamId);
                 composer.a0(791564841);
                 boolean clickChanged = onSelectBits == 131072 | composer.i(entry);
                 Object clickValue = composer.P();
@@ -1412,7 +1412,7 @@ public abstract class SportsHubKt {
             // 0x180db6 marks the constant label, selected, iconName, team and compact arguments.
             // The onManageFavourites bits come in through shiftedDirty & 0x1c00000; for example,
             // 1048576 << 3 = 8388608, the value in SidebarItem's onClick group.
-            SidebarItem("Manage Favourites", false, "gear", null, (FlowSource) focusRequesterFor.c("manage"), contentFocus, true, onManageFavourites, composer,
+            SidebarItem("Manage Favourites", false, "gear", null, (FlowSource) focusRequesterFor.invoke("manage"), contentFocus, true, onManageFavourites, composer,
                     contentFocusBits | 0x180db6 | shiftedDirty & 0x1c00000, 0);
             composer.r(false);
             composer.r(true);
@@ -2528,7 +2528,7 @@ public abstract class SportsHubKt {
             Function1 focusRequesterFor = (Function1) factoryValue;
             composer.r(false);
             // fall back to "all" when the selected entry is no longer shown in the sidebar
-            FlowSource selectedFocus = (FlowSource) focusRequesterFor.c((!StringPrefixes.N((String) selectedSport.getValue(), "team:", false)
+            FlowSource selectedFocus = (FlowSource) focusRequesterFor.invoke((!StringPrefixes.N((String) selectedSport.getValue(), "team:", false)
                     || ((List) favouritesState.getValue()).contains(StringTools.i0((String) selectedSport.getValue(), "team:")))
                     && (!Preconditions.h((String) selectedSport.getValue(), "mlb") && !Preconditions.h((String) selectedSport.getValue(), "other")
                     || availableSports.contains((String) selectedSport.getValue())) ? (String) selectedSport.getValue() : allKey);
