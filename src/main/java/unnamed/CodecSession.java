@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * The lifecycle hooks do nothing by default, so subclasses override only the ones they need.
