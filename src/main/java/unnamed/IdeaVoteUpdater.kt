@@ -14,7 +14,7 @@ class IdeaVoteUpdater(
     @JvmField val votesState: MutableState<TvVotes?>,
     @JvmField val messageState: MutableState<Pair2<String, Boolean>?>,
     @JvmField val limitCountState: MutableState<Int>,
-    @JvmField val pendingVoteState: MutableState<Triple2<Int, Int, String>?>,
+    @JvmField val pendingVoteState: MutableState<Triple<Int, Int, String>?>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), EffectBlock {
 
@@ -119,7 +119,7 @@ class IdeaVoteUpdater(
             val id = idea.id
             // Only a failed request keeps its id, delta and source in pendingVoteState. A
             // rejection does not.
-            val pendingVote = Triple2(id, delta, source)
+            val pendingVote = Triple(id, delta, source)
             pendingVoteState.value = pendingVote
         }
         return Unit
