@@ -4,6 +4,7 @@ import android.util.Log;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FocusRealignment implements FlowCollector {
     public final long[] pivots;
