@@ -2,12 +2,13 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Resumable block that suspends on the source only when the screen is not yet ready.
  */
 class ReadyStateAwaiter(
-    @JvmField val source: FlowSource<*>,
+    @JvmField val source: Flow<*>,
     @JvmField val readyState: MutableState<ScreenState>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), EffectBlock {
