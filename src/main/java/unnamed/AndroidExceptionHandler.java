@@ -5,6 +5,7 @@ import android.os.Build;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import kotlin.coroutines.CoroutineContext;
 
 public final class AndroidExceptionHandler extends B implements Qq {
     private volatile Object _preHandler;
@@ -15,7 +16,7 @@ public final class AndroidExceptionHandler extends B implements Qq {
     }
 
     @Override // unnamed.Qq
-    public void h(Nq context, Throwable th) throws IllegalAccessException, InvocationTargetException {
+    public void h(CoroutineContext context, Throwable th) throws IllegalAccessException, InvocationTargetException {
         if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
             Object obj = this._preHandler;
             Method method = null;

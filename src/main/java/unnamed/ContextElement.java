@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * An element that acts as a one-entry context. fold applies operation once with this element. get,
  * minusKey and plus delegate to CloseableKt, and the key is fixed at construction.

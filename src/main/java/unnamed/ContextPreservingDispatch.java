@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumes the completion with thread context elements restored. Saved state is kept only when the
  * completion is not on a TaskDispatcher.
@@ -14,7 +16,7 @@ public final class ContextPreservingDispatch
   private volatile boolean threadLocalIsSet;
   public final ThreadLocal savedState = new ThreadLocal<>();
 
-  public ContextPreservingDispatch(SuspendCallback completion, ContextMap context)
+  public ContextPreservingDispatch(Continuation completion, ContextMap context)
   {
     // The marker is added only when absent, so it is never duplicated.
     super(completion, context.get(UndispatchedMarker.INSTANCE) == null ? context.plus(UndispatchedMarker.INSTANCE) : context);
@@ -37,7 +39,7 @@ public final class ContextPreservingDispatch
       this.savedState.remove();
     }
     Object result = ByteUtils.toResult(state);
-    SuspendCallback completion = this.completion;
+    Continuation completion = this.completion;
     ContextMap context = completion.context();
     ContextPreservingDispatch undispatched = null;
     Object oldState = ThreadContexts.update(context, null);

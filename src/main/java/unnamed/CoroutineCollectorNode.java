@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Only kind 1 takes the fast paths in collect. Kind 0 changes only the toString format.
@@ -11,7 +12,7 @@ public abstract class CoroutineCollectorNode extends FlowBase {
     public final Object source;
     public final int kind;
 
-    public CoroutineCollectorNode(Object obj, Nq context, int i, OverflowPolicy overflowPolicy, int i2) {
+    public CoroutineCollectorNode(Object obj, CoroutineContext context, int i, OverflowPolicy overflowPolicy, int i2) {
         super(context, i, overflowPolicy);
         this.kind = i2;
         this.source = obj;
@@ -26,9 +27,9 @@ public abstract class CoroutineCollectorNode extends FlowBase {
                 Object result;
                 // With the default capacity, collect without a channel when the context allows it
                 if (this.capacity == -3) {
-                    Nq callerContext = continuation.l();
-                    Nq ownContext = this.context;
-                    Nq newContext;
+                    CoroutineContext callerContext = continuation.l();
+                    CoroutineContext ownContext = this.context;
+                    CoroutineContext newContext;
                     // If no context element needs copying, the contexts are joined with plain
                     // plus. Otherwise they go through ContextMerger.
                     if (!((Boolean) ownContext.L(Boolean.FALSE, CopyableCheck.instance))) {
@@ -50,7 +51,7 @@ public abstract class CoroutineCollectorNode extends FlowBase {
                     // in the new context on the same interceptor. Collectors other than sink or
                     // pass-through are wrapped with the caller's context.
                     if (ArgChecks.areEqual(newContext.f(interceptorKey), callerContext.f(interceptorKey))) {
-                        Nq collectorContext = continuation.l();
+                        CoroutineContext collectorContext = continuation.l();
                         FlowCollector target = !(collector instanceof SinkCollector || collector instanceof PassThroughCollector) ? new ContextBoundCollector(collector, collectorContext) : collector;
                         CollectBlock block = new CollectBlock(this, null);
                         result = ComparatorFactory.runInContext(newContext, target, KeyEvents.contextElements(newContext), block, continuation);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SuspendTransformFlow extends CoroutineCollectorNode {
 
@@ -9,12 +10,12 @@ public final class SuspendTransformFlow extends CoroutineCollectorNode {
      * Bits 2, 4 and 8 of defaults replace context, capacity and onBufferOverflow with
      * EmptyContext.s, -3 and SUSPEND.
      */
-    public SuspendTransformFlow(ChannelQueries flow, Nq context, int capacity, OverflowMode onBufferOverflow, int defaults) {
+    public SuspendTransformFlow(ChannelQueries flow, CoroutineContext context, int capacity, OverflowMode onBufferOverflow, int defaults) {
         super(flow, (defaults & 2) != 0 ? EmptyContext.s : context, (defaults & 4) != 0 ? -3 : capacity, (defaults & 8) != 0 ? OverflowMode.SUSPEND : onBufferOverflow, 1);
     }
 
     @Override
-    public final Yj create(Nq ctx, int capacity, OverflowMode onBufferOverflow) {
+    public final Yj create(CoroutineContext ctx, int capacity, OverflowMode onBufferOverflow) {
         // The Object cast picks the pass-through constructor, so flags 1 reaches the superclass as
         // is.
         return new SuspendTransformFlow((Object) (ChannelQueries) this.label, ctx, capacity, onBufferOverflow, 1);
@@ -33,7 +34,7 @@ public final class SuspendTransformFlow extends CoroutineCollectorNode {
         return (ChannelQueries) this.label;
     }
 
-    public SuspendTransformFlow(Object flow, Nq context, int capacity, OverflowMode onBufferOverflow, int flags) {
+    public SuspendTransformFlow(Object flow, CoroutineContext context, int capacity, OverflowMode onBufferOverflow, int flags) {
         super(flow, context, capacity, onBufferOverflow, flags);
     }
 }

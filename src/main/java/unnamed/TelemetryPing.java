@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend body that sends a telemetry ping when telemetry is enabled and enough time has passed
@@ -16,14 +17,14 @@ public final class TelemetryPing
   public Object receiver;
   public final Context context;
 
-  public TelemetryPing(Context context, SuspendCallback completion)
+  public TelemetryPing(Context context, Continuation completion)
   {
     super(2, completion);
     this.context = context;
   }
 
   @Override
-  public final SuspendCallback create(SuspendCallback completion, Object receiver)
+  public final Continuation create(Continuation completion, Object receiver)
   {
     TelemetryPing ping = new TelemetryPing(this.context, completion);
     ping.receiver = receiver;
@@ -34,7 +35,7 @@ public final class TelemetryPing
   public final Object invoke(Object receiver, Object completion)
   {
     CoroutineScope scope = (CoroutineScope) receiver;
-    return ((TelemetryPing) create((SuspendCallback) completion, scope)).invokeSuspend(UnitValue.INSTANCE);
+    return ((TelemetryPing) create((Continuation) completion, scope)).invokeSuspend(UnitValue.INSTANCE);
   }
 
   @Override

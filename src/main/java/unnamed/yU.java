@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class yU extends Xw0 {
     public final Continuation v;
 
-    public yU(Nq parentContext, vG block) {
+    public yU(CoroutineContext parentContext, vG block) {
         super(parentContext, false);
         this.v = aZ.q(this, block, this);
     }
