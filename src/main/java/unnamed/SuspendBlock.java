@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** A compiled suspend block: Kotlin's suspend lambda under another name (see SuspendLambda). */
+public abstract class SuspendBlock extends SuspendLambda {
+
+    public SuspendBlock(int arity, Continuation<Object> completion) {
+        super(arity, completion);
+    }
+}
