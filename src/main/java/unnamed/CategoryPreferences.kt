@@ -17,6 +17,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 // Here PlaylistSource names the content kind, not the playlist provider source.
 import unnamed.PlaylistSource2 as PlaylistSource
+import kotlin.text.Regex
 
 class CategoryPreferences(
     context: Context,

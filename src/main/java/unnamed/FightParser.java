@@ -121,7 +121,7 @@ public final class FightParser {
             ufcId = null;
         }
 
-        TextPattern regex = EventInfo.vsPattern;
+        Regex regex = EventInfo.vsPattern;
         PatternMatch matchResult2 = regex.matchAt(name, 0);
         String noGroup = "";
 

@@ -18,6 +18,11 @@ public final class ListUtils {
         return CollectionsKt.listOf(elements);
     }
 
+    /** The valid indices of the list, 0 to its last index. */
+    public static IndexRange indices(List list) {
+        return new IndexRange(0, list.size() - 1);
+    }
+
     public static List listOfNotNull(Object... elements) {
         return CollectionsKt.listOfNotNull(elements);
     }

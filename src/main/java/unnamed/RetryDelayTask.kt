@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 
 suspend fun retryDelayTask(_flow: Flow<*>, _error: Throwable, _attempt: Long): Boolean {
     Logger.get().error(UnfinishedWorkListenerConfig.TAG, "Cannot check for unfinished work", _error)
