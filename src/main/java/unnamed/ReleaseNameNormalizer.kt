@@ -7,6 +7,7 @@ import kotlin.text.MatchResult
 
 object ReleaseNameNormalizer {
 
+    @JvmField
     val adultSuffixes = setOf(
         "", "", "", "", "", "", "", "", "", "",
         "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
@@ -201,6 +202,7 @@ object ReleaseNameNormalizer {
         return normalized.replace(punctuationPattern, " ").trim()
     }
 
+    @JvmStatic
     fun unescapeHtml(raw: String): String {
         if ('&' !in raw) return raw
         var s = raw
@@ -349,6 +351,7 @@ object ReleaseNameNormalizer {
         }
     }
 
+    @JvmStatic
     fun normalizeKey(rawName: String): String? {
         val sanitized = unescapeHtml(rawName)
         val bare = sanitized.replace(bracketPattern, " ").trim()

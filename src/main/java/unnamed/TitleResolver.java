@@ -31,7 +31,7 @@ public final class TitleResolver extends SuspendLambda implements EffectBlock {
 
     @Override
     public final Object resolve(Object $result) {
-        ComposerUpdater.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         String channelKey = this.$key;
         String ch = channelKey;
         // The key has the form "name|year". For example, "abc|2019" gives fallbackKey "abc" and
@@ -44,7 +44,7 @@ public final class TitleResolver extends SuspendLambda implements EffectBlock {
         // normalized key, cut before '|', also replaces fallbackKey for matching.
         String staticDisplayTitle = (String) ProviderChecks.lateShowTitles.get(fallbackKey);
         if (staticDisplayTitle != null) {
-            String normalizedDisplayKey = Capitalizer.normalizeKey(staticDisplayTitle);
+            String normalizedDisplayKey = ReleaseNameNormalizer.normalizeKey(staticDisplayTitle);
             String displayKey = normalizedDisplayKey != null ? StringsUtil.substringBefore(normalizedDisplayKey, '|', normalizedDisplayKey) : null;
             if (displayKey != null) {
                 fallbackKey = displayKey;

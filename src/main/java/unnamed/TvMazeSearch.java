@@ -16,7 +16,13 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class TvMazeSearch {
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class TvMazeSearch {
     public static final Map lateShowTitles = MapUtils.mapOf(new Pair2("stephen colbert", "The Late Show with Stephen Colbert"), new Pair2("jimmy fallon", "The Tonight Show Starring Jimmy Fallon"), new Pair2("seth meyers", "Late Night with Seth Meyers"), new Pair2("jimmy kimmel", "Jimmy Kimmel Live!"), new Pair2("20 20", "20/20"), new Pair2("watch what happens live", "Watch What Happens Live with Andy Cohen"));
     public static final TextPattern YEAR_PATTERN = new TextPattern("\\((?:19|20)\\d\\d\\)");
     public static final TextPattern COUNTRY_SUFFIX_PATTERN = new TextPattern("^(.{2,}) (us|usa|uk|au|ca|nz)$");
@@ -82,17 +88,17 @@ public final class TvMazeSearch {
         ArrayList arrayList;
         String optString;
         try {
-            HttpUrlBuilder httpUrl = new HttpUrlBuilder();
-            httpUrl.parse((HttpUrlValue) null, "https://api.tvmaze.com/search/shows");
-            HttpUrlBuilder builder = httpUrl.build().newBuilder();
+            HttpUrl.Builder httpUrl = new HttpUrl.Builder();
+            httpUrl = HttpUrl.get("https://api.tvmaze.com/search/shows").newBuilder();
+            HttpUrl.Builder builder = httpUrl.build().newBuilder();
             builder.addQueryParameter("q", str);
-            HttpUrlValue build2 = builder.build();
-            HttpClient okHttpClient = HttpClients.shared;
+            HttpUrl build2 = builder.build();
+            OkHttpClient okHttpClient = HttpClients.client;
             Map map = new LinkedHashMap();
-            HeaderBuilder headerBuilder = new HeaderBuilder(0);
-            headerBuilder.header("User-Agent", "WelreMex");
-            HttpHeaders headers = headerBuilder.build();
-            byte[] bArr = Bytes.EMPTY;
+            Headers.Builder headerBuilder = new Headers.Builder();
+            headerBuilder.set("User-Agent", "WelreMex");
+            Headers headers = headerBuilder.build();
+            byte[] bArr = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
             Map tags;
             if (map.isEmpty()) {
                 tags = EmptyMaps.EMPTY;
@@ -101,24 +107,24 @@ public final class TvMazeSearch {
                 Preconditions.checkNotNullExpressionValue(tags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
             }
             // The response is closed on both the normal and the throwing path.
-            HttpResponse execute = okHttpClient.newCall(new ProviderStore(build2, "GET", headers, null, tags)).execute();
+            Response execute = okHttpClient.newCall(new Request(build2, "GET", headers, null, tags)).execute();
             try {
-                HttpResponse response = execute;
-                if (!response.isSuccessful() || response.body == null) {
+                Response response = execute;
+                if (!response.isSuccessful() || response.body() == null) {
                     optString = null;
                 } else {
-                    optString = response.body.string();
+                    optString = response.body().string();
                 }
                 if (optString != null) {
                     JSONArray jSONArray = new JSONArray(optString);
-                    IndexRange range = RoomSqlFactory.range(0, jSONArray.length());
+                    IndexRange range = new IndexRange(0, jSONArray.length() - 1);
                     arrayList = new ArrayList(CollectionSizing.sizeFor(range, 10));
                     IndexIterator it = range.iterator();
                     while (it.hasNext) {
                         JSONObject jSONObject = jSONArray.getJSONObject(it.nextIndex());
                         JSONObject jSONObject2 = jSONObject.getJSONObject("show");
                         JSONObject optJSONObject = jSONObject2.optJSONObject("image");
-                        Set tokens = ReleaseNameNormalizer.TOKENS;
+                        Set tokens = ReleaseNameNormalizer.adultSuffixes;
                         String name = jSONObject2.optString("name");
                         Preconditions.checkNotNullExpressionValue(name, "optString(...)");
                         String normalized = ReleaseNameNormalizer.normalizeKey(name);
@@ -202,7 +208,7 @@ public final class TvMazeSearch {
         if (str == null || StringUtils.isBlank(str) || str.equals("null")) {
             return null;
         }
-        Set tokens = ReleaseNameNormalizer.TOKENS;
+        Set tokens = ReleaseNameNormalizer.adultSuffixes;
         String unescaped = ReleaseNameNormalizer.unescapeHtml(StringReplaceUtils.replace(TAG_PATTERN.replace(str, " "), "&nbsp;", " "));
         Pattern compile = Pattern.compile("\\s+");
         Preconditions.checkNotNullExpressionValue(compile, "compile(...)");

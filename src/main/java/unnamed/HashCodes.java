@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The step of a generated hashCode: the hash so far plus the value's hash, times the multiplier. */
+public final class HashCodes {
+
+    private HashCodes() {
+    }
+
+    public static int combine(int hash, int multiplier, Object value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+}
