@@ -53,30 +53,33 @@ open class SeriesDao {
     private suspend fun select(sql: String, value: String): List<SeriesEntity> {
         val query = RoomSQLiteQuery.acquire(sql, 1)
         query.bindString(1, value)
-        return CoroutinesRoom.execute(database, false, CancellationSignal(), Callable {
-            val cursor = query(database, query, false, null)
-            try {
-                val uid = getColumnIndexOrThrow(cursor, "uid")
-                val providerId = getColumnIndexOrThrow(cursor, "providerId")
-                val seriesId = getColumnIndexOrThrow(cursor, "seriesId")
-                val name = getColumnIndexOrThrow(cursor, "name")
-                val cover = getColumnIndexOrThrow(cursor, "cover")
-                val plot = getColumnIndexOrThrow(cursor, "plot")
-                val rating = getColumnIndexOrThrow(cursor, "rating")
-                val catNorm = getColumnIndexOrThrow(cursor, "catNorm")
-                val groupKey = getColumnIndexOrThrow(cursor, "groupKey")
-                val list = ArrayList<SeriesEntity>(cursor.count)
-                while (cursor.moveToNext()) {
-                    list.add(SeriesEntity(cursor.getString(uid), cursor.getLong(providerId), cursor.getLong(seriesId),
-                        cursor.getString(name), cursor.getStringOrNull(cover), cursor.getStringOrNull(plot),
-                        cursor.getStringOrNull(rating), cursor.getStringOrNull(catNorm), cursor.getStringOrNull(groupKey)))
-                }
-                list
-            } finally {
-                cursor.close()
-                query.release()
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), Callable { readRows(query) })
+    }
+
+    /** The series rows a query selects, read on the calling thread; the query is released. */
+    fun readRows(query: RoomSQLiteQuery): List<SeriesEntity> {
+        val cursor = query(database, query, false, null)
+        return try {
+            val uid = getColumnIndexOrThrow(cursor, "uid")
+            val providerId = getColumnIndexOrThrow(cursor, "providerId")
+            val seriesId = getColumnIndexOrThrow(cursor, "seriesId")
+            val name = getColumnIndexOrThrow(cursor, "name")
+            val cover = getColumnIndexOrThrow(cursor, "cover")
+            val plot = getColumnIndexOrThrow(cursor, "plot")
+            val rating = getColumnIndexOrThrow(cursor, "rating")
+            val catNorm = getColumnIndexOrThrow(cursor, "catNorm")
+            val groupKey = getColumnIndexOrThrow(cursor, "groupKey")
+            val list = ArrayList<SeriesEntity>(cursor.count)
+            while (cursor.moveToNext()) {
+                list.add(SeriesEntity(cursor.getString(uid), cursor.getLong(providerId), cursor.getLong(seriesId),
+                    cursor.getString(name), cursor.getStringOrNull(cover), cursor.getStringOrNull(plot),
+                    cursor.getStringOrNull(rating), cursor.getStringOrNull(catNorm), cursor.getStringOrNull(groupKey)))
             }
-        })
+            list
+        } finally {
+            cursor.close()
+            query.release()
+        }
     }
 
     private fun android.database.Cursor.getStringOrNull(index: Int): String? = if (isNull(index)) null else getString(index)
