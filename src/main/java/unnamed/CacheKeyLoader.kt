@@ -7,6 +7,6 @@ class CacheKeyLoader(
 ) : suspend (Map<*, *>) -> Any? {
     override suspend fun invoke(map: Map<*, *>): Any? {
         // Only the map's keys are passed on; its values are ignored.
-        return VodGroupFinder.findVodGroupKeys(app, map.keys)
+        return VodGroupCache.findVodGroupKeys(app, map.keys as Collection<String>)
     }
 }

@@ -66,7 +66,7 @@ object VodGroupCache {
         if (str.startsWith("=") && str.contains('|')) { "t:" + str.substringAfter('|', str) }
         else if (str.contains('|')) { str }
         else { null }
-    suspend fun createDropDown(app: IptvApp, begin: Collection<String>): Map<String, String> {
+    suspend fun findVodGroupKeys(app: IptvApp, begin: Collection<String>): Map<String, String> {
         val hashMap = HashMap<String, String>()
         val arrayList = ArrayList<String>()
         val arrayList2 = ArrayList<String>()
@@ -79,7 +79,7 @@ object VodGroupCache {
                 db = dao.db,
                 prefix = "SELECT DISTINCT groupKey FROM vod WHERE groupKey IN (",
                 chunk = chunk,
-                mapper = { statement -> AttributeTypeRegistry(dao, statement, 6) }
+                mapper = { statement -> VodQueryCallable(dao, statement, 6) as Callable<List<String>> }
             ).forEach { hashMap[it] = it }
         }
         val stripped = arrayList2.map { it.removePrefix("t:") }
@@ -89,7 +89,7 @@ object VodGroupCache {
                 db = dao.db,
                 prefix = "SELECT DISTINCT groupKey FROM vod WHERE groupKey LIKE '=%' AND substr(groupKey, instr(groupKey, '|') + 1) IN (",
                 chunk = chunk,
-                mapper = { statement -> AttributeTypeRegistry(dao, statement, 7) }
+                mapper = { statement -> VodQueryCallable(dao, statement, 7) as Callable<List<String>> }
             ).forEach { s ->
                 hashMap["t:" + s.substringAfter('|', s)] = s
             }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.Unit;
 import org.junit.Test;
 
 /** TVMaze search hits: the best match among the candidates and the summary text kept for a show. */
@@ -48,5 +49,12 @@ public class TvMazeSearchTest {
         assertNull(TvMazeSearch.cleanSummary("null"));
         assertNull(TvMazeSearch.cleanSummary("<p> </p>"));
         assertNull(TvMazeSearch.cleanSummary(null));
+    }
+
+    @Test
+    public void titlesLeftShorterThanTwoCharactersAreNotSearched() {
+        // The year and the bracketed tags are cut from the title before the search.
+        assertSame(NoResult.INSTANCE, new TitleResolver("x|2019", "X (2019) [HD]", null).resolve(Unit.INSTANCE));
+        assertSame(NoResult.INSTANCE, new TitleResolver("", "[4K] 2021", null).resolve(Unit.INSTANCE));
     }
 }
