@@ -2,9 +2,13 @@ package unnamed
 
 import android.app.Application
 import com.welremex.data.db.AppDatabase
+import androidx.room.RoomSQLiteQuery
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,5 +33,30 @@ class ShowMetaLookupTest {
         // A failed search stores nothing.
         assertNull(CollageRepository.storeResolved(repository, "offline", EmptyResult))
         assertEquals(0, repository.showMetaVersion.value)
+    }
+
+    private fun row(key: String): ShowMeta? {
+        val store = repository.database.providerStore()
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM show_meta WHERE `key` = ?", 1)
+        query.bindString(1, key)
+        return ProviderStoreQuery(store, query, 0).call() as ShowMeta?
+    }
+
+    @Test
+    fun missesAreLookedUpAgainOnlyAfterThirtyDays() = runBlocking {
+        val day = 86_400_000L
+        val now = System.currentTimeMillis()
+        val store = repository.database.providerStore()
+        withContext(Dispatchers.IO) {
+            store.insertAdapter.insert(ShowMeta("recent miss", null, null, null, false, now - 29 * day))
+            store.insertAdapter.insert(ShowMeta("old miss", null, null, null, false, now - 31 * day))
+        }
+        // A one-letter title is never searched, so a new lookup stores a fresh miss without the network.
+        assertNull(ShowMetaLookup(repository, "recent miss", "X")())
+        assertNull(ShowMetaLookup(repository, "old miss", "X")())
+        withContext(Dispatchers.IO) {
+            assertEquals(now - 29 * day, row("recent miss")!!.updatedAt)
+            assertTrue(row("old miss")!!.updatedAt >= now)
+        }
     }
 }
