@@ -18,6 +18,7 @@ import org.json.JSONObject
 import kotlin.text.Regex
 // Here PlaylistSource names the content kind, not the playlist provider source.
 import unnamed.PlaylistSource2 as PlaylistSource
+import kotlin.text.Regex
 
 class CategoryPreferences(
     context: Context,
