@@ -239,7 +239,7 @@ public abstract class DateTimeParser {
         }
 
         StringBuilder cleaned = new StringBuilder(name);
-        Iterator replacementIterator = zl.R0(replacements, new SortComparator(10)).iterator();
+        Iterator replacementIterator = zl.R0(replacements, (first, second) -> Integer.compare(((LO) second).s, ((LO) first).s)).iterator();
         while (replacementIterator.hasNext()) {
             JO range = (LO) replacementIterator.next();
             // A range whose last index lies past the current text is skipped.

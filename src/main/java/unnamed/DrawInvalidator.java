@@ -25,4 +25,14 @@ public final class DrawInvalidator {
     public static long pack(int first, int second) {
         return ((long) first << 32) | (second & 0xffffffffL);
     }
+
+    /** Whether the char is whitespace (Kotlin's Char.isWhitespace). */
+    public static boolean isSeparator(char c) {
+        return kotlin.text.CharsKt.isWhitespace(c);
+    }
+
+    /** Checks a radix for Integer.parseInt (Kotlin's checkRadix). */
+    public static int checkRadix(int radix) {
+        return kotlin.text.CharsKt.checkRadix(radix);
+    }
 }

@@ -9,6 +9,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.LongRange;
+
 public final class FightParser {
 
     public static String sportFrom(String preSport, List<String> sportWords) {
@@ -31,7 +36,7 @@ public final class FightParser {
                 " ",
                 null,
                 null,
-                new UiLambdaFunction(3),
+                (Function1<String, String>) EventInfo.equalityChecker::cap,
                 30
         );
     }
@@ -40,9 +45,9 @@ public final class FightParser {
     public static boolean isWithinWindow(long eventTime, Long fightTime) {
         if (fightTime != null) {
             long j;
-            LongSpan closedLongRange = new ClosedLongRange(j = eventTime - 21600000L, eventTime + 50400000L);
+            LongRange closedLongRange = new LongRange(j = eventTime - 21600000L, eventTime + 50400000L);
             long jLongValue = fightTime;
-            if (j > jLongValue || jLongValue > closedLongRange.end) {
+            if (j > jLongValue || jLongValue > closedLongRange.getLast()) {
                 return false;
             }
         }
@@ -51,7 +56,7 @@ public final class FightParser {
 
     public static boolean isExcludedTitle(String title) {
         Preconditions.checkParam(title, "title");
-        return EventInfo.replayPattern.matches(title);
+        return EventInfo.replayPattern.containsMatchIn(title);
     }
 
     public static boolean isNameWord(String str) {
@@ -108,7 +113,7 @@ public final class FightParser {
             return null;
         }
 
-        if (EventInfo.excludePattern.matches(name)) {
+        if (EventInfo.promoPattern.containsMatchIn(name)) {
             return null;
         }
         String ufcId;
@@ -121,7 +126,7 @@ public final class FightParser {
             ufcId = null;
         }
 
-        TextPattern regex = EventInfo.vsPattern;
+        Regex regex = EventInfo.vsPattern;
         PatternMatch matchResult2 = regex.matchAt(name, 0);
         String noGroup = "";
 
@@ -130,7 +135,7 @@ public final class FightParser {
                 return buildBasicFight(ufcId,
                         knownStart == null ? (Long) DateTimeParser.parseDateTime(name, referenceTime).time : knownStart);
             }
-            EventInstantiationException parsedCard = DateTimeParser.parseDateTime(name, referenceTime);
+            ParsedName parsedCard = DateTimeParser.parseDateTime(name, referenceTime);
             Long cardTime = (Long) parsedCard.time;
             if (cardTime == null) {
                 return null;
@@ -150,8 +155,8 @@ public final class FightParser {
             if (lastPiece == null) {
                 return null;
             }
-            String cardText = StringUtils.strip(EventInfo.cleanupPattern.replace(lastPiece, "")).toString();
-            PatternMatch suffixMatch = EventInfo.suffixPattern.matchAt(" " + cardText, 0);
+            String cardText = StringUtils.strip(EventInfo.eventNumberPattern.replace(lastPiece, "")).toString();
+            PatternMatch suffixMatch = EventInfo.trailingBrandPattern.matchAt(" " + cardText, 0);
             String suffix;
             if (suffixMatch != null) {
                 suffix = (String) ((GroupList) suffixMatch.getGroups()).get(1);
@@ -166,7 +171,7 @@ public final class FightParser {
             ArrayList<String> cardWords = new ArrayList<>();
             List<String> allCardWords = cardWords;
             for (Object token : tokenize(cardText)) {
-                if (!EventInfo.stopWords.contains((String) token)) {
+                if (!EventInfo.channelWords.contains((String) token)) {
                     cardWords.add((String) token);
                 }
             }
@@ -182,11 +187,11 @@ public final class FightParser {
                         continue;
                     }
                     for (String cardWord : cardWords) {
-                        if (EventInfo.blockedWords.contains(cardWord)) {
+                        if (EventInfo.wrestlingWords.contains(cardWord)) {
                             return null;
                         }
                     }
-                    boolean cardMatch = EventInfo.cardPattern.matches(name) || Preconditions.areEqual(suffix, "");
+                    boolean cardMatch = EventInfo.ufcNumberPattern.containsMatchIn(name) || Preconditions.areEqual(suffix, "");
                     if (!cardMatch) {
                         boolean hasFightWord = false;
                         for (String cardWord : cardWords) {
@@ -232,9 +237,9 @@ public final class FightParser {
                     }
                     String cardTitle = CollectionUtils.joinToString(
                             numberIndex > 0 ? cardWords.subList(0, numberIndex + 1) : allCardWords,
-                            " ", null, null, new UiLambdaFunction(4), 30);
+                            " ", null, null, (Function1<String, String>) FightParser::cardWord, 30);
                     String cardId = "card:".concat(cardName);
-                    EmptyItemSet noTeams = EmptyItemSet.INSTANCE;
+                    Set noTeams = EmptySet.INSTANCE;
                     return new EventInfo(null, cardId, noTeams, noTeams, null, "fight", cardTitle, null, cardSport,
                             cardTime, false, 1152);
                 }
@@ -242,7 +247,7 @@ public final class FightParser {
             return null;
         }
 
-        EventInstantiationException parsed = DateTimeParser.parseDateTime(name, referenceTime);
+        ParsedName parsed = DateTimeParser.parseDateTime(name, referenceTime);
         Long parsedTime = (Long) parsed.time;
         Long l;
         if (knownStart == null) {
@@ -356,7 +361,7 @@ public final class FightParser {
             }
         }
         if (!skipTeams) {
-            Iterator entries = TeamCatalog.teamsByLeague.entrySet().iterator();
+            Iterator entries = TeamDirectory.teamsByLeague.entrySet().iterator();
             while (entries.hasNext()) {
                 Map.Entry entry = (Map.Entry) entries.next();
                 String key = (String) entry.getKey();
@@ -445,7 +450,7 @@ public final class FightParser {
         if (string3.equals("") && parsedTime == null) {
             boolean hasSportWord = false;
             for (Object token : arrayListIntersect) {
-                if (EventInfo.sportWords.contains((String) token)) {
+                if (EventInfo.leagueWords.contains((String) token)) {
                     hasSportWord = true;
                     break;
                 }
@@ -503,7 +508,7 @@ public final class FightParser {
         if (ufcId == null) {
             eventType = "other";
             for (Object token : arrayListIntersect) {
-                if (EventInfo.combatWords.contains((String) token)) {
+                if (EventInfo.combatSportWords.contains((String) token)) {
                     eventType = "fight";
                     break;
                 }
@@ -517,7 +522,7 @@ public final class FightParser {
         if (!eventType.equals("fight") && parsedTime == null) {
             live = false;
             for (Object token : arrayListIntersect) {
-                if (EventInfo.sportWords.contains((String) token)) {
+                if (EventInfo.leagueWords.contains((String) token)) {
                     live = true;
                     break;
                 }
@@ -532,7 +537,7 @@ public final class FightParser {
     public static final EventInfo buildBasicFight(String str, Long instantiationOOBE) {
         if (str != null) {
             FightParser equalityChecker = EventInfo.equalityChecker;
-            EmptyItemSet strSetOf = EmptyItemSet.INSTANCE;
+            Set strSetOf = EmptySet.INSTANCE;
             String strUpperCase = ReplaceUtils.replace(str, ':', ' ').toUpperCase(Locale.ROOT);
             Preconditions.checkExpression(strUpperCase, "toUpperCase(...)");
             return new EventInfo(
@@ -544,7 +549,7 @@ public final class FightParser {
                 "fight",
                 strUpperCase,
                 null,
-                sportFrom(str, EmptyItemList.INSTANCE),
+                sportFrom(str, EmptyList.INSTANCE),
                 instantiationOOBE,
                 false,
                 1152);
@@ -560,7 +565,7 @@ public final class FightParser {
                 listFilter.add(word);
             }
         }
-        String joinToString = CollectionUtils.joinToString(listFilter, " ", null, null, new ClickHandler(1, EventInfo.equalityChecker, FightParser.class, "cap", "cap(Ljava/lang/String;)Ljava/lang/String;", 0, 13), 30);
+        String joinToString = CollectionUtils.joinToString(listFilter, " ", null, null, (Function1<String, String>) EventInfo.equalityChecker::cap, 30);
         return joinToString;
     }
 
@@ -607,7 +612,7 @@ public final class FightParser {
         while (true) {
             if (it2.hasNext()) {
                 TeamEntry it3 = (TeamEntry) it2.next();
-                if (StringUtils.contains(strWrap, it3.longName) && it3.exact) {
+                if (StringUtils.contains(strWrap, it3.longName) && it3.uniqueAlias) {
                     teamEntry2 = it3;
                     break;
                 }
@@ -666,7 +671,7 @@ public final class FightParser {
 
     public static List<String> tokenize(String str) {
         if (str.length() == 0) {
-            return EmptyItemList.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         boolean hasNonAscii = false;
         int length = str.length();
@@ -717,4 +722,30 @@ public final class FightParser {
         }
         return arrayList;
     }
+
+    /** The word with its first letter in upper case, e.g. "jones" gives "Jones". */
+    public final String cap(String word) {
+        return word.isEmpty() ? word : word.substring(0, 1).toUpperCase(Locale.ROOT) + word.substring(1);
+    }
+
+    /**
+     * A word of a fight card's title (the same as UiLambdaFunction kind 4): a word longer than four
+     * letters, or one of a few short common words, without digits is capitalised; any other word is
+     * an abbreviation and goes to upper case. E.g. "fight" gives "Fight", "ufc" gives "UFC".
+     */
+    public static String cardWord(String word) {
+        boolean hasDigit = false;
+        for (int i = 0; i < word.length(); i++) {
+            if (Character.isDigit(word.charAt(i))) {
+                hasDigit = true;
+                break;
+            }
+        }
+        if ((word.length() > 4 || CARD_SHORT_WORDS.contains(word)) && !hasDigit) {
+            return EventInfo.equalityChecker.cap(word);
+        }
+        return word.toUpperCase(Locale.ROOT);
+    }
+
+    public static final Set<String> CARD_SHORT_WORDS = Set.of("cage", "one", "of", "the", "in", "at");
 }

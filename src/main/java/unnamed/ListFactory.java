@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
 
 /** Kotlin's one-element lists (kotlin.collections.CollectionsKt.listOf) under the names the code calls. */
 public final class ListFactory {
@@ -20,5 +21,15 @@ public final class ListFactory {
 
     public static List singletonList(Object element) {
         return CollectionsKt.listOf(element);
+    }
+
+    /** A list to build in place (Kotlin's buildList). */
+    public static TeamList create() {
+        return new TeamList(new ListBuilder<>());
+    }
+
+    /** The built, read-only list. */
+    public static TeamList snapshot(TeamList list) {
+        return list.build();
     }
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import java.text.Normalizer
 import java.util.regex.Pattern
+import kotlin.text.Regex
+import kotlin.text.MatchResult
 
 object ReleaseNameNormalizer {
 

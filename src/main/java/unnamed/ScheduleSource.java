@@ -5,6 +5,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlinx.coroutines.flow.StateFlowKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,7 +28,7 @@ public abstract class ScheduleSource {
     /** Scores endpoint. */
     public static volatile String scoresUrl = "https://sports-scores.example/sports/scores.php";
 
-    public static final MutableState2 scope = ComposerScope.create(null);
+    public static final MutableState2 scope = new MutableState2(StateFlowKt.MutableStateFlow(null));
 
     public static final FlowBuffer scopeHolder = new FlowBuffer(scope);
 
@@ -35,7 +38,7 @@ public abstract class ScheduleSource {
      */
     public static final ProviderList parseSchedule(String json, long fetchedAt) throws JSONException {
         JSONObject root = new JSONObject(json);
-        List<CacheEntry> games = new ArrayList<>();
+        List<ScheduledEvent> games = new ArrayList<>();
         JSONArray gamesArr = root.optJSONArray("games");
         if (gamesArr != null) {
             int length = gamesArr.length();
@@ -65,7 +68,7 @@ public abstract class ScheduleSource {
                         if (optList == null) {
                             // A missing "tv" array gives the shared empty list, so the channel
                             // list is never null.
-                            optList = EmptyListObject.INSTANCE;
+                            optList = EmptyList.INSTANCE;
                         }
                         // The feed gives seconds, so this converts to milliseconds, e.g.
                         // 1700000000 becomes 1700000000000. A missing "s" gives 0.
@@ -75,14 +78,14 @@ public abstract class ScheduleSource {
                         int hs = g.optInt("hs");
                         int as = g.optInt("as");
                         String optString4 = g.optString("d");
-                        CacheEntry entry = new CacheEntry(lid, home.name, away.name, startMillis, optString3, hs, as, optString4, optList);
+                        ScheduledEvent entry = new ScheduledEvent(lid, home.name, away.name, startMillis, optString3, hs, as, optString4, optList);
                         games.add(entry);
                     }
                 }
             }
         }
 
-        List<Fight> fights = new ArrayList<>();
+        List<MatchEntry> fights = new ArrayList<>();
         JSONArray fightsArr = root.optJSONArray("fights");
         if (fightsArr != null) {
             int length = fightsArr.length();
@@ -96,19 +99,19 @@ public abstract class ScheduleSource {
                 String leagueValue = f.optString("l", "ufc");
                 // An empty league id falls back to "ufc" as well
                 String league = leagueValue.length() == 0 ? "ufc" : leagueValue;
-                fights.add(new Fight(name, startMillis, status, detail, venue, league));
+                fights.add(new MatchEntry(name, startMillis, status, detail, venue, league));
             }
         }
 
         JSONArray okArr = root.optJSONArray("ok");
         HashSet openIds;
         if (okArr != null) {
-            IntRange indices = RoomSqlFactory.range(0, okArr.length());
+            IndexRange indices = RoomSqlFactory.range(0, okArr.length());
             openIds = new HashSet<>();
-            IntIterator it = indices.iterator();
+            IndexIterator it = indices.iterator();
             while (it.hasNext) {
                 // Duplicate provider ids collapse into one set entry.
-                openIds.add(okArr.getString(it.nextInt()));
+                openIds.add(okArr.getString(it.nextIndex()));
             }
         } else {
             openIds = null;
@@ -116,7 +119,7 @@ public abstract class ScheduleSource {
         Set set = openIds;
         if (set == null) {
             // A missing "ok" array gives an empty set, never null.
-            set = EmptySetObject.INSTANCE;
+            set = EmptySet.INSTANCE;
         }
 
         // Values outside the range are pulled to the nearest bound, e.g. 5 becomes 10 and 600

@@ -142,6 +142,8 @@ public abstract class TeamDirectory {
 
         for (Iterator iter = buf.iterator(); iter.hasNext(); ) {
             List<String> parts = StringUtils.split((String)iter.next(), new char[0], 0, 6);
+            // A line that does not split into code and colour (the table is hidden) gives no entry.
+            if (parts.size() < 2) continue;
             String code  = parts.get(0);
             String color = parts.get(1);
 
@@ -165,6 +167,9 @@ public abstract class TeamDirectory {
                 Preconditions.checkNotNullExpressionValue(str, "toLowerCase(...)");
                 fields.add(str);
             }
+            // A line that does not split into codes, city and nickname (the separator is hidden)
+            // gives no team.
+            if (fields.size() < 3) continue;
             String aliasField  = (String)fields.get(0);
             String city        = (String)fields.get(1);
             String nickname    = (String)fields.get(2);

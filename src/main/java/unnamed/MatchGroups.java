@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.List;
+
+/** The texts of a match's groups, as some callers hold them (see XY). */
+public interface MatchGroups extends List<String> {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Kotlin's int ranges (kotlin.ranges.RangesKt) under the names the code calls. */
+public final class RoomSqlFactory {
+
+    private RoomSqlFactory() {
+    }
+
+    /** The ints from start up to end, end excluded (start until end). */
+    public static IndexRange range(int start, int end) {
+        return new IndexRange(start, end - 1);
+    }
+
+    /** The value pulled into min..max (coerceIn). */
+    public static int clamp(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+}
