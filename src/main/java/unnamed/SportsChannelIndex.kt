@@ -33,11 +33,11 @@ object SportsChannelIndex {
     fun normalizedName(channel: ChannelRecord): String? {
         // The name and group title are joined with a NUL character so that different splits of the
         // same text give different keys.
-        val key = channel.groupTitle?.let { "${channel.name}\u0000$it" } ?: channel.name
+        val key = channel.catNorm?.let { "${channel.name}\u0000$it" } ?: channel.name
         // An empty normalization result is cached as an empty string and returned as null, so it
         // is not recomputed.
         return lookupCache.getOrPut(key) {
-            ReleaseNameNormalizer.normalize(channel.name, channel.groupTitle).orEmpty()
+            ReleaseNameNormalizer.normalize(channel.name, channel.catNorm).orEmpty()
         }.takeIf { it.isNotEmpty() }
     }
 
@@ -57,7 +57,7 @@ object SportsChannelIndex {
         val startTime = title.startTime
         if (key != null) {
             val groups = groupsByKey.getOrPut(key) { ArrayList(1) }
-            var group = groups.firstOrNull { ParsedTitle.timesMatch(it.startTime, startTime, windowMillis) }
+            var group = groups.firstOrNull { FightParser.isSameTime(it.startTime, startTime, windowMillis) }
             if (group == null) {
                 group = EventGroup(title)
                 groups.add(group)
@@ -76,7 +76,7 @@ object SportsChannelIndex {
             val candidates = groupsByTeam[teamKey]
             if (candidates != null) {
                 val group = candidates.firstOrNull {
-                    ParsedTitle.timesMatch(it.startTime, startTime, windowMillis) && it.matcher.matches(title, windowMillis)
+                    FightParser.isSameTime(it.startTime, startTime, windowMillis) && it.matcher.matches(title, windowMillis)
                 }
                 if (group != null) {
                     return group
@@ -84,7 +84,7 @@ object SportsChannelIndex {
             }
         }
         val group = keyedGroups.firstOrNull {
-            ParsedTitle.timesMatch(it.startTime, startTime, windowMillis) && it.matcher.matches(title, windowMillis)
+            FightParser.isSameTime(it.startTime, startTime, windowMillis) && it.matcher.matches(title, windowMillis)
         }
         if (group != null) {
             return group
@@ -134,7 +134,7 @@ object SportsChannelIndex {
             // without being parsed again.
             return cached as? ParsedTitle
         }
-        val parsed = ParsedTitle.parse(name, groupTitle, now, null)
+        val parsed = FightParser.parseFight(name, groupTitle, now, null)
         // The cache stops growing at 20000 entries. Later titles are parsed on every call, and
         // stored entries are never evicted.
         if (parseCache.size < 20000) {
@@ -145,13 +145,13 @@ object SportsChannelIndex {
 
     @JvmStatic
     fun teamBadge(key: String): TeamBadge? {
-        val team = TeamCatalog.teams.firstOrNull { it.key == key }
+        val team = TeamDirectory.teamList.firstOrNull { (it as TeamEntry).id == key } as TeamEntry?
         var badge: TeamBadge? = null
         if (team != null) {
             // Each catalog team must have at least one alias, or this throws.
             val alias = team.aliases[0]
-            val displayName = team.fullName.split(' ').joinToString(" ", transform = StringTransforms(19))
-            badge = TeamBadge(team.badgeColor(), team.shortName, alias, displayName)
+            val displayName = team.displayName.split(' ').joinToString(" ", transform = EventInfo.equalityChecker::cap)
+            badge = TeamBadge(team.code(), team.league, alias, displayName)
         }
         return badge
     }

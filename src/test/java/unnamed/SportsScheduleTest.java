@@ -76,6 +76,38 @@ public class SportsScheduleTest {
         assertFalse(game.matches(otherGame, NOW));
     }
 
+    @Test
+    public void channelsOfOneEventFormOneGroup() {
+        java.util.HashMap<String, java.util.List<PendingUploadState>> byKey = new java.util.HashMap<>();
+        java.util.ArrayList<PendingUploadState> keyed = new java.util.ArrayList<>();
+        java.util.HashMap<String, java.util.List<PendingUploadState>> byTeam = new java.util.HashMap<>();
+        String[] names = {
+            "UFC 311: Makhachev vs Moicano",
+            "Makhachev vs Moicano Jan 3 10pm ET",
+            "USA: New York Jets @ Buffalo Bills Jan 5 8:15 PM ET",
+            "Buffalo Bills vs New York Jets 01/05 5:15pm PT",
+            "Main Card UFC #311 Islam Makhachev vs Renato Moicano",
+            "Miami Dolphins vs New York Jets 01/05 5:15pm PT",
+        };
+        PendingUploadState[] groups = new PendingUploadState[names.length];
+        for (int i = 0; i < names.length; i++) {
+            EventInfo event = SportsChannelIndex.parseCached(NOW, names[i], null);
+            groups[i] = SportsChannelIndex.findOrCreateGroup(byKey, keyed, NOW, byTeam, event);
+            SportsChannelIndex.mergeInto(groups[i], event);
+        }
+        // The card's numbered names share its key; the unnumbered one joins by the fighters' names.
+        assertSame(groups[0], groups[4]);
+        assertSame(groups[0], groups[1]);
+        assertEquals(Long.valueOf(at(NEW_YORK, 2025, 1, 3, 22, 0)), groups[0].timestamp);
+        // The game's two names join by both sides' names; another match-up stays apart.
+        assertSame(groups[2], groups[3]);
+        assertFalse(groups[2] == groups[5]);
+        assertFalse(groups[0] == groups[2]);
+        // A name that cannot be parsed is cached as such.
+        assertNull(SportsChannelIndex.parseCached(NOW, "Evening News", null));
+        assertNull(SportsChannelIndex.parseCached(NOW, "Evening News", null));
+    }
+
     // ScheduleSource.parseSchedule: defaults, clamping and dropped entries.
 
     @Test
