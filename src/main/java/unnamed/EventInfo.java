@@ -114,6 +114,16 @@ public final class EventInfo {
       }
    }
 
+   /** See FightParser.isSameTime. */
+   public static boolean isSameTime(Long first, Long second, Long reference) {
+      return FightParser.isSameTime(first, second, reference);
+   }
+
+   /** Whether a known start lies from 6 hours before to 14 hours after now (FightParser.isWithinWindow). */
+   public static boolean isNearStart(long now, Long start) {
+      return FightParser.isWithinWindow(now, start);
+   }
+
    static {
       equalityChecker = new FightParser();
       // Needs whitespace on both sides, so "Lakers vs. Celtics" matches but "Lakers@Celtics" does

@@ -7,13 +7,13 @@ suspend fun mirrorChannelLookup(
     event: EventInfo,
     timestampMs: Long,
     database: AppDatabase,
-    provider: Channel,
+    provider: ChannelEntity,
 ): List<ChannelRef> {
     val startNs = System.nanoTime()
 
     // Channel ids the board linked to this event, minus the provider's own channel; null when the
     // board has no entry for this event or its cache is ten minutes old or more.
-    val boardIds = ChannelSearch.cachedMatchInfo
+    val boardIds = SportsChannelIndex.snapshot
         ?.takeIf { timestampMs - it.timestamp < 600_000L }
         ?.let { cached ->
             val key = event.id ?: event.alias ?: "pair:${event.title}"
@@ -24,7 +24,7 @@ suspend fun mirrorChannelLookup(
         ?.filter { it != provider.id }
 
     // Without board ids, fall back to the name index.
-    val candidateIds = boardIds ?: ChannelSearch.loadNameIndex(database)
+    val candidateIds = boardIds ?: SportsChannelIndex.loadNameIndex(database)
         .asSequence()
         .filter { it.channelId != provider.id }
         .filter { it.matches(event, timestampMs) }

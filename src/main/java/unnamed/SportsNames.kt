@@ -72,3 +72,16 @@ fun ReleaseNameNormalizer.normalize(name: String, group: String?): String? {
     val plain = decomposed.replace(kotlin.text.Regex("\\p{M}+"), "").lowercase(Locale.ROOT)
     return plain.replace(kotlin.text.Regex("[^\\p{L}\\p{N}]+"), " ").trim().ifEmpty { null }
 }
+
+/** The event's match-up key (EventInfo.eventId), as the mirror lookup names it. */
+val EventInfo.id: String? get() = eventId
+
+/** The two sides' names of a recognised match-up (EventInfo.leagueKey), or null. */
+@Suppress("UNCHECKED_CAST")
+val EventInfo.teams: Pair2<String, String>? get() = leagueKey as Pair2<String, String>?
+
+/** A channel's id as the mirror lookup compares channels: its uid. */
+val ChannelEntity.id: String get() = uid
+
+/** The channel's provider: channels of one provider come from one CDN. */
+val ChannelEntity.cdnId: Long get() = providerId
