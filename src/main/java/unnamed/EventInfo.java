@@ -37,6 +37,12 @@ public final class EventInfo {
    public final String subtitle;
    public final Long startTime;
    public final boolean active;
+   // The same values under the names PendingUploadState reads: startTime, subtitle, league and
+   // active.
+   public final Long timestamp;
+   public final String label;
+   public final String path;
+   public final boolean enabled;
 
    // Set bits in defaults make sportAlias, subtitle and active take their default values.
    public EventInfo(String eventId, String alias, Set<String> homeTokens, Set<String> awayTokens, Pair2 leagueKey, String league, String title, Pair2 sportAlias, String subtitle, Long startTime, boolean active, int defaults) {
@@ -67,6 +73,10 @@ public final class EventInfo {
       this.subtitle = subtitle;
       this.startTime = startTime;
       this.active = active;
+      this.timestamp = startTime;
+      this.label = subtitle;
+      this.path = league;
+      this.enabled = active;
    }
 
    /**

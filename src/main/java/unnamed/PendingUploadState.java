@@ -24,10 +24,10 @@ public final class PendingUploadState {
         this.source = event;
         this.items = new LinkedHashSet<>();
         this.index = new HashMap<>();
-        this.timestamp = event.startTime;
-        this.label = event.subtitle;
-        this.path = event.league;
-        this.enabled = event.active;
+        this.timestamp = event.timestamp;
+        this.label = event.label;
+        this.path = event.path;
+        this.enabled = event.enabled;
         this.pending = new ArrayList<>();
     }
 }
