@@ -134,6 +134,21 @@ public final class EventInfo {
       return FightParser.isWithinWindow(now, start);
    }
 
+   /** See FightParser.parseFight. */
+   public static EventInfo parse(String name, String group, long referenceTime, Long knownStart) {
+      return FightParser.parseFight(name, group, referenceTime, knownStart);
+   }
+
+   /** A replay, preview or highlights (FightParser.isExcludedTitle), or a weigh-in, press event or the like. */
+   public static boolean isJunk(String title) {
+      return FightParser.isExcludedTitle(title) || promoPattern.containsMatchIn(title);
+   }
+
+   /** Whether a known start lies at most 3.5 hours before now (12600000 ms), and not after it. */
+   public static boolean isLive(long now, Long start) {
+      return start != null && start <= now && now <= start + 12600000L;
+   }
+
    static {
       equalityChecker = new FightParser();
       // Needs whitespace on both sides, so "Lakers vs. Celtics" matches but "Lakers@Celtics" does

@@ -30,7 +30,7 @@ class SportsBoardBuilder(
         val readDoneNanos = System.nanoTime()
         // 2. Programmes on air whose title looks like a fixture ("A vs B", "A at B", "A @ B"),
         //    ending within the next six hours.
-        val programDao = database.programDao()
+        val programDao = database.programDao() as ProgramDao
         // A programme qualifies if it has started (startMs <= now), ends within six hours and
         // lasts at most 5 h (18000000 ms). The result is capped at 3000 rows.
         val airQuery = RoomSQLiteQuery.acquire(
@@ -43,12 +43,12 @@ class SportsBoardBuilder(
         airQuery.bindLong(3, nowMs)
         val airRows = CoroutinesRoom.execute(
             programDao.db, false, CancellationSignal(), CursorQueryTask(programDao, airQuery, 0)
-        )
+        ) as List<GuideProgram>
         val air = airRows.filter { !SportsEvent.isJunk(it.title) }
         val guideDoneNanos = System.nanoTime()
         // 2b. League programmes (NBA/NHL/NFL/MLB) with a short title; the teams are looked up
         //     in the description further down.
-        val leagueDao = database.programDao()
+        val leagueDao = database.programDao() as ProgramDao
         // Here the end bound is now + 5 h (18000000 ms), not six hours as in the fixture query.
         val leagueQuery = RoomSQLiteQuery.acquire(
             "\n        SELECT epgChannelId, title, description, startMs, stopMs FROM programs\n        WHERE providerId > 0 AND stopMs > ? AND stopMs < ? + 18000000 AND startMs <= ?\n          AND stopMs - startMs <= 18000000\n          AND (title GLOB '*NBA*' OR title GLOB '*NHL*' OR title GLOB '*NFL*' OR title GLOB '*MLB*')\n          AND length(title) <= 40 AND description IS NOT NULL\n        LIMIT 4000\n        ",
@@ -59,7 +59,7 @@ class SportsBoardBuilder(
         leagueQuery.bindLong(3, nowMs)
         val spillRaw = CoroutinesRoom.execute(
             leagueDao.db, false, CancellationSignal(), CursorQueryTask(leagueDao, leagueQuery, 2)
-        )
+        ) as List<GuideProgram>
         // GLOB only checks for the letters anywhere in the title, so leagueOf has the final say on
         // which rows count as league programmes.
         val titleOnlyCarriers = ArrayList<GuideProgram>()
@@ -94,7 +94,7 @@ class SportsBoardBuilder(
                 index++
             }
             carriers.addAll(
-                CoroutinesRoom.execute(channelDao.db, false, CancellationSignal(), ChannelQueryCallable(channelDao, query, 17))
+                CoroutinesRoom.execute(channelDao.db, false, CancellationSignal(), ChannelQueryCallable(channelDao, query, 17)) as List<ChannelRecord>
             )
         }
         val carriersDoneNanos = System.nanoTime()
@@ -110,7 +110,7 @@ class SportsBoardBuilder(
             ?: run {
                 // 4. Other channels sharing a carrier's normalised name, 900 names a batch.
                 val nameBatches = carriers.asSequence()
-                    .map { SportsChannelIndex.normalizedName(it) }
+                    .mapNotNull { SportsChannelIndex.normalizedName(it) }
                     .filter { it.isNotEmpty() }
                     .distinct()
                     .toList()
@@ -132,7 +132,7 @@ class SportsBoardBuilder(
                         index++
                     }
                     loaded.addAll(
-                        CoroutinesRoom.execute(channelDao.db, false, CancellationSignal(), ChannelQueryCallable(channelDao, query, 18))
+                        CoroutinesRoom.execute(channelDao.db, false, CancellationSignal(), ChannelQueryCallable(channelDao, query, 18)) as List<ChannelRecord>
                     )
                 }
                 SportsChannelIndex.copiesCache = Pair(fingerprint, loaded)
@@ -195,7 +195,7 @@ class SportsBoardBuilder(
                         // Separators become spaces and the text is padded at both ends, so the
                         // first and last words are bounded like inner ones.
                         val padded = " " + SportsChannelIndex.separators.replace(lower, " ") + " "
-                        val teams = (TeamDirectory.byLeague[league] ?: emptyList()).filter { padded.contains(it.token) }
+                        val teams = ((TeamDirectory.teamsByLeague[league] ?: emptyList<TeamEntry>()) as List<TeamEntry>).filter { padded.contains(it.token) }
                         // With more or fewer than two teams found, no event is made. The home/away
                         // order follows the directory's order, not the order in the description.
                         if (teams.size == 2) {
@@ -297,7 +297,7 @@ class SportsBoardBuilder(
             }
         }
         // Replaces the shared schedule as a whole.
-        SportsChannelIndex.schedule = ScheduleSnapshot(4, nowMs, schedule)
+        SportsChannelIndex.snapshot = BoardSnapshot(nowMs, schedule)
         // Order is live first, then guide-backed, then league priority with unknown leagues last,
         // then start time (null first), then title.
         val tiles = entries.asSequence()

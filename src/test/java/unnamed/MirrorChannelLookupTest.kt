@@ -4,7 +4,9 @@ import android.app.Application
 import com.welremex.data.db.AppDatabase
 import java.util.Calendar
 import java.util.TimeZone
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -27,6 +29,8 @@ class MirrorChannelLookupTest {
         calendar.set(2025, 0, 5, 19, 0, 0)
         val now = calendar.timeInMillis
         val db = AppDatabase.cache.getInstance(RuntimeEnvironment.getApplication())
+        // The database outlives a test: start from empty tables.
+        withContext(Dispatchers.IO) { db.clearAllTables() }
         val watched = channel("1:1", 1, "USA: New York Jets @ Buffalo Bills Jan 5 8:15 PM ET")
         db.channelDao().insertAll(listOf(
             watched,
