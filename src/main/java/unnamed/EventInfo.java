@@ -37,6 +37,12 @@ public final class EventInfo {
    public final String subtitle;
    public final Long startTime;
    public final boolean active;
+   // The same values under the names PendingUploadState reads: startTime, subtitle, league and
+   // active.
+   public final Long timestamp;
+   public final String label;
+   public final String path;
+   public final boolean enabled;
 
    // Set bits in defaults make sportAlias, subtitle and active take their default values.
    public EventInfo(String eventId, String alias, Set<String> homeTokens, Set<String> awayTokens, Pair2 leagueKey, String league, String title, Pair2 sportAlias, String subtitle, Long startTime, boolean active, int defaults) {
@@ -67,6 +73,10 @@ public final class EventInfo {
       this.subtitle = subtitle;
       this.startTime = startTime;
       this.active = active;
+      this.timestamp = startTime;
+      this.label = subtitle;
+      this.path = league;
+      this.enabled = active;
    }
 
    /**
@@ -112,6 +122,31 @@ public final class EventInfo {
             return false;
          }
       }
+   }
+
+   /** See FightParser.isSameTime. */
+   public static boolean isSameTime(Long first, Long second, Long reference) {
+      return FightParser.isSameTime(first, second, reference);
+   }
+
+   /** Whether a known start lies from 6 hours before to 14 hours after now (FightParser.isWithinWindow). */
+   public static boolean isNearStart(long now, Long start) {
+      return FightParser.isWithinWindow(now, start);
+   }
+
+   /** See FightParser.parseFight. */
+   public static EventInfo parse(String name, String group, long referenceTime, Long knownStart) {
+      return FightParser.parseFight(name, group, referenceTime, knownStart);
+   }
+
+   /** A replay, preview or highlights (FightParser.isExcludedTitle), or a weigh-in, press event or the like. */
+   public static boolean isJunk(String title) {
+      return FightParser.isExcludedTitle(title) || promoPattern.containsMatchIn(title);
+   }
+
+   /** Whether a known start lies at most 3.5 hours before now (12600000 ms), and not after it. */
+   public static boolean isLive(long now, Long start) {
+      return start != null && start <= now && now <= start + 12600000L;
    }
 
    static {

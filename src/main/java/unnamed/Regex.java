@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import kotlin.sequences.SequencesKt;
+import kotlin.text.RegexOption;
 
 /**
  * Kotlin's Regex (kotlin.text.Regex) as the Java code holds it: matches come back as this package's
@@ -19,9 +20,12 @@ public class Regex implements Serializable {
         this.regex = new kotlin.text.Regex(pattern);
     }
 
-    /** A regex with java.util.regex.Pattern flags (0 for none). */
-    public Regex(String pattern, int flags) {
-        this.regex = new kotlin.text.Regex(Pattern.compile(pattern, flags));
+    /**
+     * A regex with one option (kotlin.text.RegexOption) given by its ordinal: 0 is IGNORE_CASE, as
+     * its callers read it (they lower-case the groups they take, e.g. "UFC 300" for "(ufc|pfl)").
+     */
+    public Regex(String pattern, int option) {
+        this.regex = new kotlin.text.Regex(pattern, RegexOption.values()[option]);
     }
 
     /** The first match at or after the start index, or null. */
