@@ -11,8 +11,7 @@ import kotlin.jvm.functions.Function4;
  * the runtime and real composables call it with the real composer; both reach the same real lambda.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ComposableLambda implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-        Function4<Object, Object, Object, Object, Object> {
+public final class ComposableLambda implements vG, wG, Function4<Object, Object, Object, Object, Object> {
     public final androidx.compose.runtime.internal.ComposableLambda real;
 
     private ComposableLambda(androidx.compose.runtime.internal.ComposableLambda real) {
@@ -59,10 +58,12 @@ public final class ComposableLambda implements Function2<Object, Object, Object>
         return done(composer, ((Function4) real).invoke(p1, p2, real(composer), changed(changed)));
     }
 
+    @Override
     public Object o(Object composer, Object changed) {
         return invoke(composer, changed);
     }
 
+    @Override
     public Object m(Object p1, Object composer, Object changed) {
         return invoke(p1, composer, changed);
     }
