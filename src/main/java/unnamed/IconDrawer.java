@@ -32,7 +32,7 @@ public final class IconDrawer implements SingleArgFunction {
     public final Object invoke(Object arg) {
         switch (kind) {
             case 0: {
-                final DrawingScope scope = (DrawingScope) arg;
+                final DrawScope scope = (DrawScope) arg;
                 CommonUtils.checkNotNullParameter(scope, "$this$Canvas");
                 // All geometry is derived from this one length. On a 100x60 canvas side is 60, and
                 // the glyph fills the top-left 60x60 square.
@@ -295,7 +295,7 @@ public final class IconDrawer implements SingleArgFunction {
             // This draws the second icon set. Unknown names draw nothing here, unlike kind 0,
             // which falls back to a default glyph.
             default: {
-                final DrawingScope scope = (DrawingScope) arg;
+                final DrawScope scope = (DrawScope) arg;
                 CommonUtils.checkNotNullParameter(scope, "$this$Canvas");
                 final float side = SizeValue.minDimension(scope.size());
                 final float strokeWidth = 0.085f * side;

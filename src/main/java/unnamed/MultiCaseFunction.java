@@ -48,7 +48,7 @@ public final class MultiCaseFunction implements rG {
                 SemanticsHelpers.setDescription(semanticsTarget, ((ColorHolder) this.target).description);
                 return EG0.a;
             case 7:
-                ix canvas = (ix) obj;
+                DrawScope canvas = (DrawScope) obj;
                 ArgChecks.checkParam(canvas, "$this$Canvas");
                 BitGrid grid = (BitGrid) this.target;
                 int size = grid.size;
@@ -99,7 +99,7 @@ public final class MultiCaseFunction implements rG {
                 iArr[1] = (int) (j & 4294967295L);
                 return EG0.a;
             case 11:
-                DrawScope2 drawScope2 = (DrawScope2) obj;
+                DrawScope drawScope2 = (DrawScope) obj;
                 ArgChecks.checkParam(drawScope2, "$this$drawWithContent");
                 drawScope2.drawContent();
                 float inset = drawScope2.toPx(9);

@@ -11,7 +11,7 @@ class SwitchMappingFunction(
     override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
-                val proxy = arg as DrawScope2
+                val proxy = arg as DrawScope
                 delegate(proxy)
                 // Returns Unit after flushing.
                 proxy.flush()

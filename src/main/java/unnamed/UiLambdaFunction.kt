@@ -85,7 +85,7 @@ class UiLambdaFunction(val kind: Int) : (Any?) -> Any? {
             }
             14 -> {
                 // Hairline drawn just below the bottom edge.
-                val scope = o as ix
+                val scope = o as DrawScope
                 // The line runs from x 0 to the full width, at the bottom plus M(2f), with stroke
                 // width M(1.5f).
                 val height = ju0.b(scope.g())

@@ -1,0 +1,28 @@
+package unnamed;
+
+/** Compose members of ComposeStateUtil: the icon glyph drawing helpers (see Drawing). */
+public final class ComposeStateUtil {
+    private ComposeStateUtil() {
+    }
+
+    public static void drawLine(DrawScope scope, long color, float strokeWidth, float side, float x1, float y1, float x2, float y2) {
+        Drawing.glyphLine(scope, color, strokeWidth, side, x1, y1, x2, y2);
+    }
+
+    public static void drawPolyline(DrawScope scope, long color, Object style, float side, float[] points, boolean closed) {
+        Drawing.glyphPolyline(scope, color, style, side, points, closed);
+    }
+
+    public static void drawArc(DrawScope scope, long color, float side, Object style, float cx, float cy, float r, float startAngle, float sweepAngle) {
+        Drawing.glyphArc(scope, color, side, style, cx, cy, r, startAngle, sweepAngle);
+    }
+
+    public static void drawRoundRect(DrawScope scope, long color, float side, Object style, float x, float y, float w, float h, float r) {
+        Drawing.glyphRoundRect(scope, color, side, style, x, y, w, h, r);
+    }
+
+    /** The point (x, y), fractions of side, packed as an Offset. */
+    public static long point(float side, float x, float y) {
+        return Geometry.pack(x * side, y * side);
+    }
+}
