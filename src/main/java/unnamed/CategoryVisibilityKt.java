@@ -67,7 +67,7 @@ public abstract class CategoryVisibilityKt {
             String label = category.label;
             boolean labelChanged = composer.g(label);
             Object rememberedValue = composer.P();
-            DummyComponents emptyBlock = Composables.a;
+            EmptyMarker emptyBlock = Composables.a;
             // The normalized label is recomputed only when label differs or the slot still holds
             // emptyBlock.
             if (labelChanged || rememberedValue == emptyBlock) {
@@ -169,7 +169,7 @@ public abstract class CategoryVisibilityKt {
 
             composer.a0(-695135783);
             Object rememberedValue = composer.P();
-            DummyComponents emptyBlock = Composables.a;
+            EmptyMarker emptyBlock = Composables.a;
             // The interaction source is created once and reused afterwards, so isPressedState
             // follows the same source on every pass.
             if (rememberedValue == emptyBlock) {
@@ -283,7 +283,7 @@ public abstract class CategoryVisibilityKt {
             composer.a0(-1833310519);
             boolean inputsChanged = composer.g(allCategories) | composer.g(hidden);
             Object rememberedValue = composer.P();
-            DummyComponents emptyBlock = Composables.a;
+            EmptyMarker emptyBlock = Composables.a;
             if (inputsChanged || rememberedValue == emptyBlock) {
                 // The filter keeps allCategories' order. Entries of hidden that match no item are
                 // ignored, and duplicate items appear twice.
@@ -362,7 +362,7 @@ public abstract class CategoryVisibilityKt {
             }
             composer.a0(1265101142);
             Object rememberedValue = composer.P();
-            DummyComponents emptyBlock = Composables.a;
+            EmptyMarker emptyBlock = Composables.a;
             if (rememberedValue == emptyBlock) {
                 rememberedValue = StringFormat.f(composer);
             }
@@ -457,7 +457,7 @@ public abstract class CategoryVisibilityKt {
 
             composer.a0(-391917651);
             Object rememberedValue = composer.P();
-            DummyComponents emptyBlock = Composables.a;
+            EmptyMarker emptyBlock = Composables.a;
             if (rememberedValue == emptyBlock) {
                 rememberedValue = StringFormat.e(composer);
             }

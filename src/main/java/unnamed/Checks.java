@@ -57,4 +57,11 @@ public final class Checks {
             throw new IllegalArgumentException("Failed requirement.");
         }
     }
+
+    // ---- Compose ----
+
+    /** Modifier.clip(shape). */
+    public static Modifier clipToShape(androidx.compose.ui.Modifier modifier, Object shape) {
+        return ComposeModifiers.clip(modifier, shape);
+    }
 }

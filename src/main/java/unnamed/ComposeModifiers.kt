@@ -4,6 +4,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusGroup
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -142,6 +144,14 @@ object ComposeModifiers {
                 onClick = ComposeBridge.f0(onClick),
             )
         )
+
+    @JvmStatic
+    fun verticalScroll(m: UiModifier?, state: androidx.compose.foundation.ScrollState): Modifier =
+        Modifier.wrap(m.base().verticalScroll(state))
+
+    @JvmStatic
+    fun horizontalScroll(m: UiModifier?, state: androidx.compose.foundation.ScrollState): Modifier =
+        Modifier.wrap(m.base().horizontalScroll(state))
 
     @JvmStatic
     fun focusGroup(m: UiModifier?): Modifier = Modifier.wrap(m.base().focusGroup())

@@ -197,7 +197,7 @@ public final class LazyListItemContent implements QuadFunction {
                         Counter selectedCounter = this.selectedIndex;
                         Counter focusedCounter = this.focusedIndex;
                         Object remembered = composer.rememberedValue();
-                        DummyComponents empty = Composables.EMPTY;
+                        EmptyMarker empty = Composables.EMPTY;
                         if (g || remembered == empty) {
                             remembered = new IndexSelectAction(i4, focusedCounter, selectedCounter);
                             composer.updateRememberedValue(remembered);

@@ -70,7 +70,7 @@ public final class ListItemsContent implements QuadFunction {
                 final EpgWindowViewModel viewModel = this.viewModel;
                 final boolean loaderChanged = composer2.i(viewModel) | composer2.g(channel);
                 Object loader = composer2.P();
-                final DummyComponents empty = Hn.a;
+                final EmptyMarker empty = Hn.a;
                 if (loaderChanged || loader == empty) {
                     loader = new ProgramsLoader(viewModel, channel, null);
                     composer2.k0(loader);

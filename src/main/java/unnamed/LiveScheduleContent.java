@@ -99,7 +99,7 @@ public final class LiveScheduleContent implements ComposableLambda {
             composer.endGroup(false);
             composer.startReplaceableGroup(-1707235142);
             Object nextSlot = composer.nextSlot();
-            DummyComponents companion = Composables.empty;
+            EmptyMarker companion = Composables.empty;
             // Both header focus requesters are remembered, so the same instances survive
             // recomposition.
             FlowSource liveFocusRequester = (FlowSource) (nextSlot == companion ? StringFormat.createFocusRequester(composer) : nextSlot);

@@ -67,4 +67,21 @@ public final class Preconditions {
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    // ---- Compose ----
+
+    /** Modifier.clip(shape). */
+    public static Modifier clip(androidx.compose.ui.Modifier modifier, Object shape) {
+        return ComposeModifiers.clip(modifier, shape);
+    }
+
+    /** Modifier.clip(shape). */
+    public static Modifier s(androidx.compose.ui.Modifier modifier, Object shape) {
+        return ComposeModifiers.clip(modifier, shape);
+    }
+
+    /** Modifier.clip(shape). */
+    public static Modifier padded(androidx.compose.ui.Modifier modifier, Object shape) {
+        return ComposeModifiers.clip(modifier, shape);
+    }
 }

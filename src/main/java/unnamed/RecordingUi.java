@@ -120,7 +120,7 @@ public abstract class RecordingUi {
             // Only finished recordings load a thumbnail and show the Watch chip.
             boolean zAreEqual = Preconditions.areEqual(recording.status, "done");
             composer.startReplaceGroup(-495509350);
-            DummyComponents dummyComponents = Composables.empty;
+            EmptyMarker dummyComponents = Composables.empty;
             Thumbnail thumbnail;
             if (zAreEqual) {
                 composer.startReplaceGroup(-310523170);

@@ -147,7 +147,7 @@ public abstract class SportsHubKt {
         } else {
             composer.a0(496271766);
             Object remembered = composer.P();
-            DummyComponents emptyMarker = ComposerMarkers.a;
+            EmptyMarker emptyMarker = ComposerMarkers.a;
             FlowSource restoreFocusRequester = (FlowSource) (remembered == emptyMarker ? StringFormat.e(composer) : remembered);
             composer.r(false);
             // lastFocusedId is keyed on the title, so another title starts from
@@ -468,7 +468,7 @@ public abstract class SportsHubKt {
             Object[] inputs = new Object[0];
             composer.a0(738052938);
             Object initializer = composer.P();
-            DummyComponents emptyMarker = ComposerMarkers.a;
+            EmptyMarker emptyMarker = ComposerMarkers.a;
             if (initializer == emptyMarker) {
                 initializer = new DefaultValueProvider(26);
                 composer.k0(initializer);
@@ -1198,7 +1198,7 @@ public abstract class SportsHubKt {
             composer.a0(1832488512);
             boolean favouritesChanged = composer.g(favouriteIds);
             Object remembered = composer.P();
-            DummyComponents emptyMarker = ComposerMarkers.a;
+            EmptyMarker emptyMarker = ComposerMarkers.a;
             // Favourite ids are resolved against TeamCatalog.allTeams, keeping the order of
             // favouriteIds. Ids with no catalogue entry are dropped silently, and a duplicate id
             // adds its entry twice.
@@ -1477,7 +1477,7 @@ public abstract class SportsHubKt {
             composer.a0(1400402748);
             boolean urlChanged = composer.g(logoUrl);
             Object remembered = composer.P();
-            DummyComponents emptyMarker = ComposerMarkers.a;
+            EmptyMarker emptyMarker = ComposerMarkers.a;
             // The loaded flag starts false again whenever the URL changes, so the fallback icon
             // shows until the new logo reports loaded.
             if (urlChanged || remembered == emptyMarker) {
@@ -2014,7 +2014,7 @@ public abstract class SportsHubKt {
             }
             composer.a0(1015769701);
             Object remembered = composer.P();
-            DummyComponents emptyMarker = ComposerMarkers.a;
+            EmptyMarker emptyMarker = ComposerMarkers.a;
             InteractionSourceHolder interactionSource = (InteractionSourceHolder) (remembered == emptyMarker ? StringFormat.f(composer) : remembered);
             composer.r(false);
             ReadableState focused = FocusStates.J(interactionSource, composer, 6);
@@ -2298,7 +2298,7 @@ public abstract class SportsHubKt {
             composer.a0(1223441428);
             boolean viewModelChanged = composer.i(resolvedViewModel);
             Object startEffectValue = composer.P();
-            DummyComponents emptyMarker = ComposerMarkers.a;
+            EmptyMarker emptyMarker = ComposerMarkers.a;
             if (viewModelChanged || startEffectValue == emptyMarker) {
                 startEffectValue = new ViewModelStartEffect(resolvedViewModel, null);
                 composer.k0(startEffectValue);
@@ -2694,7 +2694,7 @@ public abstract class SportsHubKt {
             composer.a0(1894705137);
             boolean urlChanged = composer.g(logoUrl);
             Object remembered = composer.P();
-            DummyComponents emptyMarker = ComposerMarkers.a;
+            EmptyMarker emptyMarker = ComposerMarkers.a;
             // This is the same reset as in LeagueIcon. A new logoUrl shows the abbreviation again
             // until the new image reports loaded.
             if (urlChanged || remembered == emptyMarker) {

@@ -23,4 +23,11 @@ public final class jP {
     public static void m(Object value) {
         Intrinsics.checkNotNull(value);
     }
+
+    // ---- Compose ----
+
+    /** Modifier.clip(shape). */
+    public static Modifier s(androidx.compose.ui.Modifier modifier, Object shape) {
+        return ComposeModifiers.clip(modifier, shape);
+    }
 }
