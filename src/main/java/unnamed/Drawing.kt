@@ -92,6 +92,19 @@ class DrawScope(@JvmField val real: UiDrawScope) {
         )
     }
 
+    fun drawArc(color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, alpha: Float, style: Any?, colorFilter: Any?, defaults: Int) {
+        real.drawArc(
+            color = ComposeModifiers.color(color),
+            startAngle = startAngle,
+            sweepAngle = sweepAngle,
+            useCenter = false,
+            topLeft = Geometry.offset(topLeft),
+            size = Geometry.size(size),
+            alpha = alpha,
+            style = StrokeStyle.style(style),
+        )
+    }
+
     fun drawRoundRect(color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: Any?, alpha: Float, colorFilter: Any?, defaults: Int) {
         real.drawRoundRect(
             color = ComposeModifiers.color(color),

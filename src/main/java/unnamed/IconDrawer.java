@@ -150,7 +150,7 @@ public final class IconDrawer implements SingleArgFunction {
                             if (!iconName.equals("nhl")) {
                                 break;
                             }
-                            final ShapePath stick = ListFactory.create();
+                            final androidx.compose.ui.graphics.Path stick = ListFactory.create();
                             final float inset = side * 0.1f;
                             // The path is open (never closed) and is drawn with its own stroke
                             // style. It only ever forms a line from the top right down to a foot
@@ -167,7 +167,7 @@ public final class IconDrawer implements SingleArgFunction {
                             if (!iconName.equals("fight")) {
                                 break;
                             }
-                            final ShapePath glove = ListFactory.create();
+                            final androidx.compose.ui.graphics.Path glove = ListFactory.create();
                             final float left = side * 0.3f;
                             final float lowerEdge = side * 0.66f;
                             glove.moveTo(left, lowerEdge);
@@ -230,7 +230,7 @@ public final class IconDrawer implements SingleArgFunction {
                             if (!iconName.equals("play")) {
                                 break;
                             }
-                            final ShapePath triangle = ListFactory.create();
+                            final androidx.compose.ui.graphics.Path triangle = ListFactory.create();
                             final float left = 0.18f * side;
                             triangle.moveTo(left, 0.08f * side);
                             triangle.lineTo(0.9f * side, 0.5f * side);
@@ -243,7 +243,7 @@ public final class IconDrawer implements SingleArgFunction {
                             if (!iconName.equals("star")) {
                                 break;
                             }
-                            final ShapePath star = ListFactory.create();
+                            final androidx.compose.ui.graphics.Path star = ListFactory.create();
                             for (int i = 0; i < 10; i++) {
                                 final float radius = i % 2 == 0 ? 0.48f * side : side * 0.2f;
                                 // There are ten vertices at 36° steps (π/5), starting at -90°.
@@ -385,7 +385,7 @@ public final class IconDrawer implements SingleArgFunction {
                         if (!iconName.equals("play")) {
                             break;
                         }
-                        final ShapePath triangle = ListFactory.create();
+                        final androidx.compose.ui.graphics.Path triangle = ListFactory.create();
                         final float left = side * 0.24f;
                         triangle.moveTo(left, 0.14f * side);
                         triangle.lineTo(0.84f * side, 0.5f * side);
@@ -433,7 +433,7 @@ public final class IconDrawer implements SingleArgFunction {
                         if (!iconName.equals("bell")) {
                             break;
                         }
-                        final ShapePath bellPath = ListFactory.create();
+                        final androidx.compose.ui.graphics.Path bellPath = ListFactory.create();
                         bellPath.moveTo(side * 0.22f, side * 0.7f);
                         bellPath.cubicTo(side * 0.26f, side * 0.62f, side * 0.26f, side * 0.52f, side * 0.26f, side * 0.44f);
                         bellPath.cubicTo(side * 0.26f, side * 0.28f, side * 0.37f, side * 0.17f, side * 0.5f, side * 0.17f);

@@ -21,4 +21,11 @@ public final class ListFactory {
     public static List singletonList(Object element) {
         return CollectionsKt.listOf(element);
     }
+
+    // ---- Compose ----
+
+    /** A new empty graphics Path. */
+    public static androidx.compose.ui.graphics.Path create() {
+        return androidx.compose.ui.graphics.AndroidPath_androidKt.Path();
+    }
 }
