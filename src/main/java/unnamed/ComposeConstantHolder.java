@@ -26,23 +26,23 @@ public final class ComposeConstantHolder implements ValueTransformer, ItemSizeSo
     /**
      * Bias runs from -1 (start or top) through 0 (centre) to 1 (end or bottom).
      */
-    public static final Alignment2 TOP_START = new Alignment2(-1f, -1f);
-    public static final Alignment2 TOP_CENTER = new Alignment2(0f, -1f);
-    public static final Alignment2 TOP_END = new Alignment2(1f, -1f);
-    public static final Alignment2 CENTER_START = new Alignment2(-1f, 0f);
-    public static final Alignment2 CENTER = new Alignment2(0f, 0f);
-    public static final Alignment2 CENTER_END = new Alignment2(1f, 0f);
-    public static final Alignment2 BOTTOM_START = new Alignment2(-1f, 1f);
-    public static final Alignment2 BOTTOM_CENTER = new Alignment2(0f, 1f);
-    public static final Alignment2 BOTTOM_END = new Alignment2(1f, 1f);
+    public static final androidx.compose.ui.BiasAlignment TOP_START = new androidx.compose.ui.BiasAlignment(-1f, -1f);
+    public static final androidx.compose.ui.BiasAlignment TOP_CENTER = new androidx.compose.ui.BiasAlignment(0f, -1f);
+    public static final androidx.compose.ui.BiasAlignment TOP_END = new androidx.compose.ui.BiasAlignment(1f, -1f);
+    public static final androidx.compose.ui.BiasAlignment CENTER_START = new androidx.compose.ui.BiasAlignment(-1f, 0f);
+    public static final androidx.compose.ui.BiasAlignment CENTER = new androidx.compose.ui.BiasAlignment(0f, 0f);
+    public static final androidx.compose.ui.BiasAlignment CENTER_END = new androidx.compose.ui.BiasAlignment(1f, 0f);
+    public static final androidx.compose.ui.BiasAlignment BOTTOM_START = new androidx.compose.ui.BiasAlignment(-1f, 1f);
+    public static final androidx.compose.ui.BiasAlignment BOTTOM_CENTER = new androidx.compose.ui.BiasAlignment(0f, 1f);
+    public static final androidx.compose.ui.BiasAlignment BOTTOM_END = new androidx.compose.ui.BiasAlignment(1f, 1f);
 
-    public static final LineAlignment HORIZONTAL_START = new LineAlignment(-1f);
-    public static final LineAlignment HORIZONTAL_CENTER = new LineAlignment(0f);
-    public static final LineAlignment HORIZONTAL_END = new LineAlignment(1f);
+    public static final androidx.compose.ui.BiasAlignment.Horizontal HORIZONTAL_START = new androidx.compose.ui.BiasAlignment.Horizontal(-1f);
+    public static final androidx.compose.ui.BiasAlignment.Horizontal HORIZONTAL_CENTER = new androidx.compose.ui.BiasAlignment.Horizontal(0f);
+    public static final androidx.compose.ui.BiasAlignment.Horizontal HORIZONTAL_END = new androidx.compose.ui.BiasAlignment.Horizontal(1f);
 
-    public static final VerticalArrangement VERTICAL_TOP = new VerticalArrangement(-1f);
-    public static final VerticalArrangement VERTICAL_CENTER = new VerticalArrangement(0f);
-    public static final VerticalArrangement VERTICAL_BOTTOM = new VerticalArrangement(1f);
+    public static final androidx.compose.ui.BiasAlignment.Vertical VERTICAL_TOP = new androidx.compose.ui.BiasAlignment.Vertical(-1f);
+    public static final androidx.compose.ui.BiasAlignment.Vertical VERTICAL_CENTER = new androidx.compose.ui.BiasAlignment.Vertical(0f);
+    public static final androidx.compose.ui.BiasAlignment.Vertical VERTICAL_BOTTOM = new androidx.compose.ui.BiasAlignment.Vertical(1f);
     public static final ComposeConstantHolder TAG_2 = new ComposeConstantHolder(2);
 
     public static final ComposeConstantHolder TAG_3 = new ComposeConstantHolder(3);

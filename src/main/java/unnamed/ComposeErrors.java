@@ -29,8 +29,4 @@ public final class ComposeErrors {
     public static void invalidComposition() {
         invalidApplier();
     }
-
-    public static MutableState mutableState(Object value) {
-        return States.mutableStateOf(value);
-    }
 }

@@ -187,6 +187,10 @@ public final class Composer {
         r(false);
     }
 
+    public void endReplaceGroup(boolean isNode) {
+        r(isNode);
+    }
+
     public void endReplaceableGroup() {
         real.endReplaceableGroup();
         sync();

@@ -48,4 +48,14 @@ public final class Effects {
     public static void requestFocus(androidx.compose.ui.focus.FocusRequester requester, Composer composer) {
         ComposeUi.requestFocusOnce(requester, composer);
     }
+
+    /** LaunchedEffect(key, block), as the code calls it. */
+    public static void launch(Composer composer, Object block, Object key) {
+        launched(key, block, composer);
+    }
+
+    /** SideEffect(effect), as the code calls it. */
+    public static void launchEffect(Object effect, Composer composer) {
+        side(effect, composer);
+    }
 }

@@ -78,7 +78,7 @@ public final class ScheduleScreenContent implements EffectBlock {
             Callback keyHandler = (Callback) rememberedValue;
             $composer.endReplaceGroup(false);
             Modifier onKeyEvent = androidx.compose.ui.input.key.a.b(background, keyHandler);
-            EmptyMarker columnArrangement = Alignment.START;
+            androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = Alignment.START;
             androidx.compose.ui.Alignment.Horizontal columnAlignment = Alignment2.TOP;
             MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(columnArrangement, columnAlignment, $composer, 0);
             int compoundKeyHash = $composer.compoundHash;

@@ -23,7 +23,7 @@ public abstract class Widgets {
                     new ColorUtils(ColorFactory.colorOf(4060086272L))}), 0f, 0f, 14);
 
     public static final float horizontalPadding = 28f, spacingSmall = 10f, itemHeight = 38f;
-    public static final androidx.compose.ui.Alignment verticalBias = new Alignment2(0f, -0.6f);
+    public static final androidx.compose.ui.Alignment verticalBias = new androidx.compose.ui.BiasAlignment(0f, -0.6f);
 
     /** Accent bar, weighted title and an optional trailing label in one row. */
     public static final void titledLabel(String text, String accentLabel,
