@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -103,6 +107,33 @@ object ComposeUi {
     fun requestFocusOnce(requester: FocusRequester, composer: Composer) {
         emit(composer) {
             LaunchedEffect(requester) { requester.requestFocus() }
+        }
+    }
+
+    /** Image(bitmap): an ImageBitmap or an android Bitmap; bit 7 of [default] leaves the filter quality low. */
+    @JvmStatic
+    fun image(
+        bitmap: Any?, modifier: UiModifier?, contentDescription: String?, contentScale: Any?, filterQuality: Int,
+        composer: Composer, changed: Int, default: Int,
+    ) {
+        val imageBitmap = when (bitmap) {
+            is androidx.compose.ui.graphics.ImageBitmap -> bitmap
+            is android.graphics.Bitmap -> bitmap.asImageBitmap()
+            else -> throw IllegalArgumentException("not a bitmap: $bitmap")
+        }
+        emit(composer) {
+            Image(
+                bitmap = imageBitmap,
+                contentDescription = contentDescription,
+                modifier = ComposeBridge.unwrapModifier(modifier),
+                contentScale = contentScale as? ContentScale ?: ContentScale.Fit,
+                filterQuality = if (default and 128 != 0) FilterQuality.Low else when (filterQuality) {
+                    0 -> FilterQuality.None
+                    2 -> FilterQuality.Medium
+                    3 -> FilterQuality.High
+                    else -> FilterQuality.Low
+                },
+            )
         }
     }
 }
