@@ -9,7 +9,7 @@ public final class a {
     }
 
     public static unnamed.Modifier a(Modifier modifier, Object scope) {
-        return unnamed.Modifier.wrap(FocusPropertiesKt.focusProperties(ComposeBridge.unwrapModifier(modifier), ComposeBridge.f1(scope)));
+        return unnamed.Modifier.wrap(FocusPropertiesKt.focusProperties(ComposeBridge.unwrapModifier(modifier), properties -> { ComposeBridge.call(scope, new unnamed.FocusPropertiesScope(properties)); return kotlin.Unit.INSTANCE; }));
     }
 
     public static unnamed.Modifier b(Modifier modifier, androidx.compose.ui.focus.FocusRequester requester) {
