@@ -90,6 +90,7 @@ public final class ComposeBridge {
         if (value instanceof Modifier) return ((Modifier) value).real;
         if (value instanceof CompositionLocals) return ((CompositionLocals) value).real;
         if (value instanceof MeasurePolicy) return ((MeasurePolicy) value).real;
+        if (value instanceof State) return ((State) value).real;
         return value;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Compose members of ComposeStateUtil: the icon glyph drawing helpers (see Drawing). */
+/** Compose members of ComposeStateUtil: the icon glyph drawing helpers (see Drawing) and rememberSaveable. */
 public final class ComposeStateUtil {
     private ComposeStateUtil() {
     }
@@ -24,5 +24,14 @@ public final class ComposeStateUtil {
     /** The point (x, y), fractions of side, packed as an Offset. */
     public static long point(float side, float x, float y) {
         return Geometry.pack(x * side, y * side);
+    }
+
+    /** rememberSaveable (see ak0.s). */
+    public static Object s(Object[] inputs, Object saver, Object init, Composer composer, int changed, int defaults) {
+        return ComposeUi.rememberSaveable(inputs, init, composer);
+    }
+
+    public static Object rememberSaveable(Object[] inputs, Object saver, Object init, Composer composer, int changed, int defaults) {
+        return ComposeUi.rememberSaveable(inputs, init, composer);
     }
 }

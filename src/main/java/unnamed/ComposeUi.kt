@@ -136,4 +136,18 @@ object ComposeUi {
             )
         }
     }
+
+    /**
+     * rememberSaveable(*inputs) { init() }: the value the code's init makes is saved unwrapped (a
+     * real snapshot state can be saved) and handed back wrapped.
+     */
+    @JvmStatic
+    fun rememberSaveable(inputs: Array<Any?>, init: Any?, composer: Composer): Any? {
+        var result: Any? = null
+        emit(composer) {
+            result = androidx.compose.runtime.saveable.rememberSaveable(*inputs) { ComposeBridge.unwrap(ComposeBridge.call(init)) }
+        }
+        val value = result
+        return if (value is androidx.compose.runtime.State<*>) State.wrap(value) else value
+    }
 }
