@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import com.welremex.IptvApp
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -660,7 +660,7 @@ fun BrowserPairingContent(couple: ByteArray?, close: qG, mn: Composer, changed: 
         mn.U()
     } else {
         val maybeDbHandleWithStatus =
-            (mn.l(AndroidCompositionLocals_androidKt.b) as Context).applicationContext as IptvApp
+            (mn.l(LocalContext) as Context).applicationContext as IptvApp
         var scopeHolder = mn.P()
         val empty = Hn.a
         if (scopeHolder == empty) {
@@ -1060,7 +1060,7 @@ fun UpdatesPage(changed: Int, mn: Composer) {
     if (changed == 0 && mn.F()) {
         mn.U()
     } else {
-        val context = mn.l(AndroidCompositionLocals_androidKt.b) as Context
+        val context = mn.l(LocalContext) as Context
         val update = aj0.h(UpdateChecker.state, mn)
         mn.a0(1361843748)
         var versionHolder = mn.P()

@@ -5,6 +5,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 /** The composer's current composition-local map, wrapped; node set-up hands it on unwrapped. */
 public final class CompositionLocals {
+    /** LocalDensity. */
+    public static final CompositionLocal<androidx.compose.ui.unit.Density> localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
+
     public final CompositionLocalMap real;
 
     public CompositionLocals(CompositionLocalMap real) {

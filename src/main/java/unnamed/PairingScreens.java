@@ -699,7 +699,7 @@ public abstract class PairingScreens {
             composer.skipToGroupEnd();
         } else {
             Repository repository = (Repository) composer.consume(messageFactory);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceableGroup(-552474408);
             Object focusSlot = composer.nextSlot();
             EmptyMarker emptyMarker = Composables.emptyMarker;

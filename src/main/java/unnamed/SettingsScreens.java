@@ -362,7 +362,7 @@ public abstract class SettingsScreens {
         if ($changed == 0 && composer.F()) {
             composer.U();
         } else {
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.a0(-1486909767);
             Object cachedSettings = composer.P();
             EmptyMarker empty = Hn.a;
@@ -483,7 +483,7 @@ public abstract class SettingsScreens {
         if ($changed == 0 && composer.F()) {
             composer.U();
         } else {
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.a0(-22425164);
             Object cachedLookup = composer.P();
             EmptyMarker empty = Hn.a;
@@ -1861,7 +1861,7 @@ public abstract class SettingsScreens {
             composer.U();
         } else {
             composer.a0(384439369);
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.a0(-1882491131);
             Object cachedTouch = composer.P();
             if (cachedTouch == Hn.a) {
@@ -1989,7 +1989,7 @@ public abstract class SettingsScreens {
         if ($changed == 0 && composer.F()) {
             composer.U();
         } else {
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.a0(-1507325719);
             Object cachedSettings = composer.P();
             EmptyMarker empty = Hn.a;
@@ -2595,7 +2595,7 @@ public abstract class SettingsScreens {
         if ($changed == 0 && composer.F()) {
             composer.U();
         } else {
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.a0(806645915);
             Object cachedShare = composer.P();
             EmptyMarker empty = Hn.a;

@@ -561,7 +561,7 @@ public abstract class WelreMexComponents {
      */
     public static final CachedBitmap loadCachedImage(int i, Composer composer, boolean z) {
         composer.startReplaceGroup(-708573001);
-        Resources resources = ((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext)).getResources();
+        Resources resources = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
         Preconditions.checkNotNullExpressionValue(resources, "getResources(...)");
         // The key is the id alone. The Resources and z of the first request for an id are the ones
         // used, and later requests get that bitmap whatever z they pass.
