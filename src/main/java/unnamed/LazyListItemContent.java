@@ -97,7 +97,7 @@ public final class LazyListItemContent implements QuadFunction {
                     StringFormat.applyCompositeKey(keyHash, composer, keyHash, setKeyHash);
                 }
                 ResultKt.set(composer, ComposeKeys.setModifier, materialized);
-                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                RowScopeHolder rowScope = RowScopeInstance.INSTANCE;
                 composer.startReplaceGroup(-871387301);
                 int i2 = 0;
                 while (i2 < this.itemsPerRow) {

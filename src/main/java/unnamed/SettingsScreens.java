@@ -1111,7 +1111,7 @@ public abstract class SettingsScreens {
                 K8.r(headerKey, composer, headerKey, setCompositeKey);
             }
             ug0.q(composer, setModifier, headerModifier);
-            ym0 rowScope = ym0.a;
+            RowScopeHolder rowScope = ym0.a;
             Modifier dot = jP.s(androidx.compose.foundation.layout.c.n(base, inner), om0.a);
             long dotColor;
             // A disabled provider shows its dot in textSecondary instead of the brand color.

@@ -752,7 +752,7 @@ public abstract class SportsHubKt {
             }
             ComposeSlot setModifier = ComposeKeys.d;
             ResultKt.q(composer, setModifier, columnMaterialized);
-            ColumnScopeHolder columnScope = ColumnScopeHolder.a;
+            RowScopeHolder columnScope = ColumnScopeHolder.a;
             int eventBits = dirty & 0xe;
             // 0x1b0 = 0x30 | 0x180 marks showLive and large, passed as the constants true and
             // true. So SportHeaderRow's checks for those two groups are not taken.
@@ -1588,7 +1588,7 @@ public abstract class SportsHubKt {
             }
             ComposeSlot setModifier = ComposeKeys.d;
             ResultKt.q(composer, setModifier, columnMaterialized);
-            ColumnScopeHolder columnScope = ColumnScopeHolder.a;
+            RowScopeHolder columnScope = ColumnScopeHolder.a;
             // 0x30 marks showLive, passed as true. Together with defaults 4 below, it lets large
             // take its default of false.
             int eventBits = dirty & 0xe | 0x30;

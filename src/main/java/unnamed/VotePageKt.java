@@ -407,7 +407,7 @@ public abstract class VotePageKt {
             }
             ComposeSlot setModifier = ComposeKeys.setModifier;
             ResultKt.set(composer, setModifier, rowModifier);
-            ColumnScope rowScope = ColumnScope.INSTANCE;
+            RowScopeHolder rowScope = ColumnScope.INSTANCE;
             Modifier weighted = rowScope.weight(1.0F, true);
             MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start,
                     composer, 0);
