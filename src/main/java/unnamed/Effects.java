@@ -58,4 +58,9 @@ public final class Effects {
     public static void launchEffect(Object effect, Composer composer) {
         side(effect, composer);
     }
+
+    /** LaunchedEffect(key, block). */
+    public static void launchedEffect(Composer composer, Object block, Object key) {
+        Effects.launched(key, block, composer);
+    }
 }

@@ -176,19 +176,19 @@ public abstract class PairingScreens {
                 stateSlot = StateHolders.mutableStateOf(loading, statePolicy);
                 composer.updateValue(stateSlot);
             }
-            SnapshotMutableState pairingState = (SnapshotMutableState) stateSlot;
+            MutableState pairingState = (MutableState) stateSlot;
             Object attemptSlot = ComposerMemo.rememberValue(-712405565, composer, false);
             if (attemptSlot == emptyMarker) {
                 attemptSlot = StateHolders.mutableStateOf(0, statePolicy);
                 composer.updateValue(attemptSlot);
             }
-            SnapshotMutableState attemptState = (SnapshotMutableState) attemptSlot;
+            MutableState attemptState = (MutableState) attemptSlot;
             Object secondsSlot = ComposerMemo.rememberValue(-712403260, composer, false);
             if (secondsSlot == emptyMarker) {
                 secondsSlot = StateHolders.mutableStateOf(0L, statePolicy);
                 composer.updateValue(secondsSlot);
             }
-            SnapshotMutableState secondsLeftState = (SnapshotMutableState) secondsSlot;
+            MutableState secondsLeftState = (MutableState) secondsSlot;
             composer.end(false);
             AppState appState = AppState.INSTANCE;
             Integer attempt = ((Number) attemptState.getValue()).intValue();
@@ -713,19 +713,19 @@ public abstract class PairingScreens {
                 stateSlot = StateHolders.mutableStateOf(loadingState, statePolicy);
                 composer.updateValue(stateSlot);
             }
-            SnapshotMutableState reportState = (SnapshotMutableState) stateSlot;
+            MutableState reportState = (MutableState) stateSlot;
             Object attemptSlot = ComposerMemo.rememberValue(-552468775, composer, false);
             if (attemptSlot == emptyMarker) {
                 attemptSlot = StateHolders.mutableStateOf(0, statePolicy);
                 composer.updateValue(attemptSlot);
             }
-            SnapshotMutableState attemptState = (SnapshotMutableState) attemptSlot;
+            MutableState attemptState = (MutableState) attemptSlot;
             Object secondsSlot = ComposerMemo.rememberValue(-552466470, composer, false);
             if (secondsSlot == emptyMarker) {
                 secondsSlot = StateHolders.mutableStateOf(0L, statePolicy);
                 composer.updateValue(secondsSlot);
             }
-            SnapshotMutableState secondsLeftState = (SnapshotMutableState) secondsSlot;
+            MutableState secondsLeftState = (MutableState) secondsSlot;
             composer.end(false);
             AppState appState = AppState.INSTANCE;
             Integer attempt = ((Number) attemptState.getValue()).intValue();
