@@ -332,4 +332,36 @@ public final class ComposeConstantHolder implements ValueTransformer, ItemSizeSo
                 return super.toString();
         }
     }
+
+    // Alignments and arrangements the screens read from this holder, on the library's
+    // (Alignment.Companion, Arrangement; see cf and J9).
+    public static final androidx.compose.ui.Alignment u = cf.u;
+    public static final androidx.compose.ui.Alignment w = cf.w;
+    public static final androidx.compose.ui.Alignment y = cf.y;
+    public static final androidx.compose.ui.Alignment.Vertical D = cf.D;
+    public static final androidx.compose.ui.Alignment.Vertical E = cf.E;
+    public static final androidx.compose.ui.Alignment.Horizontal G = cf.G;
+    public static final androidx.compose.ui.Alignment.Horizontal H = cf.H;
+    public static final androidx.compose.runtime.SnapshotMutationPolicy<Object> l0 = cf.l0;
+    public static final androidx.compose.ui.Alignment topStart = cf.u;
+    public static final androidx.compose.ui.Alignment topEnd = cf.w;
+    public static final androidx.compose.ui.Alignment center = cf.y;
+    public static final androidx.compose.ui.Alignment bottomStart = cf.A;
+    public static final androidx.compose.ui.Alignment bottomCenter = cf.B;
+    public static final androidx.compose.ui.Alignment bottomEnd = cf.C;
+    public static final androidx.compose.ui.Alignment contentAlignment = cf.u;
+    public static final androidx.compose.ui.Alignment alignBox = cf.u;
+    public static final androidx.compose.ui.Alignment alignColumn = cf.u;
+    public static final androidx.compose.ui.Alignment boxAlignment = cf.u;
+    public static final androidx.compose.ui.Alignment.Vertical top = cf.D;
+    public static final androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
+    public static final androidx.compose.ui.Alignment.Vertical alignCenterVertically = cf.E;
+    public static final androidx.compose.ui.Alignment.Vertical rowCenter = cf.E;
+    public static final androidx.compose.ui.Alignment.Vertical rowStart = cf.D;
+    public static final androidx.compose.ui.Alignment.Vertical rowArrangement = cf.E;
+    public static final androidx.compose.ui.Alignment.Vertical alignBottom = cf.F;
+    public static final androidx.compose.ui.Alignment.Horizontal start = cf.G;
+    public static final androidx.compose.ui.Alignment.Horizontal columnAlignment = cf.G;
+    public static final androidx.compose.ui.Alignment.Horizontal defaultArrangement = cf.G;
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = J9.b;
 }
