@@ -16,7 +16,7 @@ public abstract class IconComposable {
     public static final CornerShape focusedShape;
     public static final long focusRowColor;
     public static final long highlightColor;
-    public static final FontStyleHolder labelStyle;
+    public static final androidx.compose.ui.text.TextStyle labelStyle;
     public static final CornerShape roundedShape12;
     public static final CornerShape roundedShape16;
     public static final CornerShape roundedShape6;
@@ -426,7 +426,7 @@ public abstract class IconComposable {
 
                 NodeUpdates.set(composer, ComposeKeys.setModifier, resolved);
                 String display = "\u2605 " + normalized;
-                FontStyleHolder textStyle = Typography.bodyLarge;
+                androidx.compose.ui.text.TextStyle textStyle = Typography.bodyLarge;
                 TextComposable.draw(display, null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer, 384, 1575936, 57338);
                 composer.endGroup(true);
             }
@@ -477,7 +477,7 @@ public abstract class IconComposable {
                 StringFormat.updateNodeIndex(currentGroup, composer, currentGroup, rightContainer);
             }
             NodeUpdates.set(composer, ComposeKeys.setModifier, resolvedModifier);
-            FontStyleHolder headlineStyle = FontStyleHolder.copy(Typography.labelSmall, 0L, 0L, null, new FontVariant(1), null, 0L, 0L, null, null, 16777207);
+            androidx.compose.ui.text.TextStyle headlineStyle = FontStyleHolder.copy(Typography.labelSmall, 0L, 0L, null, new FontVariant(1), null, 0L, 0L, null, null, 16777207);
             TextComposable.draw(heading, null, ColorSchemeKeys.onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, changed2 & 14 | 384, 0, 65530);
             float sizingWeight = 1f;
             if (!(sizingWeight > 0.0f)) {
@@ -729,10 +729,10 @@ public abstract class IconComposable {
                 StringFormat.updateNodeIndex(currentGroup, composer, currentGroup, rightContainer);
             }
             NodeUpdates.set(composer, ComposeKeys.setModifier, resolved);
-            FontStyleHolder prefixStyle = Typography.labelSmall;
-            FontStyleHolder prefixTextStyle = FontStyleHolder.copy(prefixStyle, 0L, TextUnits.sp(32), null, new FontVariant(1), null, 0L, 0L, null, null, 16777205);
+            androidx.compose.ui.text.TextStyle prefixStyle = Typography.labelSmall;
+            androidx.compose.ui.text.TextStyle prefixTextStyle = FontStyleHolder.copy(prefixStyle, 0L, TextUnits.sp(32), null, new FontVariant(1), null, 0L, 0L, null, null, 16777205);
             TextComposable.draw(text, null, ColorSchemeKeys.onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, prefixTextStyle, composer, changed2 & 14 | 384, 0, 65530);
-            FontStyleHolder separatorStyle = FontStyleHolder.copy(prefixStyle, 0L, TextUnits.sp(28), null, new FontVariant(1), null, 0L, 0L, null, null, 16777205);
+            androidx.compose.ui.text.TextStyle separatorStyle = FontStyleHolder.copy(prefixStyle, 0L, TextUnits.sp(28), null, new FontVariant(1), null, 0L, 0L, null, null, 16777205);
             long separatorTint = ColorSchemeKeys.accent;
             Modifier separatorModifier = androidx.compose.foundation.layout.a.l(ModifierCompanion.instance, 6, 0f, 8, 0f, 10);
             TextComposable.draw("/", separatorModifier, separatorTint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, separatorStyle, composer, 438, 0, 65528);

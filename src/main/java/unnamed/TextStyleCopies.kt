@@ -36,6 +36,7 @@ object TextStyleCopies {
             result = when (value) {
                 is FontWeight -> result.copy(fontWeight = value)
                 is FontStyle -> result.copy(fontStyle = value)
+                is FontVariant -> result.copy(fontStyle = if (value.value == 1) FontStyle.Italic else FontStyle.Normal)
                 is FontFamily -> result.copy(fontFamily = value)
                 is TextDecoration -> result.copy(textDecoration = value)
                 is TextAlign -> result.copy(textAlign = value)
