@@ -28,7 +28,7 @@ public final class AllSeriesItemLambda implements wG {
 
     @Override
     public final Object m(Object p1, Object p2, Object p3) {
-        tT itemScope = (tT) p1;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
         Composer composer = (Composer) p2;
         int changed = ((Number) p3).intValue();
         jP.p(itemScope, "$this$item");

@@ -42,7 +42,7 @@ public final class ChannelsScreenLambda implements rG {
                 return new DispatchTask(context, lifecycleObserver, 1);
             }
             case 1: {
-                jP.p((bU) p, "$this$LazyColumn");
+                jP.p((LazyRowsScope) p, "$this$LazyColumn");
                 MutableState firstState = (MutableState) lazyItems;
                 MutableState secondState = (MutableState) player;
                 Lo0 cardLambda = new Lo0(firstState, secondState);
@@ -57,22 +57,22 @@ public final class ChannelsScreenLambda implements rG {
                 // callbacks.
                 rG onChannel = (rG) channelSelector;
                 Ko0 channelRow = new Ko0(cardContent, onChannel, 0);
-                VotePageKt.renderIdeas((bU) p, "Channels", channels, channelKey, new dn(-2089917989, channelRow, true));
+                VotePageKt.renderIdeas((LazyRowsScope) p, "Channels", channels, channelKey, new dn(-2089917989, channelRow, true));
                 // listsState is read again for each section instead of once.
                 List guide = ((HomeLists) listsState.getValue()).guide;
                 MappingFunction guideKey = new MappingFunction(8);
                 Ko0 guideRow = new Ko0(cardContent, onChannel, 1);
-                VotePageKt.renderIdeas((bU) p, "On the guide", guide, guideKey, new dn(1496058699, guideRow, true));
+                VotePageKt.renderIdeas((LazyRowsScope) p, "On the guide", guide, guideKey, new dn(1496058699, guideRow, true));
                 List movies = ((HomeLists) listsState.getValue()).movies;
                 MappingFunction movieKey = new MappingFunction(9);
                 rG onMovie = (rG) onMovies;
                 Ko0 movieRow = new Ko0(cardContent, onMovie, 2);
-                VotePageKt.renderIdeas((bU) p, "Movies", movies, movieKey, new dn(248242827, movieRow, true));
+                VotePageKt.renderIdeas((LazyRowsScope) p, "Movies", movies, movieKey, new dn(248242827, movieRow, true));
                 List series = ((HomeLists) listsState.getValue()).series;
                 MappingFunction seriesKey = new MappingFunction(6);
                 rG onSeriesItem = (rG) onSeries;
                 Ko0 seriesRow = new Ko0(cardContent, onSeriesItem, 3);
-                VotePageKt.renderIdeas((bU) p, "Series", series, seriesKey, new dn(1317030474, seriesRow, true));
+                VotePageKt.renderIdeas((LazyRowsScope) p, "Series", series, seriesKey, new dn(1317030474, seriesRow, true));
                 return EG0.a;
             }
             default: {

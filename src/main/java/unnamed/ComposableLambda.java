@@ -11,11 +11,16 @@ import kotlin.jvm.functions.Function4;
  * the runtime and real composables call it with the real composer; both reach the same real lambda.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ComposableLambda implements vG, wG, Function4<Object, Object, Object, Object, Object> {
+public class ComposableLambda implements vG, wG, Function4<Object, Object, Object, Object, Object> {
     public final androidx.compose.runtime.internal.ComposableLambda real;
 
     private ComposableLambda(androidx.compose.runtime.internal.ComposableLambda real) {
         this.real = real;
+    }
+
+    /** composableLambdaInstance(key, tracked, block). */
+    protected ComposableLambda(int key, Object block, boolean tracked) {
+        this(ComposableLambdaKt.composableLambdaInstance(key, tracked, new Block(block)));
     }
 
     /** rememberComposableLambda(key, tracked, block) for the code's block. */

@@ -11,10 +11,10 @@ class EpisodeRowContent(
     private val backTarget: ValueProvider2,
     private val episodeActions: vG,
     private val opensEpisodeHub: MutableState
-) : (tT, Int, Composer, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.LazyItemScope, Int, Composer, Int) -> Unit {
     private val rowFocused: State = rowFocused
 
-    override fun invoke(scope: tT, index: Int, composer: Composer, changed: Int) {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, index: Int, composer: Composer, changed: Int) {
         var dirty: Int
         // Scope bits clear: compare now and record 4 if changed, 2 if not.
         if ((changed and 6) == 0) {

@@ -26,7 +26,7 @@ public final class LazyRowContent implements rG {
 
     @Override
     public final Object c(Object object) {
-        bU scope = (bU) object;
+        LazyRowsScope scope = (LazyRowsScope) object;
         jP.p(scope, "$this$LazyRow");
         List carousels = this.carousels;
         // at most 14 tiles are shown in the row
