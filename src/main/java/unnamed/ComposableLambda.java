@@ -20,19 +20,19 @@ public class ComposableLambda implements vG, wG, Function4<Object, Object, Objec
 
     /** composableLambdaInstance(key, tracked, block). */
     protected ComposableLambda(int key, Object block, boolean tracked) {
-        this(ComposableLambdaKt.composableLambdaInstance(key, tracked, new Block(block)));
+        this(ComposableLambdaKt.composableLambdaInstance(key, tracked, block(block)));
     }
 
     /** rememberComposableLambda(key, tracked, block) for the code's block. */
     public static ComposableLambda remember(int key, Object block, Composer composer) {
-        ComposableLambda lambda = new ComposableLambda(ComposableLambdaKt.rememberComposableLambda(key, true, new Block(block), composer.real, 0));
+        ComposableLambda lambda = new ComposableLambda(ComposableLambdaKt.rememberComposableLambda(key, true, block(block), composer.real, 0));
         composer.sync();
         return lambda;
     }
 
     /** composableLambdaInstance(key, tracked, block): one not remembered in a composition. */
     public static ComposableLambda instance(int key, Object block) {
-        return new ComposableLambda(ComposableLambdaKt.composableLambdaInstance(key, true, new Block(block)));
+        return new ComposableLambda(ComposableLambdaKt.composableLambdaInstance(key, true, block(block)));
     }
 
     private static androidx.compose.runtime.Composer real(Object composer) {
@@ -77,28 +77,42 @@ public class ComposableLambda implements vG, wG, Function4<Object, Object, Objec
         return invoke(p1, p2, composer, changed);
     }
 
-    /** The code's block, called by the runtime with the real composer. */
-    private static final class Block implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-            Function4<Object, Object, Object, Object, Object> {
-        private final Object block;
-
-        Block(Object block) {
-            this.block = block;
+    /**
+     * The code's block as the runtime calls it, with the real composer: one object per arity,
+     * since the runtime checks the arity of the block it calls.
+     */
+    static Object block(Object block) {
+        switch (arity(block)) {
+            case 3:
+                return (Function3<Object, Object, Object, Object>) (p1, composer, changed) ->
+                        ComposeBridge.call(block, p1, Composer.of((androidx.compose.runtime.Composer) composer), changed);
+            case 4:
+                return (Function4<Object, Object, Object, Object, Object>) (p1, p2, composer, changed) ->
+                        ComposeBridge.call(block, p1, p2, Composer.of((androidx.compose.runtime.Composer) composer), changed);
+            default:
+                return (Function2<Object, Object, Object>) (composer, changed) ->
+                        ComposeBridge.call(block, Composer.of((androidx.compose.runtime.Composer) composer), changed);
         }
+    }
 
-        @Override
-        public Object invoke(Object composer, Object changed) {
-            return ComposeBridge.call(block, Composer.of((androidx.compose.runtime.Composer) composer), changed);
+    /** The number of arguments the code's block takes (composer and changed included). */
+    private static int arity(Object block) {
+        if (block instanceof Function4) return 4;
+        if (block instanceof Function3) return 3;
+        if (block instanceof Function2) return 2;
+        int best = 2;
+        for (java.lang.reflect.Method m : block.getClass().getMethods()) {
+            int n = m.getParameterCount();
+            if (n < 2 || n > 4 || java.lang.reflect.Modifier.isStatic(m.getModifiers()) || m.getDeclaringClass() == Object.class) continue;
+            boolean allObjects = true;
+            for (Class<?> p : m.getParameterTypes()) {
+                if (p != Object.class) {
+                    allObjects = false;
+                    break;
+                }
+            }
+            if (allObjects && n > best) best = n;
         }
-
-        @Override
-        public Object invoke(Object p1, Object composer, Object changed) {
-            return ComposeBridge.call(block, p1, Composer.of((androidx.compose.runtime.Composer) composer), changed);
-        }
-
-        @Override
-        public Object invoke(Object p1, Object p2, Object composer, Object changed) {
-            return ComposeBridge.call(block, p1, p2, Composer.of((androidx.compose.runtime.Composer) composer), changed);
-        }
+        return best;
     }
 }

@@ -37,7 +37,7 @@ object LazyLists {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun itemContent(content: Any?): (LazyItemScope, Int, androidx.compose.runtime.Composer, Int) -> Unit {
-        if (content is ComposableLambda) return content.real as (LazyItemScope, Int, androidx.compose.runtime.Composer, Int) -> Unit
+        if (content is ComposableLambda) return { scope, index, composer, changed -> content.invoke(scope, index, composer, changed) }
         return { scope, index, composer, changed -> ComposeBridge.call(content, scope, index, Composer.of(composer), changed) }
     }
 
