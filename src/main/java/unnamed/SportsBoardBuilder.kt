@@ -34,7 +34,7 @@ class SportsBoardBuilder(
         // A programme qualifies if it has started (startMs <= now), ends within six hours and
         // lasts at most 5 h (18000000 ms). The result is capped at 3000 rows.
         val airQuery = RoomSQLiteQuery.acquire(
-            "\n        SELECT epgChannelId, title, description, startMs, stopMs FROM programs\n        WHERE providerId > 0 AND stopMs > ? AND stopMs < ? AND startMs <= ?\n          AND stopMs - startMs <= 18000000\n          AND (title GLOB '* [vV][sS] *' OR title GLOB '* [vV][sS]. *' OR title GLOB '* [vV] *' OR title GLOB '* [aA][androidx.compose.foundation.lazy.LazyItemScope] *' OR title GLOB '* @ *')\n        LIMIT 3000\n        ",
+            "\n        SELECT epgChannelId, title, description, startMs, stopMs FROM programs\n        WHERE providerId > 0 AND stopMs > ? AND stopMs < ? AND startMs <= ?\n          AND stopMs - startMs <= 18000000\n          AND (title GLOB '* [vV][sS] *' OR title GLOB '* [vV][sS]. *' OR title GLOB '* [vV] *' OR title GLOB '* [aA][tT] *' OR title GLOB '* @ *')\n        LIMIT 3000\n        ",
             3
         )
         airQuery.bindLong(1, nowMs)

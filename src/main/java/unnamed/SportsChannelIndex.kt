@@ -178,7 +178,7 @@ object SportsChannelIndex {
         val dao = database.channelDao()
         val query = SqlQueries.acquire(
             0,
-            "\n        SELECT uid, providerId, name, catNorm, epgChannelId, guidePid, guideId FROM channels\n        WHERE name GLOB '* [vV][sS]*' OR name GLOB '* [vV] *' OR name GLOB '* [vV]. *' OR name GLOB '* @ *' OR name GLOB '* [aA][androidx.compose.foundation.lazy.LazyItemScope] *'\n           OR name GLOB '*[uU][fF][cC]*' OR name GLOB '*[bB][eE][lL][lL][aA][androidx.compose.foundation.lazy.LazyItemScope][oO][rR]*' OR name GLOB '*[pP][fF][lL]*'\n           OR name GLOB '*[bB][kK][fF][cC]*' OR name GLOB '*[bB][oO][xX][iI][nN][gG]*' OR name GLOB '*[mM][mM][aA]*'\n        "
+            "\n        SELECT uid, providerId, name, catNorm, epgChannelId, guidePid, guideId FROM channels\n        WHERE name GLOB '* [vV][sS]*' OR name GLOB '* [vV] *' OR name GLOB '* [vV]. *' OR name GLOB '* @ *' OR name GLOB '* [aA][tT] *'\n           OR name GLOB '*[uU][fF][cC]*' OR name GLOB '*[bB][eE][lL][lL][aA][tT][oO][rR]*' OR name GLOB '*[pP][fF][lL]*'\n           OR name GLOB '*[bB][kK][fF][cC]*' OR name GLOB '*[bB][oO][xX][iI][nN][gG]*' OR name GLOB '*[mM][mM][aA]*'\n        "
         )
         val signal = CancellationSignal()
         val callable = ChannelQueryCallable(dao, query, 13)

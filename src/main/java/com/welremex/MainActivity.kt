@@ -206,7 +206,7 @@ class MainActivity : BaseActivity() {
             // A key can arrive before the FocusRequester is initialised.
             val message = e.message
             // Any other IllegalStateException, or one without a message, is rethrown.
-            if (message == null || !message.contains("androidx.compose.ui.focus.FocusRequester is not initialized")) throw e
+            if (message == null || !message.contains("FocusRequester is not initialized")) throw e
             val msg = "K stale ${key.keyCode}"
             if (DebugFlags.debugEnabled) Log.i("WelreMexFocus", msg)
             return true
