@@ -8,13 +8,13 @@ public final class AllSeriesItemLambda implements wG {
     public final float spacing;
     public final List items;
     public final FlowSource modifier;
-    public final va0 listState;
+    public final IntState listState;
     public final Je sortState;
     public final pU countState;
     public final State titleState;
 
     public AllSeriesItemLambda(Wu header, float spacing, List items,
-                       FlowSource modifier, va0 listState, Je sortState,
+                       FlowSource modifier, IntState listState, Je sortState,
                        pU countState, MutableState titleState) {
         this.header = header;
         this.spacing = spacing;
@@ -79,7 +79,7 @@ public final class AllSeriesItemLambda implements wG {
         // gets 400 − 30 − 50 = 320.
         float listHeight = header.j0(spacing) - headerHeight - Widgets.itemHeight;
         float largeSpacing = BrowseScreenKt.LargeSpacing;
-        va0 g = listState;
+        IntState g = listState;
         int firstIndex = g.j();
         composer.a0(-871419230);
         boolean stateChanged = composer.g(g);

@@ -17,7 +17,7 @@ public final class DpadKeyHandler implements rG {
     public final List programs;
     public final rG onChannelSelected;
     public final ChannelEntity channel;
-    public final va0 selectedIndex;
+    public final IntState selectedIndex;
     public final GuideTimeRange timeRange;
     public final vG onProgramChanged;
     public final wa0 guideState;
@@ -35,7 +35,7 @@ public final class DpadKeyHandler implements rG {
     /**
      * Only a dq scope is accepted. That is why the cast back to dq when scrolling always holds.
      */
-    public DpadKeyHandler(qG onNavigateOut, rG onMoveVertical, List programs, rG onChannelSelected, ChannelEntity channel, va0 selectedIndex, GuideTimeRange timeRange, vG onProgramChanged, wa0 guideState, float scale, Zn0 guideMetrics, int offset, dq scope, vG onProgramSelected, MutableState longPressed) {
+    public DpadKeyHandler(qG onNavigateOut, rG onMoveVertical, List programs, rG onChannelSelected, ChannelEntity channel, IntState selectedIndex, GuideTimeRange timeRange, vG onProgramChanged, wa0 guideState, float scale, Zn0 guideMetrics, int offset, dq scope, vG onProgramSelected, MutableState longPressed) {
         this.onNavigateOut = onNavigateOut;
         this.onMoveVertical = onMoveVertical;
         this.programs = programs;

@@ -6,18 +6,18 @@ public final class FavouritesSection implements wG {
     public final Result header;
     public final pU listState;
     public final List items;
-    public final va0 scrollState;
+    public final IntState scrollState;
     public final lU onItemClick;
     public final State onLongPress;
-    public final va0 onSelectionChange;
-    public final va0 onDragEnd;
+    public final IntState onSelectionChange;
+    public final IntState onDragEnd;
     public final State hintText;
     public final long[] itemIds;
     public final androidx.compose.ui.focus.FocusRequester columnSpacing;
     public final androidx.compose.ui.focus.FocusRequester rowSpacing;
     public final MutableState contentPadding;
-    public final va0 onTap;
-    public final va0 onDismiss;
+    public final IntState onTap;
+    public final IntState onDismiss;
     public final String name;
     public final long[] itemKeys;
     public final androidx.compose.ui.focus.FocusRequester measureSpec;
@@ -35,14 +35,14 @@ public final class FavouritesSection implements wG {
     public final MutableState emptyState;
     public final androidx.compose.ui.focus.FocusRequester scrollBounds;
     public final MutableState overlay;
-    public final va0 contentDescription;
+    public final IntState contentDescription;
 
-    public FavouritesSection(Result header, pU listState, List items, va0 scrollState, lU onItemClick, MutableState onLongPress,
-            va0 onSelectionChange, va0 onDragEnd, MutableState hintText, long[] itemIds, androidx.compose.ui.focus.FocusRequester columnSpacing, androidx.compose.ui.focus.FocusRequester rowSpacing,
-            MutableState contentPadding, va0 onTap, va0 onDismiss, String name, long[] itemKeys, androidx.compose.ui.focus.FocusRequester measureSpec,
+    public FavouritesSection(Result header, pU listState, List items, IntState scrollState, lU onItemClick, MutableState onLongPress,
+            IntState onSelectionChange, IntState onDragEnd, MutableState hintText, long[] itemIds, androidx.compose.ui.focus.FocusRequester columnSpacing, androidx.compose.ui.focus.FocusRequester rowSpacing,
+            MutableState contentPadding, IntState onTap, IntState onDismiss, String name, long[] itemKeys, androidx.compose.ui.focus.FocusRequester measureSpec,
             MutableState focusState, rG onEnter, MutableState onExit, rG onFocus, MutableState onBlur, rG onHover, rG onScroll, rG onRetry,
             rG onSwipe, BaseIptvViewModel animation, rG onClose, MutableState emptyState, androidx.compose.ui.focus.FocusRequester scrollBounds, MutableState overlay,
-            va0 contentDescription) {
+            IntState contentDescription) {
         this.header = header;
         this.listState = listState;
         this.items = items;
@@ -140,7 +140,7 @@ public final class FavouritesSection implements wG {
             if (header != null && (String) hintText.getValue() == null && listState.d().a instanceof IW
                     && listState.c() > 0) {
                 composer.a0(607280339);
-                va0 scrollState = this.scrollState;
+                IntState scrollState = this.scrollState;
                 boolean effectInvalid = composer.g(scrollState) | composer.i(listState);
                 Object effectValue = composer.P();
                 if (effectInvalid || effectValue == empty) {
@@ -195,10 +195,10 @@ public final class FavouritesSection implements wG {
             boolean headerChanged = composer.i(header);
             State onLongPress = this.onLongPress;
             boolean rowsChanged = headerChanged | composer.g(onLongPress) | composer.g(onItemClick);
-            va0 onSelectionChange = this.onSelectionChange;
+            IntState onSelectionChange = this.onSelectionChange;
             boolean rowsChanged2 = rowsChanged | composer.g(onSelectionChange) | composer.e(rowCount)
                     | composer.g(hasItemsState);
-            va0 onDragEnd = this.onDragEnd;
+            IntState onDragEnd = this.onDragEnd;
             boolean rowsInvalid = rowsChanged2 | composer.g(onDragEnd) | composer.g(hintText);
             Object rowsValue = composer.P();
             if (rowsInvalid || rowsValue == empty) {

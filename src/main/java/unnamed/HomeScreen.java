@@ -219,7 +219,7 @@ public abstract class HomeScreen {
             composer.r(false);
             // intState is the index of the card given focus. list2.get(intState.j()) requires it
             // to stay within 0..CARDS.size()-1.
-            va0 intState = (va0) ak0.s(new Object[0], null, initialIndex, composer, 3072, 6);
+            IntState intState = (IntState) ak0.s(new Object[0], null, initialIndex, composer, 3072, 6);
             kotlin.Unit effectKey = EG0.a;
             composer.a0(-1819083834);
             boolean zI = composer.i(list2) | composer.g(intState);
@@ -242,7 +242,7 @@ public abstract class HomeScreen {
                 obj3 = Hi0.y(-1);
                 composer.k0(obj3);
             }
-            va0 intState2 = (va0) obj3;
+            IntState intState2 = (IntState) obj3;
             composer.r(false);
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
             FillElement fillElement = androidx.compose.foundation.layout.c.c;
