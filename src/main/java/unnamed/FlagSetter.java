@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class FlagSetter implements qG {
     public final int parent;
-    public final Wq launcher;
+    public final CoroutineScope launcher;
     public final MutableState state;
     public final FlowSource scope;
 
-    public FlagSetter(Wq coroutineScope, MutableState mutableState, FlowSource source, int i) {
+    public FlagSetter(CoroutineScope coroutineScope, MutableState mutableState, FlowSource source, int i) {
         this.parent = i;
         this.launcher = coroutineScope;
         this.state = mutableState;

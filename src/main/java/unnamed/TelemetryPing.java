@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend body that sends a telemetry ping when telemetry is enabled and enough time has passed
@@ -15,14 +17,14 @@ public final class TelemetryPing
   public Object receiver;
   public final Context context;
 
-  public TelemetryPing(Context context, SuspendCallback completion)
+  public TelemetryPing(Context context, Continuation completion)
   {
     super(2, completion);
     this.context = context;
   }
 
   @Override
-  public final SuspendCallback create(SuspendCallback completion, Object receiver)
+  public final Continuation create(Continuation completion, Object receiver)
   {
     TelemetryPing ping = new TelemetryPing(this.context, completion);
     ping.receiver = receiver;
@@ -32,21 +34,21 @@ public final class TelemetryPing
   @Override
   public final Object invoke(Object receiver, Object completion)
   {
-    TaskScope scope = (TaskScope) receiver;
-    return ((TelemetryPing) create((SuspendCallback) completion, scope)).invokeSuspend(UnitValue.INSTANCE);
+    CoroutineScope scope = (CoroutineScope) receiver;
+    return ((TelemetryPing) create((Continuation) completion, scope)).invokeSuspend(UnitValue.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object result)
   {
     ResultUtils.throwOnFailure(result);
-    TaskScope scope = (TaskScope) this.receiver;
+    CoroutineScope scope = (CoroutineScope) this.receiver;
     Context context = this.context;
     SharedPreferences prefs = context.getSharedPreferences("welremex_telemetry", 0);
     // Telemetry is on unless explicitly disabled. "sent" defaults to 0, so the first run always
     // passes the interval check.
     boolean enabled = prefs.getBoolean("on", true);
-    UnitValue unit = UnitValue.INSTANCE;
+    kotlin.Unit unit = UnitValue.INSTANCE;
     // Sends at most one ping per 20 hours.
     if (enabled && System.currentTimeMillis() - prefs.getLong("sent", 0L) >= 72000000L)
     {
