@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -104,5 +108,46 @@ object ComposeUi {
         emit(composer) {
             LaunchedEffect(requester) { requester.requestFocus() }
         }
+    }
+
+    /** Image(bitmap): an ImageBitmap or an android Bitmap; bit 7 of [default] leaves the filter quality low. */
+    @JvmStatic
+    fun image(
+        bitmap: Any?, modifier: UiModifier?, contentDescription: String?, contentScale: Any?, filterQuality: Int,
+        composer: Composer, changed: Int, default: Int,
+    ) {
+        val imageBitmap = when (bitmap) {
+            is androidx.compose.ui.graphics.ImageBitmap -> bitmap
+            is android.graphics.Bitmap -> bitmap.asImageBitmap()
+            else -> throw IllegalArgumentException("not a bitmap: $bitmap")
+        }
+        emit(composer) {
+            Image(
+                bitmap = imageBitmap,
+                contentDescription = contentDescription,
+                modifier = ComposeBridge.unwrapModifier(modifier),
+                contentScale = contentScale as? ContentScale ?: ContentScale.Fit,
+                filterQuality = if (default and 128 != 0) FilterQuality.Low else when (filterQuality) {
+                    0 -> FilterQuality.None
+                    2 -> FilterQuality.Medium
+                    3 -> FilterQuality.High
+                    else -> FilterQuality.Low
+                },
+            )
+        }
+    }
+
+    /**
+     * rememberSaveable(*inputs) { init() }: the value the code's init makes is saved unwrapped (a
+     * real snapshot state can be saved) and handed back wrapped.
+     */
+    @JvmStatic
+    fun rememberSaveable(inputs: Array<Any?>, init: Any?, composer: Composer): Any? {
+        var result: Any? = null
+        emit(composer) {
+            result = androidx.compose.runtime.saveable.rememberSaveable(*inputs) { ComposeBridge.unwrap(ComposeBridge.call(init)) }
+        }
+        val value = result
+        return if (value is androidx.compose.runtime.State<*>) State.wrap(value) else value
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Kotlin's Result helpers (kotlin.ResultKt) under this name; see ResultKt. */
+/**
+ * Kotlin's Result helpers (kotlin.ResultKt) under this name (see ResultKt), and Compose's
+ * Updater.set for layout nodes (see ComposeKeys.set).
+ */
 public final class ComposerUpdater {
 
     private ComposerUpdater() {
@@ -9,5 +12,9 @@ public final class ComposerUpdater {
     /** Wraps a throwable as a failed Result value (a kotlin.Result.Failure). */
     public static Object failure(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static void set(Composer composer, ComposeSlot setter, Object value) {
+        ComposeKeys.set(composer, setter, value);
     }
 }

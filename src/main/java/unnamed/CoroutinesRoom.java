@@ -19,4 +19,14 @@ public final class CoroutinesRoom {
     public static Job launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return EffectHandler.launch(scope, context, start, block, mask);
     }
+
+    // ---- Compose ----
+
+    public static void launchedEffect(Composer composer, Object block, Object key) {
+        Effects.launched(key, block, composer);
+    }
+
+    public static void m(Composer composer, Object block, Object key) {
+        Effects.launched(key, block, composer);
+    }
 }

@@ -4,8 +4,14 @@ import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
 
-/** Column lookups for DAO cursors (Room's CursorUtil): a missing column throws. */
+/**
+ * Column lookups for DAO cursors (Room's CursorUtil): a missing column throws; and the Compose
+ * LazyRow and LazyColumn (see LazyLists).
+ */
 public final class CursorColumns {
+
+    private CursorColumns() {
+    }
 
     public static int columnIndex(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
@@ -17,5 +23,19 @@ public final class CursorColumns {
 
     public static int columnIndexOrThrow(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+
+    public static void LazyRow(androidx.compose.ui.Modifier modifier, Object state, Object contentPadding, boolean reverseLayout,
+            Object horizontalArrangement, Object verticalAlignment, Object flingBehavior, boolean userScrollEnabled, Object content,
+            Composer composer, int changed) {
+        LazyLists.row(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment, flingBehavior,
+                userScrollEnabled, content, composer, changed, 0);
+    }
+
+    public static void lazyColumn(androidx.compose.ui.Modifier modifier, Object state, Object contentPadding, boolean reverseLayout,
+            Object verticalArrangement, Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, Object content,
+            Composer composer, int changed, int defaults) {
+        LazyLists.column(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
+                userScrollEnabled, content, composer, changed, defaults);
     }
 }

@@ -176,19 +176,19 @@ public abstract class PairingScreens {
                 stateSlot = StateHolders.mutableStateOf(loading, statePolicy);
                 composer.updateValue(stateSlot);
             }
-            SnapshotMutableState pairingState = (SnapshotMutableState) stateSlot;
+            MutableState pairingState = (MutableState) stateSlot;
             Object attemptSlot = ComposerMemo.rememberValue(-712405565, composer, false);
             if (attemptSlot == emptyMarker) {
                 attemptSlot = StateHolders.mutableStateOf(0, statePolicy);
                 composer.updateValue(attemptSlot);
             }
-            SnapshotMutableState attemptState = (SnapshotMutableState) attemptSlot;
+            MutableState attemptState = (MutableState) attemptSlot;
             Object secondsSlot = ComposerMemo.rememberValue(-712403260, composer, false);
             if (secondsSlot == emptyMarker) {
                 secondsSlot = StateHolders.mutableStateOf(0L, statePolicy);
                 composer.updateValue(secondsSlot);
             }
-            SnapshotMutableState secondsLeftState = (SnapshotMutableState) secondsSlot;
+            MutableState secondsLeftState = (MutableState) secondsSlot;
             composer.end(false);
             AppState appState = AppState.INSTANCE;
             Integer attempt = ((Number) attemptState.getValue()).intValue();
@@ -699,7 +699,7 @@ public abstract class PairingScreens {
             composer.skipToGroupEnd();
         } else {
             Repository repository = (Repository) composer.consume(messageFactory);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceableGroup(-552474408);
             Object focusSlot = composer.nextSlot();
             EmptyMarker emptyMarker = Composables.emptyMarker;
@@ -713,19 +713,19 @@ public abstract class PairingScreens {
                 stateSlot = StateHolders.mutableStateOf(loadingState, statePolicy);
                 composer.updateValue(stateSlot);
             }
-            SnapshotMutableState reportState = (SnapshotMutableState) stateSlot;
+            MutableState reportState = (MutableState) stateSlot;
             Object attemptSlot = ComposerMemo.rememberValue(-552468775, composer, false);
             if (attemptSlot == emptyMarker) {
                 attemptSlot = StateHolders.mutableStateOf(0, statePolicy);
                 composer.updateValue(attemptSlot);
             }
-            SnapshotMutableState attemptState = (SnapshotMutableState) attemptSlot;
+            MutableState attemptState = (MutableState) attemptSlot;
             Object secondsSlot = ComposerMemo.rememberValue(-552466470, composer, false);
             if (secondsSlot == emptyMarker) {
                 secondsSlot = StateHolders.mutableStateOf(0L, statePolicy);
                 composer.updateValue(secondsSlot);
             }
-            SnapshotMutableState secondsLeftState = (SnapshotMutableState) secondsSlot;
+            MutableState secondsLeftState = (MutableState) secondsSlot;
             composer.end(false);
             AppState appState = AppState.INSTANCE;
             Integer attempt = ((Number) attemptState.getValue()).intValue();

@@ -363,7 +363,7 @@ public abstract class SettingsScreens {
         if ($changed == 0 && composer.F()) {
             composer.U();
         } else {
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.a0(-1486909767);
             Object cachedSettings = composer.P();
             EmptyMarker empty = Hn.a;
@@ -484,7 +484,7 @@ public abstract class SettingsScreens {
         if ($changed == 0 && composer.F()) {
             composer.U();
         } else {
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.a0(-22425164);
             Object cachedLookup = composer.P();
             EmptyMarker empty = Hn.a;
@@ -1112,7 +1112,7 @@ public abstract class SettingsScreens {
                 K8.r(headerKey, composer, headerKey, setCompositeKey);
             }
             ug0.q(composer, setModifier, headerModifier);
-            ym0 rowScope = ym0.a;
+            RowScopeHolder rowScope = ym0.a;
             Modifier dot = jP.s(androidx.compose.foundation.layout.c.n(base, inner), om0.a);
             long dotColor;
             // A disabled provider shows its dot in textSecondary instead of the brand color.
@@ -1862,7 +1862,7 @@ public abstract class SettingsScreens {
             composer.U();
         } else {
             composer.a0(384439369);
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.a0(-1882491131);
             Object cachedTouch = composer.P();
             if (cachedTouch == Hn.a) {
@@ -1990,7 +1990,7 @@ public abstract class SettingsScreens {
         if ($changed == 0 && composer.F()) {
             composer.U();
         } else {
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.a0(-1507325719);
             Object cachedSettings = composer.P();
             EmptyMarker empty = Hn.a;
@@ -2596,7 +2596,7 @@ public abstract class SettingsScreens {
         if ($changed == 0 && composer.F()) {
             composer.U();
         } else {
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.a0(806645915);
             Object cachedShare = composer.P();
             EmptyMarker empty = Hn.a;
