@@ -83,7 +83,7 @@ class SeriesViewModel(app: Application) : BaseViewModel(app, UiState()) {
             val sourceKey = groupKey ?: return
             // The fetch runs only when metadata or icon is still missing.
             if (!series.metadata.isNullOrBlank() && !series.icon.isNullOrBlank()) return
-            if (!ProviderChecks.isAvailable(iptvApp)) return
+            if (!TvMazeSearch.isLookupEnabled(iptvApp)) return
             val repository = iptvApp.getRepository()
             val info = withContext(Dispatchers.IO) {
                 repository.fetchSeriesInfo(sourceKey, entity.seriesId)

@@ -39,10 +39,10 @@ public final class TitleResolver extends SuspendLambda implements EffectBlock {
         String fallbackKey = StringsUtil.substringBefore(ch, '|', ch);
         String yearString = StringsUtil.substringAfter(ch, '|', "");
         Integer channelYear = StringConcat.parseIntOrNull(yearString);
-        boolean titleHasYear = ProviderChecks.YEAR_PATTERN.matches(this.$originalTitle);
+        boolean titleHasYear = TvMazeSearch.YEAR_PATTERN.matches(this.$originalTitle);
         // A static display title replaces the cleaned original title as the search text. Its
         // normalized key, cut before '|', also replaces fallbackKey for matching.
-        String staticDisplayTitle = (String) ProviderChecks.lateShowTitles.get(fallbackKey);
+        String staticDisplayTitle = (String) TvMazeSearch.lateShowTitles.get(fallbackKey);
         if (staticDisplayTitle != null) {
             String normalizedDisplayKey = ReleaseNameNormalizer.normalizeKey(staticDisplayTitle);
             String displayKey = normalizedDisplayKey != null ? StringsUtil.substringBefore(normalizedDisplayKey, '|', normalizedDisplayKey) : null;
@@ -53,15 +53,15 @@ public final class TitleResolver extends SuspendLambda implements EffectBlock {
         // Without a static entry, the year suffix and bracketed parts become spaces and the result
         // is trimmed.
         if (staticDisplayTitle == null) {
-            staticDisplayTitle = ProviderChecks.YEAR_SUFFIX_PATTERN.replace(this.$originalTitle, " ");
-            staticDisplayTitle = StringsUtil.trim(ProviderChecks.BRACKET_PATTERN.replace(staticDisplayTitle, " ")).toString();
+            staticDisplayTitle = TvMazeSearch.YEAR_SUFFIX_PATTERN.replace(this.$originalTitle, " ");
+            staticDisplayTitle = StringsUtil.trim(TvMazeSearch.BRACKET_PATTERN.replace(staticDisplayTitle, " ")).toString();
         }
         Object resolution = NoResult.INSTANCE;
         // Search text shorter than 2 characters is never searched.
         if (staticDisplayTitle.length() < 2) {
             return resolution;
         }
-        Iterable apiResults = ProviderChecks.searchShows(staticDisplayTitle);
+        Iterable apiResults = TvMazeSearch.searchShows(staticDisplayTitle);
         // A null search result gives EmptyResult, which is not the same as NoResult, and skips the
         // country retry.
         if (apiResults == null) {
@@ -75,7 +75,7 @@ public final class TitleResolver extends SuspendLambda implements EffectBlock {
                 matching.add(item);
             }
         }
-        ShowCandidate b = ProviderChecks.pickBestMatch(matching, channelYear, titleHasYear);
+        ShowCandidate b = TvMazeSearch.pickBestMatch(matching, channelYear, titleHasYear);
         if (b != null) {
             String origTitle = b.origTitle;
             String engTitle = b.engTitle;
@@ -83,14 +83,14 @@ public final class TitleResolver extends SuspendLambda implements EffectBlock {
             return engTitle != null || origTitle != null ? new ResolvedTitle(engTitle, origTitle, b.showId) : resolution;
         }
         // Retry with a trailing country code split off the key.
-        Matcher coCode = ProviderChecks.COUNTRY_SUFFIX_PATTERN.find(fallbackKey, 0);
+        Matcher coCode = TvMazeSearch.COUNTRY_SUFFIX_PATTERN.find(fallbackKey, 0);
         // Group 1 is the key without the code. Group 2 is the code, looked up in COUNTRY_CODES.
         // The second search drops as many leading characters as the code is long.
         if (coCode != null) {
             String strippedTitle = (String) ((GroupValues) coCode.groups()).get(1);
-            Map map = ProviderChecks.COUNTRY_CODES;
+            Map map = TvMazeSearch.COUNTRY_CODES;
             String displayCountry = (String) MapUtil.lookupOr(((GroupValues) coCode.groups()).get(2), map);
-            Iterable results2 = ProviderChecks.searchShows(StringsUtil.trim(StringsUtil.dropFirst(((String) ((GroupValues) coCode.groups()).get(2)).length(), staticDisplayTitle)).toString());
+            Iterable results2 = TvMazeSearch.searchShows(StringsUtil.trim(StringsUtil.dropFirst(((String) ((GroupValues) coCode.groups()).get(2)).length(), staticDisplayTitle)).toString());
             if (results2 == null) {
                 return EmptyResult.INSTANCE;
             }
@@ -102,7 +102,7 @@ public final class TitleResolver extends SuspendLambda implements EffectBlock {
                     matching2.add(item);
                 }
             }
-            ShowCandidate best = ProviderChecks.pickBestMatch(matching2, channelYear, titleHasYear);
+            ShowCandidate best = TvMazeSearch.pickBestMatch(matching2, channelYear, titleHasYear);
             if (best != null) {
                 String origTitle = best.origTitle;
                 String engTitle = best.engTitle;

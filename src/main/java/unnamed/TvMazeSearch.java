@@ -22,7 +22,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class TvMazeSearch {
+public final class TvMazeSearch {
     public static final Map lateShowTitles = MapUtils.mapOf(new Pair2("stephen colbert", "The Late Show with Stephen Colbert"), new Pair2("jimmy fallon", "The Tonight Show Starring Jimmy Fallon"), new Pair2("seth meyers", "Late Night with Seth Meyers"), new Pair2("jimmy kimmel", "Jimmy Kimmel Live!"), new Pair2("20 20", "20/20"), new Pair2("watch what happens live", "Watch What Happens Live with Andy Cohen"));
     public static final TextPattern YEAR_PATTERN = new TextPattern("\\((?:19|20)\\d\\d\\)");
     public static final TextPattern COUNTRY_SUFFIX_PATTERN = new TextPattern("^(.{2,}) (us|usa|uk|au|ca|nz)$");
