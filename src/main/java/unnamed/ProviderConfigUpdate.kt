@@ -17,7 +17,7 @@ class ProviderConfigUpdate(
             // Reading, mapping and saving all happen under the store's lock, so writers that
             // synchronize on the same store cannot interleave.
             synchronized(store) {
-                val list = store.getCipherState().value as Iterable<SavedProvider>
+                val list = store.providers()
                 val mapped = ArrayList<SavedProvider>(CollectionSizing.size(list, 10))
 
                 for (item in list) {

@@ -142,7 +142,7 @@ class ProviderStore : Wx0 {
         } else if (source is PlaylistSource) {
             SavedProvider(
                 newId, "playlist", name, color,
-                playlistUrl = source.playlistUrl,
+                m3uUrl = source.playlistUrl,
                 epgUrl = source.epgUrl,
             )
         } else {

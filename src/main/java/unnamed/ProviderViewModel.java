@@ -28,7 +28,7 @@ public final class ProviderViewModel extends S7 {
      */
     public final String addProvider(ProviderSource source) {
         ProviderStore store = this.iptvApp.getProviders();
-        List list = store.getProvidersList();
+        List list = store.providers();
         boolean exists = false;
         // An empty list can hold no duplicate, so the scan is skipped.
         if (!(list instanceof Collection) || !list.isEmpty()) {
@@ -66,7 +66,7 @@ public final class ProviderViewModel extends S7 {
         } else {
             // The connection check runs before anything is stored. Any failure throws here and
             // leaves the saved list unchanged.
-            DispatchedWorker worker = new DispatchedWorker(this, source, null);
+            DispatchedWorker worker = new DispatchedWorker(this, source);
             Outcome rc = (Outcome) Mh0.i0(Cy.s, worker);
 
             if (rc instanceof Failure) {

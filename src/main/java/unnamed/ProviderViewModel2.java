@@ -2,11 +2,14 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import com.welremex.IptvApp;
 import com.welremex.data.provider.SavedProvider;
 
-public final class ProviderViewModel2 extends AppViewModel {
-    public final Handle repository;
+public final class ProviderViewModel2 extends AndroidViewModel {
+    public final Session2 repository;
     public final ProviderStore providerStore;
     public final MutableState2 uiState;
     public final FlowBuffer uiStateFlow;
@@ -35,7 +38,7 @@ public final class ProviderViewModel2 extends AppViewModel {
     public final void selectProvider(long id) {
         SavedProvider current = this.selectedProvider;
         if (current == null || current.getId() != id) {
-            SavedProvider provider = this.providerStore.findProviderById(id);
+            SavedProvider provider = this.providerStore.findProvider(id);
             if (provider == null) {
                 return;
             }
@@ -73,6 +76,6 @@ public final class ProviderViewModel2 extends AppViewModel {
         // already sees it and returns.
         ProviderUiState next = ProviderUiState.copy((ProviderUiState) state.getValue(), (SourceKind) null, true, "Connecting…", false, 9);
         state.updateState(null, next);
-        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new ConnectJob(this, source, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ConnectJob(this, source), 3);
     }
 }
