@@ -5,6 +5,19 @@ import android.content.SharedPreferences
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
+import androidx.compose.ui.geometry.Rect
+import androidx.media3.common.Player as vc0
+import androidx.media3.common.Timeline as ND0
+import androidx.media3.common.Timeline.Period as LD0
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.ExoPlayer as pB
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as r00
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
+import com.google.crypto.tink.subtle.EngineFactory
+import com.google.crypto.tink.subtle.Hkdf
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.welremex.data.provider.SavedProvider
 import java.nio.ByteBuffer
 import java.security.GeneralSecurityException
@@ -15,7 +28,23 @@ import javax.crypto.Cipher
 import javax.crypto.Mac
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import kotlin.NoWhenBranchMatchedException as Nm
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope as ViewModelStore
+import kotlinx.coroutines.Job as Xw0
+import okhttp3.CacheControl as vf
+import okhttp3.Headers as hK
+import okhttp3.HttpUrl as uM
+import okhttp3.RequestBody as Ok0
+// The code's short names for the types below (the watch lists' kinds, Room's DAO pieces, state flows).
+import unnamed.ContentKind as PlaylistRepository
+import unnamed.DaoInsertAdapter as Ei
+import unnamed.DatabaseDao as Database
+import unnamed.FlowBuffer as Ph0
+import unnamed.FlowBuffer as px0
+import unnamed.MutableState2 as j30
+import unnamed.MutableState2 as rx0
+import unnamed.WorkQuery as Fi
 
 /**
  * Which of t to y are set, and to what, depends on the constructor; s records which constructor
@@ -55,7 +84,7 @@ class ProviderStore : Wx0 {
             val stored = (v as SharedPreferences).getStringSet(kind.prefKey, Ky.s as Set<String>)
             // A kind with no stored set starts from Ky.s instead of failing on null.
             val keys = if (stored != null) stored else Ky.s
-            states.put(kind, bs.e(zl.e1(keys as Iterable<*>)))
+            states.put(kind, ComposeErrors.mutableState(zl.e1(keys as Iterable<*>)))
         }
         w = states
         val flows = LinkedHashMap<Any?, Any?>(PY.i0(states.size))
@@ -70,11 +99,11 @@ class ProviderStore : Wx0 {
     constructor(context: Context) {
         s = 3
         t = context
-        u = bs.J(uh0(this, 0))
-        v = N10(fK(1)).a(Vj0.m(List::class.java, SavedProvider::class.java))
+        u = lazy(uh0(this, 0))
+        v = N10(Moshi.Builder().build()).a(Types.newParameterizedType(List::class.java, SavedProvider::class.java))
         // Accent colours handed out to new providers in turn.
         w = Al.h0("#C6F24E", "#4FC3F7", "#FF8A65", "#BA68C8", "#FFD54F", "#4DB6AC")
-        x = bs.J(uh0(this, 1))
+        x = lazy(uh0(this, 1))
         y = context.getSharedPreferences("welremex_flags", 0)
     }
 
@@ -96,15 +125,14 @@ class ProviderStore : Wx0 {
     constructor(period: LD0?) {
         s = 2
         this.t = period
-        CN.t
-        u = Oj0.w
-        v = Tj0.y
+        u = ImmutableList.of<r00>()
+        v = ImmutableMap.of<r00, ND0>()
     }
 
-    constructor(target: m?) {
+    constructor(target: qG?) {
         s = 5
         this.t = target
-        u = Yi0.e
+        u = Rect.Zero
         v = null
         w = null
         x = null
@@ -174,28 +202,28 @@ class ProviderStore : Wx0 {
         val streamSetup = y as x3
         // Derives a + 32 bytes. With a = 16 that is 48: bytes 0..15 become the AES key, and bytes
         // 16..47 become the 32-byte MAC key for algorithm b.
-        val keyMaterial = tM0.k(streamSetup.g, streamSetup.h, salt, aad, streamSetup.a + 32)
+        val keyMaterial = Hkdf.computeHkdf(streamSetup.g, streamSetup.h, salt, aad, streamSetup.a + 32)
         val streamSetup2 = y as x3
         t = SecretKeySpec(keyMaterial, 0, streamSetup2.a, "AES")
         val streamSetup3 = y as x3
         u = SecretKeySpec(keyMaterial, streamSetup3.a, 32, streamSetup3.b)
-        v = Uy.b.a.a("AES/CTR/NoPadding") as Cipher
+        v = EngineFactory.CIPHER.getInstance("AES/CTR/NoPadding") as Cipher
         val streamSetup4 = y as x3
-        w = Uy.c.a.a(streamSetup4.b) as Mac
+        w = EngineFactory.MAC.getInstance(streamSetup4.b) as Mac
     }
 
-    fun e(builder: dG, periodId: r00?, timeline: ND0) {
+    fun e(builder: ImmutableMap.Builder<r00, ND0>, periodId: r00?, timeline: ND0) {
         if (periodId == null) {
             return
         }
         // If the timeline no longer knows the period, the copy stored in v is used, and the period
         // is dropped when there is none.
-        if (timeline.b(periodId.a) != -1) {
-            builder.M(periodId, timeline)
+        if (timeline.getIndexOfPeriod(periodId.periodUid) != -1) {
+            builder.put(periodId, timeline)
         } else {
-            val stored = (v as Tj0).get(periodId) as ND0?
+            val stored = (v as ImmutableMap<*, *>).get(periodId) as ND0?
             if (stored != null) {
-                builder.M(periodId, stored)
+                builder.put(periodId, stored)
             }
         }
     }
@@ -252,7 +280,7 @@ class ProviderStore : Wx0 {
         // The cache is filled lazily on first call and is not synchronized.
         var cache = y as vf?
         if (cache == null) {
-            cache = IN0.V(v as hK)
+            cache = vf.parse(v as hK)
             y = cache
         }
         return cache
@@ -265,11 +293,11 @@ class ProviderStore : Wx0 {
             return
         }
         val state = PY.h0(kind, w as LinkedHashMap<*, *>) as rx0
-        state.n(null, Bs0.F(Bs0.G(state.value as Set<*>, add), zl.e1(remove)))
+        state.updateState(null, Bs0.F(Bs0.G(state.value as Set<*>, add), zl.e1(remove)))
         (v as SharedPreferences).edit()
             .putStringSet(kind.prefKey, zl.e1(state.value as Iterable<*>) as Set<String>).apply()
         // The previous job in y is passed to the new one before y is replaced.
-        y = Mh0.W(
+        y = CoroutineLauncher.launch(
             u as CoroutineScope,
             null,
             null,
@@ -291,7 +319,7 @@ class ProviderStore : Wx0 {
     }
 
     fun providersState(): j30 {
-        return (x as hA0).value as j30
+        return (x as Lazy<*>).value as j30
     }
 
     fun keysFlow(kind: PlaylistRepository): px0 {
@@ -315,7 +343,7 @@ class ProviderStore : Wx0 {
         } else {
             PY.r0(tags)
         }
-        builder.v = (v as hK).l()
+        builder.v = (v as hK).newBuilder()
         return builder
     }
 
@@ -393,12 +421,12 @@ class ProviderStore : Wx0 {
      * that is already stored. An empty list sets has_services to false.
      */
     fun saveProviders(list: List<*>) {
-        ((u as hA0).value as SharedPreferences)
+        ((u as Lazy<*>).value as SharedPreferences)
             .edit()
             .putString("providers", (v as rQ).toJson(list))
             .commit()
         (y as SharedPreferences).edit().putBoolean("has_services", !list.isEmpty()).apply()
-        (providersState() as rx0).n(null, list)
+        (providersState() as rx0).updateState(null, list)
     }
 
     override fun toString(): String {
@@ -451,7 +479,7 @@ class ProviderStore : Wx0 {
         // The result is true when the key was absent and has now been added.
         val addValue = !(state.value as Set<*>).contains(key)
         val value = state.value as Set<*>
-        state.n(
+        state.updateState(
             null,
             (if (addValue) {
                 Bs0.H(value, key)
@@ -462,7 +490,7 @@ class ProviderStore : Wx0 {
         (v as SharedPreferences).edit()
             .putStringSet(kind.prefKey, zl.e1(state.value as Iterable<*>) as Set<String>).apply()
         // Like updateKeys, the previous job in y is passed on and then replaced.
-        y = Mh0.W(
+        y = CoroutineLauncher.launch(
             u as CoroutineScope,
             null,
             null,
@@ -473,16 +501,16 @@ class ProviderStore : Wx0 {
     }
 
     fun w(timeline: ND0) {
-        val builder = dG(4)
-        val queue = u as CN
+        val builder = ImmutableMap.builderWithExpectedSize<r00, ND0>(4)
+        val queue = u as ImmutableList<*>
         // With no queue, x, y and w are added, each skipped when it equals one already added, so
         // no period is added twice.
         if (queue.isEmpty()) {
             e(builder, x as r00?, timeline)
-            if (!L5.O(y as r00?, x as r00?)) {
+            if (y as r00? != x as r00?) {
                 e(builder, y as r00?, timeline)
             }
-            if (!L5.O(w as r00?, x as r00?) && !L5.O(w as r00?, y as r00?)) {
+            if (w as r00? != x as r00? && w as r00? != y as r00?) {
                 e(builder, w as r00?, timeline)
             }
         } else {
@@ -496,10 +524,15 @@ class ProviderStore : Wx0 {
                 e(builder, w as r00?, timeline)
             }
         }
-        v = builder.h()
+        v = builder.buildOrThrow()
     }
 
     companion object {
+        /** A text menu option (1 copy, 2 paste, 3 cut, 4 select all): y gives its item id and order. */
+        private object K8 {
+            fun y(option: Int): Int = option - 1
+        }
+
         @JvmStatic
         fun b(option: Int, menu: Menu) {
             val itemId = K8.y(option)
@@ -530,32 +563,32 @@ class ProviderStore : Wx0 {
         @JvmStatic
         fun k(
             player: vc0,
-            queue: CN,
+            queue: ImmutableList<*>,
             playingPeriodId: r00?,
             period: LD0,
         ): r00? {
             val exoPlayer = player as pB
-            val timeline: ND0 = exoPlayer.F()
-            val periodIndex: Int = exoPlayer.C()
-            val periodUid: Any? = if (timeline.q()) null else timeline.m(periodIndex)
+            val timeline: ND0 = exoPlayer.currentTimeline
+            val periodIndex: Int = exoPlayer.currentPeriodIndex
+            val periodUid: Any? = if (timeline.isEmpty) null else timeline.getUidOfPeriod(periodIndex)
             // The group index is -1 when P() is true or the timeline is empty.
             val groupIndex: Int =
-                if (!exoPlayer.P() && !timeline.q()) {
-                    timeline.f(periodIndex, period).b(RH0.N(exoPlayer.D()) - period.g())
+                if (!exoPlayer.isPlayingAd && !timeline.isEmpty) {
+                    timeline.getPeriod(periodIndex, period).getAdGroupIndexAfterPositionUs(Util.msToUs(exoPlayer.contentPosition) - period.positionInWindowUs)
                 } else {
                     -1
                 }
             var i = 0
             while (i < queue.size) {
                 val candidate = queue.get(i) as r00
-                if (m(candidate, periodUid, exoPlayer.P(), exoPlayer.z(), exoPlayer.A(), groupIndex)) {
+                if (m(candidate, periodUid, exoPlayer.isPlayingAd, exoPlayer.currentAdGroupIndex, exoPlayer.currentAdIndexInAdGroup, groupIndex)) {
                     return candidate
                 }
                 i++
             }
             // The playing period is tried only when the queue is empty.
             if (queue.isEmpty() && playingPeriodId != null &&
-                m(playingPeriodId, periodUid, exoPlayer.P(), exoPlayer.z(), exoPlayer.A(), groupIndex)
+                m(playingPeriodId, periodUid, exoPlayer.isPlayingAd, exoPlayer.currentAdGroupIndex, exoPlayer.currentAdIndexInAdGroup, groupIndex)
             ) {
                 return playingPeriodId
             }
@@ -571,14 +604,14 @@ class ProviderStore : Wx0 {
             i1: Int,
             i2: Int,
         ): Boolean {
-            if (!r.a.equals(obj)) {
+            if (!r.periodUid.equals(obj)) {
                 return false
             }
             // When z is true, b and c must match i and i1. Otherwise b must be -1 and e must equal
             // i2.
-            val i3 = r.b
-            return (z && i3 == i && r.c == i1) ||
-                (!z && i3 == -1 && r.e == i2)
+            val i3 = r.adGroupIndex
+            return (z && i3 == i && r.adIndexInAdGroup == i1) ||
+                (!z && i3 == -1 && r.nextAdGroupIndex == i2)
         }
     }
 }

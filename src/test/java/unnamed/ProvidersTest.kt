@@ -1,0 +1,84 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Adding a provider: it is first checked (an Xtream login against player_api.php, or a playlist
+ * that opens), then saved in ProviderStore, which lists it again after a restart.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProvidersTest {
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/player_api.php") { exchange ->
+            val body = when (exchange.requestURI.query) {
+                "username=ann&password=secret" -> """{"user_info":{"auth":1,"status":"Active"}}"""
+                "username=old&password=secret" -> """{"user_info":{"auth":1,"status":"Expired"}}"""
+                else -> """{"user_info":{"auth":0}}"""
+            }.toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        createContext("/list.m3u") { exchange ->
+            val body = "#EXTM3U\n#EXTINF:-1,One\nhttp://127.0.0.1/1.ts\n".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        start()
+    }
+    private val host = "127.0.0.1:${server.address.port}"
+
+    @After
+    fun stop() = server.stop(0)
+
+    private fun check(source: ProviderSource): Any = runBlocking { XtreamLoginValidator(source, Session2()).validate() }
+
+    @Test
+    fun loginsAndPlaylistsAreChecked() {
+        // The form's server address is normalized as the app does before it connects.
+        val server = ProviderSource.normalizeServer(" $host/ ")
+        assertSame(ValidationResult.Success, check(XtreamSource(server, "ann", "secret")))
+        val expired = check(XtreamSource(server, "old", "secret")) as ValidationResult.Failure
+        assertEquals("Login rejected (status: Expired).", expired.message)
+        assertTrue(check(XtreamSource(server, "ann", "wrong")) is ValidationResult.Failure)
+
+        assertSame(ValidationResult.Success, check(PlaylistSource("http://$host/list.m3u", null)))
+        assertTrue(check(PlaylistSource("http://$host/missing.m3u", null)) is ValidationResult.Failure)
+    }
+
+    @Test
+    fun addedProvidersAreSavedAndListedAgain() {
+        val context = RuntimeEnvironment.getApplication()
+        val xtream = XtreamSource(ProviderSource.normalizeServer(host), "ann", "secret")
+        val playlist = PlaylistSource("http://$host/list.m3u", null)
+        val store = ProviderStore(context)
+        val first = store.addProvider(xtream, ProviderSource.labelFor(xtream))
+        val second = store.addProvider(playlist, ProviderSource.labelFor(playlist))
+        assertEquals(listOf(1L, 2L), listOf(first.id, second.id))
+        assertEquals("127.0.0.1", first.name)
+
+        // A new store, as after a restart, reads the saved list back.
+        val again = ProviderStore(context)
+        assertEquals(listOf(first, second), again.providers())
+        assertEquals(xtream, again.findProvider(1L)!!.toConfig())
+        assertEquals(playlist, again.findProvider(2L)!!.toConfig())
+        assertTrue(context.getSharedPreferences("welremex_flags", Context.MODE_PRIVATE).getBoolean("has_services", false))
+
+        // Disabling one keeps it listed but leaves it out of the enabled ones.
+        again.saveProviders(again.providers().map { if (it.id == 2L) it.copy(enabled = false) else it })
+        assertEquals(listOf(first), ProviderStore(context).enabledProviders())
+    }
+}
