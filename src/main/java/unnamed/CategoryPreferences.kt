@@ -17,6 +17,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 // Here PlaylistSource names the content kind, not the playlist provider source.
 import unnamed.PlaylistSource2 as PlaylistSource
+import unnamed.ReleaseNameNormalizer.normalizeTitle
 
 class CategoryPreferences(
     context: Context,
@@ -149,7 +150,7 @@ class CategoryPreferences(
         state.value = if (hide) state.value + normSet else state.value - normSet
         saveStringSet("hidden_${kind.key}", state.value)
         io.launch {
-            lists.setHiddenCategories(
+            lists.saveList(
                 kind.listType(),
                 hiddenByKind.getValue(kind).value + adultNamesByKind.getValue(kind).value,
             )
@@ -187,7 +188,7 @@ class CategoryPreferences(
         hiddenByKind.getValue(kind).value = emptySet()
         saveStringSet("hidden_${kind.key}", emptySet())
         io.launch {
-            lists.setHiddenCategories(
+            lists.saveList(
                 kind.listType(),
                 hiddenByKind.getValue(kind).value + adultNamesByKind.getValue(kind).value,
             )
@@ -196,7 +197,7 @@ class CategoryPreferences(
 
     suspend fun syncLists() {
         PlaylistSource.entries.forEach {
-            lists.setHiddenCategories(
+            lists.saveList(
                 it.listType(),
                 (hiddenByKind.getValue(it).value + adultNamesByKind.getValue(it).value),
             )

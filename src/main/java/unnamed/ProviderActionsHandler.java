@@ -56,7 +56,7 @@ public final class ProviderActionsHandler implements rG {
             case 3: {
                 final long id = (Long) value;
                 int ignored = IptvApp.DEFAULT_VALUE;
-                final SavedProvider provider = this.app.getProviders().get(id);
+                final SavedProvider provider = this.app.getProviders().findProvider(id);
                 ProviderSource source;
                 if (provider != null) {
                     source = provider.toConfig();
@@ -90,7 +90,7 @@ public final class ProviderActionsHandler implements rG {
             case 1: {
                 final long id = (Long) value;
                 int ignored = IptvApp.DEFAULT_VALUE;
-                final SavedProvider provider = this.app.getProviders().get(id);
+                final SavedProvider provider = this.app.getProviders().findProvider(id);
                 ProviderSource source;
                 if (provider != null) {
                     source = provider.toConfig();
@@ -103,7 +103,7 @@ public final class ProviderActionsHandler implements rG {
             case 0: {
                 final long id = (Long) value;
                 int ignored = IptvApp.DEFAULT_VALUE;
-                final SavedProvider provider = this.app.getProviders().get(id);
+                final SavedProvider provider = this.app.getProviders().findProvider(id);
                 if (provider != null) {
                     final String kind = provider.getKind();
                     Object config;

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import com.sun.net.httpserver.HttpServer
+import com.welremex.data.db.AppDatabase
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -44,7 +45,11 @@ class ProvidersTest {
     @After
     fun stop() = server.stop(0)
 
-    private fun check(source: ProviderSource): Any = runBlocking { XtreamLoginValidator(source, Session2()).validate() }
+    private fun check(source: ProviderSource): Any {
+        val app = RuntimeEnvironment.getApplication()
+        val session = Session2(AppDatabase.cache.getInstance(app), app.getSharedPreferences("welremex_guides", Context.MODE_PRIVATE))
+        return runBlocking { XtreamLoginValidator(source, session).validate() }
+    }
 
     @Test
     fun loginsAndPlaylistsAreChecked() {
