@@ -49,7 +49,7 @@ public final class BackupRestoreTask extends SuspendLambda implements Function1 
                 AppViewModel appViewModel = this.viewModel;
                 // With no providers, nothing is written and any earlier backup files stay as they
                 // are.
-                int size = appViewModel.providers.getProviders().size();
+                int size = appViewModel.providers.providers().size();
                 Unit unit = Unit.INSTANCE;
                 String message;
                 if (size == 0) {
@@ -62,8 +62,8 @@ public final class BackupRestoreTask extends SuspendLambda implements Function1 
                         // "Backup failed."
                         Intrinsics.checkNotNull(serviceCache);
                         ProviderStore providerStore = appViewModel.providers;
-                        Object value = ((MutableState2) providerStore.getProvidersFlow()).getValue();
-                        String json = ((JsonAdapterOf) providerStore.prefs).toJson(value);
+                        Object value = ((MutableState2) providerStore.providersState()).getValue();
+                        String json = ((JsonAdapterOf) providerStore.v).toJson(value);
                         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                         // The encrypted copy is written first. Only after that succeeds is the
                         // plain JSON file from jsonFile() removed.
@@ -138,7 +138,7 @@ public final class BackupRestoreTask extends SuspendLambda implements Function1 
                     synchronized (providerStore) {
                         Object parsed;
                         try {
-                            parsed = (List) ((JsonAdapterOf) providerStore.prefs).fromJson(backup);
+                            parsed = (List) ((JsonAdapterOf) providerStore.v).fromJson(backup);
                         } catch (Throwable error) {
                             parsed = ResultKt.createFailure(error);
                         }
@@ -173,7 +173,7 @@ public final class BackupRestoreTask extends SuspendLambda implements Function1 
                         Object applied;
                         try {
                             JSONObject jSONObject = new JSONObject(categories);
-                            for (PlaylistSource2 playlistSource2 : (Iterable<PlaylistSource2>) PlaylistSource2.KINDS) {
+                            for (PlaylistSource2 playlistSource2 : PlaylistSource2.getEntries()) {
                                 // For each kind, the hidden and pinned sets are written both to
                                 // stored preferences and to the live state.
                                 ReadableState readableState = (ReadableState) MapLookup.get(playlistSource2, categoryPreferences.hiddenByKind);

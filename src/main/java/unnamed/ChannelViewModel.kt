@@ -99,14 +99,14 @@ class ChannelViewModel(app: Application) : AndroidViewModel(app) {
         }
 
         // List the channel's own provider as the first source
-        val prov = providers.getProviders().find { it.id == ch.providerId }?.name ?: "Primary"
+        val prov = providers.providers().find { it.id == ch.providerId }?.name ?: "Primary"
         _channel.value = full.copy(backups = listOf(CardItem(title = prov, accent = ch.subtitle, preview = ch.alias)))
 
         updateBackups(ch)
     }
 
     suspend fun updateBackups(ch: ChannelEntity) {
-        val list = providers.getProviders()
+        val list = providers.providers()
         val now = System.currentTimeMillis()
 
         // Guide entries around the current time, if the channel has a guide title

@@ -49,12 +49,12 @@ class MainActivity : BaseActivity() {
         val app = application as IptvApp
         val store = app.providers
         // The cast throws if the store's prefs are not SharedPreferences.
-        val storePrefs = store.prefs as SharedPreferences
+        val storePrefs = store.y as SharedPreferences
         // Without a stored has_services flag the stored provider list decides.
         val hasServices = if (storePrefs.contains("has_services")) {
             storePrefs.getBoolean("has_services", false)
         } else {
-            store.allProviders().isNotEmpty()
+            store.providers().isNotEmpty()
         }
         val session = app.session
         // Marker files in the external files dir switch on focus tracing and
