@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.text.Regex
 // Here PlaylistSource names the content kind, not the playlist provider source.
 import unnamed.PlaylistSource2 as PlaylistSource
 import unnamed.ReleaseNameNormalizer.normalizeTitle
