@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ConnectionCheckCoroutine(
     private val requestBody: ByteArray,
-    private val mediaType: MJ
+    private val mediaType: Envelope
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val account = AppState.awaitAccount()

@@ -48,8 +48,8 @@ class EcdhEncryptor(
         val ephemeralKey = keyPair.public as ECPublicKey
         val ephemeralPublicKey =
             byteArrayOf(4) +
-                HandoffCrypto.coordinateBytes(ephemeralKey.w.affineX) +
-                HandoffCrypto.coordinateBytes(ephemeralKey.w.affineY)
+                HandoffCrypto.toFixed32Bytes(ephemeralKey.w.affineX) +
+                HandoffCrypto.toFixed32Bytes(ephemeralKey.w.affineY)
         var salt =
             HandoffCrypto.handoffLabel + browserPub + ephemeralPublicKey
 

@@ -3,8 +3,10 @@ package unnamed;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
+
 public abstract class MediaTitleParser {
-    public static final Set VIDEO_EXTENSIONS = CollectionBuilders.setOf(new String[]{"mp4", "mkv", "avi", "m4v", "mov", "flv", "wmv", "mpg", "mpeg", "webm"});
+    public static final Set VIDEO_EXTENSIONS = SetsKt.setOf(new String[]{"mp4", "mkv", "avi", "m4v", "mov", "flv", "wmv", "mpg", "mpeg", "webm"});
     public static final Regex SEASON_EPISODE_PATTERN = new Regex("(?i)s\\s*(\\d{1,3})\\s*[ ._x-]?\\s*e\\s*(\\d{1,3})");
     public static final Regex NUMERIC_X_PATTERN = new Regex("(?i)(?<![\\d])(\\d{1,3})\\s*x\\s*(\\d{1,3})(?![\\d])");
     public static final Regex VOD_PATTERN = new Regex("(?i)(?<![a-z0-9])vod(?![a-z0-9])");
