@@ -58,7 +58,7 @@ public abstract class HandoffCrypto {
                 ++i;
             }
             String chars = sb.toString();
-            return ComposerCache.concat(gy0.u0(4, chars), "-", gy0.T(4, chars));
+            return gy0.u0(4, chars) + "-" + gy0.T(4, chars);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
