@@ -1,10 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.Envelope as MJ
 
 class ConnectionCheckCoroutine(
     private val requestBody: ByteArray,
-    private val mediaType: Envelope
+    private val mediaType: MJ
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val account = AppState.awaitAccount()

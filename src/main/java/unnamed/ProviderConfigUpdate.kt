@@ -24,7 +24,7 @@ class ProviderConfigUpdate(
                     mapped.add(
                         if (item.id == targetId) {
                             // Only the matching entry is replaced, and the list order is kept.
-                            // Xtream updates change only server and credentials; playlist updates
+                            // Xtream updates change only host and credentials; playlist updates
                             // change only the playlist and guide URLs.
                             when (newConfig) {
                                 is XtreamSource -> item.copy(serverUrl = newConfig.serverUrl, username = newConfig.username, password = newConfig.password)
