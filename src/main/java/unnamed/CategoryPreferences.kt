@@ -18,7 +18,7 @@ import org.json.JSONObject
 import kotlin.text.Regex
 // Here PlaylistSource names the content kind, not the playlist provider source.
 import unnamed.PlaylistSource2 as PlaylistSource
-import kotlin.text.Regex
+import unnamed.ReleaseNameNormalizer.normalizeTitle
 
 class CategoryPreferences(
     context: Context,
@@ -151,7 +151,7 @@ class CategoryPreferences(
         state.value = if (hide) state.value + normSet else state.value - normSet
         saveStringSet("hidden_${kind.key}", state.value)
         io.launch {
-            lists.setHiddenCategories(
+            lists.saveList(
                 kind.listType(),
                 hiddenByKind.getValue(kind).value + adultNamesByKind.getValue(kind).value,
             )
@@ -189,7 +189,7 @@ class CategoryPreferences(
         hiddenByKind.getValue(kind).value = emptySet()
         saveStringSet("hidden_${kind.key}", emptySet())
         io.launch {
-            lists.setHiddenCategories(
+            lists.saveList(
                 kind.listType(),
                 hiddenByKind.getValue(kind).value + adultNamesByKind.getValue(kind).value,
             )
@@ -198,7 +198,7 @@ class CategoryPreferences(
 
     suspend fun syncLists() {
         PlaylistSource.entries.forEach {
-            lists.setHiddenCategories(
+            lists.saveList(
                 it.listType(),
                 (hiddenByKind.getValue(it).value + adultNamesByKind.getValue(it).value),
             )

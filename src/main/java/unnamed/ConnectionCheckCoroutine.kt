@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.Envelope as MJ
 
 class ConnectionCheckCoroutine(
     private val requestBody: ByteArray,

@@ -17,14 +17,14 @@ class ProviderConfigUpdate(
             // Reading, mapping and saving all happen under the store's lock, so writers that
             // synchronize on the same store cannot interleave.
             synchronized(store) {
-                val list = store.getCipherState().value as Iterable<SavedProvider>
+                val list = store.providers()
                 val mapped = ArrayList<SavedProvider>(CollectionSizing.size(list, 10))
 
                 for (item in list) {
                     mapped.add(
                         if (item.id == targetId) {
                             // Only the matching entry is replaced, and the list order is kept.
-                            // Xtream updates change only server and credentials; playlist updates
+                            // Xtream updates change only host and credentials; playlist updates
                             // change only the playlist and guide URLs.
                             when (newConfig) {
                                 is XtreamSource -> item.copy(serverUrl = newConfig.serverUrl, username = newConfig.username, password = newConfig.password)
