@@ -14,7 +14,7 @@ import java.util.List;
 public abstract class AacAudioUtils {
 
     /** ADTS frame parsing over the captured segment bytes (CRC ignored). */
-    public static ArrayList<AdtsFrame> parseAdtsFrames(ServiceCache cache) {
+    public static ArrayList<AdtsFrame> parseAdtsFrames(AudioCapture cache) {
         ArrayList<AdtsFrame> frames = new ArrayList<AdtsFrame>();
         byte[] data = (byte[]) cache.rootDir;
         // Each entry pairs a segment's starting byte offset (first) with its start PTS (second, 90
@@ -54,7 +54,7 @@ public abstract class AacAudioUtils {
                 // after the segment start.
                 long pts = segStart + (filePts * 90000L) / rate;
                 filePts += 1024;
-                frames.add(new AdtsFrame(pts, ArrayHelpers.copyRange(data, pos, pos + 7),
+                frames.add(new AdtsFrame(pts, java.util.Arrays.copyOfRange(data, pos, pos + 7),
                         pos + hdr, frameLen - hdr));
                 pos += frameLen;
             } else {
@@ -91,7 +91,7 @@ public abstract class AacAudioUtils {
      * @return the binned samples and the PTS of the first decoded frame, or
      *         null when there is too little data or decoding fails.
      */
-    public static Pair2 decodeEnvelope(ServiceCache cache, double window) {
+    public static Pair2 decodeEnvelope(AudioCapture cache, double window) {
         ArrayList<AdtsFrame> frames = parseAdtsFrames(cache);
         if (frames == null) return null;
         if (frames.isEmpty()) return null;

@@ -53,8 +53,8 @@ public final class ByteRingBuffer {
         }
     }
 
-    public final ServiceCache readRecent(int c) {
-        ServiceCache result;
+    public final AudioCapture readRecent(int c) {
+        AudioCapture result;
         synchronized (this.lock) {
             result = null;
             // Returns null unless firstPosition is at least 2.
@@ -113,7 +113,7 @@ public final class ByteRingBuffer {
 
                     long firstEventId = this.ids[firstSlot];
                     long firstTime = this.times[firstSlot];
-                    result = new ServiceCache(bytes, list);
+                    result = new AudioCapture(bytes, list);
                 }
             }
         }

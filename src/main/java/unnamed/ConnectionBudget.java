@@ -6,11 +6,18 @@ import android.util.Log;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Per-service connection budget. It tracks our open connections, recently closed connection slots,
@@ -26,7 +33,7 @@ public final class ConnectionBudget {
     * holding the budget's monitor.
     */
    public static final HashMap states = new HashMap();
-   public static final LazyValue client$delegate = ComposeErrors.lazy(new DefaultValueProvider(12));
+   public static final LazyValue client$delegate = ComposeErrors.lazy(() -> HttpClients.client.newBuilder().callTimeout(4L, TimeUnit.SECONDS).build());
 
    // Exponential back-off after refusals: 2 s doubling, capped at 30 s.
    public static long backoffRemaining(BudgetEntry entry, long now) {
@@ -43,7 +50,7 @@ public final class ConnectionBudget {
          long delay = Math.min(30000L, 2000L << step);
          delay = entry.lastRefusedMs + delay;
          // The delay is measured from the last refusal, and the remaining time is never negative.
-         return RoomSqlFactory.coerceAtLeast(delay - now, 0L);
+         return RangesKt.coerceAtLeast(delay - now, 0L);
       }
    }
 
@@ -286,11 +293,11 @@ public final class ConnectionBudget {
                      }
 
                      // Wait until the oldest held connection leaves the window.
-                     Long oldest = (Long)CollectionsExt.minOrNull(list);
+                     Long oldest = (Long)CollectionsKt.minOrNull((Iterable<Long>) list);
                      // The result is clamped to 250..5000 ms, and is 1000 ms when no held slot is
                      // in the window. For example, the oldest slot 10 s old with a 30 s window
                      // gives 21 s, which is clamped to 5 s.
-                     return RoomSqlFactory.coerceIn(
+                     return RangesKt.coerceIn(
                         oldest != null ? oldest.longValue() + windowMs + 1000L - now : 1000L, 250L, 5000L);
                   }
                }
@@ -444,7 +451,7 @@ public final class ConnectionBudget {
          url.append("&password=");
          url.append(URLEncoder.encode(source.password, "UTF-8"));
          OkHttpClient client = (OkHttpClient)client$delegate.getValue();
-         Buffer2 request = new Buffer2();
+         Request.Builder request = new Request.Builder();
          request.url(url.toString());
          request.header("User-Agent", "WelreMex");
          Response response = client.newCall(request.build()).execute();
@@ -452,7 +459,7 @@ public final class ConnectionBudget {
          String body;
          try {
             ResponseBody responseBody;
-            if (response.isSuccessful() && (responseBody = response.body) != null) {
+            if (response.isSuccessful() && (responseBody = response.body()) != null) {
                body = responseBody.string();
             } else {
                body = null;

@@ -42,8 +42,8 @@ public final class TsPacketFilter {
      * copied nor counted. Packets without the 0x47 sync byte are kept. Example: three packets from
      * 0 with the middle one dropped returns 376, with the third moved to 188.
      */
-    public final int remuxFilter(byte[] dataBuffer, int targetOffset, int startPosition) {
-        NullChecks.checkParameterNotNull(dataBuffer, "buf");
+    public final int filterTsPackets(byte[] dataBuffer, int targetOffset, int startPosition) {
+        Intrinsics.checkNotNullParameter(dataBuffer, "buf");
         int copyPosition = targetOffset;
         for (int i = targetOffset; i + 188 <= startPosition; i = i + 188) {
             boolean accept = true;
@@ -88,13 +88,13 @@ public final class TsPacketFilter {
                             // Bit 0x80 of this flags byte says a PTS follows at header offset 9.
                             boolean includesPts = (dataBuffer[payloadStart + 7] & 128) != 0;
                             if (includesPts) {
-                                long pts = MediaUtils2.readSynchSafeLong(payloadStart + 9, dataBuffer);
+                                long pts = TimestampUtil.readSynchSafeLong(payloadStart + 9, dataBuffer);
                                 if (this.keyframeOnly) {
                                     long lastPtsValue = lastPts[pid];
                                     // Drops a PES that is not later than startTime or, with no
                                     // startTime, not later than this PID's last kept PTS. The
                                     // first PES of a PID is kept when there is no startTime.
-                                    if (this.startTime >= 0L ? MediaUtils2.timestampDiff(pts, this.startTime) <= 0L : lastPtsValue >= 0L && MediaUtils2.timestampDiff(pts, lastPtsValue) <= 0L) {
+                                    if (this.startTime >= 0L ? TimestampUtil.timestampDiff(pts, this.startTime) <= 0L : lastPtsValue >= 0L && TimestampUtil.timestampDiff(pts, lastPtsValue) <= 0L) {
                                         accept = false;
                                     } else {
                                         accept = true;
@@ -102,7 +102,7 @@ public final class TsPacketFilter {
                                     // Video needs a random access point when a startTime is set or
                                     // the PTS jumps by more than 90000 ticks, one second on the 90
                                     // kHz PTS clock.
-                                    if (accept && streamType == 1 && !this.foundVideoStart && (this.startTime >= 0L || lastPtsValue >= 0L && MediaUtils2.timestampDiff(pts, lastPtsValue) > 90000L)) {
+                                    if (accept && streamType == 1 && !this.foundVideoStart && (this.startTime >= 0L || lastPtsValue >= 0L && TimestampUtil.timestampDiff(pts, lastPtsValue) > 90000L)) {
                                         if (containsRandomAccessInfo) {
                                             accept = true;
                                         } else {
@@ -197,19 +197,19 @@ public final class TsPacketFilter {
                                 if (ptsOffset <= i + 188 && dataBuffer[payloadStart] == (byte) 0 && dataBuffer[payloadStart + 1] == (byte) 0 && dataBuffer[payloadStart + 2] == (byte) 1
                                         && (dataBuffer[payloadStart + 7] & 128) != 0) {
                                     ByteRingBuffer tmp = this.sink;
-                                    NullChecks.checkNotNull(tmp);
-                                    long pts = MediaUtils2.readSynchSafeLong(ptsOffset, dataBuffer);
-                                    synchronized (tmp.timestampLock) {
+                                    Intrinsics.checkNotNull(tmp);
+                                    long pts = TimestampUtil.readSynchSafeLong(ptsOffset, dataBuffer);
+                                    synchronized (tmp.lock) {
                                         // timestampCount keeps growing while the slot wraps: with
                                         // 16 slots, the 17th PTS overwrites slot 0.
-                                        int slot = (int) (tmp.timestampCount % tmp.timestampSlots);
-                                        tmp.timestamps[slot] = pts;
+                                        int slot = (int) (tmp.firstPosition % tmp.capacity);
+                                        tmp.ids[slot] = pts;
                                         // The write position is taken before this payload is
                                         // written, so it marks where this PES's data begins in
                                         // sink.
-                                        tmp.timestampPositions[slot] = tmp.writePosition;
-                                        tmp.timestampTimes[slot] = SystemClock.elapsedRealtime();
-                                        tmp.timestampCount += 1L;
+                                        tmp.positions[slot] = tmp.endPosition;
+                                        tmp.times[slot] = SystemClock.elapsedRealtime();
+                                        tmp.firstPosition += 1L;
                                     }
                                     // Byte 8 is PES_header_data_length, and 9 plus it skips the
                                     // whole header. Example: a length of 5 puts the payload 14
@@ -217,13 +217,13 @@ public final class TsPacketFilter {
                                     payloadStart += (dataBuffer[payloadStart + 8] & 255) + 9;
                                     if (payloadStart < i + 188) {
                                         ByteRingBuffer output = this.sink;
-                                        NullChecks.checkNotNull(output);
+                                        Intrinsics.checkNotNull(output);
                                         output.write(dataBuffer, payloadStart, i + 188 - payloadStart);
                                     }
                                 }
                             } else {
                                 ByteRingBuffer output = this.sink;
-                                NullChecks.checkNotNull(output);
+                                Intrinsics.checkNotNull(output);
                                 output.write(dataBuffer, payloadStart, i + 188 - payloadStart);
                             }
                         }
