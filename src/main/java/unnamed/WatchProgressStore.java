@@ -8,6 +8,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Keeps an in-memory copy of the "welremex_watch" prefs. Every write updates the state flow and the
  * prefs in the same call.
@@ -37,7 +40,7 @@ public final class WatchProgressStore {
             if (encoded != null) {
                 // Values are comma-separated: "u:" holds position,duration,watched,timestamp and
                 // "i:" holds urlKey,season,episode,timestamp.
-                List parts = StringSplitUtils.split(encoded, new char[]{','}, 0, 6);
+                List parts = StringsKt.split(encoded, new char[]{','}, false, 0);
                 // An entry with missing fields or bad numbers is skipped, and the rest still load.
                 try {
                     Preconditions.checkNotNull(key);
@@ -62,7 +65,7 @@ public final class WatchProgressStore {
                         pointers.put(id, new PlaybackPointer(season, episode, timestamp, urlKey));
                     }
                 } catch (Throwable e) {
-                    FailureUtils.createFailure(e);
+                    ResultKt.createFailure(e);
                 }
             }
         }
@@ -94,7 +97,7 @@ public final class WatchProgressStore {
             }
             editor.apply();
         }
-        this.store = StateFlowFactory.mutableStateFlow(new StoreState(progress, pointers));
+        this.store = new MutableState2(StateFlowKt.MutableStateFlow(new StoreState(progress, pointers)));
         this.progressRepository = new FlowBuffer(this.store);
     }
 

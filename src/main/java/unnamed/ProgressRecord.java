@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Saved playback progress of one url key (a "u:" entry of the "welremex_watch" prefs): position and
+ * duration in ms, whether it was watched to the end, and when it was saved (epoch ms).
+ */
+public final class ProgressRecord {
+    public final long position;
+    public final long duration;
+    public final boolean watched;
+    public final long timestamp;
+
+    public ProgressRecord(long position, long duration, boolean watched, long timestamp) {
+        this.position = position;
+        this.duration = duration;
+        this.watched = watched;
+        this.timestamp = timestamp;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * WatchProgressStore's state: progress records by url key, and playback pointers (which url,
+ * season and episode an item was last played at) by item key.
+ */
+public final class StoreState {
+    public final Map progress;
+    public final Map pointers;
+
+    public StoreState(Map progress, Map pointers) {
+        this.progress = progress;
+        this.pointers = pointers;
+    }
+}
