@@ -16,6 +16,15 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public final class FailoverCheck {
     /**
@@ -24,10 +33,10 @@ public final class FailoverCheck {
      */
     public static final ConcurrentHashMap resultCache = new ConcurrentHashMap();
     public static final ConcurrentHashMap checkStates = new ConcurrentHashMap();
-    public static final Mutex2 clock = MediaUtils.createDefault();
-    public static final LazyValue sampleStore = ComposeErrors.lazy(new DefaultValueFactory(1));
-    public static final LazyValue packetBuffer = ComposeErrors.lazy(new DefaultValueFactory(2));
-    public static final LazyValue httpClient = ComposeErrors.lazy(new DefaultValueFactory(3));
+    public static final Mutex clock = MutexKt.Mutex(false);
+    public static final LazyValue sampleStore = ComposeErrors.lazy(() -> new ByteRingBuffer(524288, 2048));
+    public static final LazyValue packetBuffer = ComposeErrors.lazy(() -> new byte[12032]);
+    public static final LazyValue httpClient = ComposeErrors.lazy(() -> HttpClients.client.newBuilder().connectTimeout(4L, TimeUnit.SECONDS).readTimeout(15L, TimeUnit.SECONDS).build());
 
     /**
      * Service id of the check in progress, or 0 when none is running; set and cleared by runCheck.
@@ -43,11 +52,11 @@ public final class FailoverCheck {
      * The HTTP call in progress, kept visible to other threads; cleared in runCheck's finally
      * block.
      */
-    public static volatile ActiveCall activeCall;
+    public static volatile Call activeCall;
 
     // Reads the backup stream for up to 8 s, then compares its audio with the main recording:
     // first by identical frames, otherwise by sound fingerprints. Returns null when undecided.
-    public static CheckResult runCheck(Stream stream, String streamUrl, String name, long serviceId) {
+    public static CheckResult runCheck(StreamConfig stream, String streamUrl, String name, long serviceId) {
         ByteRingBuffer buffer = (ByteRingBuffer)sampleStore.getValue();
         // The lazily created store is reused by every call, so samples from an earlier check must
         // be dropped first.
@@ -63,21 +72,21 @@ public final class FailoverCheck {
         // including the early return.
         ConnectionBudget.INSTANCE.onConnectionAcquired(serviceId);
         try {
-            Request request = new RequestBuilder().url(streamUrl).header("User-Agent", "WelreMex").build();
-            Response response = (activeCall = ((HttpClient)httpClient.getValue()).newCall(request)).execute();
+            Request request = new Request.Builder().url(streamUrl).header("User-Agent", "WelreMex").build();
+            Response response = (activeCall = ((OkHttpClient)httpClient.getValue()).newCall(request)).execute();
             boolean received = false;
             try {
                 if (!response.isSuccessful()) {
                     // Only statuses that ConnectionBudget deems retryable count as a refusal;
                     // every non-success status still leads to a null result.
-                    if (ConnectionBudget.isRetryableStatus(response.code)) {
+                    if (ConnectionBudget.isRetryableStatus(response.code())) {
                         ConnectionBudget.INSTANCE.onConnectionRefused(serviceId);
                     }
-                    String httpMsg = "check of " + name + ": http " + response.code;
+                    String httpMsg = "check of " + name + ": http " + response.code();
                     Log.i("WelreMexFailover", httpMsg);
                 }
                 else {
-                    ResponseBody responseBody = response.body;
+                    ResponseBody responseBody = response.body();
                     if (responseBody != null) {
                         InputStream stream2 = responseBody.source().inputStream();
                         byte[] readBuffer = (byte[])packetBuffer.getValue();
@@ -174,9 +183,9 @@ public final class FailoverCheck {
         }
         else {
             // Either buffer returning null leaves the result null with no log entry.
-            ServiceCache broadcastA8 = buffer.readRecent(300000);
+            AudioCapture broadcastA8 = buffer.readRecent(300000);
             if (broadcastA8 != null) {
-                ServiceCache broadcastA9 = stream.buffer.readRecent(600000);
+                AudioCapture broadcastA9 = stream.buffer.readRecent(600000);
                 if (broadcastA9 != null) {
                     long broadcastStart = SystemClock.elapsedRealtime();
                     List mainFrames = AacAudioUtils.parseAdtsFrames(broadcastA9);
@@ -190,7 +199,7 @@ public final class FailoverCheck {
                             int index = 0;
                             Iterator frameIt = mainFrames.iterator();
                             while (frameIt.hasNext()) {
-                                mainByHash.put(AacAudioUtils.frameHash((byte[])broadcastA9.rootDir, (Frame)frameIt.next()), Integer.valueOf(index++));
+                                mainByHash.put(AacAudioUtils.frameHash((byte[])broadcastA9.rootDir, (AdtsFrame)frameIt.next()), Integer.valueOf(index++));
                             }
                             // three consecutive identical frames mark the same upstream
                             int scanFrom = 2;
@@ -200,14 +209,14 @@ public final class FailoverCheck {
                             if (scanFrom < scanTo) {
                                 while (true) {
                                     int scanIdx = scanFrom + 1;
-                                    Object mainIndex = mainByHash.get(AacAudioUtils.frameHash((byte[])broadcastA8.rootDir, (Frame)backupFrames.get(scanFrom)));
+                                    Object mainIndex = mainByHash.get(AacAudioUtils.frameHash((byte[])broadcastA8.rootDir, (AdtsFrame)backupFrames.get(scanFrom)));
                                     if (mainIndex != null) {
                                         int mainHit = ((Number)mainIndex).intValue();
-                                        if (mainHit + 2 < mainFrames.size() && AacAudioUtils.frameHash((byte[])broadcastA8.rootDir, (Frame)backupFrames.get(scanFrom + 1)) == AacAudioUtils.frameHash((byte[])broadcastA9.rootDir, (Frame)mainFrames.get(mainHit + 1)) && AacAudioUtils.frameHash((byte[])broadcastA8.rootDir, (Frame)backupFrames.get(scanFrom + 2)) == AacAudioUtils.frameHash((byte[])broadcastA9.rootDir, (Frame)mainFrames.get(mainHit + 2))) {
+                                        if (mainHit + 2 < mainFrames.size() && AacAudioUtils.frameHash((byte[])broadcastA8.rootDir, (AdtsFrame)backupFrames.get(scanFrom + 1)) == AacAudioUtils.frameHash((byte[])broadcastA9.rootDir, (AdtsFrame)mainFrames.get(mainHit + 1)) && AacAudioUtils.frameHash((byte[])broadcastA8.rootDir, (AdtsFrame)backupFrames.get(scanFrom + 2)) == AacAudioUtils.frameHash((byte[])broadcastA9.rootDir, (AdtsFrame)mainFrames.get(mainHit + 2))) {
                                             // The offset is the backup PTS minus the main PTS of
                                             // the first matching frame, so a positive value means
                                             // the backup's timestamps are later.
-                                            exactOffset = Long.valueOf(((Frame)backupFrames.get(scanFrom)).pts - ((Frame)mainFrames.get(mainHit)).pts);
+                                            exactOffset = Long.valueOf(((AdtsFrame)backupFrames.get(scanFrom)).pts - ((AdtsFrame)mainFrames.get(mainHit)).pts);
                                             break;
                                         }
                                     }
@@ -239,8 +248,8 @@ public final class FailoverCheck {
                                 Log.i("WelreMexFailover", broadcastA10);
                             }
                             else {
-                                SoundSignature mainFingerprint = AacAudioUtils.fingerprint(((Number)mainDecoded.second).longValue(), (float[])mainDecoded.first);
-                                SoundSignature backupFingerprint = AacAudioUtils.fingerprint(((Number)backupDecoded.second).longValue(), (float[])backupDecoded.first);
+                                Fingerprint mainFingerprint = AacAudioUtils.fingerprint(((Number)mainDecoded.second).longValue(), (float[])mainDecoded.first);
+                                Fingerprint backupFingerprint = AacAudioUtils.fingerprint(((Number)backupDecoded.second).longValue(), (float[])backupDecoded.first);
                                 // Starts at the worst error rate with 0 pairs, so it stays
                                 // unchanged unless some shift has at least 128 voiced pairs.
                                 BerSummary bestShift = new BerSummary(1.0, 0, 0L);

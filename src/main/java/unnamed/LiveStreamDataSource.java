@@ -15,6 +15,16 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import androidx.media3.datasource.BaseDataSource;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.HttpDataSource;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * A DataSource that serves the bytes of a live stream URL and keeps the stream alive across stalls.
  *
@@ -23,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  *
  * Reconnects are dosed so we never hammer a stream provider: backed-off attempts, a per-service
  * connection limit with queued waiting, a cap on how long a failing live link is retried before giving up,
- * and detection of clips where the server keeps hanging up. See {@link FailoverPolicy} for the budget
+ * and detection of clips where the server keeps hanging up. See {@link ConnectionBudget} for the budget
  * mechanics; the packet handling after a reconnect is done by {@link TsPacketFilter}.
  */
 public final class LiveStreamDataSource extends BaseDataSource {
@@ -31,7 +41,7 @@ public final class LiveStreamDataSource extends BaseDataSource {
     /** Live state of the channel. */
     public final StreamConfig state;
     /** The client for the stream connections. */
-    public final HttpClient httpClient;
+    public final OkHttpClient httpClient;
     /** Source for all DataSpecs that are not the start of this channel's stream. */
     public final DataSource upstream;
 
@@ -57,10 +67,10 @@ public final class LiveStreamDataSource extends BaseDataSource {
     /** When the current network read started; 0 if not reading. */
     public volatile long readStartedAt;
     /** Call of the current connection. */
-    public volatile ActiveCall activeCall;
+    public volatile Call activeCall;
 
     public final String userAgent;
-    public HttpResponse response;
+    public Response response;
     public InputStream inputStream;
 
     /** Aligned 188-byte TS packets. */
@@ -108,7 +118,7 @@ public final class LiveStreamDataSource extends BaseDataSource {
     /** True while DataSpecs are passed through to the upstream source. */
     public boolean passthrough;
 
-    public LiveStreamDataSource(StreamConfig state, HttpClient httpClient, DataSource upstream) {
+    public LiveStreamDataSource(StreamConfig state, OkHttpClient httpClient, DataSource upstream) {
         super(true);
         this.state = state;
         this.httpClient = httpClient;
@@ -118,7 +128,7 @@ public final class LiveStreamDataSource extends BaseDataSource {
         this.buffer = new byte[0];
         // One filter serves all connections of this source. Its state is reset on each reconnect
         // and when open() consumes a pending start timestamp.
-        this.packetFilter = new TsPacketFilter(state.streams);
+        this.packetFilter = new TsPacketFilter(state.buffer);
     }
 
     @Override
@@ -142,19 +152,19 @@ public final class LiveStreamDataSource extends BaseDataSource {
 
         // Stop a running failover check of this service: its connection would otherwise still occupy the
         // provider while our open waits for a free slot.
-        if (serviceId != 0L && FailoverPolicy.INSTANCE.ownConnections(serviceId) > 0) {
+        if (serviceId != 0L && ConnectionBudget.INSTANCE.ownConnections(serviceId) > 0) {
             // Only a failover check of this same service is stopped. Cancelling its call frees the
             // connection the wait loop below is counting.
             if (FailoverCheck.activeService == serviceId) {
                 FailoverCheck.stopRequested = true;
-                ActiveCall failoverCall = FailoverCheck.activeCall;
+                Call failoverCall = FailoverCheck.activeCall;
                 if (failoverCall != null) {
                     failoverCall.cancel();
                 }
             }
         }
         // Wait up to 3 s, checking every 20 ms.
-        while (serviceId != 0L && FailoverPolicy.INSTANCE.ownConnections(serviceId) > 0 && !cancelled
+        while (serviceId != 0L && ConnectionBudget.INSTANCE.ownConnections(serviceId) > 0 && !cancelled
                 && SystemClock.elapsedRealtime() - requestAt < 3000L) {
             try {
                 Thread.sleep(20L);
@@ -173,12 +183,12 @@ public final class LiveStreamDataSource extends BaseDataSource {
         if (state.pendingStartTimestamp >= 0L) {
             TsPacketFilter filter = packetFilter;
             long pending = state.pendingStartTimestamp;
-            filter.acceptedPacket = true;
-            filter.hasReference = false;
-            filter.inBurst = false;
-            filter.lastPts = 0;
-            Arrays.fill(filter.seenFlags, false);
-            filter.liveWindowStart = pending;
+            filter.keyframeOnly = true;
+            filter.foundVideoStart = false;
+            filter.foundAudioStart = false;
+            filter.droppedPackets = 0;
+            Arrays.fill(filter.skippingPid, false);
+            filter.startTime = pending;
             state.pendingStartTimestamp = -1L;
         }
         // 24064 = 128 × 188, so the buffer holds a whole number of TS packets.
@@ -193,16 +203,16 @@ public final class LiveStreamDataSource extends BaseDataSource {
         // Wait for a free connection slot of the service.
         state.budgetExhausted = false;
         long connectWaitStart = SystemClock.elapsedRealtime();
-        FailoverPolicy.INSTANCE.awaitConnection(serviceId, state.budgetKind,
+        ConnectionBudget.INSTANCE.awaitConnection(serviceId, state.budgetKind,
                 new OpenWaitCondition(this, state, connectWaitStart));
         // Fails only when the stream asked to wait for a free connection, was not cancelled, and
         // the budget still demands a wait.
         if (!cancelled && state.waitForFreeConnection
-                && FailoverPolicy.INSTANCE.waitTimeFor(serviceId, state.budgetKind) > 0L) {
+                && ConnectionBudget.INSTANCE.waitTimeFor(serviceId, state.budgetKind) > 0L) {
             // Still no free connection: let the caller try another feed.
             state.budgetExhausted = true;
             Log.i("WelreMexBudget", "service " + serviceId + ": still no free connection after 4 s \u2192 another feed");
-            throw new StreamIoException(2001, 1, new IOException("no free connection"));
+            throw new HttpDataSource.HttpDataSourceException(new IOException("no free connection"), dataSpec, 2001, 1);
         }
 
         // The first connection. notifyTransfer true keeps the endOfInput = false set above, so the
@@ -251,9 +261,9 @@ public final class LiveStreamDataSource extends BaseDataSource {
         if (passthrough) {
             return upstream.getResponseHeaders();
         }
-        HttpResponse current = response;
-        if (current != null && current.headers != null) {
-            return current.headers.toMultimap();
+        Response current = response;
+        if (current != null && current.headers() != null) {
+            return current.headers().toMultimap();
         }
         return EmptyMaps.EMPTY;
     }
@@ -306,7 +316,7 @@ public final class LiveStreamDataSource extends BaseDataSource {
                 // it becomes a reconnect.
                 if (!synced) {
                     new DataSpec(Objects.requireNonNull(uri));
-                    throw new StreamIoException(2001, 2, e);
+                    throw new HttpDataSource.HttpDataSourceException(e, new DataSpec(Objects.requireNonNull(uri)), 2001, 2);
                 }
                 reconnect("break: " + e.getClass().getSimpleName());
                 // Retries the read on the new connection.
@@ -423,12 +433,12 @@ public final class LiveStreamDataSource extends BaseDataSource {
      * most once per acquire, guarded by this.
      */
     public final void releaseResources() {
-        ActiveCall call = activeCall;
+        Call call = activeCall;
         if (call != null) {
             call.cancel();
         }
         try {
-            HttpResponse current = response;
+            Response current = response;
             if (current != null) {
                 current.close();
             }
@@ -439,7 +449,7 @@ public final class LiveStreamDataSource extends BaseDataSource {
         inputStream = null;
         synchronized (this) {
             if (holdingSlot) {
-                FailoverPolicy.INSTANCE.onConnectionReleased(serviceId);
+                ConnectionBudget.INSTANCE.recordConnection(serviceId);
                 holdingSlot = false;
             }
         }
@@ -449,18 +459,18 @@ public final class LiveStreamDataSource extends BaseDataSource {
      * notifyTransfer false (reconnect) clears endOfInput, so the new connection is aligned again.
      */
     public final void connect(boolean notifyTransfer) throws IOException {
-        HttpRequestBuilder request = new HttpRequestBuilder();
+        Request.Builder request = new Request.Builder();
         request.url(uriString);
         request.header("User-Agent", userAgent);
         // Stored before execute() so releaseResources() on another thread can cancel a blocked
         // request.
-        ActiveCall call = activeCall = httpClient.newCall(request.build());
-        HttpResponse response;
+        Call call = activeCall = httpClient.newCall(request.build());
+        Response response;
         try {
             response = call.execute();
         } catch (IOException e) {
             new DataSpec(Objects.requireNonNull(uri));
-            throw new StreamIoException(2001, 1, e);
+            throw new HttpDataSource.HttpDataSourceException(e, new DataSpec(Objects.requireNonNull(uri)), 2001, 1);
         }
         // Closes the response before throwing, so a cancelled open takes no slot and leaves no
         // connection open.
@@ -470,19 +480,19 @@ public final class LiveStreamDataSource extends BaseDataSource {
         }
         if (!response.isSuccessful()) {
             // Count the refusal against the service's budget where the status calls for it.
-            int status = response.statusCode;
-            // Only statuses that FailoverPolicy treats as retryable count against the service.
-            if (FailoverPolicy.isRetryableStatus(status)) {
-                FailoverPolicy.INSTANCE.onConnectionRefused(serviceId);
+            int status = response.code();
+            // Only statuses that ConnectionBudget treats as retryable count against the service.
+            if (ConnectionBudget.isRetryableStatus(status)) {
+                ConnectionBudget.INSTANCE.onConnectionRefused(serviceId);
             }
             // Headers are copied before close() so the exception can carry them.
-            TreeMap responseHeaders = response.headers.toMultimap();
+            Map responseHeaders = response.headers().toMultimap();
             response.close();
             new DataSpec(Objects.requireNonNull(uri));
             throw new HttpStatusException(status, null, responseHeaders);
         }
         this.response = response;
-        HttpBody body = response.body;
+        ResponseBody body = response.body();
         // this.response is already set, so close() still closes it after this exception.
         if (body == null) {
             throw new IOException("no body");
@@ -492,7 +502,7 @@ public final class LiveStreamDataSource extends BaseDataSource {
             // The slot is taken once. Each reconnect releases it in releaseResources() and takes
             // it again here.
             if (!holdingSlot) {
-                FailoverPolicy.INSTANCE.onConnectionAcquired(serviceId);
+                ConnectionBudget.INSTANCE.onConnectionAcquired(serviceId);
                 holdingSlot = true;
             }
         }
@@ -530,11 +540,11 @@ public final class LiveStreamDataSource extends BaseDataSource {
         }
         // New connection: reset the packet filter's state.
         TsPacketFilter filter = packetFilter;
-        filter.acceptedPacket = true;
-        filter.hasReference = false;
-        filter.inBurst = false;
-        filter.lastPts = 0;
-        Arrays.fill(filter.seenFlags, false);
+        filter.keyframeOnly = true;
+        filter.foundVideoStart = false;
+        filter.foundAudioStart = false;
+        filter.droppedPackets = 0;
+        Arrays.fill(filter.skippingPid, false);
 
         // Minimum waits between attempts; the shared backoff state of the service can make them longer.
         long[] quietWaits = {300L, 700L, 1200L, 2000L, 3000L};
@@ -549,7 +559,7 @@ public final class LiveStreamDataSource extends BaseDataSource {
                         + " s, giving up (" + reason + ")");
             }
             // Wait for a free connection slot of the service.
-            FailoverPolicy.INSTANCE.awaitConnection(serviceId, BudgetKind.RECONNECT,
+            ConnectionBudget.INSTANCE.awaitConnection(serviceId, BudgetKind.RECONNECT,
                     () -> cancelled || Thread.currentThread().isInterrupted());
             if (cancelled || Thread.currentThread().isInterrupted()) {
                 throw new InterruptedIOException("cancelled");
@@ -561,7 +571,7 @@ public final class LiveStreamDataSource extends BaseDataSource {
             state.totalReconnects++;
             Log.i("WelreMexLink", "reconnect #" + state.reconnectCount + " (" + reason + ") after "
                     + StreamConfig.troubleDurationMs(state) + " ms of trouble (last burst repeated "
-                    + packetFilter.lastPts + " packets)");
+                    + packetFilter.droppedPackets + " packets)");
             try {
                 connect(false);
                 return;
@@ -578,10 +588,10 @@ public final class LiveStreamDataSource extends BaseDataSource {
             // Wait the current backoff of the service's budget state, never less than the minimum wait.
             long quiet = quietWaits[Math.min(quietIndex, quietWaits.length - 1)];
             long budgetWait;
-            // Reads the shared budget state under FailoverPolicy's lock.
-            synchronized (FailoverPolicy.INSTANCE) {
-                ServiceBudget budget = (ServiceBudget) FailoverPolicy.states.get(serviceId);
-                budgetWait = budget != null ? FailoverPolicy.backoffRemaining(budget, SystemClock.elapsedRealtime()) : 0L;
+            // Reads the shared budget state under ConnectionBudget's lock.
+            synchronized (ConnectionBudget.INSTANCE) {
+                BudgetEntry budget = (BudgetEntry) ConnectionBudget.states.get(serviceId);
+                budgetWait = budget != null ? ConnectionBudget.backoffRemaining(budget, SystemClock.elapsedRealtime()) : 0L;
             }
             long wait = Math.max(quiet, budgetWait);
             quietIndex++;
