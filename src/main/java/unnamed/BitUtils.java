@@ -60,4 +60,9 @@ public final class BitUtils {
     public static Modifier composed(Composer composer, androidx.compose.ui.Modifier modifier) {
         return ComposeKeys.materialize(composer, modifier);
     }
+
+    /** KeyEventType equality (type values compared as they are). */
+    public static boolean valueEquals(int a, int b) {
+        return a == b;
+    }
 }

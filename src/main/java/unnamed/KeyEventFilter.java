@@ -24,8 +24,8 @@ public final class KeyEventFilter implements SingleArgFunction {
    @Override
    public final Object invoke(Object e) {
       KeyEvent keyEvent = ((KeyEventWrapper)e).event;
-      NullChecks.checkParameterNotNull(keyEvent, "e");
-      if(GuideComposables.isEnabled(this.guideState) && !((Boolean)this.overlayVisible.getValue()).booleanValue() && (SeriesItem)this.selectedSeries.getValue() == null && !((Boolean)this.dialogVisible.getValue()).booleanValue()) {
+      Intrinsics.checkNotNullParameter(keyEvent, "e");
+      if(GuideComposables.isEnabled(this.guideState) && !((Boolean)this.overlayVisible.getValue()).booleanValue() && this.selectedSeries.getValue() == null && !((Boolean)this.dialogVisible.getValue()).booleanValue()) {
          Set actionKeys = GuideComposables.actionKeys;
          KeyId keyId = new KeyId(KeyEvents.keyFromCode(keyEvent.getKeyCode()));
          if(actionKeys.contains(keyId)) {
