@@ -54,6 +54,8 @@ public class LiveStreamDataSourceTest {
             }
             exchange.close();
         });
+        // Each exchange on its own thread, so a stalled answer does not hold up the next request.
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.start();
         url = "http://127.0.0.1:" + server.getAddress().getPort() + "/live/1.ts";
     }
@@ -195,5 +197,73 @@ public class LiveStreamDataSourceTest {
         assertEquals(1, ConnectionBudget.stateFor(7002).refusalCount);
         assertEquals(0, ConnectionBudget.INSTANCE.ownConnections(7002));
         source.close();
+    }
+    @Test
+    public void aReadThatBringsNothingForFourSecondsIsCutAndTheLinkReconnects() throws Exception {
+        byte[] first = new TsTestStreams()
+                .pes(TsTestStreams.VIDEO_PID, 90000, true, TsTestStreams.nal(5))
+                .pes(TsTestStreams.AUDIO_PID, 90000, false, TsTestStreams.adts(1, 1))
+                .pes(TsTestStreams.VIDEO_PID, 93003, false, TsTestStreams.nal(1))
+                .bytes();
+        byte[] next = new TsTestStreams()
+                .pes(TsTestStreams.AUDIO_PID, 91920, false, TsTestStreams.adts(1, 2))
+                .pes(TsTestStreams.VIDEO_PID, 96006, false, TsTestStreams.nal(1))
+                .pes(TsTestStreams.AUDIO_PID, 93840, false, TsTestStreams.adts(1, 3))
+                .bytes();
+        java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+        server.removeContext("/live/");
+        server.createContext("/live/", exchange -> {
+            int n = requests.getAndIncrement();
+            if (n == 0) {
+                // Sends the first packets, then keeps the connection open without data.
+                exchange.sendResponseHeaders(200, 0);
+                exchange.getResponseBody().write(first);
+                exchange.getResponseBody().flush();
+                try {
+                    release.await(20, java.util.concurrent.TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            } else if (n == 1) {
+                exchange.sendResponseHeaders(200, next.length);
+                exchange.getResponseBody().write(next);
+            } else {
+                exchange.sendResponseHeaders(404, -1);
+            }
+            exchange.close();
+        });
+        StreamConfig state = new StreamConfig();
+        LiveStreamDataSource source = source(state);
+        source.open(new DataSpec(Uri.parse(url)));
+        ByteArrayOutputStream played = new ByteArrayOutputStream();
+        byte[] chunk = new byte[4096];
+        while (played.size() < first.length) {
+            played.write(chunk, 0, source.read(chunk, 0, chunk.length));
+        }
+        // The next read blocks on the silent connection; 4 s on the clock cut it.
+        Thread clock = new Thread(() -> {
+            try {
+                while (source.readStartedAt == 0L) {
+                    Thread.sleep(10);
+                }
+                org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(IndexedTask.STALL_MS));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        clock.start();
+        try {
+            while (true) {
+                played.write(chunk, 0, source.read(chunk, 0, chunk.length));
+            }
+        } catch (HttpStatusException e) {
+            assertEquals(404, e.statusCode);
+        } finally {
+            release.countDown();
+            clock.join();
+            source.close();
+        }
+        assertArrayEquals(concat(first, next), played.toByteArray());
+        assertEquals(2, state.totalReconnects);
     }
 }
