@@ -35,7 +35,7 @@ import unnamed.DividerComponent;
 import unnamed.DummyComponents;
 import unnamed.EffectHandler;
 import unnamed.ErrorUtils;
-import unnamed.FailoverPolicy;
+import unnamed.ConnectionBudget;
 import unnamed.FavoriteHandler;
 import unnamed.FavoriteLambda;
 import unnamed.FileUtils;
@@ -343,9 +343,9 @@ public final class IptvApp extends Application implements SyncScopeHolder {
 
         this.providers = new ProviderStore(this);
 
-        FailoverPolicy failover = FailoverPolicy.INSTANCE;
+        ConnectionBudget failover = ConnectionBudget.INSTANCE;
         // Static handler, assigned before the repository and before provider sync is launched.
-        FailoverPolicy.handler = new ProviderActionsHandler(this, 0);
+        ConnectionBudget.registry = new ProviderActionsHandler(this, 0);
 
         AppDatabase db2 = getDatabase();
         SharedPreferences sp = getSharedPreferences("welremex_guides", 0);
