@@ -66,4 +66,9 @@ public final class BitUtils {
             int filterQuality, Composer composer, int changed, int defaults) {
         ComposeUi.image(bitmap, modifier, contentDescription, contentScale, filterQuality, composer, changed, defaults);
     }
+
+    /** KeyEventType equality (type values compared as they are). */
+    public static boolean valueEquals(int a, int b) {
+        return a == b;
+    }
 }
