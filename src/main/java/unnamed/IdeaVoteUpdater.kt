@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import com.welremex.data.account.TvIdea
 import com.welremex.data.account.TvVotes
 import kotlin.coroutines.Continuation

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 suspend fun periodicRefresh() {
     // Wait for the pending account, then refresh once and keep refreshing
     // on a fixed schedule.
-    AppState.pendingAccount?.awaitAccount()
+    AppState.pendingAccount?.join()
     // Without an account after waiting, no refresh runs at all.
     val account = AppState.account ?: return
     delay(4_000L)

@@ -1,0 +1,51 @@
+package unnamed
+
+import android.content.Context
+import com.welremex.data.account.TvNotifications
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** The app-wide state the account code reads: the signed-in account and its notifications. */
+object AppState {
+    @JvmField
+    @Volatile
+    var appContext: Context? = null
+
+    /** The start-up job that prepares the settings and the account; waited for before the account is used. */
+    @JvmField
+    @Volatile
+    var pendingAccount: Job? = null
+
+    /** The account client while this TV is linked to an account, else null. */
+    @JvmField
+    @Volatile
+    var account: TvAccountRepository? = null
+
+    /** True once the app is up and showing. */
+    @JvmField
+    @Volatile
+    var ready: Boolean = false
+
+    /** The account's latest notifications, null until first loaded. */
+    @JvmField
+    val notifications = MutableStateFlow<TvNotifications?>(null)
+
+    /** A client for the account service, linked or not; null before the app has a context. */
+    @JvmStatic
+    fun createAccount(): TvAccountRepository? = appContext?.let { TvAccountRepository(it) }
+
+    /** Waits for start-up, then gives the linked account, or null when this TV isn't linked. */
+    @JvmStatic
+    suspend fun awaitAccount(): TvAccountRepository? {
+        pendingAccount?.join()
+        account?.let { return it }
+        return createAccount()?.takeIf { it.signedIn }?.also { account = it }
+    }
+
+    /** awaitAccount as compiled code calls it, with its continuation. */
+    @JvmStatic
+    fun repository(continuation: Continuation<Any?>): Any? =
+        ::awaitAccount.startCoroutineUninterceptedOrReturn(continuation)
+}
