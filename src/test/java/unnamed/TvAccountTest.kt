@@ -1,9 +1,11 @@
 package unnamed
 
 import android.app.Application
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.sun.net.httpserver.HttpServer
 import com.welremex.data.account.TvIdea
+import com.welremex.data.account.TvProfile
 import com.welremex.data.account.TvVotes
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
@@ -154,13 +156,25 @@ class TvAccountTest {
         link("A1", "R1")
         answer("GET /tv/ideas", 200 to """{"votes":{"total":5,"used":2,"left":3},"can_vote":true,
             "ideas":[{"id":7,"title":"Catch-up","votes":10},{"id":8,"title":"Themes","votes":4}]}""")
-        val voting = (runBlocking { repository.fetchRoadmap() } as LoadedVotingState).voting
-        assertEquals(2, voting.ideas.size)
+        // The page's loader hands the ideas, the budget and the vote right to the page's states.
+        val loadState = mutableStateOf<Any?>(null)
+        val ideas = mutableStateOf<List<TvIdea>>(emptyList())
+        val votes = mutableStateOf<TvVotes?>(null)
+        val canVote = mutableStateOf<Any?>(false)
+        val member = TvProfile(username = "ann", entitlements = listOf("democracy.vote"), votes = TvVotes(total = 5))
+        runBlocking {
+            @Suppress("UNCHECKED_CAST")
+            val loader = ProfileLoader(member, loadState, ideas as MutableState<Any?>, votes as MutableState<Any?>, canVote, null)
+                as suspend CoroutineScope.() -> Any?
+            withContext(Dispatchers.Default, loader)
+        }
+        val voting = (loadState.value as LoadedVotingState).voting
+        assertEquals(listOf(7, 8), ideas.value.map { it.id })
+        assertEquals(3, votes.value!!.left)
+        assertEquals(true, canVote.value)
 
         answer("POST /tv/ideas/7/vote", 200 to """{"idea":{"id":7,"title":"Catch-up","votes":11,"mine":1},"votes":{"total":5,"used":3,"left":2}}""")
         val error = mutableStateOf<Int?>(7)
-        val ideas = mutableStateOf(voting.ideas)
-        val votes = mutableStateOf<TvVotes?>(voting.votes)
         val message = mutableStateOf<Pair2<String, Boolean>?>(null)
         val limits = mutableStateOf(0)
         val pending = mutableStateOf<Triple<Int, Int, String>?>(null)
