@@ -205,8 +205,9 @@ class TvAccountTest {
         val start = runBlocking { repository.startReport("""{"channels":120}""") }
         assertEquals(900, start.expiresIn)
         assertTrue(requests.last().endsWith("""{"channels":120}"""))
-        assertEquals("waiting", runBlocking { repository.pollReport(start.code!!) }.state)
-        val done = runBlocking { repository.pollReport(start.code!!) }
+        val done = runBlocking { repository.awaitReport(start, pollMillis = 100L) }
+        assertEquals("sent", done.state)
         assertEquals("R12", done.ref)
+        assertEquals(2, requests.count { it.startsWith("GET /tv/report/C1") })
     }
 }
