@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -54,6 +55,10 @@ object ComposeModifiers {
     /** The colour with another alpha (Color.copy(alpha)). */
     @JvmStatic
     fun withAlpha(color: Long, alpha: Float): Long = color(color).copy(alpha = alpha).value.toLong()
+
+    /** The colour's relative luminance (Color.luminance()). */
+    @JvmStatic
+    fun luminance(color: Long): Float = color(color).luminance()
 
     /** The colour over a background (Color.compositeOver). */
     @JvmStatic

@@ -1,13 +1,17 @@
 package unnamed;
 
-/** Compose members of Hl: colour helpers under their short names. */
+/** Compose members of Hl: colour helpers under their short names, and a boxed colour (Color). */
 public final class Hl {
     /** Color.Transparent. */
     public static final long f = 0L;
     /** Color.White. */
     public static final long c = Colors.of(0xFFFFFFFFL);
 
-    private Hl() {
+    /** The packed colour. */
+    public final long a;
+
+    public Hl(long a) {
+        this.a = a;
     }
 
     /** color.copy(alpha). */

@@ -9,6 +9,11 @@ public final class K8 {
     private K8() {
     }
 
+    /** first + value + last. */
+    public static String h(String first, float value, String last) {
+        return first + value + last;
+    }
+
     public static void r(int hash, Composer composer, int value, ComposeSlot setter) {
         ComposeKeys.applyKeyHash(hash, composer, value, setter);
     }

@@ -10,6 +10,11 @@ public final class Mh0 {
         return Colors.of(argb);
     }
 
+    /** color.luminance(). */
+    public static float b0(long color) {
+        return ComposeModifiers.luminance(color);
+    }
+
     /** Color(argb) from a long. */
     public static long d(long argb) {
         return Colors.of(argb);

@@ -10,7 +10,7 @@ import com.welremex.data.account.TvProfile;
 public abstract class SidebarKt {
     public static final nm0 cornerShape = om0.b(10);
     public static final Modifier itemPadding;
-    public static final nV gradientBrush;
+    public static final androidx.compose.ui.graphics.Brush gradientBrush;
 
     static {
         ModifierCompanion modifierCompanion = ModifierCompanion.b;
@@ -310,7 +310,7 @@ public abstract class SidebarKt {
                 // Dark letters on light profile colours, light letters otherwise
                 KC0.b(tvProfile.getLetters(), null, Mh0.b0(profileColour) > 0.5F ? ColorSchemeKeys.textDark : ColorSchemeKeys.textLight, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 1, 0, null,
-                        fD0.a(Typography.bodyMedium, 0L, si0.q(0.4F * size, 4294967296L), FF.x, null, null, 0L, 0L, null, null, 16777209),
+                        fD0.a(Typography.bodyMedium, 0L, si0.q(0.4F * size, 4294967296L), FontWeightHolder.x, null, null, 0L, 0L, null, null, 16777209),
                         composer, 0, 3072, 57338);
                 composer.r(false);
             } else if ((AppStatus) fadeProgress2.getValue() instanceof OfflineStatus) {
@@ -410,7 +410,7 @@ public abstract class SidebarKt {
                 K8.r(key, composer, key, compositeHashSetter);
             }
             ug0.q(composer, Dn.d, modifierMaterialize);
-            lN searchIcon = si0.g();
+            androidx.compose.ui.graphics.vector.ImageVector searchIcon = si0.g();
             long iconColor = ((Boolean) fadeProgress.getValue()).booleanValue() ? ColorSchemeKeys.textDark : ColorSchemeKeys.textLight;
             IM.a(searchIcon, "Search", androidx.compose.foundation.layout.c.n(modifierCompanion, size / 2), iconColor, composer, 48);
             composer.r(true);
@@ -519,7 +519,7 @@ public abstract class SidebarKt {
                 K8.r(key, composer, key, compositeHashSetter);
             }
             ug0.q(composer, Dn.d, modifierMaterialize);
-            DrawWordmark.Wordmark(androidx.compose.foundation.layout.c.h(modifierCompanion, 32), composer, 6);
+            WelreMexComponents.DrawWordmark(androidx.compose.foundation.layout.c.h(modifierCompanion, 32), composer, 6);
             float gap = 24;
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(modifierCompanion, gap));
             ge.a(ComposeModifiers.background(jP.s(androidx.compose.foundation.layout.c.q(androidx.compose.foundation.layout.c.h(modifierCompanion,
@@ -585,10 +585,10 @@ public abstract class SidebarKt {
             qG onSeries = (qG) rememberedValue8;
             composer.r(false);
             NavItem("Series", "film", zEquals5, false, rememberedFocusRequester, onSeries, composer, itemFlags, 8);
-            dq scope = AppUpdater.scope;
+            kotlinx.coroutines.CoroutineScope scope = AppUpdater.scope;
             // The Settings badge shows while AppUpdater.isFinalState holds for the current update
             // state.
-            boolean zIsFinalState = AppUpdater.isFinalState((UpdateState) aj0.h(AppUpdater.updateState, composer).getValue());
+            boolean zIsFinalState = AppUpdater.isFinalState((UpdateState) aj0.h(AppUpdater.state, composer).getValue());
             boolean zEquals6 = currentRoute.equals("services");
             composer.a0(333966665);
             Object rememberedValue9 = composer.P();
@@ -656,7 +656,7 @@ public abstract class SidebarKt {
             nm0 shape = om0.a;
             Modifier modifierClip = jP.s(modifierSized, shape);
             long ringColor = ColorSchemeKeys.background;
-            ez rectangle = bj0.a;
+            androidx.compose.ui.graphics.Shape rectangle = bj0.a;
             ge.a(ComposeModifiers.background(jP.s(androidx.compose.foundation.layout.a.h(ComposeModifiers.background(modifierClip,
                     ringColor, rectangle), (float) 1.5), shape), ColorSchemeKeys.accent, rectangle), composer, 0);
         }

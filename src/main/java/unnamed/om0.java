@@ -1,17 +1,18 @@
 package unnamed;
 
-import androidx.compose.foundation.shape.RoundedCornerShape;
-
 /** Compose members of om0: rounded-corner and circle shapes. */
 public final class om0 {
     private om0() {
     }
 
-    public static RoundedCornerShape b(float radius) {
-        return ComposeModifiers.rounded(radius);
+    /** CircleShape. */
+    public static final nm0 a = new nm0(ComposeModifiers.circle());
+
+    public static nm0 b(float radius) {
+        return new nm0(ComposeModifiers.rounded(radius));
     }
 
-    public static androidx.compose.ui.graphics.Shape a() {
-        return ComposeModifiers.circle();
+    public static nm0 a() {
+        return a;
     }
 }

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Brush
+
+/** Compose members of ZJ0: gradient brushes. */
+object ZJ0 {
+    /** Brush.verticalGradient(colors), the colours boxed as Hl. */
+    @JvmStatic
+    fun C(colors: List<*>): Brush = Brush.verticalGradient(colors.map { ComposeModifiers.color((it as Hl).a) })
+}
