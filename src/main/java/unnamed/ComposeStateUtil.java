@@ -1,8 +1,13 @@
 package unnamed;
 
-/** Compose members of ComposeStateUtil: the icon glyph drawing helpers (see Drawing) and rememberSaveable. */
+/** Compose members of ComposeStateUtil: the named icon, the icon glyph drawing helpers (see Drawing) and rememberSaveable. */
 public final class ComposeStateUtil {
     private ComposeStateUtil() {
+    }
+
+    /** The named toolbar glyph (IconDrawer) in a size-by-size canvas (see ComposeUi.icon). */
+    public static void Icon(String name, long color, float size, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        ComposeUi.icon(name, color, size, modifier, composer);
     }
 
     public static void drawLine(DrawScope scope, long color, float strokeWidth, float side, float x1, float y1, float x2, float y2) {

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
 import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
@@ -20,6 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.Modifier as UiModifier
@@ -35,6 +37,16 @@ object ComposeUi {
     fun emit(composer: Composer, content: @Composable () -> Unit) {
         (content as Any as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer.real, 0)
         composer.sync()
+    }
+
+    /** Canvas(modifier.size(size.dp)) drawing the named toolbar glyph (IconDrawer kind 1) in colour. */
+    @JvmStatic
+    fun icon(name: String, color: Long, size: Float, modifier: UiModifier?, composer: Composer) {
+        emit(composer) {
+            androidx.compose.foundation.Canvas(ComposeBridge.unwrapModifier(modifier).size(size.dp)) {
+                IconDrawer(1, color, name).invoke(DrawScope(this))
+            }
+        }
     }
 
     /** A packed TextUnit (sp or em) as a TextUnit. */

@@ -33,7 +33,7 @@ public final class IconDrawer implements SingleArgFunction {
         switch (kind) {
             case 0: {
                 final DrawScope scope = (DrawScope) arg;
-                CommonUtils.checkNotNullParameter(scope, "$this$Canvas");
+                jP.p(scope, "$this$Canvas");
                 // All geometry is derived from this one length. On a 100x60 canvas side is 60, and
                 // the glyph fills the top-left 60x60 square.
                 final float side = SizeValue.minDimension(scope.size());
@@ -118,11 +118,11 @@ public final class IconDrawer implements SingleArgFunction {
                             // CanvasStateUtils.restore in the finally block. The -40° rotation
                             // about the center therefore applies only to the shapes drawn inside
                             // the try.
-                            final Loader canvas = scope.getCanvas();
-                            final long previousSize = canvas.getTimeout();
-                            canvas.getLoadEvent().begin();
+                            final androidx.compose.ui.graphics.drawscope.DrawContext canvas = scope.real.getDrawContext();
+                            final long previousSize = CanvasStateUtils.size(canvas);
+                            canvas.getCanvas().save();
                             try {
-                                ((CanvasImpl) canvas.primaryHolder).rotate(-40.0f, center);
+                                CanvasStateUtils.rotate(canvas, -40.0f, center);
                                 // The oval spans x from 0.1 to 0.9 and y from 0.27 to 0.73 of
                                 // side, so it is centered on (0.5, 0.5). The rotation about the
                                 // center keeps it in place. For side 48 the box is at (4.8, 12.96)
@@ -198,7 +198,7 @@ public final class IconDrawer implements SingleArgFunction {
                             final float inset = 0.08f * side;
                             final long topLeft = BitUtils.offset(inset, 0.16f * side);
                             final long rectSize = SizeUtils.size(side * 0.84f, 0.54f * side);
-                            final long cornerRadius = CommonUtils.cornerRadius(inset, inset);
+                            final long cornerRadius = Geometry.pack(inset, inset);
                             final int blendMode = DrawScopeDefaults.DEFAULT_BLEND_MODE;
                             scope.drawRoundRect(color, topLeft, rectSize, cornerRadius, strokeStyle, 1.0f, null, 3);
                             final float standY = 0.86f * side;
@@ -296,7 +296,7 @@ public final class IconDrawer implements SingleArgFunction {
             // which falls back to a default glyph.
             default: {
                 final DrawScope scope = (DrawScope) arg;
-                CommonUtils.checkNotNullParameter(scope, "$this$Canvas");
+                jP.p(scope, "$this$Canvas");
                 final float side = SizeValue.minDimension(scope.size());
                 final float strokeWidth = 0.085f * side;
                 // This stroke style differs from the one used by kind 0, so the same shape can
