@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -12,13 +13,13 @@ public final class DeleteCacheFileCoroutine extends SuspendBlock implements Comb
     public Object receiver;
     public final RecordingEntity recording;
 
-    public DeleteCacheFileCoroutine(RecordingEntity recordingEntity, ContinuationFrame continuation) {
+    public DeleteCacheFileCoroutine(RecordingEntity recordingEntity, Continuation continuation) {
         super(2, continuation);
         this.recording = recordingEntity;
     }
 
     @Override
-    public final ContinuationFrame create(ContinuationFrame continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         DeleteCacheFileCoroutine deleteCacheFileCoroutine = new DeleteCacheFileCoroutine(this.recording, continuation);
         // receiver holds the scope passed to combine.
         deleteCacheFileCoroutine.receiver = obj;
@@ -28,7 +29,7 @@ public final class DeleteCacheFileCoroutine extends SuspendBlock implements Comb
     @Override
     public final Object combine(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((DeleteCacheFileCoroutine) create((ContinuationFrame) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteCacheFileCoroutine) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

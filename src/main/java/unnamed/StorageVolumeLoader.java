@@ -96,7 +96,7 @@ public final class StorageVolumeLoader extends SuspendLambda implements Combiner
         String string = context.getSharedPreferences("welremex_recordings", 0).getString("storage_base", null);
         if (string == null) {
             StorageVolume ox = (StorageVolume) CollectionUtils.firstOrNull(arrayList);
-            basePath = ox != null ? ox.path : null;
+            basePath = ox != null ? ox.basePath : null;
         } else {
             basePath = string;
         }

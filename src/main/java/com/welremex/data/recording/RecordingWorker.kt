@@ -19,7 +19,7 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.delay
 import okhttp3.Request
 import unnamed.HttpClients
-import unnamed.NotificationManagerProvider
+import androidx.core.content.ContextCompat
 import unnamed.WelreMexHelpers
 
 /**
@@ -120,8 +120,8 @@ class RecordingWorker(
 
     private fun createForegroundInfo(text: String): ForegroundInfo {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationManagerProvider.get(applicationContext)?.let { manager ->
-                WelreMexHelpers.prepareRecordingsChannel()
+            ContextCompat.getSystemService(applicationContext, android.app.NotificationManager::class.java)?.let { manager ->
+                WelreMexHelpers.placeholder()
                 manager.createNotificationChannel(WelreMexHelpers.createRecordingsChannel())
             }
         }

@@ -1,0 +1,23 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import com.welremex.IptvApp
+import com.welremex.data.db.AppDatabase
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** The player's view model as the recording actions use it: the app's database and a status line. */
+open class MediaPlayerHost(app: Application) : AndroidViewModel(app) {
+    val database: AppDatabase = (app as IptvApp).database
+
+    val statusMessages = StatusMessages()
+}
+
+/** The latest status text for the player to show. */
+class StatusMessages {
+    val text = MutableStateFlow<String?>(null)
+
+    fun post(message: String) {
+        text.value = message
+    }
+}

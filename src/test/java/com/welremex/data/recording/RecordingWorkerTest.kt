@@ -1,0 +1,178 @@
+package com.welremex.data.recording
+
+import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.google.common.util.concurrent.Futures
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import com.welremex.IptvApp
+import com.welremex.data.db.AppDatabase
+import java.io.File
+import java.net.InetSocketAddress
+import java.util.UUID
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.DeleteCacheFileCoroutine
+import unnamed.RecordingEntity
+import unnamed.ResultBox
+
+/**
+ * A recording runs through RecordingWorker against a local stream: it is written to its file until
+ * the end time, reconnects after a dropped connection, and ends as done or failed in the database;
+ * deleting it removes the file and the row.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RecordingWorkerTest {
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val connections = AtomicInteger()
+    private val database = AppDatabase.cache.getInstance(RuntimeEnvironment.getApplication())
+    private val dir = File(RuntimeEnvironment.getApplication().filesDir, "recordings").apply { mkdirs() }
+
+    /** The stream's bytes: a running pattern, so any gap or repeat in the file shows. */
+    private fun streamBytes(from: Int, count: Int) = ByteArray(count) { ((from + it) % 251).toByte() }
+
+    private fun serve(handler: (HttpExchange, Int) -> Unit) {
+        server.createContext("/live.ts") { exchange ->
+            try {
+                handler(exchange, connections.incrementAndGet())
+            } catch (_: java.io.IOException) {
+                // the worker closed the connection at its end time
+            } finally {
+                exchange.close()
+            }
+        }
+        server.executor = Executors.newCachedThreadPool()
+        server.start()
+    }
+
+    /** Sends the stream from byte [from] in small chunks until the client goes away. */
+    private fun streamForever(exchange: HttpExchange, from: Int) {
+        exchange.sendResponseHeaders(200, 0)
+        var sent = from
+        while (true) {
+            exchange.responseBody.write(streamBytes(sent, 1000))
+            exchange.responseBody.flush()
+            sent += 1000
+            Thread.sleep(20)
+        }
+    }
+
+    @After
+    fun stop() = server.stop(0)
+
+    private fun schedule(id: String, endMillis: Long): RecordingEntity = runBlocking {
+        val url = "http://127.0.0.1:${server.address.port}/live.ts"
+        val recording = RecordingEntity(id, "News 24", "Evening news", url, File(dir, "$id.ts").absolutePath,
+            System.currentTimeMillis(), endMillis, "scheduled")
+        database.recordingDao().insert(recording)
+        recording
+    }
+
+    /** The worker built as WorkManager builds it, on the app whose database it reads. */
+    private fun runWorker(id: String): ListenableWorker.Result {
+        val app = IptvApp()
+        val attach = ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
+        attach.isAccessible = true
+        attach.invoke(app, RuntimeEnvironment.getApplication())
+        app.database = database
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(UUID.randomUUID(), Data.Builder().putString(RecordingWorker.KEY_ID, id).build(), emptyList(),
+            WorkerParameters.RuntimeExtras(), 1, 0, executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
+            ProgressUpdater { _, _, _ -> Futures.immediateFuture(null) },
+            ForegroundUpdater { _, _, _ -> Futures.immediateFuture(null) })
+        val worker = WorkerFactory.getDefaultWorkerFactory().createWorkerWithDefaultFallback(app, RecordingWorker::class.java.name, params)
+        return worker!!.startWork().get(30, TimeUnit.SECONDS)
+    }
+
+    private fun status(id: String) = runBlocking { database.recordingDao().getRecordingNow(id)?.status }
+
+    @Test
+    fun recordsTheStreamUntilTheEndTimeAndMarksItDone() {
+        serve { exchange, _ -> streamForever(exchange, 0) }
+        val end = System.currentTimeMillis() + 1500
+        val recording = schedule("rec-1", end)
+
+        assertTrue(runWorker("rec-1") is ListenableWorker.Result.Success)
+        val stoppedAt = System.currentTimeMillis()
+
+        assertEquals("done", status("rec-1"))
+        assertTrue("stopped at the end time", stoppedAt in end..end + 1000)
+        val written = File(recording.filePath).readBytes()
+        assertTrue(written.size > 10_000)
+        assertArrayEquals(streamBytes(0, written.size), written)
+        assertEquals(1, connections.get())
+    }
+
+    @Test
+    fun reconnectsAfterADroppedConnectionAndAppendsToTheFile() {
+        serve { exchange, n ->
+            if (n == 1) {
+                // the first connection drops after 5000 bytes
+                exchange.sendResponseHeaders(200, 0)
+                exchange.responseBody.write(streamBytes(0, 5000))
+            } else {
+                streamForever(exchange, 5000)
+            }
+        }
+        val recording = schedule("rec-2", System.currentTimeMillis() + 7500)
+
+        assertTrue(runWorker("rec-2") is ListenableWorker.Result.Success)
+
+        assertEquals("done", status("rec-2"))
+        assertEquals(2, connections.get())
+        val written = File(recording.filePath).readBytes()
+        assertTrue(written.size > 5000)
+        assertArrayEquals(streamBytes(0, written.size), written)
+    }
+
+    @Test
+    fun aStreamThatNeverOpensFailsTheRecording() {
+        serve { exchange, _ -> exchange.sendResponseHeaders(404, -1) }
+        val recording = schedule("rec-3", System.currentTimeMillis() + 5000)
+
+        assertTrue(runWorker("rec-3") is ListenableWorker.Result.Failure)
+        assertEquals("failed", status("rec-3"))
+        assertEquals(0L, File(recording.filePath).length())
+    }
+
+    @Test
+    fun deleteRemovesTheFileAndTheRow() = runBlocking {
+        val recording = schedule("rec-4", System.currentTimeMillis())
+        File(recording.filePath).writeBytes(streamBytes(0, 100))
+
+        @Suppress("UNCHECKED_CAST")
+        suspend fun delete() = withContext(Dispatchers.IO, DeleteCacheFileCoroutine(recording, null) as suspend CoroutineScope.() -> Any?) as ResultBox
+        assertEquals(true, delete().value)
+        database.recordingDao().delete(recording.id)
+
+        assertFalse(File(recording.filePath).exists())
+        assertNull(database.recordingDao().getRecordingNow(recording.id))
+        // deleting again finds no file: a successful false, not a failure
+        assertEquals(false, delete().value)
+    }
+}
