@@ -3,10 +3,14 @@ package com.welremex.data.recording
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
+import androidx.work.NetworkType
 import androidx.work.ProgressUpdater
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -39,15 +43,17 @@ import org.robolectric.annotation.Config
 import unnamed.DeleteCacheFileCoroutine
 import unnamed.RecordingEntity
 import unnamed.ResultBox
+import unnamed.scheduleRecordingJob
 
 /**
  * A recording runs through RecordingWorker against a local stream: it is written to its file until
  * the end time, reconnects after a dropped connection, and ends as done or failed in the database;
- * deleting it removes the file and the row.
+ * deleting it removes the file and the row. Scheduling stores the recording and queues its worker for
+ * the programme's start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class RecordingWorkerTest {
+class RecordingTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val connections = AtomicInteger()
     private val database = AppDatabase.cache.getInstance(RuntimeEnvironment.getApplication())
@@ -174,5 +180,26 @@ class RecordingWorkerTest {
         assertNull(database.recordingDao().getRecordingNow(recording.id))
         // deleting again finds no file: a successful false, not a failure
         assertEquals(false, delete().value)
+    }
+
+    @Test
+    fun aFutureRecordingIsStoredAndQueuedWithItsDelayInTheAppsStorageWhenTheSavedFolderIsUnusable() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        // the saved folder lies under a plain file, so it can't be created
+        val blocker = File(app.filesDir, "not-a-folder").apply { writeText("x") }
+        app.getSharedPreferences("welremex_recordings", 0).edit().putString("storage_base", File(blocker, "rec").path).commit()
+        val hour = 3_600_000L
+        val start = System.currentTimeMillis() + hour
+
+        val id = scheduleRecordingJob(app, database, "News 24", "Evening news", "http://127.0.0.1:1/live.ts", start, start + hour)
+
+        val row = database.recordingDao().getRecordingNow(id)!!
+        assertEquals("scheduled", row.status)
+        assertEquals(File(File(app.getExternalFilesDir(null), "recordings"), "$id.ts").absolutePath, row.filePath)
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("rec-$id").get(10, TimeUnit.SECONDS).single()
+        assertEquals(WorkInfo.State.ENQUEUED, work.state)
+        assertTrue(work.initialDelayMillis in hour - 60_000..hour)
+        assertEquals(NetworkType.CONNECTED, work.constraints.requiredNetworkType)
     }
 }
