@@ -43,13 +43,16 @@ import org.robolectric.annotation.Config
 import unnamed.DeleteCacheFileCoroutine
 import unnamed.RecordingEntity
 import unnamed.ResultBox
+import unnamed.StorageViewModel
+import unnamed.StorageVolume
+import unnamed.StorageVolumeLoader
 import unnamed.scheduleRecordingJob
 
 /**
  * A recording runs through RecordingWorker against a local stream: it is written to its file until
  * the end time, reconnects after a dropped connection, and ends as done or failed in the database;
  * deleting it removes the file and the row. Scheduling stores the recording and queues its worker for
- * the programme's start.
+ * the programme's start; the storage choice lists the volumes and keeps a saved folder.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -201,5 +204,24 @@ class RecordingTest {
         assertEquals(WorkInfo.State.ENQUEUED, work.state)
         assertTrue(work.initialDelayMillis in hour - 60_000..hour)
         assertEquals(NetworkType.CONNECTED, work.constraints.requiredNetworkType)
+    }
+
+    @Test
+    fun storageListsTheAppsVolumesAndASavedFolderWinsOverTheFirstVolume() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val model = StorageViewModel(app)
+        @Suppress("UNCHECKED_CAST")
+        suspend fun load() = withContext(Dispatchers.IO, StorageVolumeLoader(app, model, null) as suspend CoroutineScope.() -> Any?)
+
+        load()
+        val volumes = model.volumes.value as List<*>
+        val first = volumes.first() as StorageVolume
+        assertEquals(app.getExternalFilesDirs(null).filterNotNull().size, volumes.size)
+        assertEquals("Internal storage", first.label)
+        assertEquals(first.basePath, model.basePath.value)
+
+        app.getSharedPreferences("welremex_recordings", 0).edit().putString("storage_base", "/mnt/usb/recordings").commit()
+        load()
+        assertEquals("/mnt/usb/recordings", model.basePath.value)
     }
 }
