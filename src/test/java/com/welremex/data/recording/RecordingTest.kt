@@ -1,0 +1,165 @@
+package com.welremex.data.recording
+
+import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.work.Configuration
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.NetworkType
+import androidx.work.ProgressUpdater
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.google.common.util.concurrent.Futures
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import com.welremex.data.db.AppDatabase
+import java.io.File
+import java.net.InetSocketAddress
+import java.util.UUID
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.DeleteCacheFileCoroutine
+import unnamed.RecordingEntity
+import unnamed.ResultBox
+import unnamed.StorageViewModel
+import unnamed.StorageVolume
+import unnamed.StorageVolumeLoader
+import unnamed.scheduleRecordingJob
+
+/**
+ * Deleting a recording removes the file and the row. Scheduling stores the recording and queues its
+ * worker for the programme's start; the storage choice lists the volumes and keeps a saved folder.
+ * (RecordingWorker itself waits for IptvApp to build; its tests stood at commit 70e46dd.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RecordingTest {
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val connections = AtomicInteger()
+    private val database = AppDatabase.cache.getInstance(RuntimeEnvironment.getApplication())
+    private val dir = File(RuntimeEnvironment.getApplication().filesDir, "recordings").apply { mkdirs() }
+
+    /** The stream's bytes: a running pattern, so any gap or repeat in the file shows. */
+    private fun streamBytes(from: Int, count: Int) = ByteArray(count) { ((from + it) % 251).toByte() }
+
+    private fun serve(handler: (HttpExchange, Int) -> Unit) {
+        server.createContext("/live.ts") { exchange ->
+            try {
+                handler(exchange, connections.incrementAndGet())
+            } catch (_: java.io.IOException) {
+                // the worker closed the connection at its end time
+            } finally {
+                exchange.close()
+            }
+        }
+        server.executor = Executors.newCachedThreadPool()
+        server.start()
+    }
+
+    /** Sends the stream from byte [from] in small chunks until the client goes away. */
+    private fun streamForever(exchange: HttpExchange, from: Int) {
+        exchange.sendResponseHeaders(200, 0)
+        var sent = from
+        while (true) {
+            exchange.responseBody.write(streamBytes(sent, 1000))
+            exchange.responseBody.flush()
+            sent += 1000
+            Thread.sleep(20)
+        }
+    }
+
+    @After
+    fun stop() = server.stop(0)
+
+    private fun schedule(id: String, endMillis: Long): RecordingEntity = runBlocking {
+        val url = "http://127.0.0.1:${server.address.port}/live.ts"
+        val recording = RecordingEntity(id, "News 24", "Evening news", url, File(dir, "$id.ts").absolutePath,
+            System.currentTimeMillis(), endMillis, "scheduled")
+        database.recordingDao().insert(recording)
+        recording
+    }
+
+    /** The worker built as WorkManager builds it, on the app whose database it reads. */
+
+    private fun status(id: String) = runBlocking { database.recordingDao().getRecordingNow(id)?.status }
+
+
+
+
+    @Test
+    fun deleteRemovesTheFileAndTheRow() = runBlocking {
+        val recording = schedule("rec-4", System.currentTimeMillis())
+        File(recording.filePath).writeBytes(streamBytes(0, 100))
+
+        @Suppress("UNCHECKED_CAST")
+        suspend fun delete() = withContext(Dispatchers.IO, DeleteCacheFileCoroutine(recording, null) as suspend CoroutineScope.() -> Any?) as ResultBox
+        assertEquals(true, delete().value)
+        database.recordingDao().delete(recording.id)
+
+        assertFalse(File(recording.filePath).exists())
+        assertNull(database.recordingDao().getRecordingNow(recording.id))
+        // deleting again finds no file: a successful false, not a failure
+        assertEquals(false, delete().value)
+    }
+
+    @Test
+    fun aFutureRecordingIsStoredAndQueuedWithItsDelayInTheAppsStorageWhenTheSavedFolderIsUnusable() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        // the saved folder lies under a plain file, so it can't be created
+        val blocker = File(app.filesDir, "not-a-folder").apply { writeText("x") }
+        app.getSharedPreferences("welremex_recordings", 0).edit().putString("storage_base", File(blocker, "rec").path).commit()
+        val hour = 3_600_000L
+        val start = System.currentTimeMillis() + hour
+
+        val id = scheduleRecordingJob(app, database, "News 24", "Evening news", "http://127.0.0.1:1/live.ts", start, start + hour)
+
+        val row = database.recordingDao().getRecordingNow(id)!!
+        assertEquals("scheduled", row.status)
+        assertEquals(File(File(app.getExternalFilesDir(null), "recordings"), "$id.ts").absolutePath, row.filePath)
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("rec-$id").get(10, TimeUnit.SECONDS).single()
+        assertEquals(WorkInfo.State.ENQUEUED, work.state)
+        assertTrue(work.initialDelayMillis in hour - 60_000..hour)
+        assertEquals(NetworkType.CONNECTED, work.constraints.requiredNetworkType)
+    }
+
+    @Test
+    fun storageListsTheAppsVolumesAndASavedFolderWinsOverTheFirstVolume() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val model = StorageViewModel(app)
+        @Suppress("UNCHECKED_CAST")
+        suspend fun load() = withContext(Dispatchers.IO, StorageVolumeLoader(app, model, null) as suspend CoroutineScope.() -> Any?)
+
+        load()
+        val volumes = model.volumes.value as List<*>
+        val first = volumes.first() as StorageVolume
+        assertEquals(app.getExternalFilesDirs(null).filterNotNull().size, volumes.size)
+        assertEquals("Internal storage", first.label)
+        assertEquals(first.basePath, model.basePath.value)
+
+        app.getSharedPreferences("welremex_recordings", 0).edit().putString("storage_base", "/mnt/usb/recordings").commit()
+        load()
+        assertEquals("/mnt/usb/recordings", model.basePath.value)
+    }
+}
