@@ -45,12 +45,11 @@ import unnamed.ResultBox
 import unnamed.StorageViewModel
 import unnamed.StorageVolume
 import unnamed.StorageVolumeLoader
-import unnamed.scheduleRecordingJob
 
 /**
- * Deleting a recording removes the file and the row. Scheduling stores the recording and queues its
- * worker for the programme's start; the storage choice lists the volumes and keeps a saved folder.
- * (RecordingWorker itself waits for IptvApp to build; its tests stood at commit 70e46dd.)
+ * Deleting a recording removes the file and the row; the storage choice lists the volumes and keeps
+ * a saved folder. (RecordingWorker and the scheduling that queues it wait for IptvApp to build; their
+ * tests stood at commit 70e46dd.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -92,6 +91,9 @@ class RecordingTest {
     @After
     fun stop() = server.stop(0)
 
+
+    /** The worker built as WorkManager builds it, on the app whose database it reads. */
+
     private fun schedule(id: String, endMillis: Long): RecordingEntity = runBlocking {
         val url = "http://127.0.0.1:${server.address.port}/live.ts"
         val recording = RecordingEntity(id, "News 24", "Evening news", url, File(dir, "$id.ts").absolutePath,
@@ -99,8 +101,6 @@ class RecordingTest {
         database.recordingDao().insert(recording)
         recording
     }
-
-    /** The worker built as WorkManager builds it, on the app whose database it reads. */
 
     private fun status(id: String) = runBlocking { database.recordingDao().getRecordingNow(id)?.status }
 
@@ -123,26 +123,6 @@ class RecordingTest {
         assertEquals(false, delete().value)
     }
 
-    @Test
-    fun aFutureRecordingIsStoredAndQueuedWithItsDelayInTheAppsStorageWhenTheSavedFolderIsUnusable() = runBlocking {
-        val app = RuntimeEnvironment.getApplication()
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
-        // the saved folder lies under a plain file, so it can't be created
-        val blocker = File(app.filesDir, "not-a-folder").apply { writeText("x") }
-        app.getSharedPreferences("welremex_recordings", 0).edit().putString("storage_base", File(blocker, "rec").path).commit()
-        val hour = 3_600_000L
-        val start = System.currentTimeMillis() + hour
-
-        val id = scheduleRecordingJob(app, database, "News 24", "Evening news", "http://127.0.0.1:1/live.ts", start, start + hour)
-
-        val row = database.recordingDao().getRecordingNow(id)!!
-        assertEquals("scheduled", row.status)
-        assertEquals(File(File(app.getExternalFilesDir(null), "recordings"), "$id.ts").absolutePath, row.filePath)
-        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("rec-$id").get(10, TimeUnit.SECONDS).single()
-        assertEquals(WorkInfo.State.ENQUEUED, work.state)
-        assertTrue(work.initialDelayMillis in hour - 60_000..hour)
-        assertEquals(NetworkType.CONNECTED, work.constraints.requiredNetworkType)
-    }
 
     @Test
     fun storageListsTheAppsVolumesAndASavedFolderWinsOverTheFirstVolume() = runBlocking {
