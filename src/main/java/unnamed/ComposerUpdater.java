@@ -14,6 +14,10 @@ public final class ComposerUpdater {
         return kotlin.ResultKt.createFailure(exception);
     }
 
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
     public static void set(Composer composer, ComposeSlot setter, Object value) {
         ComposeKeys.set(composer, setter, value);
     }

@@ -1,8 +1,15 @@
 package unnamed;
 
-/** Spacer(modifier) under the names the code calls (see ComposeUi.spacer). */
+/**
+ * Spacer(modifier) under the names the code calls (see ComposeUi.spacer), and a supervisor job
+ * (kotlinx.coroutines.SupervisorJob) for a scope of its own.
+ */
 public final class DividerComponent {
     private DividerComponent() {
+    }
+
+    public static kotlinx.coroutines.CompletableJob createJob() {
+        return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     }
 
     public static void spacer(Composer composer, androidx.compose.ui.Modifier modifier) {
