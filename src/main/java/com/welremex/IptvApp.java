@@ -24,7 +24,7 @@ import unnamed.CategoryPreferences;
 import unnamed.ClickHandler;
 import unnamed.CollectionItem;
 import unnamed.CollectionSaveRoutine;
-import unnamed.ColorPalette;
+import unnamed.WelreMexComponents;
 import unnamed.ComposeErrors;
 import unnamed.ComposerUpdater;
 import unnamed.CompositeIterator;
@@ -177,6 +177,14 @@ public final class IptvApp extends Application implements SyncScopeHolder {
         Session2 repo = this.repository;
         if (repo != null) return repo;
         Intrinsics.throwUninitialized("repository");
+        throw null;
+    }
+
+    /** The session store (last route, last channel); assigned only in the app process. */
+    public final TvSessionStore getSession() {
+        TvSessionStore s = this.prefsHolder;
+        if (s != null) return s;
+        Intrinsics.throwUninitialized("session");
         throw null;
     }
 
@@ -678,7 +686,7 @@ public final class IptvApp extends Application implements SyncScopeHolder {
         // 10 is TRIM_MEMORY_RUNNING_LOW, so the resource cache is cleared at that level or
         // anything more severe.
         if (level >= 10) {
-            ColorPalette.resourceCache.clear();
+            WelreMexComponents.resourceCache.clear();
         }
 
         // 20 is TRIM_MEMORY_UI_HIDDEN. Only the app process clears caches. Failures are caught and

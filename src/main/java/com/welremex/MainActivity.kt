@@ -11,7 +11,7 @@ import androidx.activity.compose.setContent
 import java.io.File
 import unnamed.AppVisibility
 import unnamed.ArtLoader
-import unnamed.BaseActivity
+import androidx.activity.ComponentActivity as BaseActivity
 import unnamed.DebugFlags
 import unnamed.FocusRescue
 import unnamed.FrameTicker

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A hook an activity holds; IndexedHook is the one the code builds. */
+interface Hook

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A hook picked by kind. */
+class IndexedHook(@JvmField val kind: Int) : Hook
