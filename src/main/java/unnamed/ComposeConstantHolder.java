@@ -152,7 +152,7 @@ public final class ComposeConstantHolder implements ValueTransformer, ItemSizeSo
                     // Only an application context that implements LoaderFactoryOwner gets the
                     // configured builder, and the cast below expects it to be an IptvApp. Other
                     // contexts get the builder defaults.
-                    LoaderFactoryOwner factoryOwner = appContext instanceof LoaderFactoryOwner ? (LoaderFactoryOwner) appContext : null;
+                    SyncScopeHolder factoryOwner = appContext instanceof SyncScopeHolder ? (SyncScopeHolder) appContext : null;
                     if (factoryOwner != null) {
                         IptvApp app = (IptvApp) factoryOwner;
                         LoaderBuilder builder = new LoaderBuilder(app);

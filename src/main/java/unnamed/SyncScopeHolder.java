@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Marks the application class; the code reads nothing through this type. */
+/**
+ * Marks the application that configures the shared image loader (ComposeConstantHolder
+ * getWorkManager builds it from the IptvApp); it declares no members.
+ */
 public interface SyncScopeHolder {
 }

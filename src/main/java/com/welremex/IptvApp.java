@@ -54,7 +54,7 @@ import unnamed.InviteSync;
 import unnamed.LazyHolder;
 import unnamed.LazyInitializer;
 import unnamed.LazyValue;
-import unnamed.ListChecks;
+import unnamed.ListFactory;
 import unnamed.Logger2;
 import unnamed.MutableState2;
 import unnamed.NumberRanges;
@@ -75,7 +75,6 @@ import unnamed.SettingsRepo;
 import unnamed.SportsHandler;
 import unnamed.StartupPrefetch;
 import unnamed.StringConcat;
-import unnamed.StringJoiner;
 import unnamed.StringsUtil;
 import unnamed.SyncScopeHolder;
 import unnamed.SyncWorkerCompanion;
@@ -241,14 +240,14 @@ public final class IptvApp extends Application implements SyncScopeHolder {
             } catch (Throwable err) {
                 resObj = ComposerUpdater.createFailure(err);
             }
-            // If the read fails, the package name is used. That never matches the sync prefix, so
+            // If the read fails, the package name is used. That never matches the sync suffix, so
             // the process is treated as the app process.
             procName = getPackageName();
             if (!(resObj instanceof kotlin.Result.Failure)) {
                 procName = (String) resObj;
             }
         }
-        boolean isSync = StringConcat.startsWith(procName, ":sync", false);
+        boolean isSync = StringConcat.endsWith(procName, ":sync", false);
 
         // Sync process path. It sets up telemetry, crash handling, the database, providers and the
         // repository, then returns. Scheduling, prefs migration and the collection stores are
@@ -479,7 +478,7 @@ public final class IptvApp extends Application implements SyncScopeHolder {
 
                 // Each item binds a prefs key to its load and save handlers. Keys must stay
                 // unique, since they address stored values.
-                TeamList coll = ListChecks.create();
+                TeamList coll = ListFactory.create();
 
                 SharedPreferences prefs2 = VodGroupCache.prefs;
                 key = "prefs";
@@ -542,7 +541,7 @@ public final class IptvApp extends Application implements SyncScopeHolder {
                 while (iter.hasNext()) {
                     PlaylistSource2 src = (PlaylistSource2) iter.next();
 
-                    String hiddenKey = StringJoiner.join("hidden_",
+                    String hiddenKey = StringConcat.join("hidden_",
                             src.key);
 
                     HiddenHandler hiddenHandler0 = new HiddenHandler(this,
@@ -602,7 +601,7 @@ public final class IptvApp extends Application implements SyncScopeHolder {
                 CollectionSaveRoutine collectionSave = new CollectionSaveRoutine(this, null);
 
                 coll.add(new WatchItem("watch_vod", prefs6, this, false, clickHandler2, collectionSave));
-                TeamList collectionList = ListChecks.immutable(coll);
+                TeamList collectionList = ListFactory.snapshot(coll);
 
                 DummyComponents comps = SettingsRepo.syncLimiter;
                 key = "prefs";
