@@ -6,9 +6,12 @@ import androidx.room.util.CursorUtil;
 
 /**
  * Column lookups for DAO cursors (Room's CursorUtil): a missing column throws; and the Compose
- * LazyRow and LazyColumn (see LazyLists).
+ * LazyRow and LazyColumn (see LazyLists); and the live delay setting.
  */
 public final class CursorColumns {
+
+    /** The live TV delay the settings choose (PlaybackSettings.applyPreferences), 10 to 15 s. */
+    public static volatile long liveDelayMs = 12000L;
 
     private CursorColumns() {
     }

@@ -47,7 +47,7 @@ public final class PlaybackSettings
   public PlaybackSettings(Context context) { this.prefs = context.getApplicationContext().getSharedPreferences("welremex_settings", 0); }
 
   public final void applyPreferences() {
-    DateFormats formats = DateFormats.INSTANCE;
+    TimeFormats formats = TimeFormats.INSTANCE;
     String zoneId = "";
     String stored = this.prefs.getString("time_zone_id", "");
     if (stored != null) {
@@ -65,9 +65,9 @@ public final class PlaybackSettings
     // The zone and both formatters are set under one lock, so readers holding the same lock never
     // see them disagree.
     synchronized (formats) {
-      DateFormats.timeZone = timeZone;
-      DateFormats.timeFormat.setTimeZone(timeZone);
-      DateFormats.dateFormat.setTimeZone(timeZone);
+      TimeFormats.timeZone = timeZone;
+      TimeFormats.timeFormat.setTimeZone(timeZone);
+      TimeFormats.dateFormat.setTimeZone(timeZone);
     }
     // Stored seconds become milliseconds clamped to 10–15 s; for example, 20 gives 15000 and 8
     // gives 10000.
