@@ -27,7 +27,6 @@ import unnamed.CollectionSaveRoutine;
 import unnamed.WelreMexComponents;
 import unnamed.ComposeErrors;
 import unnamed.ComposerUpdater;
-import unnamed.CompositeIterator;
 import unnamed.ContextUtils;
 import unnamed.CrashHandler;
 import unnamed.Dispatchers;
@@ -63,7 +62,6 @@ import unnamed.PeriodicWorkRequest;
 import unnamed.PeriodicWorkRequestBuilder;
 import unnamed.PlaybackSettings;
 import unnamed.PlaylistSource2;
-import unnamed.PlaylistSource2Values;
 import unnamed.ProviderActionsHandler;
 import unnamed.ProviderRegistry;
 import unnamed.ProviderStore;
@@ -531,10 +529,9 @@ public final class IptvApp extends Application implements SyncScopeHolder {
                 coll.add(new CollectionItem("fav_series", prefs4, favLambda1,
                         cacheLambda, handler2));
 
-                PlaylistSource2Values values = PlaylistSource2.entries;
+                java.util.List<PlaylistSource2> values = PlaylistSource2.getEntries();
                 java.util.Objects.requireNonNull(values);
-                CompositeIterator iter = new CompositeIterator(0,
-                        values);
+                java.util.Iterator<PlaylistSource2> iter = values.iterator();
 
                 // Adds two items per source, for example key "x" gives "hidden_x" and "pinned_x".
                 // A new PlaylistSource2 entry gets both automatically.
