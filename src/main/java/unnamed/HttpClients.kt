@@ -5,6 +5,10 @@ import okhttp3.OkHttpClient
 
 /** The app's shared HTTP client, and the Xtream API on top of it. */
 object HttpClients {
+    /** Debug verbosity for HTTP: on while the focus-trace marker is (MainActivity sets it). */
+    @JvmField
+    var logging = false
+
     @JvmField
     val client: OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)

@@ -27,4 +27,8 @@ public final class LockHolder {
         }
         return settings;
     }
+
+    public PlaybackSettings getInstance(Context context) {
+        return get(context);
+    }
 }
