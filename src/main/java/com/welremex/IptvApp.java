@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Alignment2;
+import unnamed.ComposeConstantHolder;
 import unnamed.Analytics;
 import unnamed.AppUpdater;
 import unnamed.CacheKeyLoader;
@@ -689,7 +689,7 @@ public final class IptvApp extends Application implements SyncScopeHolder {
         // turned into failure values, so trimming never throws.
         if (level >= 20 && !this.syncProcess) {
             try {
-                WorkManagerHelper pair = (WorkManagerHelper) Alignment2.getWorkManager(this).holderState.getValue();
+                WorkManagerHelper pair = (WorkManagerHelper) ComposeConstantHolder.getWorkManager(this).holderState.getValue();
 
                 if (pair != null) {
                     pair.memory.clear();
