@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Alignment2;
+import unnamed.ComposeConstantHolder;
 import unnamed.Analytics;
 import unnamed.AppUpdater;
 import unnamed.CacheKeyLoader;
@@ -24,10 +24,9 @@ import unnamed.CategoryPreferences;
 import unnamed.ClickHandler;
 import unnamed.CollectionItem;
 import unnamed.CollectionSaveRoutine;
-import unnamed.ColorPalette;
+import unnamed.WelreMexComponents;
 import unnamed.ComposeErrors;
 import unnamed.ComposerUpdater;
-import unnamed.CompositeIterator;
 import unnamed.ContextUtils;
 import unnamed.CrashHandler;
 import unnamed.Dispatchers;
@@ -54,7 +53,7 @@ import unnamed.InviteSync;
 import unnamed.LazyHolder;
 import unnamed.LazyInitializer;
 import unnamed.LazyValue;
-import unnamed.ListChecks;
+import unnamed.ListFactory;
 import unnamed.Logger2;
 import unnamed.MutableState2;
 import unnamed.NumberRanges;
@@ -63,7 +62,6 @@ import unnamed.PeriodicWorkRequest;
 import unnamed.PeriodicWorkRequestBuilder;
 import unnamed.PlaybackSettings;
 import unnamed.PlaylistSource2;
-import unnamed.PlaylistSource2Values;
 import unnamed.ProviderActionsHandler;
 import unnamed.ProviderRegistry;
 import unnamed.ProviderStore;
@@ -75,7 +73,6 @@ import unnamed.SettingsRepo;
 import unnamed.SportsHandler;
 import unnamed.StartupPrefetch;
 import unnamed.StringConcat;
-import unnamed.StringJoiner;
 import unnamed.StringsUtil;
 import unnamed.SyncScopeHolder;
 import unnamed.SyncWorkerCompanion;
@@ -180,6 +177,14 @@ public final class IptvApp extends Application implements SyncScopeHolder {
         throw null;
     }
 
+    /** The session store (last route, last channel); assigned only in the app process. */
+    public final TvSessionStore getSession() {
+        TvSessionStore s = this.prefsHolder;
+        if (s != null) return s;
+        Intrinsics.throwUninitialized("session");
+        throw null;
+    }
+
     public final LazyHolder getLazyHolderValue() {
         return (LazyHolder) this.lazyHolder.getValue();
     }
@@ -233,14 +238,14 @@ public final class IptvApp extends Application implements SyncScopeHolder {
             } catch (Throwable err) {
                 resObj = ComposerUpdater.createFailure(err);
             }
-            // If the read fails, the package name is used. That never matches the sync prefix, so
+            // If the read fails, the package name is used. That never matches the sync suffix, so
             // the process is treated as the app process.
             procName = getPackageName();
             if (!(resObj instanceof kotlin.Result.Failure)) {
                 procName = (String) resObj;
             }
         }
-        boolean isSync = StringConcat.startsWith(procName, ":sync", false);
+        boolean isSync = StringConcat.endsWith(procName, ":sync", false);
 
         // Sync process path. It sets up telemetry, crash handling, the database, providers and the
         // repository, then returns. Scheduling, prefs migration and the collection stores are
@@ -471,7 +476,7 @@ public final class IptvApp extends Application implements SyncScopeHolder {
 
                 // Each item binds a prefs key to its load and save handlers. Keys must stay
                 // unique, since they address stored values.
-                TeamList coll = ListChecks.create();
+                TeamList coll = ListFactory.create();
 
                 SharedPreferences prefs2 = VodGroupCache.prefs;
                 key = "prefs";
@@ -524,17 +529,16 @@ public final class IptvApp extends Application implements SyncScopeHolder {
                 coll.add(new CollectionItem("fav_series", prefs4, favLambda1,
                         cacheLambda, handler2));
 
-                PlaylistSource2Values values = PlaylistSource2.entries;
+                java.util.List<PlaylistSource2> values = PlaylistSource2.getEntries();
                 java.util.Objects.requireNonNull(values);
-                CompositeIterator iter = new CompositeIterator(0,
-                        values);
+                java.util.Iterator<PlaylistSource2> iter = values.iterator();
 
                 // Adds two items per source, for example key "x" gives "hidden_x" and "pinned_x".
                 // A new PlaylistSource2 entry gets both automatically.
                 while (iter.hasNext()) {
                     PlaylistSource2 src = (PlaylistSource2) iter.next();
 
-                    String hiddenKey = StringJoiner.join("hidden_",
+                    String hiddenKey = StringConcat.join("hidden_",
                             src.key);
 
                     HiddenHandler hiddenHandler0 = new HiddenHandler(this,
@@ -594,7 +598,7 @@ public final class IptvApp extends Application implements SyncScopeHolder {
                 CollectionSaveRoutine collectionSave = new CollectionSaveRoutine(this, null);
 
                 coll.add(new WatchItem("watch_vod", prefs6, this, false, clickHandler2, collectionSave));
-                TeamList collectionList = ListChecks.immutable(coll);
+                TeamList collectionList = ListFactory.snapshot(coll);
 
                 DummyComponents comps = SettingsRepo.syncLimiter;
                 key = "prefs";
@@ -678,14 +682,14 @@ public final class IptvApp extends Application implements SyncScopeHolder {
         // 10 is TRIM_MEMORY_RUNNING_LOW, so the resource cache is cleared at that level or
         // anything more severe.
         if (level >= 10) {
-            ColorPalette.resourceCache.clear();
+            WelreMexComponents.resourceCache.clear();
         }
 
         // 20 is TRIM_MEMORY_UI_HIDDEN. Only the app process clears caches. Failures are caught and
         // turned into failure values, so trimming never throws.
         if (level >= 20 && !this.syncProcess) {
             try {
-                WorkManagerHelper pair = (WorkManagerHelper) Alignment2.getWorkManager(this).holderState.getValue();
+                WorkManagerHelper pair = (WorkManagerHelper) ComposeConstantHolder.getWorkManager(this).holderState.getValue();
 
                 if (pair != null) {
                     pair.memory.clear();
