@@ -1,31 +1,19 @@
 package unnamed;
 
-/** Packed Size helpers (two floats in a long). */
+/** Packed Size helpers under the name MultiCaseFunction and SportsHubKt call (see SizeValue). */
 public final class SizeMath {
     private SizeMath() {
     }
 
     public static float width(long size) {
-        return Geometry.first(size);
+        return SizeValue.width(size);
     }
 
     public static float height(long size) {
-        return Geometry.second(size);
-    }
-
-    public static float getWidth(long size) {
-        return Geometry.first(size);
-    }
-
-    public static float getHeight(long size) {
-        return Geometry.second(size);
+        return SizeValue.height(size);
     }
 
     public static float minDimension(long size) {
-        return Math.min(Math.abs(Geometry.first(size)), Math.abs(Geometry.second(size)));
-    }
-
-    public static boolean isEmpty(long size) {
-        return Geometry.first(size) <= 0.0f || Geometry.second(size) <= 0.0f;
+        return SizeValue.minDimension(size);
     }
 }
