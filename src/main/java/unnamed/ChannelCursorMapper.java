@@ -2,6 +2,9 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 import java.util.ArrayList;
 
 /**
@@ -11,9 +14,9 @@ import java.util.ArrayList;
 public final class ChannelCursorMapper extends AbstractCursorMapper {
     public final int variant;
 
-    public ChannelCursorMapper(QueryStatement queryStatement, DatabaseConnection databaseConnection, String[] strArr, int i) {
-        this.variant = i;
+    public ChannelCursorMapper(RoomSQLiteQuery queryStatement, RoomDatabase databaseConnection, String[] strArr, int i) {
         super(queryStatement, databaseConnection, strArr);
+        this.variant = i;
     }
 
     @Override

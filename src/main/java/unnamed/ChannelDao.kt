@@ -42,12 +42,6 @@ class ChannelDao {
         return CoroutinesRoom.execute(database, false, CancellationSignal(), ChannelQueryCallable(this, query, 3)) as ChannelEntity?
     }
 
-    suspend fun findByCategory(catNorm: String): List<ChannelEntity> {
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM channels WHERE catNorm = ? ORDER BY num, name", 1)
-        query.bindString(1, catNorm)
-        return entities(query, 4)
-    }
-
     suspend fun findByProviderIds(uids: List<String>): List<ChannelEntity> = entities(inList("uid", uids), 5)
 
     suspend fun findByIds(uids: List<String>): List<ChannelEntity> = entities(inList("uid", uids), 8)

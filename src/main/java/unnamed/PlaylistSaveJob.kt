@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.room.CoroutinesRoom
+// The code's short names for the types below (the pending job, the watch lists' kinds, List.of).
+import java.util.List as StringListFactory
+import kotlinx.coroutines.Job as VP
+import unnamed.ContentKind as PlaylistRepository
 
 /** Waits for the pending job, then writes or updates the user-list entry for the key. */
 class PlaylistSaveJob(
@@ -27,3 +31,12 @@ class PlaylistSaveJob(
         }
     }
 }
+
+// The pending job's f0 is its join; the store's lists are its user-lists DAO (t, see ProviderStore's
+// watch-list constructor); a kind's lists() is its account list's name.
+private suspend fun VP.f0() = join()
+
+private val ProviderStore.lists: Any?
+    get() = t
+
+private fun PlaylistRepository.lists(): String = listName()

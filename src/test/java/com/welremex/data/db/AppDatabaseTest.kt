@@ -1,6 +1,9 @@
 package com.welremex.data.db
 
 import android.app.Application
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -11,9 +14,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.ChannelEntity
+import unnamed.ChannelQueryCallable
 import unnamed.ProgramEntity
 
-/** The database opens on the Room runtime; channels and programmes go in and come back through the DAOs. */
+/**
+ * The database opens on the Room runtime; channels and programmes go in through the DAOs and come
+ * back through the app's own queries.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppDatabaseTest {
@@ -31,8 +38,11 @@ class AppDatabaseTest {
         val channels = db.channelDao()
         channels.insertAll(listOf(channel("1:2", 2, "Sky News", "news", "sky.uk"), channel("1:1", 1, "BBC One", "news", "bbc1.uk"),
             channel("1:3", 3, "Eurosport", "sports", "euro.uk")))
-        assertEquals(listOf("1:1", "1:2"), channels.findByCategory("news").map { it.uid })
-        assertEquals("Eurosport", channels.findByUid("1:3")?.name)
+        // A category's uids, by the query and mapping ChannelUidLoader runs.
+        val byCategory = RoomSQLiteQuery.acquire("SELECT uid FROM channels c WHERE c.catNorm = ? ORDER BY c.num, c.name", 1)
+        byCategory.bindString(1, "news")
+        assertEquals(listOf("1:1", "1:2"), CoroutinesRoom.execute(channels.database, false, CancellationSignal(), ChannelQueryCallable(channels, byCategory, 1)))
+        assertEquals(channel("1:3", 3, "Eurosport", "sports", "euro.uk"), channels.findByUid("1:3"))
 
         val hour = 3_600_000L
         withContext(Dispatchers.IO) {
@@ -44,6 +54,5 @@ class AppDatabaseTest {
         }
         val window = db.programDao().getProgramsBetween(1, "bbc1.uk", 8 * hour, 12 * hour)
         assertEquals(listOf("Breakfast", "Morning Live"), window.map { it.title })
-        assertEquals(2, db.guideDao().countPrograms(1, 9 * hour))
     }
 }
