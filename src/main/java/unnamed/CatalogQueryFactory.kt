@@ -29,7 +29,7 @@ class CatalogQueryFactory(
                 val dao = (application as IptvApp).database().vodDao()
                 // The vod path takes both the sort and the filter from the options, unlike the
                 // series path.
-                val query = VodQueries.build(VodScope.ALL, category.sort, category.filter)
+                val query = buildVodQuery(VodAllFilter, category.sort, category.filter)
                 RawQueryPagingSource(dao, query, dao.db as RoomDatabase, arrayOf("vod", "user_lists"), 1)
             }
         }

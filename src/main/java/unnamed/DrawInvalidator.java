@@ -2,6 +2,12 @@ package unnamed;
 
 /** Compose members of DrawInvalidator: composable lambdas and clickable (see Zd). */
 public final class DrawInvalidator {
+    /**
+     * The live category the channel list shows (ApplyFavoritesFilter): null for all channels,
+     * "__favorites__", or a catNorm. ChannelUidLoader zaps within it.
+     */
+    public static volatile String selectedCategory;
+
     private DrawInvalidator() {
     }
 

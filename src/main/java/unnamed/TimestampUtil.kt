@@ -14,6 +14,9 @@ import java.util.UUID
 import java.util.concurrent.RejectedExecutionException
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+// The code's short names for the types below (the vod sort, the collection helpers).
+import unnamed.CollectionSizing as IterableUtils
+import unnamed.SortMode as VodSortOrder
 
 /**
  * Pads s to 22 characters, left-aligned, so event names line up in the log; longer strings are not
@@ -276,6 +279,7 @@ fun buildVodFilterSql(k: VodSort, lo: PortRange?, list: ArrayList<Any>): String 
     OR ((COALESCE(w.icon, '') != '') = (COALESCE(v.icon, '') != '')
         AND (length(w.name) < length(v.name) OR (length(w.name) = length(v.name) AND w.uid < v.uid)))))"""
         }
+        else -> throw NoWhenBranchMatchedException()
     }
     return if (lo != null) {
         // The year bounds are appended last to match their placeholders; BETWEEN includes both
