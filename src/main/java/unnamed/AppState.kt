@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Bitmap
 import com.welremex.data.account.TvNotifications
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -27,6 +28,14 @@ object AppState {
     @JvmField
     @Volatile
     var ready: Boolean = false
+
+    /** The account's status as the sidebar and screens show it; null until it is first known. */
+    @JvmField
+    val accountStateShared = MutableStateFlow<AppStatus?>(null)
+
+    /** The account's avatar picture, decoded; null while there is none. */
+    @JvmField
+    val errorStateShared = MutableStateFlow<Bitmap?>(null)
 
     /** The account's latest notifications, null until first loaded. */
     @JvmField

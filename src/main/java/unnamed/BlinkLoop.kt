@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.FastOutSlowInEasing
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -11,7 +12,7 @@ class BlinkLoop : SuspendTask, TwoArgFunction {
 
     var label: Int = 0
 
-    constructor(owner: FloatAnimator, continuation: Continuation<Any?>) : super(2, continuation) {
+    constructor(owner: FloatAnimator, continuation: Continuation<Any?>?) : super(2, continuation) {
         this.owner = owner
     }
 
@@ -59,7 +60,7 @@ class BlinkLoop : SuspendTask, TwoArgFunction {
         while (true) {
             label = 3
             // 1,500 ms tween.
-            val v: Animation = SharedDefaults.tween(1500, 0, Easings.standard, 2)
+            val v = L5.h0(1500, 0, FastOutSlowInEasing, 2)
             if (FloatAnimator.animateToWithDefaults(owner, 1.0f, v, null, this, 12) == suspended) {
                 return suspended
             }

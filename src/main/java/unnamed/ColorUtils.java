@@ -10,7 +10,11 @@ public final class ColorUtils {
     /** The panel behind a pairing or link code. */
     public static final long codeBackground = Colors.of(0xFFFFFFFFL);
 
-    private ColorUtils() {
+    /** The colour, where the code boxes one (a gradient's colour list). */
+    public final long value;
+
+    public ColorUtils(long value) {
+        this.value = value;
     }
 
     public static long withAlpha(float alpha, long color) {

@@ -19,9 +19,11 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.Shape
@@ -124,9 +126,17 @@ object ComposeModifiers {
     fun background(m: UiModifier?, color: Long, shape: Any?): Modifier =
         Modifier.wrap(m.base().background(color(color), shape(shape)))
 
+    /** The real brush behind a brush the code passes (a solid colour is boxed as ColorSpace2). */
+    @JvmStatic
+    fun brush(brush: Any?): Brush = when (brush) {
+        is Brush -> brush
+        is ColorSpace2 -> SolidColor(color(brush.a))
+        else -> throw IllegalArgumentException("not a brush: $brush")
+    }
+
     @JvmStatic
     fun background(m: UiModifier?, brush: Any?, shape: Any?): Modifier =
-        Modifier.wrap(m.base().background(brush as Brush, shape(shape)))
+        Modifier.wrap(m.base().background(brush(brush), shape(shape)))
 
     @JvmStatic
     fun background(m: UiModifier?, brush: Any?): Modifier = background(m, brush, null)
@@ -134,6 +144,14 @@ object ComposeModifiers {
     @JvmStatic
     fun border(m: UiModifier?, width: Float, color: Long, shape: Any?): Modifier =
         Modifier.wrap(m.base().border(width.dp, color(color), shape(shape)))
+
+    @JvmStatic
+    fun border(m: UiModifier?, width: Float, brush: Any?, shape: Any?): Modifier =
+        Modifier.wrap(m.base().border(width.dp, brush(brush), shape(shape)))
+
+    @JvmStatic
+    fun shadow(m: UiModifier?, elevation: Float, shape: Any?, clip: Boolean, ambientColor: Long, spotColor: Long): Modifier =
+        Modifier.wrap(m.base().shadow(elevation.dp, shape(shape), clip, color(ambientColor), color(spotColor)))
 
     @JvmStatic
     fun clip(m: UiModifier?, shape: Any?): Modifier = Modifier.wrap(m.base().clip(shape(shape)))

@@ -13,4 +13,9 @@ public final class ComposeSupport {
     public static LazyValue lazyOf(Function0 initializer) {
         return new LazyValue(LazyKt.lazy(initializer));
     }
+
+    /** Reports a node emitted into a tree that isn't the UI's (see ComposeErrors.invalidApplier). */
+    public static void invalidApplier() {
+        ComposeErrors.invalidApplier();
+    }
 }

@@ -89,7 +89,7 @@ object ComposeUi {
                 fontFamily = if (d(6)) null else fontFamily as FontFamily?,
                 letterSpacing = if (d(7)) TextUnit.Unspecified else textUnit(letterSpacing),
                 textDecoration = if (d(8)) null else textDecoration as TextDecoration?,
-                textAlign = if (d(9)) null else textAlign as TextAlign?,
+                textAlign = if (d(9)) null else ComposeUi.textAlign(textAlign),
                 lineHeight = if (d(10)) TextUnit.Unspecified else textUnit(lineHeight),
                 overflow = if (d(11)) TextOverflow.Clip else overflow(overflow),
                 softWrap = if (d(12)) true else softWrap,
@@ -99,6 +99,15 @@ object ComposeUi {
                 style = if (d(16)) LocalTextStyle.current else textStyle(style) ?: LocalTextStyle.current,
             )
         }
+    }
+
+    /** A text alignment the code passes: the library's, or boxed as TextAlign2 (1 left ... 6 end). */
+    @JvmStatic
+    fun textAlign(align: Any?): TextAlign? = when (align) {
+        null -> null
+        is TextAlign -> align
+        is TextAlign2 -> TextAlign.values().getOrNull(align.value - 1)
+        else -> throw IllegalArgumentException("not a text alignment: $align")
     }
 
     /** TextOverflow from its value (1 Clip, 2 Ellipsis, 3 Visible). */
@@ -129,6 +138,7 @@ object ComposeUi {
         composer: Composer, changed: Int, default: Int,
     ) {
         val imageBitmap = when (bitmap) {
+            is v6 -> bitmap.real
             is androidx.compose.ui.graphics.ImageBitmap -> bitmap
             is android.graphics.Bitmap -> bitmap.asImageBitmap()
             else -> throw IllegalArgumentException("not a bitmap: $bitmap")

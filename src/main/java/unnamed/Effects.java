@@ -63,4 +63,9 @@ public final class Effects {
     public static void launchedEffect(Composer composer, Object block, Object key) {
         Effects.launched(key, block, composer);
     }
+
+    /** A packed colour from its ARGB value. */
+    public static long color(long argb) {
+        return Colors.of(argb);
+    }
 }

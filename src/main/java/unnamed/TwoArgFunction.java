@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A Kotlin function of two arguments whose invoke is combine (see BinaryFunction). */
-public interface TwoArgFunction extends BinaryFunction {
+/** A Kotlin function of two arguments whose invoke is combine (see BinaryFunction); the same type as Combiner. */
+public interface TwoArgFunction extends Combiner {
 }

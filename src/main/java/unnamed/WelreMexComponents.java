@@ -3,12 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.LayoutModifiersKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.welremex.R;
@@ -30,7 +26,7 @@ public abstract class WelreMexComponents {
      * Default card shape. DrawFocusableCard compares shapes by identity, so only this exact
      * instance gets the prebuilt selectedBorder.
      */
-    public static final Shape2 cornerRadius = CornerShapes.rounded(24);
+    public static final androidx.compose.ui.graphics.Shape cornerRadius = CornerShapes.rounded(24);
 
     /**
      * Shadow plus a 3-wide accent border for cornerRadius, built once. Keep it matching the
@@ -134,7 +130,7 @@ public abstract class WelreMexComponents {
             }
             composer.end(false);
             Modifier d = BackgroundKt.background(modifier2, brush);
-            MeasurePolicy2 e = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.topStart, false);
+            MeasurePolicy e = BoxLayout.boxMeasurePolicy(cf.u, false);
             int i6 = composer.compoundKeyHash;
             CompositionLocals n = composer.getCurrentCompositionLocalMap();
             Modifier T = BitUtils.materializeModifier(composer, d);
@@ -164,7 +160,7 @@ public abstract class WelreMexComponents {
             }
             NodeUpdater.set(composer, ComposeKeys.setModifier, T);
             BoxScopeInstance bVar = BoxScopeInstance.INSTANCE;
-            androidx.compose.ui.Alignment alignment2 = ComposeConstantHolder.center;
+            androidx.compose.ui.Alignment alignment2 = cf.y;
 
 
             if (z4) {
@@ -221,7 +217,7 @@ public abstract class WelreMexComponents {
                 // When no initials were produced, no text node is emitted.
                 if (str11.length() > 0) {
                     FillElement fillElement = SizeKt.FillWholeMaxSize;
-                    MeasurePolicy2 e2 = BoxLayout.boxMeasurePolicy(alignment2, false);
+                    MeasurePolicy e2 = BoxLayout.boxMeasurePolicy(alignment2, false);
                     int i7 = composer.compoundKeyHash;
                     CompositionLocals n2 = composer.getCurrentCompositionLocalMap();
                     Modifier T2 = BitUtils.materializeModifier(composer, fillElement);
@@ -274,7 +270,7 @@ public abstract class WelreMexComponents {
      * Clickable card that grows to 1.05 and gains a shadow and accent border while focused. The
      * content lambda receives the focus flag.
      */
-    public static final void DrawFocusableCard(ValueProvider2 onClick, Modifier modifier2, BaseShape shape, ContentLambda content, Composer composer, int i) {
+    public static final void DrawFocusableCard(ValueProvider2 onClick, Modifier modifier2, androidx.compose.ui.graphics.Shape shape, ComposableLambda content, Composer composer, int i) {
         Preconditions.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-895972967);
         int i1;
@@ -317,12 +313,12 @@ public abstract class WelreMexComponents {
             // A single interaction source is shared by clickable and the focus collector. That
             // way, focus reported through clickable drives both the scale and the border.
             Object rememberedSource = GroupHelpers.nextGroupRememberedValue(-1296169691, composer, false);
-            MutableInteractionSource2 interactionSource = (MutableInteractionSource2) (rememberedSource == Composables.EMPTY ? ComposeHelpers.rememberInteractionSource(composer) : rememberedSource);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedSource == Composables.EMPTY ? ComposeHelpers.rememberInteractionSource(composer) : rememberedSource);
             composer.end(false);
-            State2 focused = AnimationHelpers.collectIsFocusedAsState(interactionSource, composer, 6);
+            State focused = AnimationHelpers.collectIsFocusedAsState(interactionSource, composer, 6);
             // Animates from 1.0 to 1.05 over 160 ms. For example, a 300-wide card grows to 315
             // when focused.
-            State2 scale = FloatAnimations.animateFloatAsState(((Boolean) focused.getValue()).booleanValue() ? 1.05f : 1.0f, AnimationHelpers.tween(160, 0, null, 6), "scale", composer, 3120);
+            State scale = FloatAnimations.animateFloatAsState(((Boolean) focused.getValue()).booleanValue() ? 1.05f : 1.0f, AnimationHelpers.tween(160, 0, null, 6), "scale", composer, 3120);
             composer.startReplaceGroup(-1296158592);
             // The layer block is rebuilt only when the scale state object changes.
             boolean scaleChanged = composer.changed(scale);
@@ -336,7 +332,7 @@ public abstract class WelreMexComponents {
             // The border and shadow are only applied while the card has focus
             Modifier cardModifier = Clickables.clickable(Preconditions.clip(GraphicsLayerModifierKt.graphicsLayer(modifier2, layerBlock)
                     .then(((Boolean) focused.getValue()).booleanValue() ? focusedBorder : modifierCompanion), shape), interactionSource, onClick, true);
-            MeasurePolicy2 measurePolicy = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.topStart, false);
+            MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(cf.u, false);
             int i3 = composer.compoundKeyHash;
             CompositionLocals n = composer.getCurrentCompositionLocalMap();
             Modifier T = BitUtils.materializeModifier(composer, cardModifier);
@@ -403,7 +399,7 @@ public abstract class WelreMexComponents {
             // Clipping before the background gives the fill 6-rounded corners. The 10 by 3 padding
             // comes after, so it sits inside the fill.
             Modifier padded = LayoutModifiersKt.symmetricPadding(BackgroundKt.background(Preconditions.clip(drawCaption, CornerShapes.rounded(6)), ColorSchemeKeys.accent, CategoryShapes.shape), 10, 3);
-            MeasurePolicy2 e = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.topStart, false);
+            MeasurePolicy e = BoxLayout.boxMeasurePolicy(cf.u, false);
             int i4 = composer.compoundKeyHash;
             CompositionLocals n = composer.getCurrentCompositionLocalMap();
             Modifier T = BitUtils.materializeModifier(composer, padded);
@@ -460,7 +456,7 @@ public abstract class WelreMexComponents {
             float radius = 3;
             Modifier clipped = Preconditions.clip(h, CornerShapes.rounded(radius));
             Modifier track = BackgroundKt.background(clipped, ColorSchemeKeys.trackBackground, CategoryShapes.shape);
-            MeasurePolicy2 e = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.topStart, false);
+            MeasurePolicy e = BoxLayout.boxMeasurePolicy(cf.u, false);
             int i3 = composer.compoundKeyHash;
             CompositionLocals n = composer.getCurrentCompositionLocalMap();
             Modifier T = BitUtils.materializeModifier(composer, track);
@@ -507,10 +503,10 @@ public abstract class WelreMexComponents {
             Object objP = composer.rememberedValue();
             // The Animatable starts at 0, is created once and survives recomposition.
             if (objP == Composables.EMPTY) {
-                objP = AppUtils.defaultSpring(0.0f);
+                objP = new FloatAnimator(0.0f);
                 composer.updateRememberedValue(objP);
             }
-            Animatable animatable = (Animatable) objP;
+            FloatAnimator animatable = (FloatAnimator) objP;
             composer.end(false);
             Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-2010212200);
@@ -543,12 +539,12 @@ public abstract class WelreMexComponents {
             boolean zI = composer.changedInstance(imageBrushLoadCachedImage) | composer.changedInstance(animatable);
             Object objP4 = composer.rememberedValue();
             if (zI || objP4 == Composables.EMPTY) {
-                objP4 = new EventHandler(imageBrushLoadCachedImage, 13, animatable);
+                objP4 = new WordmarkShine(imageBrushLoadCachedImage, animatable);
                 composer.updateRememberedValue(objP4);
             }
             Function1 drawBlock = (Function1) objP4;
             composer.end(false);
-            AppUtils.DrawWithModifier(modifierA2, drawBlock, composer, 0);
+            Vj0.e(composer, androidx.compose.ui.draw.a.a(modifierA2, drawBlock));
         }
         RecomposeScope v = composer.endRestartGroup();
         if (v != null) {
@@ -578,7 +574,7 @@ public abstract class WelreMexComponents {
             }
         }
         // Decoding, if not yet done, happens here on the calling thread.
-        CachedBitmap bitmap = (CachedBitmap) ((Lazy2) lazyValue).getValue();
+        CachedBitmap bitmap = (CachedBitmap) ((kotlin.Lazy) lazyValue).getValue();
         composer.end(false);
         return bitmap;
     }

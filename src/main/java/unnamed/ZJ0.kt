@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Brush
 
 /** Compose members of ZJ0: gradient brushes. */
 object ZJ0 {
-    /** Brush.verticalGradient(colors), the colours boxed as Hl. */
+    /** Brush.horizontalGradient(colors), the colours boxed as Hl. */
     @JvmStatic
-    fun C(colors: List<*>): Brush = Brush.verticalGradient(colors.map { ComposeModifiers.color((it as Hl).a) })
+    fun C(colors: List<*>): Brush = Brush.horizontalGradient(colors.map { ComposeModifiers.color((it as Hl).a) })
 }
