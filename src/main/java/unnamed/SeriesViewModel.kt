@@ -1,20 +1,22 @@
 package unnamed
 
 import android.app.Application
+import com.squareup.moshi.JsonDataException
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-class SeriesViewModel(app: Application) : BaseViewModel(app, UiState()) {
+class SeriesViewModel(app: Application) : BaseViewModel(app, SeriesUiState()) {
 
-    fun mediaType(): MediaType = MediaType.SERIES
+    fun mediaType(): ContentKind = ContentKind.SERIES
 
-    override suspend fun loadSeries(seriesUid: String) {
+    suspend fun loadSeries(seriesUid: String) {
             val seriesDao = iptvApp.database.seriesDao()
             val entity = seriesDao.getSeries(seriesUid) ?: run {
-                state.value = UiState(isLoading = false)
+                state.value = SeriesUiState(isLoading = false)
                 return
             }
 
@@ -30,28 +32,28 @@ class SeriesViewModel(app: Application) : BaseViewModel(app, UiState()) {
             // Load the episodes of every member in parallel.
             val lists = coroutineScope {
                 members.map { member ->
-                    async { member to iptvApp.database.seriesEpisodeDao().getEpisodes(member.uid) }
+                    async { member to episodesOf(member) }
                 }.awaitAll()
             }
 
             // Providers — name IDs for display
-            val providerNames = iptvApp.savedProviders().all().associate { it.id to it.name }
+            val providerNames = iptvApp.getProviders().providers().associate { it.id to it.name }
 
             // Blank metadata or icon is taken from the first member that has one, checking the
             // series itself first.
             var series = entity.copy(
-                metadata = entity.metadata?.takeUnless { it.isBlank() }
-                    ?: members.firstNotNullOfOrNull { member -> member.metadata?.takeUnless { it.isBlank() } },
-                icon = entity.icon?.takeUnless { it.isBlank() }
-                    ?: members.firstNotNullOfOrNull { member -> member.icon?.takeUnless { it.isBlank() } },
+                plot = entity.plot?.takeUnless { it.isBlank() }
+                    ?: members.firstNotNullOfOrNull { member -> member.plot?.takeUnless { it.isBlank() } },
+                cover = entity.cover?.takeUnless { it.isBlank() }
+                    ?: members.firstNotNullOfOrNull { member -> member.cover?.takeUnless { it.isBlank() } },
             )
 
             // With a single member, episodes are used as loaded, without merging or sorting.
-            val episodes: List<Episode> = if (lists.size == 1) {
+            val episodes: List<EpisodeEntry> = if (lists.size == 1) {
                 lists[0].second
             } else {
                 // The same season/number (or url when unnumbered) from several series becomes one episode with several sources.
-                val groups = LinkedHashMap<String, MutableList<Pair<SeriesEntity, Episode>>>()
+                val groups = LinkedHashMap<String, MutableList<Pair<SeriesEntity, EpisodeEntry>>>()
                 for ((member, memberEpisodes) in lists) {
                     for (episode in memberEpisodes) {
                         // Episodes with number 0 or below merge only when their urls match.
@@ -66,36 +68,50 @@ class SeriesViewModel(app: Application) : BaseViewModel(app, UiState()) {
                         val sources = candidates.map { (member, episode) ->
                             val label = listOfNotNull(
                                 providerNames[member.providerId],
-                                TitleLabels.labelFor(episode.title).ifEmpty { null },
+                                ReleaseNameNormalizer.buildQualityTags(episode.title).ifEmpty { null },
                             ).joinToString(" \u00b7 ").ifEmpty { "Your provider" }
                             label to episode.url
                         }
                         first = first.copy(sources = sources)
                     }
                     first
-                }.sortedWith(compareBy<Episode>({ it.season }, { it.number }))
+                }.sortedWith(compareBy<EpisodeEntry>({ it.season }, { it.number }))
             }
 
             // Local data is published before the network fetch below.
-            state.value = UiState(series = series, episodes = episodes, isLoading = false)
+            state.value = SeriesUiState(series = series, episodes = episodes, isLoading = false)
 
             // Async: fetch series info for missing metadata
             val sourceKey = groupKey ?: return
             // The fetch runs only when metadata or icon is still missing.
-            if (!series.metadata.isNullOrBlank() && !series.icon.isNullOrBlank()) return
+            if (!series.plot.isNullOrBlank() && !series.cover.isNullOrBlank()) return
             if (!TvMazeSearch.isLookupEnabled(iptvApp)) return
-            val repository = iptvApp.getRepository()
+            val repository = CollageRepository(iptvApp.database)
             val info = withContext(Dispatchers.IO) {
-                repository.fetchSeriesInfo(sourceKey, entity.seriesId)
+                ShowMetaLookup(repository, sourceKey, entity.name)()
             } ?: return
 
-            val current = state.value
+            val current = state.value as SeriesUiState
             // A rating of "0" counts as missing. Only fields still blank take the fetched values.
             series = series.copy(
-                metadata = series.metadata?.takeUnless { it.isBlank() } ?: info.metadata,
-                icon = series.icon?.takeUnless { it.isBlank() } ?: info.icon,
+                plot = series.plot?.takeUnless { it.isBlank() } ?: info.plot,
+                cover = series.cover?.takeUnless { it.isBlank() } ?: info.cover,
                 rating = series.rating?.takeUnless { it.isBlank() || it == "0" } ?: info.rating,
             )
             state.value = current.copy(series = series)
+    }
+
+    /** A series' episodes: an Xtream provider's from its get_series_info, a playlist's from the database. */
+    private suspend fun episodesOf(member: SeriesEntity): List<EpisodeEntry> {
+        val source = iptvApp.getProviders().findProvider(member.providerId)?.toConfig()
+        if (source !is XtreamSource) return iptvApp.database.seriesEpisodeDao().getEpisodes(member.uid)
+        // A server that fails leaves this copy without episodes; the other copies still show theirs.
+        return try {
+            HttpClients.create(source.baseUrl()).seriesEpisodes(source.username, source.password, member.seriesId, member.uid)
+        } catch (e: IOException) {
+            emptyList()
+        } catch (e: JsonDataException) {
+            emptyList()
+        }
     }
 }

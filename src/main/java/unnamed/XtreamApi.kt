@@ -1,7 +1,9 @@
 package unnamed
 
 import com.squareup.moshi.Moshi
+import com.welremex.data.xtream.SeriesInfoJson
 import com.welremex.data.xtream.XtreamAuth
+import com.welremex.data.xtream.XtreamSeriesInfo
 import java.io.IOException
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +13,7 @@ import okhttp3.Request
 
 /** An Xtream Codes server's player_api.php, for one base URL ending in "/". */
 class XtreamApi(private val baseUrl: String, private val client: OkHttpClient) {
-    private val moshi = Moshi.Builder().build()
+    private val moshi = Moshi.Builder().add(SeriesInfoJson.INSTANCE).build()
 
     /** The login answer for these credentials: player_api.php with no action. */
     suspend fun authenticate(username: String, password: String): XtreamAuth =
@@ -24,6 +26,38 @@ class XtreamApi(private val baseUrl: String, private val client: OkHttpClient) {
                 }
                 moshi.adapter(XtreamAuth::class.java).fromJson(response.body!!.source())
                     ?: throw IOException("The service sent an empty answer.")
+            }
+        }
+
+    /**
+     * A series' episodes from get_series_info, in the order the answer lists them; each plays from
+     * the server's series/<user>/<password>/<id>.<extension> address. keyPrefix keeps their keys
+     * apart from other series' episodes.
+     */
+    suspend fun seriesEpisodes(username: String, password: String, seriesId: Long, keyPrefix: String): List<EpisodeEntry> =
+        withContext(Dispatchers.IO) {
+            val url = baseUrl + "player_api.php?username=" + URLEncoder.encode(username, "UTF-8") +
+                "&password=" + URLEncoder.encode(password, "UTF-8") + "&action=get_series_info&series_id=" + seriesId
+            val info = client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                if (!response.isSuccessful) {
+                    throw IOException("The service answered HTTP ${response.code}.")
+                }
+                moshi.adapter(XtreamSeriesInfo::class.java).fromJson(response.body!!.source())
+            }
+            val user = URLEncoder.encode(username, "UTF-8")
+            val pass = URLEncoder.encode(password, "UTF-8")
+            info?.episodes.orEmpty().flatMap { (seasonKey, episodes) ->
+                // An episode without an id has no address to play from.
+                episodes.filter { !it.id.isNullOrBlank() }.map { episode ->
+                    EpisodeEntry(
+                        key = keyPrefix + ":" + episode.id,
+                        season = episode.season ?: seasonKey.toIntOrNull() ?: 0,
+                        number = episode.episodeNum?.trim()?.toIntOrNull() ?: 0,
+                        title = episode.title.orEmpty(),
+                        url = baseUrl + "series/" + user + "/" + pass + "/" + episode.id +
+                            (episode.ext?.takeIf { it.isNotBlank() }?.let { ".$it" } ?: ""),
+                    )
+                }
             }
         }
 }
