@@ -5,24 +5,34 @@ import android.content.SharedPreferences
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import com.squareup.moshi.JsonDataException
+import java.io.IOException
+import java.util.function.Supplier
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import com.welremex.data.provider.SavedProvider
 
-class VodSourceStore(app: Application) : BaseViewModel(app, VodSourceState(null, null, 0, 31)) {
+class VodSourceStore(app: Application) : BaseViewModel(app, VodSourceState()) {
 
-    private val prefs: SharedPreferences = app.getSharedPreferences("welremex_vod_source", 0)
+    @JvmField
+    val prefs: SharedPreferences = app.getSharedPreferences("welremex_vod_source", 0)
 
-    val sourceType: SourceKind
-        get() = SourceKind.VOD
+    /** The app's watch progress store, which the play queue resets. */
+    @JvmField
+    val watchStoreProvider: Supplier<WatchProgressStore> = Supplier { iptvApp.getLazyHolderValue() }
 
-    override suspend fun loadSource(key: String) {
-        val dao = db.appDatabase().vodDao()
+    val sourceType: ContentKind
+        get() = ContentKind.VOD
+
+    suspend fun loadSource(key: String) {
+        val dao = iptvApp.database.vodDao()
         val uidQuery = RoomSQLiteQuery.acquire("SELECT * FROM vod WHERE uid = ?", 1)
         uidQuery.bindString(1, key)
         val anchor =
             CoroutinesRoom.execute(dao.database, false, CancellationSignal(), VodQueryCallable(dao, uidQuery, 8)) as VodEntity?
         if (anchor == null) {
-            state.n(null, VodSourceState(null, null, 0, 27))
+            state.value = VodSourceState(isLoading = false)
             return
         }
         val groupKey = anchor.groupKey
@@ -32,7 +42,7 @@ class VodSourceStore(app: Application) : BaseViewModel(app, VodSourceState(null,
                 listOf(anchor)
             } else {
                 // A null or empty group result falls back to the anchor alone.
-                val groupDao = db.appDatabase().vodDao()
+                val groupDao = iptvApp.database.vodDao()
                 val groupQuery = RoomSQLiteQuery.acquire("SELECT * FROM vod WHERE groupKey = ?", 1)
                 groupQuery.bindString(1, groupKey)
                 (CoroutinesRoom.execute(groupDao.database, false, CancellationSignal(), VodQueryCallable(groupDao, groupQuery, 5)) as List<VodEntity>?)
@@ -40,15 +50,15 @@ class VodSourceStore(app: Application) : BaseViewModel(app, VodSourceState(null,
             }
 
         val providerNames =
-            db.providerRepository().savedProviders().associate { provider: SavedProvider -> provider.getId() to provider.getName() }
-        val sorted = rows.sortedWith(SelectorComparator(SelectorFunction(24), 4))
+            iptvApp.getProviders().providers().associate { provider: SavedProvider -> provider.id to provider.name }
+        val sorted = rows.sortedBy { it.providerId }
         // Each label is the provider name and network codes joined by " · ", or "Your provider"
         // when both are missing.
         val labels =
             sorted.map { r ->
                 listOf(
                     providerNames[r.providerId],
-                    ReleaseNameNormalizer.networkCodes(r.title).ifEmpty { null }
+                    ReleaseNameNormalizer.buildTags(r.name).ifEmpty { null }
                 )
                     .filterNotNull()
                     .joinToString(" · ")
@@ -77,17 +87,32 @@ class VodSourceStore(app: Application) : BaseViewModel(app, VodSourceState(null,
         val idx = options.indexOfFirst { it.row.uid == remembered }.takeIf { it >= 0 } ?: 0
         // Options are published before the details fetch, so they show even if no details are
         // found.
-        state.n(null, VodSourceState(anchor, options, idx, 2))
+        state.value = VodSourceState(anchor, options, idx, isLoading = false)
 
         // Details are tried for the anchor first, then for up to two other rows, until one is found.
         val candidates = listOf(anchor) + rows.filter { it.uid != anchor.uid }.take(2)
         for (row in candidates) {
-            val details = Mh0.s0(Xv.b, FetchVodDetailsTask(db.vodDetailsRepository(), row, null)) as VodDetails?
+            val details = vodDetails(row)
             if (details != null) {
                 // The first details found end the loop; later candidates are not fetched.
-                state.n(null, VodSourceState.copyWithDetails(state.value as VodSourceState, details, 0, 29))
+                state.value = (state.value as VodSourceState).copy(details = details)
                 return
             }
         }
+    }
+
+    /** A movie's details from its Xtream server's get_vod_info; null for a playlist movie or when the server fails. */
+    private suspend fun vodDetails(row: VodEntity): VodDetails? {
+        val source = iptvApp.getProviders().findProvider(row.providerId)?.toConfig() as? XtreamSource ?: return null
+        val info = try {
+            HttpClients.create(source.baseUrl()).vodInfo(source.username, source.password, row.streamId)
+        } catch (e: IOException) {
+            null
+        } catch (e: JsonDataException) {
+            null
+        } ?: return null
+        // An info block without any of these counts as no details found.
+        if (listOf(info.plot, info.releaseDate, info.genre, info.duration).all { it.isNullOrBlank() }) return null
+        return VodDetails(info.plot?.trim(), info.releaseDate?.trim(), info.genre?.trim(), info.duration?.trim())
     }
 }

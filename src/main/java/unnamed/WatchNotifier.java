@@ -9,17 +9,17 @@ import kotlin.Unit;
  * saved progress. It then hands a description and (label, url) pairs to the callback.
  */
 public final class WatchNotifier implements ValueProvider2 {
-    public final ListItem state;
-    public final MediaItem context;
+    public final VodSourceOption state;
+    public final VodEntity context;
     public final List items;
     public final VodSourceStore repository;
     public final String title;
-    public final Metadata metadata;
+    public final VodDetails metadata;
     public final Combiner callback;
     public final String defaultTitle;
     public final String subtitle;
 
-    public WatchNotifier(ListItem listItem, MediaItem mediaItem, List list, VodSourceStore vodSourceStore, String str, Metadata metadata, Combiner callback, String str2, String str3) {
+    public WatchNotifier(VodSourceOption listItem, VodEntity mediaItem, List list, VodSourceStore vodSourceStore, String str, VodDetails metadata, Combiner callback, String str2, String str3) {
         this.state = listItem;
         this.context = mediaItem;
         this.items = list;
@@ -33,19 +33,19 @@ public final class WatchNotifier implements ValueProvider2 {
 
     @Override
     public final Object getValue2() {
-        ListItem current = this.state;
+        VodSourceOption current = this.state;
         // With no current item, the context is wrapped with an empty label, which is later
         // replaced by defaultTitle.
         if (current == null) {
-            current = new ListItem(this.context, "");
+            current = new VodSourceOption(this.context, "");
         }
         List upNextItems = ListFactory.listOf(current);
         ArrayList relatedItems = new ArrayList();
-        MediaItem currentItem = current.item;
+        VodEntity currentItem = current.row;
         for (Object obj : this.items) {
             // Every entry sharing the current item's id is dropped, so the current item appears
             // only once, at the head.
-            if (!Preconditions.areEqual(((ListItem) obj).item.id, currentItem.id)) {
+            if (!Preconditions.areEqual(((VodSourceOption) obj).row.uid, currentItem.uid)) {
                 relatedItems.add(obj);
             }
         }
@@ -53,8 +53,8 @@ public final class WatchNotifier implements ValueProvider2 {
         VodSourceStore vodSourceStore = this.repository;
         WatchProgressStore progressStore = vodSourceStore.watchStoreProvider.get();
         // Saves a season 0, episode 0 pointer under the title key for the current url.
-        progressStore.saveItemProgress(0, 0, this.title, currentItem.url);
-        Metadata metadata = this.metadata;
+        progressStore.saveItemProgress(0, 0, this.title, currentItem.streamUrl);
+        VodDetails metadata = this.metadata;
         String title = this.defaultTitle;
         // Missing detail fields are filtered out, so a null metadata leaves no parts.
         List metaParts = ArrayUtils.filterNotNull(new String[]{metadata != null ? metadata.primaryDetail : null, metadata != null ? metadata.secondaryDetail : null, metadata != null ? metadata.tertiaryDetail : null});
@@ -65,13 +65,13 @@ public final class WatchNotifier implements ValueProvider2 {
         String description = CollectionUtils.joinToString(ListUtils.listOfNotNull(new String[]{title, metaText, subtitleText}), "\n", null, null, null, i1);
         List playlistItems = new ArrayList(CollectionSizing.collectionSizeOrDefault(upNext, 10));
         for (Object obj : upNext) {
-            ListItem listItem = (ListItem) obj;
+            VodSourceOption listItem = (VodSourceOption) obj;
             String label = listItem.label;
             // Empty labels fall back to defaultTitle, which may itself be null.
             if (label.length() == 0) {
                 label = title;
             }
-            playlistItems.add(new Pair2(label, listItem.item.url));
+            playlistItems.add(new Pair2(label, listItem.row.streamUrl));
         }
         this.callback.combine(description, playlistItems);
         return Unit.INSTANCE;

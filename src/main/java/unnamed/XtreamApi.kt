@@ -4,6 +4,8 @@ import com.squareup.moshi.Moshi
 import com.welremex.data.xtream.SeriesInfoJson
 import com.welremex.data.xtream.XtreamAuth
 import com.welremex.data.xtream.XtreamSeriesInfo
+import com.welremex.data.xtream.XtreamVodInfo
+import com.welremex.data.xtream.XtreamVodInfoBody
 import java.io.IOException
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
@@ -58,6 +60,19 @@ class XtreamApi(private val baseUrl: String, private val client: OkHttpClient) {
                             (episode.ext?.takeIf { it.isNotBlank() }?.let { ".$it" } ?: ""),
                     )
                 }
+            }
+        }
+
+    /** A movie's info block from get_vod_info; null when the answer has none. */
+    suspend fun vodInfo(username: String, password: String, vodId: Long): XtreamVodInfoBody? =
+        withContext(Dispatchers.IO) {
+            val url = baseUrl + "player_api.php?username=" + URLEncoder.encode(username, "UTF-8") +
+                "&password=" + URLEncoder.encode(password, "UTF-8") + "&action=get_vod_info&vod_id=" + vodId
+            client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                if (!response.isSuccessful) {
+                    throw IOException("The service answered HTTP ${response.code}.")
+                }
+                moshi.adapter(XtreamVodInfo::class.java).fromJson(response.body!!.source())?.info
             }
         }
 }
