@@ -214,7 +214,7 @@ public abstract class AppState2 {
             // While loading, only the placeholder is emitted. This path must close its replace
             // group and the restart group itself and register its own rerun block before
             // returning, because the closing calls at the end of the method are skipped.
-            if (((UiState) uiState.getValue()).isLoading) {
+            if (((SeriesUiState) uiState.getValue()).isLoading) {
                 IconComposable.placeholder(0, composer);
                 composer.endReplaceGroup(false);
                 RecomposeScope endRestartGroup = composer.endRestartGroup();
@@ -226,13 +226,13 @@ public abstract class AppState2 {
                 return;
             }
             composer.endReplaceGroup(false);
-            CoverHolder series = ((UiState) uiState.getValue()).series;
-            List allEpisodesList = ((UiState) uiState.getValue()).episodes;
+            SeriesEntity series = ((SeriesUiState) uiState.getValue()).series;
+            List allEpisodesList = ((SeriesUiState) uiState.getValue()).episodes;
             composer.startReplaceGroup(-1682599669);
             boolean changed2 = composer.changed(allEpisodesList);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == composables) {
-                Iterable allEpisodes = ((UiState) uiState.getValue()).episodes;
+                Iterable allEpisodes = ((SeriesUiState) uiState.getValue()).episodes;
                 HashSet seenKeys = new HashSet<>();
                 ArrayList unique = new ArrayList<>();
                 // Drops entries whose key was already seen; the first occurrence wins and input
@@ -253,7 +253,7 @@ public abstract class AppState2 {
                             dateCount = 0;
                             for (EpisodeEntry episode : (ArrayList<EpisodeEntry>) unique) {
                                 Set years = ReleaseNameNormalizer.YEARS;
-                                if (ReleaseNameNormalizer.isValidYearDate(episode.season, episode.episode) && ++dateCount < 0) {
+                                if (ReleaseNameNormalizer.isValidYearDate(episode.season, episode.number) && ++dateCount < 0) {
                                     CountChecks.throwCountOverflow();
                                     throw null;
                                 }
@@ -362,8 +362,8 @@ public abstract class AppState2 {
                     }
                     if (episodes.size() > 1) {
                         Set years = ReleaseNameNormalizer.YEARS;
-                        if (ReleaseNameNormalizer.isValidYearDate(((EpisodeEntry) episodes.get(0)).season, ((EpisodeEntry) episodes.get(0)).episode)
-                                && ((EpisodeEntry) episodes.get(0)).episode > ((EpisodeEntry) episodes.get(1)).episode
+                        if (ReleaseNameNormalizer.isValidYearDate(((EpisodeEntry) episodes.get(0)).season, ((EpisodeEntry) episodes.get(0)).number)
+                                && ((EpisodeEntry) episodes.get(0)).number > ((EpisodeEntry) episodes.get(1)).number
                                 && ((EpisodeEntry) episodes.get(0)).season == ((EpisodeEntry) episodes.get(1)).season) {
                             newestFirst = true;
                         } else {
@@ -383,7 +383,7 @@ public abstract class AppState2 {
             IptvApp authService = vm2.app;
             MutableState watchProgress = StateHolders.collectAsState(authService.getLazyHolderValue().playbackStates, composer);
             WatchListRepository watchListRepository = authService.getWatchList();
-            vm2.contentType();
+            vm2.mediaType();
             State watchList = StateHolders.collectAsState(watchListRepository.kindFlow(ContentKind.SERIES), composer);
             String id;
             if (series != null) {
@@ -459,7 +459,7 @@ public abstract class AppState2 {
                                     // Fallback when no URL matches: the first episode with the
                                     // same season and episode number. If neither lookup finds one,
                                     // the outer loop is left and no episode is resolved.
-                                    if (candidate.season == progress.season && candidate.episode == progress.episode) {
+                                    if (candidate.season == progress.season && candidate.number == progress.episode) {
                                         break;
                                     }
                                     episodeIndex++;
@@ -742,7 +742,7 @@ public abstract class AppState2 {
                     // unwatched, reads "Up next".
                     String stateLabel = prog2 != null && prog2.isResumable() ? "Continue" : "Up next";
                     Set years = ReleaseNameNormalizer.YEARS;
-                    String epNumStr = ReleaseNameNormalizer.formatEpisodeNumber(nextEpisode.season, nextEpisode.episode, false);
+                    String epNumStr = ReleaseNameNormalizer.formatEpisodeNumber(nextEpisode.season, nextEpisode.number, false);
                     String timeStr;
                     if (prog2 != null) {
                         WatchProgress resumable;

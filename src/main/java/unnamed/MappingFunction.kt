@@ -49,8 +49,8 @@ internal class MappingFunction
             // The prefixes keep keys from different kinds apart: movie 5 gives "mv:5" and channel
             // 5 gives "ch:5".
             6 -> {
-                val episode = target as CoverHolder
-                "se:${episode.id}"
+                val episode = target as SeriesEntity
+                "se:${episode.uid}"
             }
 
             7 -> {
@@ -64,35 +64,35 @@ internal class MappingFunction
             }
 
             9 -> {
-                val movie = target as MovieEntry
-                "mv:${movie.id}"
+                val movie = target as VodEntity
+                "mv:${movie.uid}"
             }
 
             10 -> {
-                val x = target as MovieEntry
-                x.cover.isNullOrEmpty()
+                val x = target as VodEntity
+                x.icon.isNullOrEmpty()
             }
 
             11 -> {
-                val x = target as MovieEntry
-                x.title.length
+                val x = target as VodEntity
+                x.name.length
             }
 
             12 -> {
-                val episode = target as MovieEntry
-                episode.id
+                val episode = target as VodEntity
+                episode.uid
             }
             13 -> {
-                val episode = target as CoverHolder
+                val episode = target as SeriesEntity
                 episode.cover.isNullOrEmpty()
             }
             14 -> {
-                val episode = target as CoverHolder
-                episode.title.length
+                val episode = target as SeriesEntity
+                episode.name.length
             }
             15 -> {
-                val episode = target as CoverHolder
-                episode.id
+                val episode = target as SeriesEntity
+                episode.uid
             }
             // Ignores target. Sets the paused flag as a side effect before building the callback.
             16 -> {

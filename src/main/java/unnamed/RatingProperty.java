@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Reflective reference to CoverHolder.rating. get reads the field directly, not via getRating().
  */
-public final class RatingProperty extends PropertyRef {
+public final class RatingProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final RatingProperty RATING;
 
     static {
-        RATING = new RatingProperty(CoverHolder.class, "rating", "getRating()Ljava/lang/String;", 0);
+        RATING = new RatingProperty(SeriesEntity.class, "rating", "getRating()Ljava/lang/String;", 0);
     }
 
     public RatingProperty(Class ownerClass, String name, String signature, int flags) {
@@ -16,6 +16,6 @@ public final class RatingProperty extends PropertyRef {
 
     @Override
     public Object get(Object target) {
-        return ((CoverHolder) target).rating;
+        return ((SeriesEntity) target).rating;
     }
 }
