@@ -646,7 +646,7 @@ public abstract class AppState2 {
                 StringFormat.updateCompositeKey(cc2, composer, cc2, setCompositeKey);
             }
             ResultKt.set(composer, setMeasure, materialized3);
-            IconComposable.header(series != null ? series.posterUrl : null, series != null ? series.title : null, composer, 0);
+            IconComposable.header(series != null ? series.cover : null, series != null ? series.name : null, composer, 0);
             composer.endReplaceGroup(true);
             DividerComponent.divider(composer, androidx.compose.foundation.layout.c.q(modifierCompanion, 32));
             MeasurePolicy measurePolicy = ColumnPolicy.rememberSpec(columnTop, columnArrangement, composer, 0);
@@ -671,7 +671,7 @@ public abstract class AppState2 {
             ResultKt.set(composer, setMeasure, materialized4);
             String title;
             // A missing series or title falls back to "Series".
-            if (series == null || (title = series.title) == null) {
+            if (series == null || (title = series.name) == null) {
                 title = "Series";
             }
             FontSpec titleStyle = Typography.titleStyle;
@@ -682,7 +682,7 @@ public abstract class AppState2 {
             String subtitle;
             String labelSubtitle;
             // A blank or missing description hides the subtitle and the gap above it.
-            if (series != null && (subtitle = series.description) != null && !StringUtils.isBlank(subtitle)) {
+            if (series != null && (subtitle = series.plot) != null && !StringUtils.isBlank(subtitle)) {
                 labelSubtitle = subtitle;
             } else {
                 labelSubtitle = null;

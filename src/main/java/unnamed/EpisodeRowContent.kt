@@ -2,7 +2,7 @@ package unnamed
 
 class EpisodeRowContent(
     private val items: List<Any?>,
-    private val series: SeriesInfo?,
+    private val series: SeriesEntity?,
     private val prev: EpisodeEntry?,
     private val lastFocusedKey: Int,
     private val episodeFocus: androidx.compose.ui.focus.FocusRequester,
