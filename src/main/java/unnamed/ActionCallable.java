@@ -139,7 +139,7 @@ public final class ActionCallable implements ValueProvider2 {
                 ((Function1) obj2).invoke(str5);
                 return Unit.INSTANCE;
             case 19:
-                String str6 = ((SeriesEntity) obj).id;
+                String str6 = ((SeriesEntity) obj).uid;
                 ((Function1) obj2).invoke(str6);
                 return Unit.INSTANCE;
             case 20:
@@ -161,9 +161,9 @@ public final class ActionCallable implements ValueProvider2 {
                 SeriesViewModel seriesViewModel = (SeriesViewModel) obj2;
                 seriesViewModel.getClass();
                 Preconditions.checkNotNullParameter(key, "key");
-                HotState d = seriesViewModel.repository.getHotState();
-                seriesViewModel.invalidate();
-                d.toggle(MediaType.SERIES, key);
+                ProviderStore d = seriesViewModel.app.getWatchList();
+                seriesViewModel.mediaType();
+                d.toggle(ContentKind.SERIES, key);
                 return Unit.INSTANCE;
             case 25:
                 Long l = ((SavedProvider) obj).getId();

@@ -8,8 +8,6 @@ import androidx.room.RoomSQLiteQuery
 import com.squareup.moshi.JsonDataException
 import java.io.IOException
 import java.util.function.Supplier
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 import com.welremex.data.provider.SavedProvider
 
@@ -52,7 +50,7 @@ class VodSourceStore(app: Application) : BaseViewModel(app, VodSourceState()) {
         val providerNames =
             iptvApp.getProviders().providers().associate { provider: SavedProvider -> provider.id to provider.name }
         val sorted = rows.sortedBy { it.providerId }
-        // Each label is the provider name and network codes joined by " · ", or "Your provider"
+        // Each label is the provider name and release tags joined by " · ", or "Your provider"
         // when both are missing.
         val labels =
             sorted.map { r ->
