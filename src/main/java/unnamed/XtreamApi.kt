@@ -10,6 +10,7 @@ import java.io.IOException
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -19,60 +20,46 @@ class XtreamApi(private val baseUrl: String, private val client: OkHttpClient) {
 
     /** The login answer for these credentials: player_api.php with no action. */
     suspend fun authenticate(username: String, password: String): XtreamAuth =
-        withContext(Dispatchers.IO) {
-            val url = baseUrl + "player_api.php?username=" + URLEncoder.encode(username, "UTF-8") +
-                "&password=" + URLEncoder.encode(password, "UTF-8")
-            client.newCall(Request.Builder().url(url).build()).execute().use { response ->
-                if (!response.isSuccessful) {
-                    throw IOException("The service answered HTTP ${response.code}.")
-                }
-                moshi.adapter(XtreamAuth::class.java).fromJson(response.body!!.source())
-                    ?: throw IOException("The service sent an empty answer.")
-            }
-        }
+        answer(username, password, "", XtreamAuth::class.java)
+            ?: throw IOException("The service sent an empty answer.")
 
     /**
      * A series' episodes from get_series_info, in the order the answer lists them; each plays from
      * the server's series/<user>/<password>/<id>.<extension> address. keyPrefix keeps their keys
      * apart from other series' episodes.
      */
-    suspend fun seriesEpisodes(username: String, password: String, seriesId: Long, keyPrefix: String): List<EpisodeEntry> =
-        withContext(Dispatchers.IO) {
-            val url = baseUrl + "player_api.php?username=" + URLEncoder.encode(username, "UTF-8") +
-                "&password=" + URLEncoder.encode(password, "UTF-8") + "&action=get_series_info&series_id=" + seriesId
-            val info = client.newCall(Request.Builder().url(url).build()).execute().use { response ->
-                if (!response.isSuccessful) {
-                    throw IOException("The service answered HTTP ${response.code}.")
-                }
-                moshi.adapter(XtreamSeriesInfo::class.java).fromJson(response.body!!.source())
-            }
-            val user = URLEncoder.encode(username, "UTF-8")
-            val pass = URLEncoder.encode(password, "UTF-8")
-            info?.episodes.orEmpty().flatMap { (seasonKey, episodes) ->
-                // An episode without an id has no address to play from.
-                episodes.filter { !it.id.isNullOrBlank() }.map { episode ->
-                    EpisodeEntry(
-                        key = keyPrefix + ":" + episode.id,
-                        season = episode.season ?: seasonKey.toIntOrNull() ?: 0,
-                        number = episode.episodeNum?.trim()?.toIntOrNull() ?: 0,
-                        title = episode.title.orEmpty(),
-                        url = baseUrl + "series/" + user + "/" + pass + "/" + episode.id +
-                            (episode.ext?.takeIf { it.isNotBlank() }?.let { ".$it" } ?: ""),
-                    )
-                }
+    suspend fun seriesEpisodes(username: String, password: String, seriesId: Long, keyPrefix: String): List<EpisodeEntry> {
+        val info = answer(username, password, "&action=get_series_info&series_id=$seriesId", XtreamSeriesInfo::class.java)
+        return info?.episodes.orEmpty().flatMap { (seasonKey, episodes) ->
+            // An episode without an id has no address to play from.
+            episodes.filter { !it.id.isNullOrBlank() }.map { episode ->
+                val file = episode.id + (episode.ext?.takeIf { it.isNotBlank() }?.let { ".$it" } ?: "")
+                EpisodeEntry(
+                    key = keyPrefix + ":" + episode.id,
+                    season = episode.season ?: seasonKey.toIntOrNull() ?: 0,
+                    number = episode.episodeNum?.trim()?.toIntOrNull() ?: 0,
+                    title = episode.title.orEmpty(),
+                    url = baseUrl.toHttpUrl().newBuilder().addPathSegment("series").addPathSegment(username)
+                        .addPathSegment(password).addPathSegment(file).build().toString(),
+                )
             }
         }
+    }
 
     /** A movie's info block from get_vod_info; null when the answer has none. */
     suspend fun vodInfo(username: String, password: String, vodId: Long): XtreamVodInfoBody? =
+        answer(username, password, "&action=get_vod_info&vod_id=$vodId", XtreamVodInfo::class.java)?.info
+
+    /** player_api.php's answer for these credentials and the given action parameters, read as type. */
+    private suspend fun <T> answer(username: String, password: String, action: String, type: Class<T>): T? =
         withContext(Dispatchers.IO) {
             val url = baseUrl + "player_api.php?username=" + URLEncoder.encode(username, "UTF-8") +
-                "&password=" + URLEncoder.encode(password, "UTF-8") + "&action=get_vod_info&vod_id=" + vodId
+                "&password=" + URLEncoder.encode(password, "UTF-8") + action
             client.newCall(Request.Builder().url(url).build()).execute().use { response ->
                 if (!response.isSuccessful) {
                     throw IOException("The service answered HTTP ${response.code}.")
                 }
-                moshi.adapter(XtreamVodInfo::class.java).fromJson(response.body!!.source())?.info
+                moshi.adapter(type).fromJson(response.body!!.source())
             }
         }
 }

@@ -42,7 +42,7 @@ class SeriesEpisodesTest {
         assertEquals(listOf(1 to 1, 1 to 2, 2 to 1), episodes.map { it.season to it.number })
         assertEquals("Show S01E02", episodes[1].title)
         val base = source.baseUrl()
-        assertEquals(listOf(base + "series/ann/se+cret/101.mkv", base + "series/ann/se+cret/102.mp4", base + "series/ann/se+cret/201.ts"),
+        assertEquals(listOf(base + "series/ann/se%20cret/101.mkv", base + "series/ann/se%20cret/102.mp4", base + "series/ann/se%20cret/201.ts"),
             episodes.map { it.url })
         assertEquals(listOf(episodes[2].url), episodes[2].urls())
     }
