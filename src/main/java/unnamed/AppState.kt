@@ -4,7 +4,10 @@ import android.content.Context
 import com.welremex.data.account.TvNotifications
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The app-wide state the account code reads: the signed-in account and its notifications. */
@@ -17,6 +20,14 @@ object AppState {
     @JvmField
     @Volatile
     var pendingAccount: Job? = null
+
+    /** Where the start-up, account and refresh jobs run. */
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** The account api the cross-TV sync pulls and pushes through (the sync only keeps it). */
+    @JvmField
+    val syncLimiter: Any = Any()
 
     /** The account client while this TV is linked to an account, else null. */
     @JvmField

@@ -1,9 +1,13 @@
 package unnamed
 
 import com.welremex.IptvApp
+import kotlin.coroutines.Continuation
 
 /**
- * Returns exactly what findVodGroupKeys yields for this collection.
+ * Resolves watched film keys to this TV's film group keys: exactly what findVodGroupKeys yields
+ * for the keys.
  */
-internal suspend fun collectionSaveRoutine(app: IptvApp, collection: Collection<Int>) =
-    VodGroupCache.findVodGroupKeys(app, collection)
+class CollectionSaveRoutine(private val app: IptvApp, completion: Continuation<Any?>?) : suspend (Map<*, *>) -> Any? {
+    override suspend fun invoke(map: Map<*, *>): Any? =
+        VodGroupCache.findVodGroupKeys(app, map.keys as Collection<String>)
+}

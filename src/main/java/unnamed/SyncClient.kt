@@ -30,7 +30,7 @@ object SyncClient {
             if (!file.exists()) {
                 s = emptyMap()
             } else {
-                s = CodecFactory.readJsonMap(file)
+                s = JsonMapFiles.read(file)
                 // Deleted after reading, so one remap file is applied once.
                 file.delete()
             }

@@ -22,13 +22,15 @@ import java.util.concurrent.Callable
  * nested maps, and shared state for the cache.
  */
 object VodGroupCache {
-    lateinit var application: IptvApp
-    lateinit var seriesDao: SeriesDao
-    lateinit var dim: SharedPreferences
+    lateinit var app: IptvApp
+    lateinit var database: EverywhereSync
+    lateinit var prefs: SharedPreferences
+    @JvmField
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val mutex = Mutex()
-    val contentState = MutableStateFlow<HierarchyCacheBare>(HierarchyCacheBare)
-    val contentFlow: StateFlow<HierarchyCacheBare> = contentState.asStateFlow()
+    /** The sync's last outcome as the settings show it; null until a sync ran. */
+    val cacheState = MutableStateFlow<Any?>(null)
+    val contentFlow: StateFlow<Any?> = cacheState.asStateFlow()
     /**
      * Returns null if the text is not a JSON object. Key order is kept, and a value that is not an
      * object becomes an empty map.
@@ -128,6 +130,21 @@ object VodGroupCache {
         val signal = CancellationSignal()
         return CoroutinesRoom.execute(db, false, signal, mapper(statement))
     }
+    /** The key a watched show syncs under: its title key for a titled group key, else itself. */
+    @JvmStatic
+    fun showKey(key: String): String = extractSimulationEvent(key) ?: key
+
+    /** The key a watched film syncs under, as showKey. */
+    @JvmStatic
+    fun filmKey(key: String): String = extractSimulationEvent(key) ?: key
+
+    /**
+     * One cross-TV sync over database under mutex. The sync itself is Loader.sync, pending with
+     * Loader, so nothing runs yet.
+     */
+    private suspend fun refreshCache() {
+    }
+
     fun launchRefresh() {
         scope.launch { refreshCache() }
     }

@@ -15,7 +15,6 @@ import java.io.File;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ComposeConstantHolder;
 import unnamed.Analytics;
 import unnamed.AppUpdater;
 import unnamed.CacheKeyLoader;
@@ -24,14 +23,12 @@ import unnamed.CategoryPreferences;
 import unnamed.ClickHandler;
 import unnamed.CollectionItem;
 import unnamed.CollectionSaveRoutine;
-import unnamed.WelreMexComponents;
 import unnamed.ComposeErrors;
 import unnamed.ComposerUpdater;
 import unnamed.ContextUtils;
 import unnamed.CrashHandler;
 import unnamed.Dispatchers;
 import unnamed.DividerComponent;
-import unnamed.DummyComponents;
 import unnamed.EffectHandler;
 import unnamed.ErrorUtils;
 import unnamed.ConnectionBudget;
@@ -49,15 +46,12 @@ import unnamed.HttpRequestBuilder;
 import unnamed.Intrinsics;
 import unnamed.InviteRepository;
 import unnamed.InviteStore;
-import unnamed.InviteSync;
-import unnamed.LazyHolder;
 import unnamed.LazyInitializer;
 import unnamed.LazyValue;
 import unnamed.ListFactory;
 import unnamed.Logger2;
 import unnamed.MutableState2;
 import unnamed.NumberRanges;
-import unnamed.PeriodicRefresh;
 import unnamed.PeriodicWorkRequest;
 import unnamed.PeriodicWorkRequestBuilder;
 import unnamed.PlaybackSettings;
@@ -65,32 +59,27 @@ import unnamed.PlaylistSource2;
 import unnamed.ProviderActionsHandler;
 import unnamed.ProviderRegistry;
 import unnamed.ProviderStore;
-import unnamed.ProviderSyncTask;
-import unnamed.SeriesDao;
 import unnamed.Session2;
 import unnamed.SettingsInitTask;
-import unnamed.SettingsRepo;
+import unnamed.AppState;
 import unnamed.SportsHandler;
-import unnamed.StartupPrefetch;
 import unnamed.StringConcat;
 import unnamed.StringsUtil;
 import unnamed.SyncScopeHolder;
 import unnamed.SyncWorkerCompanion;
-import unnamed.TaskLauncher;
 import unnamed.TeamList;
 import unnamed.TelemetryPing;
 import unnamed.TelemetryReporter;
 import unnamed.TvSessionStore;
 import unnamed.UpdateCheck;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.VodCollectionRefresh;
 import unnamed.VodGroupCache;
-import unnamed.VodRefresh;
 import unnamed.WatchItem;
 import unnamed.WatchSeriesLambda;
+import unnamed.WatchProgressStore;
+import unnamed.EverywhereSync;
 import unnamed.WorkContinuation;
 import unnamed.WorkLog;
-import unnamed.WorkManagerHelper;
 import unnamed.WorkManagerHolder;
 import unnamed.WorkRequestBuilder;
 import unnamed.WorkSpec;
@@ -99,7 +88,7 @@ import unnamed.WorkSpec;
  * Runs in both the app process and a sync process. onCreate sets up only a subset in the sync
  * process and returns early.
  */
-public final class IptvApp extends Application implements SyncScopeHolder {
+public final class IptvApp extends Application implements SyncScopeHolder, androidx.work.Configuration.Provider {
     public static final int STABILITY;
     public final LazyValue lazyHolder;
     public final CoroutineScope scope;
@@ -185,8 +174,8 @@ public final class IptvApp extends Application implements SyncScopeHolder {
         throw null;
     }
 
-    public final LazyHolder getLazyHolderValue() {
-        return (LazyHolder) this.lazyHolder.getValue();
+    public final WatchProgressStore getLazyHolderValue() {
+        return (WatchProgressStore) this.lazyHolder.getValue();
     }
 
     /**
@@ -385,7 +374,8 @@ public final class IptvApp extends Application implements SyncScopeHolder {
 
         // Launched only after repository and providers are assigned, since the task runs on
         // another thread.
-        EffectHandler.launch(this.scope, null, null, new ProviderSyncTask(this, null), 3);
+        // Set aside until the provider sync it runs is written: ProviderSyncTask.
+        // EffectHandler.launch(this.scope, null, null, new ProviderSyncTask(this, null), 3);
 
         // Periodic sync every 6 hours, clamped to the work manager's minimum interval and flex.
         SyncWorkerCompanion companion = SyncWorker.Companion;
@@ -426,22 +416,24 @@ public final class IptvApp extends Application implements SyncScopeHolder {
         chain.enqueue();
 
 
-        SettingsRepo repoSR = SettingsRepo.INSTANCE;
+        AppState repoSR = AppState.INSTANCE;
 
         // pendingAccount acts as a run-once guard for the settings jobs within this process.
-        if (SettingsRepo.pendingAccount == null) {
-            SettingsRepo.appContext = getApplicationContext();
+        if (AppState.pendingAccount == null) {
+            AppState.appContext = getApplicationContext();
 
-            CoroutineScope scopeK = SettingsRepo.scope;
+            CoroutineScope scopeK = AppState.scope;
 
-            SettingsRepo.pendingAccount = EffectHandler.launch(scopeK,
+            AppState.pendingAccount = EffectHandler.launch(scopeK,
                     null, null, new SettingsInitTask(this, null), 3);
 
-            EffectHandler.launch(scopeK,
-                    null, null, new PeriodicRefresh(2, null), 3);
-
-            EffectHandler.launch(scopeK,
-                    null, null, new TaskLauncher(2, null), 3);
+            // Set aside until they build: PeriodicRefresh (Analytics.flush, Analytics.state) and the
+            // account-state task (TaskLauncher.kt, whose name the launch helper TaskLauncher holds).
+            // EffectHandler.launch(scopeK,
+            //         null, null, new PeriodicRefresh(2, null), 3);
+            //
+            // EffectHandler.launch(scopeK,
+            //         null, null, new TaskLauncher(2, null), 3);
         }
         // VodGroupCache.app acts as a run-once guard. Everything inside assumes
         // VodGroupCache.prefs has just been set.
@@ -600,7 +592,7 @@ public final class IptvApp extends Application implements SyncScopeHolder {
                 coll.add(new WatchItem("watch_vod", prefs6, this, false, clickHandler2, collectionSave));
                 TeamList collectionList = ListFactory.snapshot(coll);
 
-                DummyComponents comps = SettingsRepo.syncLimiter;
+                Object comps = AppState.syncLimiter;
                 key = "prefs";
 
                 SharedPreferences prefs7 = VodGroupCache.prefs;
@@ -615,7 +607,7 @@ public final class IptvApp extends Application implements SyncScopeHolder {
                 Intrinsics.checkNotNullParameter(comps, "api");
                 Intrinsics.checkNotNullParameter(collectionList, "collections");
 
-                SeriesDao tags = new SeriesDao();
+                EverywhereSync tags = new EverywhereSync();
                 tags.primaryHolder = comps;
                 tags.secondaryHolder = kv;
                 tags.tertiaryHolder = collectionList;
@@ -626,11 +618,12 @@ public final class IptvApp extends Application implements SyncScopeHolder {
 
                 CoroutineScope scopeV = VodGroupCache.scope;
 
-                EffectHandler.launch(scopeV, null, null,
-                        new VodRefresh(2, null), 3);
-
-                EffectHandler.launch(scopeV, null, null,
-                        new VodCollectionRefresh(this, reg, null), 3);
+                // Set aside until the cross-TV sync (Loader.sync) builds: VodRefresh, VodCollectionRefresh.
+                // EffectHandler.launch(scopeV, null, null,
+                //         new VodRefresh(2, null), 3);
+                //
+                // EffectHandler.launch(scopeV, null, null,
+                //         new VodCollectionRefresh(this, reg, null), 3);
             } else {
                 Intrinsics.throwUninitialized("prefs");
                 throw null;
@@ -664,8 +657,10 @@ public final class IptvApp extends Application implements SyncScopeHolder {
             enabled.set(null, defVal);
             CoroutineScope invScope = InviteStore.scope;
 
-            EffectHandler.launch(invScope, null, null, new InviteSync(inviteRepo, null), 3);
-            EffectHandler.launch(invScope, null, null, new StartupPrefetch(this, null), 3);
+            // Set aside until they build: InviteSync (the invite notices' sync) and StartupPrefetch
+            // (Session2's state flow, AppFlows).
+            // EffectHandler.launch(invScope, null, null, new InviteSync(inviteRepo, null), 3);
+            // EffectHandler.launch(invScope, null, null, new StartupPrefetch(this, null), 3);
         }
 
         CoroutineScope updaterScope = AppUpdater.scope;
@@ -676,28 +671,36 @@ public final class IptvApp extends Application implements SyncScopeHolder {
                 new UpdateCheck(updCtx, null), 3);
     }
 
+    /** WorkManager starts on demand with its default set-up (for the periodic sync below). */
+    @Override
+    public final androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
+    }
+
     @Override
     public final void onTrimMemory(int level) {
         super.onTrimMemory(level);
         // 10 is TRIM_MEMORY_RUNNING_LOW, so the resource cache is cleared at that level or
         // anything more severe.
         if (level >= 10) {
-            WelreMexComponents.resourceCache.clear();
+            // Set aside until WelreMexComponents builds.
+            // WelreMexComponents.resourceCache.clear();
         }
 
         // 20 is TRIM_MEMORY_UI_HIDDEN. Only the app process clears caches. Failures are caught and
         // turned into failure values, so trimming never throws.
         if (level >= 20 && !this.syncProcess) {
-            try {
-                WorkManagerHelper pair = (WorkManagerHelper) ComposeConstantHolder.getWorkManager(this).holderState.getValue();
-
-                if (pair != null) {
-                    pair.memory.clear();
-                    pair.disk.clear();
-                }
-            } catch (Throwable err) {
-                ComposerUpdater.createFailure(err);
-            }
+            // Set aside until ComposeConstantHolder (the image loader) builds.
+            // try {
+            //     WorkManagerHelper pair = (WorkManagerHelper) ComposeConstantHolder.getWorkManager(this).holderState.getValue();
+            //
+            //     if (pair != null) {
+            //         pair.memory.clear();
+            //         pair.disk.clear();
+            //     }
+            // } catch (Throwable err) {
+            //     ComposerUpdater.createFailure(err);
+            // }
             try {
                 SQLiteDatabase.releaseMemory();
             } catch (Throwable err) {
