@@ -17,6 +17,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.google.common.util.concurrent.Futures
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.welremex.IptvApp
 import com.welremex.data.db.AppDatabase
 import java.io.File
 import java.net.InetSocketAddress
@@ -45,11 +46,13 @@ import unnamed.ResultBox
 import unnamed.StorageViewModel
 import unnamed.StorageVolume
 import unnamed.StorageVolumeLoader
+import unnamed.scheduleRecordingJob
 
 /**
- * Deleting a recording removes the file and the row; the storage choice lists the volumes and keeps
- * a saved folder. (RecordingWorker and the scheduling that queues it wait for IptvApp to build; their
- * tests stood at commit 70e46dd.)
+ * A recording runs through RecordingWorker against a local stream: it is written to its file until
+ * the end time, reconnects after a dropped connection, and ends as done or failed in the database;
+ * deleting it removes the file and the row. Scheduling stores the recording and queues its worker for
+ * the programme's start; the storage choice lists the volumes and keeps a saved folder.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -91,9 +94,6 @@ class RecordingTest {
     @After
     fun stop() = server.stop(0)
 
-
-    /** The worker built as WorkManager builds it, on the app whose database it reads. */
-
     private fun schedule(id: String, endMillis: Long): RecordingEntity = runBlocking {
         val url = "http://127.0.0.1:${server.address.port}/live.ts"
         val recording = RecordingEntity(id, "News 24", "Evening news", url, File(dir, "$id.ts").absolutePath,
@@ -102,10 +102,72 @@ class RecordingTest {
         recording
     }
 
+    /** The worker built as WorkManager builds it, on the app whose database it reads. */
+    private fun runWorker(id: String): ListenableWorker.Result {
+        val app = IptvApp()
+        val attach = ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
+        attach.isAccessible = true
+        attach.invoke(app, RuntimeEnvironment.getApplication())
+        app.database = database
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(UUID.randomUUID(), Data.Builder().putString(RecordingWorker.KEY_ID, id).build(), emptyList(),
+            WorkerParameters.RuntimeExtras(), 1, 0, executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
+            ProgressUpdater { _, _, _ -> Futures.immediateFuture(null) },
+            ForegroundUpdater { _, _, _ -> Futures.immediateFuture(null) })
+        val worker = WorkerFactory.getDefaultWorkerFactory().createWorkerWithDefaultFallback(app, RecordingWorker::class.java.name, params)
+        return worker!!.startWork().get(30, TimeUnit.SECONDS)
+    }
+
     private fun status(id: String) = runBlocking { database.recordingDao().getRecordingNow(id)?.status }
 
+    @Test
+    fun recordsTheStreamUntilTheEndTimeAndMarksItDone() {
+        serve { exchange, _ -> streamForever(exchange, 0) }
+        val end = System.currentTimeMillis() + 1500
+        val recording = schedule("rec-1", end)
 
+        assertTrue(runWorker("rec-1") is ListenableWorker.Result.Success)
+        val stoppedAt = System.currentTimeMillis()
 
+        assertEquals("done", status("rec-1"))
+        assertTrue("stopped at the end time", stoppedAt in end..end + 1000)
+        val written = File(recording.filePath).readBytes()
+        assertTrue(written.size > 10_000)
+        assertArrayEquals(streamBytes(0, written.size), written)
+        assertEquals(1, connections.get())
+    }
+
+    @Test
+    fun reconnectsAfterADroppedConnectionAndAppendsToTheFile() {
+        serve { exchange, n ->
+            if (n == 1) {
+                // the first connection drops after 5000 bytes
+                exchange.sendResponseHeaders(200, 0)
+                exchange.responseBody.write(streamBytes(0, 5000))
+            } else {
+                streamForever(exchange, 5000)
+            }
+        }
+        val recording = schedule("rec-2", System.currentTimeMillis() + 7500)
+
+        assertTrue(runWorker("rec-2") is ListenableWorker.Result.Success)
+
+        assertEquals("done", status("rec-2"))
+        assertEquals(2, connections.get())
+        val written = File(recording.filePath).readBytes()
+        assertTrue(written.size > 5000)
+        assertArrayEquals(streamBytes(0, written.size), written)
+    }
+
+    @Test
+    fun aStreamThatNeverOpensFailsTheRecording() {
+        serve { exchange, _ -> exchange.sendResponseHeaders(404, -1) }
+        val recording = schedule("rec-3", System.currentTimeMillis() + 5000)
+
+        assertTrue(runWorker("rec-3") is ListenableWorker.Result.Failure)
+        assertEquals("failed", status("rec-3"))
+        assertEquals(0L, File(recording.filePath).length())
+    }
 
     @Test
     fun deleteRemovesTheFileAndTheRow() = runBlocking {
@@ -123,6 +185,26 @@ class RecordingTest {
         assertEquals(false, delete().value)
     }
 
+    @Test
+    fun aFutureRecordingIsStoredAndQueuedWithItsDelayInTheAppsStorageWhenTheSavedFolderIsUnusable() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        // the saved folder lies under a plain file, so it can't be created
+        val blocker = File(app.filesDir, "not-a-folder").apply { writeText("x") }
+        app.getSharedPreferences("welremex_recordings", 0).edit().putString("storage_base", File(blocker, "rec").path).commit()
+        val hour = 3_600_000L
+        val start = System.currentTimeMillis() + hour
+
+        val id = scheduleRecordingJob(app, database, "News 24", "Evening news", "http://127.0.0.1:1/live.ts", start, start + hour)
+
+        val row = database.recordingDao().getRecordingNow(id)!!
+        assertEquals("scheduled", row.status)
+        assertEquals(File(File(app.getExternalFilesDir(null), "recordings"), "$id.ts").absolutePath, row.filePath)
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("rec-$id").get(10, TimeUnit.SECONDS).single()
+        assertEquals(WorkInfo.State.ENQUEUED, work.state)
+        assertTrue(work.initialDelayMillis in hour - 60_000..hour)
+        assertEquals(NetworkType.CONNECTED, work.constraints.requiredNetworkType)
+    }
 
     @Test
     fun storageListsTheAppsVolumesAndASavedFolderWinsOverTheFirstVolume() = runBlocking {
