@@ -1,5 +1,6 @@
 package com.welremex
 
+import androidx.work.NetworkType
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.welremex.data.sync.SyncWorker
@@ -31,8 +32,11 @@ class AppStartTest {
         // The providers are synced every 6 hours, on a network, under one unique name.
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("welremex-periodic-sync").get()
         assertEquals(1, work.size)
-        assertEquals(WorkInfo.State.ENQUEUED, work[0].state)
+        // Waiting for its turn, or already started by the scheduler.
+        assertTrue(work[0].state == WorkInfo.State.ENQUEUED || work[0].state == WorkInfo.State.RUNNING)
         assertTrue(work[0].tags.contains(SyncWorker::class.java.name))
+        assertEquals(6 * 3_600_000L, work[0].periodicityInfo!!.repeatIntervalMillis)
+        assertEquals(NetworkType.CONNECTED, work[0].constraints.requiredNetworkType)
 
         // The stores the screens read are ready: no provider saved yet, the session prefs open.
         assertTrue(app.getProviders().providers().isEmpty())
