@@ -10,6 +10,7 @@ import com.welremex.data.sync.SyncService
 import java.io.File
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
@@ -61,26 +62,26 @@ object SyncClient {
         val handler = SyncReplyHandler(id, pending, Looper.getMainLooper())
         val replyTo = Messenger(handler)
         // The connection fills this once bound; the cancel path reads it.
-        val remote = ValueRef(0)
-        val flag = FlagRef(0)
-        val connection = SyncConnection(pending, flag, remote, what, id, bundle, replyTo)
+        val remote = Ref.ObjectRef<Messenger?>()
+        val flag = Ref.IntRef()
+        val connection = SyncServiceConnection(pending, flag, remote, what, id, bundle, replyTo)
         val context = app.applicationContext
         val bound = withContext(Dispatchers.Main, BindSyncServiceBlock(context, connection, null))
         // A failed bind is still unbound, as Android expects even when bindService returns false.
         if (!bound) {
             runCatching { context.unbindService(connection) }
-            throw SyncException("sync process could not start")
+            throw SyncProcessException("sync process could not start")
         }
         try {
             val reply = pending.await()
             val error = reply.getString("error")
             // A reply carrying "error" becomes a SyncException instead of a result.
-            if (error != null) throw SyncException(error)
+            if (error != null) throw SyncProcessException(error)
             return reply
         } catch (e: CancellationException) {
             // Ask the service to drop the request that is no longer awaited.
             runCatching {
-                (remote.value as Messenger?)?.send(Message.obtain(null, 99, id, 0))
+                remote.element?.send(Message.obtain(null, 99, id, 0))
             }
             throw e
         } finally {
@@ -121,11 +122,11 @@ object SyncClient {
         // Arrays are matched by index and names sets the count; e.g. 3 names with 2 reasons gives
         // the third the default.
         val flags = names.indices.map { a ->
-            ChannelFlag(
-                name = names[a],
-                reasons = if (a < reasons.size) reasons[a] else "",
-                permanent = if (a < perms.size) perms[a] else false,
-                guideFault = if (a < guides.size) guides[a] else false,
+            ProviderSyncResult(
+                providerName = names[a],
+                message = if (a < reasons.size) reasons[a] else "",
+                permanentError = if (a < perms.size) perms[a] else false,
+                clientError = if (a < guides.size) guides[a] else false,
             )
         }
         // Applies any pending uid remap after the sync finishes.

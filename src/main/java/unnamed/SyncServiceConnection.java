@@ -7,21 +7,23 @@ import android.os.IBinder;
 import android.os.Message;
 import android.os.Messenger;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
- * Sends one message to the sync process on each connect. Failures are reported to owner through g0
- * with an Lm and false.
+ * Sends one message to the sync process on each connect. Failures complete owner, the pending
+ * reply, exceptionally.
  */
 public final class SyncServiceConnection implements ServiceConnection {
-    public final Dm owner;
-    public final Dj0 retryCounter;
-    public final Fj0 sender;
+    public final CompletableDeferred owner;
+    public final Ref.IntRef retryCounter;
+    public final Ref.ObjectRef sender;
     public final int what;
     public final int arg1;
     public final Bundle data;
     public final Messenger replyTo;
 
-    public SyncServiceConnection(Em owner, Dj0 retryCounter, Fj0 sender, int what, int arg1, Bundle data, Messenger replyTo) {
+    public SyncServiceConnection(CompletableDeferred owner, Ref.IntRef retryCounter, Ref.ObjectRef sender, int what, int arg1, Bundle data, Messenger replyTo) {
         this.owner = owner;
         this.retryCounter = retryCounter;
         this.sender = sender;
@@ -33,21 +35,20 @@ public final class SyncServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName componentname, IBinder ibinder) {
-        // Acts only while owner.Z() is a JN; otherwise the connection is ignored.
-        if (!(((fQ) owner).Z() instanceof JN)) {
+        // Acts only while the reply is still awaited; otherwise the connection is ignored.
+        if (!owner.isActive()) {
             return;
         }
         // retryCounter persists across reconnects. Counts 1 and 2 send the message, and the third
         // connect gives up.
-        if (++retryCounter.s > 2) {
+        if (++retryCounter.element > 2) {
             SyncProcessException exception = new SyncProcessException("sync process keeps stopping");
-            fQ dm = (Em) owner;
-            dm.g0(new Lm(exception, false));
+            owner.completeExceptionally(exception);
             return;
         }
         Messenger messenger = new Messenger(ibinder);
         // sender holds the messenger for later sends until a disconnect clears it.
-        sender.s = messenger;
+        sender.element = messenger;
         Object result;
         try {
             Message message = Message.obtain(null, what, arg1, 0);
@@ -56,24 +57,22 @@ public final class SyncServiceConnection implements ServiceConnection {
             messenger.send(message);
             result = Unit.INSTANCE;
         } catch (Throwable error) {
-            result = ug0.f(error);
+            result = kotlin.ResultKt.createFailure(error);
         }
-        if (ml0.a(result) != null) {
+        if (result instanceof kotlin.Result.Failure) {
             SyncProcessException exception = new SyncProcessException("sync process unreachable");
-            fQ dm = (Em) owner;
-            dm.g0(new Lm(exception, false));
+            owner.completeExceptionally(exception);
         }
     }
 
     @Override
     public void onServiceDisconnected(ComponentName componentname) {
-        sender.s = null;
+        sender.element = null;
     }
 
     @Override
     public void onBindingDied(ComponentName componentname) {
         SyncProcessException exception = new SyncProcessException("sync process stopped");
-        fQ dm = (Em) owner;
-        dm.g0(new Lm(exception, false));
+        owner.completeExceptionally(exception);
     }
 }
