@@ -188,6 +188,8 @@ class RecordingTest {
     @Test
     fun aFutureRecordingIsStoredAndQueuedWithItsDelayInTheAppsStorageWhenTheSavedFolderIsUnusable() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
+        // A test run earlier in this JVM may have started WorkManager on its own app (IptvApp starts it).
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         // the saved folder lies under a plain file, so it can't be created
         val blocker = File(app.filesDir, "not-a-folder").apply { writeText("x") }
