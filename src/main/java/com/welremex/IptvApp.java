@@ -62,6 +62,7 @@ import unnamed.ProviderStore;
 import unnamed.Session2;
 import unnamed.SettingsInitTask;
 import unnamed.AppState;
+import unnamed.WelreMexComponents;
 import unnamed.SportsHandler;
 import unnamed.StringConcat;
 import unnamed.StringsUtil;
@@ -683,8 +684,7 @@ public final class IptvApp extends Application implements SyncScopeHolder, andro
         // 10 is TRIM_MEMORY_RUNNING_LOW, so the resource cache is cleared at that level or
         // anything more severe.
         if (level >= 10) {
-            // Set aside until WelreMexComponents builds.
-            // WelreMexComponents.resourceCache.clear();
+            WelreMexComponents.resourceCache.clear();
         }
 
         // 20 is TRIM_MEMORY_UI_HIDDEN. Only the app process clears caches. Failures are caught and
