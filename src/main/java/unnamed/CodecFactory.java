@@ -62,7 +62,7 @@ public class CodecFactory implements ValueFactory, CodecHost, ContextKey {
                 file = null;
             }
             if (file != null) {
-                String text = CharSequences.trim(FileIO.readText(file)).toString();
+                String text = CharSequences.trim(FileIo.readText(file)).toString();
                 a = text;
                 if (a == null || !StringChecks.startsWith(text, "http", false)) {
                     a = null;
@@ -87,7 +87,7 @@ public class CodecFactory implements ValueFactory, CodecHost, ContextKey {
             if (!file.exists()) {
                 return emptyMap;
             }
-            JSONObject jSONObject = new JSONObject(FileIO.readText(file));
+            JSONObject jSONObject = new JSONObject(FileIo.readText(file));
             Iterator<String> keys = jSONObject.keys();
             Preconditions.checkNotNullExpressionValue(keys, "keys(...)");
             Iterator it2 = ((OnceOnlySequence) FirstOrNull.toSequence(keys)).iterator();

@@ -29,7 +29,7 @@ public final class LinkUiState {
    }
 
    // Copies the state; each value whose bit is set in mask is taken from the original.
-   public static LinkUiState copy$default(LinkUiState state, String address, String code, String url, ArrayList added, String problem, boolean finished, int mask) {
+   public static LinkUiState copy$default(LinkUiState state, String address, String code, String url, List added, String problem, boolean finished, int mask) {
       if ((mask & 1) != 0) {
          address = state.address;
       }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Compose members of Mh0: colours and effects under their short names. */
+/** Members of Mh0: colours and effects under their short names, and runBlocking. */
 public final class Mh0 {
     private Mh0() {
     }
@@ -48,5 +48,11 @@ public final class Mh0 {
     /** rememberCoroutineScope(). */
     public static kotlinx.coroutines.CoroutineScope E(Composer composer) {
         return Effects.rememberCoroutineScope(composer);
+    }
+
+    /** runBlocking(context, block); an interrupt reaches the caller as Kotlin code throws it. */
+    @lombok.SneakyThrows
+    public static Object i0(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block) {
+        return kotlinx.coroutines.BuildersKt.runBlocking(context, block);
     }
 }

@@ -5,7 +5,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * A state flow (kotlinx.coroutines.flow.MutableStateFlow) with the setters the code calls:
- * updateState, update and set (expected value first; a null expected value sets unconditionally) and m.
+ * updateState, update and set (expected value first; a null expected value sets unconditionally), m,
+ * and l (compareAndSet).
  */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 class MutableState2(private val flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow {
@@ -21,6 +22,8 @@ class MutableState2(private val flow: MutableStateFlow<Any?>) : MutableStateFlow
     fun update(expected: Any?, value: Any?): Boolean = updateState(expected, value)
 
     fun set(expected: Any?, value: Any?): Boolean = updateState(expected, value)
+
+    fun l(expected: Any?, value: Any?): Boolean = flow.compareAndSet(expected, value)
 
     fun m(value: Any?) {
         flow.value = value

@@ -15,7 +15,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Triple;
+
+import org.json.JSONObject;
 
 /** Small local HTTP server that lets a provider be added from another device using the code shown on the TV. */
 public final class PairingServer {
@@ -33,9 +40,9 @@ public final class PairingServer {
         this.pairingCode = String.format("", new SecureRandom().nextInt(10_000));
         this.portRange = new LO(8765, 8770, 1);
     }
-    public static hr0 jsonResponse(String status, String message, boolean ok) {
-        String json = "" + ok + ",\"message\":" + JsonText.quote(message) + "}";
-        return new hr0(status, "application/json; charset=utf-8", json.getBytes(xk.a));
+    public static Triple jsonResponse(String status, String message, boolean ok) {
+        String json = "" + ok + ",\"message\":" + JSONObject.quote(message) + "}";
+        return new Triple(status, "application/json; charset=utf-8", json.getBytes(xk.a));
     }
     public final void handleConnection(Socket socket) throws IOException {
         socket.setSoTimeout(15000);
@@ -44,7 +51,7 @@ public final class PairingServer {
 
         ByteArrayOutputStream headerBytes = new ByteArrayOutputStream();
         int matched = 0;
-        HttpRequest headRequest = null;
+        HttpRequest2 headRequest = null;
         parse:
         {
             // Read until the blank line that ends the headers
@@ -87,16 +94,16 @@ public final class PairingServer {
             }
             String method = ((String) firstLine.get(0)).toUpperCase(Locale.ROOT);
             String target = (String) firstLine.get(1);
-            headRequest = new HttpRequest(method, gy0.s0(target, '?', target), headers, body);
+            headRequest = new HttpRequest2(method, gy0.s0(target, '?', target), headers, body);
         }
         var request = headRequest;
         if (request == null) return;
 
-        hr0 response;
+        Triple response;
         if (jP.h(request.method, "GET") && jP.h(request.path, "/")) {
             String name = (String) viewModel.repository.getValue();
-            String json = ny0.L("", "__BOX__", JsonText.quote(name));
-            response = new hr0("", "text/html; charset=utf-8", json.getBytes(xk.a));
+            String json = ny0.L("", "__BOX__", JSONObject.quote(name));
+            response = new Triple("", "text/html; charset=utf-8", json.getBytes(xk.a));
         } else if (jP.h(request.method, "POST") && (jP.h(request.path, "/api/check") || jP.h(request.path, "/api/add") || jP.h(request.path, "/api/done"))) {
             List<String> parts = new ArrayList<>();
             for (String part : (Iterable<String>) gy0.m0(new String((byte[]) request.body, xk.a), new char[]{}, 0, 6)) {
@@ -144,10 +151,10 @@ public final class PairingServer {
                             server.stop();
                         }
                         host.pairingServer = null;
-                        rx0 state = host.state;
+                        MutableState2 state = host.uiState;
                         Object current;
                         while (!state.l(current = state.getValue(),
-                                ProviderState.copy$default((ProviderState) current, null, "", null, null,
+                                LinkUiState.copy$default((LinkUiState) current, null, "", null, null,
                                         "Too many wrong codes were tried, so this was switched off. Go back and open it again for a new code.",
                                         false, 40))) {
                         }
@@ -157,7 +164,7 @@ public final class PairingServer {
                     response = jsonResponse("", "Connected to " + (String) viewModel.repository.getValue() + ".", true);
                 } else if (jP.h(request.path, "/api/done")) {
                     ProviderViewModel providerViewModel = viewModel;
-                    Mh0.W(LJ0.a(providerViewModel), null, null, new PairingDoneJob(providerViewModel, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(providerViewModel), null, null, new PairingDoneJob(providerViewModel, null), 3);
                     response = jsonResponse("", "All set.", true);
                 } else {
                     // null when kind is neither "xtream" nor "playlist", or a field is missing
@@ -207,16 +214,16 @@ public final class PairingServer {
             response = jsonResponse("404 Not Found", "Nothing here.", false);
         }
 
-        String statusLine = "HTTP/1.1 " + (String) response.a + "\r\n"
-                + "Content-Type: " + (String) response.b + "\r\n"
-                + "Content-Length: " + ((byte[]) response.c).length + "\r\n"
+        String statusLine = "HTTP/1.1 " + (String) response.getFirst() + "\r\n"
+                + "Content-Type: " + (String) response.getSecond() + "\r\n"
+                + "Content-Length: " + ((byte[]) response.getThird()).length + "\r\n"
                 + "Cache-Control: no-store\r\n"
                 + "X-Content-Type-Options: nosniff\r\n"
                 + "Referrer-Policy: no-referrer\r\n"
                 + "Connection: close\r\n\r\n";
         OutputStream out = socket.getOutputStream();
         out.write(statusLine.getBytes(xk.b));
-        out.write((byte[]) response.c);
+        out.write((byte[]) response.getThird());
         out.flush();
     }
 
@@ -231,5 +238,47 @@ public final class PairingServer {
         ExecutorService exec = executor;
         if (exec != null) exec.shutdownNow();
         executor = null;
+    }
+
+    /**
+     * Listens on the first free port of portRange and answers each connection on its own thread.
+     * Returns the port, or -1 when every port in the range is taken.
+     */
+    public final synchronized int start() {
+        ServerSocket socket = null;
+        for (int port = portRange.s; port <= portRange.t && socket == null; port++) {
+            try {
+                socket = new ServerSocket(port);
+            } catch (IOException e) {
+                // Taken: try the next one
+            }
+        }
+        if (socket == null) {
+            return -1;
+        }
+        final ServerSocket listening = socket;
+        final ExecutorService exec = Executors.newCachedThreadPool();
+        serverSocket = listening;
+        boundPort = listening.getLocalPort();
+        executor = exec;
+        exec.execute(() -> {
+            while (!listening.isClosed()) {
+                final Socket client;
+                try {
+                    client = listening.accept();
+                } catch (IOException e) {
+                    // Closed by stop()
+                    return;
+                }
+                exec.execute(() -> {
+                    try (Socket connection = client) {
+                        handleConnection(connection);
+                    } catch (IOException e) {
+                        // The phone went away; the next request starts afresh
+                    }
+                });
+            }
+        });
+        return boundPort;
     }
 }

@@ -30,12 +30,12 @@ public final class ProviderActionsHandler implements rG {
             default: {
                 final Context context = this.app;
                 final Map map = (Map) value;
-                int ignored = IptvApp.DEFAULT_VALUE;
+                int ignored = IptvApp.STABILITY;
                 Preconditions.checkNotNullParameter(map, "map");
-                synchronized (SyncService.remapLock) {
+                synchronized (SyncService.workLimiter) {
                     if (!map.isEmpty()) {
                         final File file = new File(context.getFilesDir(), "uid-remap.json");
-                        final LinkedHashMap remap = MapCopies.toLinkedMap(JsonMapFiles.read(file));
+                        final LinkedHashMap remap = MapCopies.toLinkedMap(CodecFactory.readJsonMap(file));
                         // Follow existing remaps through to their newest uid
                         for (Map.Entry entry : (Set<Map.Entry>) remap.entrySet()) {
                             final String key = (String) entry.getKey();
@@ -47,7 +47,7 @@ public final class ProviderActionsHandler implements rG {
                         remap.putAll(map);
                         final File tmpFile = new File(context.getFilesDir(), "uid-remap.json.tmp");
                         final String json = new JSONObject(remap).toString();
-                        TextFiles.write(tmpFile, json);
+                        FileIo.writeText(tmpFile, json);
                         tmpFile.renameTo(file);
                     }
                 }
@@ -55,7 +55,7 @@ public final class ProviderActionsHandler implements rG {
             }
             case 3: {
                 final long id = (Long) value;
-                int ignored = IptvApp.DEFAULT_VALUE;
+                int ignored = IptvApp.STABILITY;
                 final SavedProvider provider = this.app.getProviders().findProvider(id);
                 ProviderSource source;
                 if (provider != null) {
@@ -68,7 +68,7 @@ public final class ProviderActionsHandler implements rG {
             }
             case 2: {
                 final Map map = (Map) value;
-                int ignored = IptvApp.DEFAULT_VALUE;
+                int ignored = IptvApp.STABILITY;
                 Preconditions.checkNotNullParameter(map, "map");
                 final IptvApp app = this.app;
                 app.getFavorites().remapUids(map);
@@ -89,7 +89,7 @@ public final class ProviderActionsHandler implements rG {
             }
             case 1: {
                 final long id = (Long) value;
-                int ignored = IptvApp.DEFAULT_VALUE;
+                int ignored = IptvApp.STABILITY;
                 final SavedProvider provider = this.app.getProviders().findProvider(id);
                 ProviderSource source;
                 if (provider != null) {
@@ -102,7 +102,7 @@ public final class ProviderActionsHandler implements rG {
             }
             case 0: {
                 final long id = (Long) value;
-                int ignored = IptvApp.DEFAULT_VALUE;
+                int ignored = IptvApp.STABILITY;
                 final SavedProvider provider = this.app.getProviders().findProvider(id);
                 if (provider != null) {
                     final String kind = provider.getKind();

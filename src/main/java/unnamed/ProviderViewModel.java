@@ -6,6 +6,13 @@ import com.welremex.IptvApp;
 import com.welremex.data.provider.SavedProvider;
 import com.welremex.data.sync.SyncWorker;
 
+import androidx.lifecycle.AndroidViewModel;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Job;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -13,14 +20,14 @@ import java.util.List;
 import unnamed.ValidationResult.Failure;
 import unnamed.ValidationResult.Success;
 
-public final class ProviderViewModel extends S7 {
+public final class ProviderViewModel extends AndroidViewModel {
     public static final Policy PAGE_SIZE;
     public final IptvApp iptvApp;
-    public final hA0 repository$delegate;
-    public final rx0 uiState;
-    public final Ph0 uiStateFlow;
-    public PairingServer syncJob;
-    public Xw0 connectJob;
+    public final LazyValue repository;
+    public final MutableState2 uiState;
+    public final FlowBuffer uiStateFlow;
+    public PairingServer pairingServer;
+    public Job connectJob;
 
     /**
      * Returns the stored provider's name. Throws IllegalStateException if the provider is a
@@ -67,23 +74,23 @@ public final class ProviderViewModel extends S7 {
             // The connection check runs before anything is stored. Any failure throws here and
             // leaves the saved list unchanged.
             DispatchedWorker worker = new DispatchedWorker(this, source);
-            Outcome rc = (Outcome) Mh0.i0(Cy.s, worker);
+            ValidationResult rc = (ValidationResult) Mh0.i0(EmptyCoroutineContext.INSTANCE, worker);
 
             if (rc instanceof Failure) {
                 throw new IllegalStateException(((Failure) rc).message.toString());
             }
             // Any outcome other than Failure or Success throws Nm.
             if (!jP.h(rc, Success.INSTANCE)) {
-                throw new Nm();
+                throw new NoWhenBranchMatchedException();
             }
 
             ProviderSource.Companion.getClass();
             SavedProvider added = store.addProvider(source, ProviderSource.labelFor(source));
 
             // Sync is queued only after the provider has been stored.
-            SyncWorker.retryPolicy.enqueue(this.l());
+            SyncWorker.retryPolicy.enqueue(this.getApplication());
 
-            rx0 state;
+            MutableState2 state;
             Object prev;
             LinkUiState ls;
             // The update retries until l accepts it against the value just read, so a concurrent
@@ -92,7 +99,7 @@ public final class ProviderViewModel extends S7 {
                 state = this.uiState;
                 prev = state.getValue();
                 ls = (LinkUiState) prev;
-            } while (!state.l(prev, LinkUiState.copy(ls, (String) null, (String) null, (String) null, zl.N0(ls.added, added.getName()), null, false, 55)));
+            } while (!state.l(prev, LinkUiState.copy$default(ls, (String) null, (String) null, (String) null, zl.N0(ls.added, added.getName()), null, false, 55)));
 
             return added.getName();
         }
@@ -104,14 +111,42 @@ public final class ProviderViewModel extends S7 {
         this.iptvApp = (IptvApp) app;
         // The second field starts as an empty string and Ey.s starts as the added list; reset
         // restores only some of these fields.
-        LinkUiState state = new LinkUiState((String) null, "", (String) null, Ey.s, null, false);
+        LinkUiState state = new LinkUiState((String) null, "", (String) null, CollectionsKt.emptyList(), null, false);
         this.uiState = bs.e(state);
-        this.uiStateFlow = new Ph0(this.uiState);
-        this.repository$delegate = bs.J(new GridFactory(this, app));
+        this.uiStateFlow = new FlowBuffer(this.uiState);
+        this.repository = bs.J(new GridFactory(this, app));
+    }
+
+    /**
+     * Starts the pairing server (once) and shows its address and code on the TV: the page at
+     * http://address/ on the same network adds a provider through addProvider.
+     */
+    public final void startPairing() {
+        if (this.pairingServer != null) {
+            return;
+        }
+        PairingServer server = new PairingServer(this);
+        int port = server.start();
+        String address = null;
+        String url = null;
+        String problem = null;
+        if (port < 0) {
+            problem = "The TV could not open the pairing page: ports 8765 to 8770 are all in use.";
+        } else {
+            this.pairingServer = server;
+            address = LocalAddress.find() + ":" + port;
+            url = "http://" + address + "/";
+        }
+        MutableState2 state;
+        Object value;
+        do {
+            state = this.uiState;
+            value = state.getValue();
+        } while (!state.l(value, LinkUiState.copy$default((LinkUiState) value, address, server.pairingCode, url, null, problem, false, 40)));
     }
 
     @Override
-    public final void k() {
+    protected final void onCleared() {
         this.reset();
     }
 
@@ -120,25 +155,25 @@ public final class ProviderViewModel extends S7 {
      * reset does not stop them again.
      */
     public final void reset() {
-        fQ job = this.connectJob;
+        Job job = this.connectJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
 
         this.connectJob = null;
-        PairingServer server = this.syncJob;
+        PairingServer server = this.pairingServer;
 
         if (server != null) {
             server.stop();
         }
 
-        this.syncJob = null;
+        this.pairingServer = null;
 
-        rx0 state;
+        MutableState2 state;
         Object value;
         do {
             state = this.uiState;
-        } while (!state.l(value = state.getValue(), LinkUiState.copy((LinkUiState) value, (String) null, "", (String) null, null,
+        } while (!state.l(value = state.getValue(), LinkUiState.copy$default((LinkUiState) value, (String) null, "", (String) null, null,
                 null, false, 56)));
     }
 
