@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,12 +16,12 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that either saves the provider list and category choices or brings them back, and
  * always ends by posting a message to status.
  */
-public final class BackupRestoreTask extends SuspendLambda implements Function1 {
+public final class BackupRestoreTask extends SuspendLambda implements Function1<Object, Object> {
     // 0 backs up the services and category choices, 1 restores them
     public final int kind;
-    public final AppViewModel viewModel;
+    public final Routes viewModel;
 
-    public BackupRestoreTask(AppViewModel appViewModel, Continuation continuation, int kind) {
+    public BackupRestoreTask(Routes appViewModel, Continuation continuation, int kind) {
         super(1, continuation);
         this.kind = kind;
         this.viewModel = appViewModel;
@@ -46,7 +47,7 @@ public final class BackupRestoreTask extends SuspendLambda implements Function1 
         switch (this.kind) {
             case 0: {
                 ResultKt.throwOnFailure(obj);
-                AppViewModel appViewModel = this.viewModel;
+                Routes appViewModel = this.viewModel;
                 // With no providers, nothing is written and any earlier backup files stay as they
                 // are.
                 int size = appViewModel.providers.providers().size();
@@ -57,7 +58,7 @@ public final class BackupRestoreTask extends SuspendLambda implements Function1 
                 } else {
                     Object outcome;
                     try {
-                        ServiceCache serviceCache = AppViewModel.serviceCache(appViewModel);
+                        ServiceCache serviceCache = Routes.serviceCache(appViewModel);
                         // This throws when no cache is available; the catch below turns that into
                         // "Backup failed."
                         Intrinsics.checkNotNull(serviceCache);
@@ -91,10 +92,10 @@ public final class BackupRestoreTask extends SuspendLambda implements Function1 
             }
             default: {
                 ResultKt.throwOnFailure(obj);
-                AppViewModel appViewModel = this.viewModel;
+                Routes appViewModel = this.viewModel;
                 Object cached;
                 try {
-                    ServiceCache serviceCache = AppViewModel.serviceCache(appViewModel);
+                    ServiceCache serviceCache = Routes.serviceCache(appViewModel);
                     if (serviceCache != null) {
                         // Cached services take priority; the encrypted file is read only when the
                         // cache yields null.
@@ -176,19 +177,19 @@ public final class BackupRestoreTask extends SuspendLambda implements Function1 
                             for (PlaylistSource2 playlistSource2 : PlaylistSource2.getEntries()) {
                                 // For each kind, the hidden and pinned sets are written both to
                                 // stored preferences and to the live state.
-                                ReadableState readableState = (ReadableState) MapLookup.get(playlistSource2, categoryPreferences.hiddenByKind);
+                                MutableStateFlow readableState = (MutableStateFlow) PY.h0(playlistSource2, categoryPreferences.hiddenByKind);
                                 String key = playlistSource2.key;
-                                Set hidden = CategoryPreferences.fromJsonArray(jSONObject, "hidden_" + key);
+                                Set hidden = CategoryPreferences.Companion.parseStringArray(jSONObject, "hidden_" + key);
                                 categoryPreferences.saveStringSet("hidden_" + key, hidden);
-                                ((MutableState2) readableState).update(null, hidden);
-                                ReadableState readableState2 = (ReadableState) MapLookup.get(playlistSource2, categoryPreferences.pinnedByKind);
-                                Set pinned = CategoryPreferences.fromJsonArray(jSONObject, "pinned_" + key);
+                                readableState.setValue(hidden);
+                                MutableStateFlow readableState2 = (MutableStateFlow) PY.h0(playlistSource2, categoryPreferences.pinnedByKind);
+                                Set pinned = CategoryPreferences.Companion.parseStringArray(jSONObject, "pinned_" + key);
                                 categoryPreferences.saveStringSet("pinned_" + key, pinned);
-                                ((MutableState2) readableState2).update(null, pinned);
+                                readableState2.setValue(pinned);
                             }
                             // The server sync starts once, after every kind has been applied. If a
                             // kind throws part way, the kinds already written stay applied.
-                            SharedUtils.launch(categoryPreferences.io, null, null, new CategoryPreferences$syncCategoryListsToServer$1(categoryPreferences, null), 3);
+                            categoryPreferences.syncCategoryListsToServer();
                             applied = Boolean.TRUE;
                         } catch (Throwable error) {
                             applied = ResultKt.createFailure(error);

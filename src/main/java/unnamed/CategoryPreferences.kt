@@ -24,14 +24,14 @@ class CategoryPreferences(
     context: Context,
     private val lists: HttpRequest,
     private val categories: CategoryRepository,
-    private val io: CoroutineScope,
+    @JvmField val io: CoroutineScope,
 ) {
     private val prefs = context.getSharedPreferences("welremex_categories", Context.MODE_PRIVATE)
 
-    private val hiddenByKind = PlaylistSource.entries.associateWith {
+    @JvmField val hiddenByKind = PlaylistSource.entries.associateWith {
         MutableStateFlow<Set<String>>(loadStringSet("hidden_${it.key}"))
     }
-    private val pinnedByKind = PlaylistSource.entries.associateWith {
+    @JvmField val pinnedByKind = PlaylistSource.entries.associateWith {
         MutableStateFlow<Set<String>>(loadStringSet("pinned_${it.key}"))
     }
 
@@ -196,6 +196,11 @@ class CategoryPreferences(
         }
     }
 
+    /** Hands every kind's hidden and adult names to the lists repository, on io. */
+    fun syncCategoryListsToServer() {
+        io.launch { syncLists() }
+    }
+
     suspend fun syncLists() {
         PlaylistSource.entries.forEach {
             lists.saveList(
@@ -213,7 +218,7 @@ class CategoryPreferences(
         }
     }.toString(2)
 
-    private fun saveStringSet(key: String, set: Set<String>) {
+    fun saveStringSet(key: String, set: Set<String>) {
         // The stored set is a copy, independent of the caller's set.
         prefs.edit().putStringSet(key, set.toSet()).apply()
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Compose members of EpisodeFormatter: LazyListScope.item(key, content) (see LazyRowsScope). */
+/**
+ * Members of EpisodeFormatter: LazyListScope.item(key, content) (see LazyRowsScope), and a count
+ * between two texts as a string template builds it.
+ */
 public final class EpisodeFormatter {
     private EpisodeFormatter() {
     }
@@ -8,5 +11,10 @@ public final class EpisodeFormatter {
     /** item(key, contentType = null, content); bit 2 of defaults leaves the content type unset. */
     public static void item(LazyRowsScope scope, Object key, Object content, int defaults) {
         scope.item(key, null, content);
+    }
+
+    /** prefix + count + suffix. */
+    public static String format(int count, String prefix, String suffix) {
+        return prefix + count + suffix;
     }
 }

@@ -24,10 +24,10 @@ class ProviderJsonExporter(
         val plainBytes = ("""{"v":1,"services":[""" + services.joinToString(",", transform = ServiceJsonFormatter(2)) + "]}")
             .toByteArray(Charsets.UTF_8)
         // Encryption runs on Dispatchers.Default, off the caller's thread.
-        val envelope = withContext(Dispatchers.Default, EcdhEncryptor(sourceBytes, plainBytes, null))
+        val envelope = withContext(Dispatchers.Default) { EcdhEncryptor(sourceBytes, plainBytes).encrypt() }
         // the plain JSON is no longer needed once it has been encrypted
         ArrayUtils.wipe(plainBytes)
-        val message = withContext(Dispatchers.IO, ConnectionCheckCoroutine(sourceBytes, envelope, null))
+        val message = withContext(Dispatchers.IO, ConnectionCheckCoroutine(sourceBytes, envelope))
         // A null message from the connection check means success.
         resultState.value = if (message == null) ExportSuccess(providers.size) else ExportFailure(message)
     }
