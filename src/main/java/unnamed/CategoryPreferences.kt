@@ -22,11 +22,11 @@ import unnamed.ReleaseNameNormalizer.normalizeTitle
 
 class CategoryPreferences(
     context: Context,
-    private val lists: HttpRequest,
+    @JvmField val lists: HttpRequest,
     private val categories: CategoryRepository,
     @JvmField val io: CoroutineScope,
 ) {
-    private val prefs = context.getSharedPreferences("welremex_categories", Context.MODE_PRIVATE)
+    @JvmField val prefs = context.getSharedPreferences("welremex_categories", Context.MODE_PRIVATE)
 
     @JvmField val hiddenByKind = PlaylistSource.entries.associateWith {
         MutableStateFlow<Set<String>>(loadStringSet("hidden_${it.key}"))
@@ -46,7 +46,7 @@ class CategoryPreferences(
             .stateIn(io, SharingStarted.WhileSubscribed(30_000L), emptyList())
     }
 
-    private val adultNamesByKind = PlaylistSource.entries.associateWith {
+    @JvmField val adultNamesByKind = PlaylistSource.entries.associateWith {
         MutableStateFlow<Set<String>>(
             prefs.getStringSet("adult_${it.key}", emptySet())?.toSet() ?: emptySet()
         )

@@ -33,7 +33,7 @@ class TaggedCollector(
                     store.prefs.edit().remove("adult_seen_$id").remove("adult_noted_$id").apply()
                     val state = hiddenByKind.getValue(source)
                     state.value = state.value - legacySeen
-                    store.saveSet("hidden_$id", state.value)
+                    store.saveStringSet("hidden_$id", state.value)
                 }
                 // A name counts only if it matches ADULT_PATTERN and not the exclusion pattern.
                 // The result is a set of ids.
@@ -43,17 +43,17 @@ class TaggedCollector(
                         !CategoryPreferences.ADULT_EXCLUSION_PATTERN.testFind(name)
                 }
                     .mapTo(HashSet<String>()) { u1 -> (u1 as SeriesItem).id }
-                val adultNames = store.adultByKind.getValue(source)
+                val adultNames = store.adultNamesByKind.getValue(source)
                 // The set is saved only when it actually changed.
                 if (adultHits != adultNames.value) {
                     adultNames.value = adultHits
-                    store.saveSet("adult_$id", adultHits)
+                    store.saveStringSet("adult_$id", adultHits)
                 }
-                val listKey = source.listKey()
+                val listKey = source.listType()
                 // Adult hits go into the published list but not the stored hidden set, so they are
                 // re-added on every emission.
                 val newHidden = hiddenByKind.getValue(source).value + adultHits
-                store.lists.replace(listKey, newHidden)
+                store.lists.saveList(listKey, newHidden)
             }
             1 -> {
                 try {
