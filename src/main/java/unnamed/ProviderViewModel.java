@@ -79,7 +79,7 @@ public final class ProviderViewModel extends AndroidViewModel {
             if (rc instanceof Failure) {
                 throw new IllegalStateException(((Failure) rc).message.toString());
             }
-            // Any outcome other than Failure or Success throws Nm.
+            // Any outcome other than Failure or Success throws NoWhenBranchMatchedException.
             if (!jP.h(rc, Success.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
@@ -109,7 +109,7 @@ public final class ProviderViewModel extends AndroidViewModel {
         super(app);
         jP.p(app, "app");
         this.iptvApp = (IptvApp) app;
-        // The second field starts as an empty string and Ey.s starts as the added list; reset
+        // The second field starts as an empty string and the added list starts empty; reset
         // restores only some of these fields.
         LinkUiState state = new LinkUiState((String) null, "", (String) null, CollectionsKt.emptyList(), null, false);
         this.uiState = bs.e(state);
