@@ -32,7 +32,7 @@ public final class ProviderActionsHandler implements rG {
                 final Map map = (Map) value;
                 int ignored = IptvApp.STABILITY;
                 Preconditions.checkNotNullParameter(map, "map");
-                synchronized (SyncService.remapLock) {
+                synchronized (SyncService.workLimiter) {
                     if (!map.isEmpty()) {
                         final File file = new File(context.getFilesDir(), "uid-remap.json");
                         final LinkedHashMap remap = MapCopies.toLinkedMap(JsonMapFiles.read(file));
