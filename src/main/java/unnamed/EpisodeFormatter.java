@@ -9,4 +9,9 @@ public final class EpisodeFormatter {
     public static void item(LazyRowsScope scope, Object key, Object content, int defaults) {
         scope.item(key, null, content);
     }
+
+    /** A number between two texts: format(2, " and ", " more") gives " and 2 more". */
+    public static String format(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

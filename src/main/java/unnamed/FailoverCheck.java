@@ -329,7 +329,7 @@ public final class FailoverCheck {
     public static void recordResult(String name, CheckResult result, long broadcastStart) {
         // Overwrites any earlier verdict for the name. The timestamp is the time the verdict was
         // recorded, not the time the check started.
-        resultCache.put(name, new CachedResult(SystemClock.elapsedRealtime(), result.summary, result.same));
+        resultCache.put(name, new CachedResult(SystemClock.elapsedRealtime(), result.summary, result.same, result.offset));
         String verdict = result.same ? "SAME broadcast" : "DIFFERENT content \u2014 rejected";
         // The compare time counts from the start of the audio comparison, so the download time is
         // excluded.

@@ -18,6 +18,10 @@ public final class IntState implements MutableIntState {
         return real.getIntValue();
     }
 
+    public int get() {
+        return real.getIntValue();
+    }
+
     public int j() {
         return real.getIntValue();
     }

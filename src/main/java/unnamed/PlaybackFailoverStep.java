@@ -9,6 +9,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import java.io.File;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** A step for failover when the current feed fails. */
 public final class PlaybackFailoverStep implements Combiner {
@@ -35,14 +36,14 @@ public final class PlaybackFailoverStep implements Combiner {
         Integer retryFeedIndex = (Integer) p1;
         Integer code = retryFeedIndex;
         boolean z = ((Boolean) p2).booleanValue();
-        ChannelSnapshot feedSnapshot = (ChannelSnapshot) this.feedState.channelState.snapshot.getValue();
+        ChannelSnapshot feedSnapshot = (ChannelSnapshot) this.feedState.getChannel().getValue();
         // The retry state is pointed at the snapshot's channel before any feed index is read from
         // it.
         if (!Preconditions.areEqual((String) this.retryState.channelKey.getValue(), feedSnapshot.channelId)) {
             this.retryState.setChannel(feedSnapshot.channelId);
         }
 
-        List feeds = feedSnapshot.cards;
+        List feeds = feedSnapshot.feeds;
         CardItem currentFeed = (CardItem) CollectionUtils.getOrNull(this.retryState.feedIndex.get(), feeds);
         String currentFeedName;
         if (currentFeed == null || (currentFeedName = currentFeed.title) == null) {
@@ -52,28 +53,28 @@ public final class PlaybackFailoverStep implements Combiner {
 
         // While a retry is pending, only the current card is recorded and the attempt is marked
         // started. No failover decision is made.
-        if (this.retryState.isRetryPending()) {
+        if (this.retryState.isTesting()) {
             String str = null;
             CardItem target = (CardItem) CollectionUtils.getOrNull(this.retryState.feedIndex.get(), feeds);
             if (target != null) {
                 str = target.id;
             }
             CardRegistry.setCurrent(str);
-            this.retryState.started = true;
+            this.retryState.stopRequested = true;
             return Unit.INSTANCE;
         }
 
         Integer targetIndex = null;
-        if (feedSnapshot.failed) {
+        if (feedSnapshot.isLive) {
             String failureType = "stopped";
             if (!this.retryState.retriedOnce) {
                 // The single same-feed retry is skipped for code -1, when the health report counts
                 // failures, when the stream is stalled, or for 404 and 410.
                 if (code == null || retryFeedIndex.intValue() != -1) {
-                    HealthReport healthReport = StateUtils.forPlayer(this.player);
-                    if ((healthReport != null ? healthReport.failures : 0) == 0) {
-                        HealthReport healthReport2 = StateUtils.forPlayer(this.player);
-                        if (healthReport2 != null && healthReport2.stalled) {
+                    StreamConfig healthReport = StateUtils.forPlayer(this.player);
+                    if ((healthReport != null ? healthReport.reconnectCount : 0) == 0) {
+                        StreamConfig healthReport2 = StateUtils.forPlayer(this.player);
+                        if (healthReport2 != null && StreamConfig.troubleDurationMs(healthReport2) > 0L) {
                             // a stalled stream gets no extra try on the same feed
                         } else if (!CollectionUtils.containsValue(ListUtils.listOf(new Integer[] { 404, 410 }), code)) {
                             // use exactly one extra try on the current feed
@@ -167,12 +168,12 @@ public final class PlaybackFailoverStep implements Combiner {
         }
         // a title with another copy left: switch to that copy and keep the position
         if (this.contentId != null && targetIndex != null) {
-            PlayerCore core = (PlayerCore) this.player;
-            long position = core.positionMs();
+            ExoPlayer core = this.player;
+            long position = core.getCurrentPosition();
             // Playback resumes only when the duration is known and the position is past zero.
             // Otherwise it restarts at 0.
-            Long resumeFrom = (core.durationMs() > 0L && position > 0L) ? Long.valueOf(position) : null;
-            this.retryState.resumeMillis = resumeFrom != null ? resumeFrom.longValue() : 0L;
+            Long resumeFrom = (core.getDuration() > 0L && position > 0L) ? Long.valueOf(position) : null;
+            this.retryState.pendingSeekMs = resumeFrom != null ? resumeFrom.longValue() : 0L;
 
             TelemetryReporter.instance.incrementCounter("film_fallback");
             Log.i("WelreMexHealth", "film copy " + (this.retryState.feedIndex.get() + 1) + " failed (" + ((code == null) ? "error" : code) + ") \u2192 copy " + (targetIndex.intValue() + 1) + " of " + feeds.size());
@@ -197,20 +198,20 @@ public final class PlaybackFailoverStep implements Combiner {
         } else if (targetIndex != null) {
             TelemetryReporter.instance.incrementCounter("failover");
             String id = ((CardItem) feeds.get(targetIndex.intValue())).id;
-            HealthReport hr = StateUtils.forPlayer(this.player);
-            long fallbackContentPos = ((PlayerCore) this.player).contentPositionMs();
+            StreamConfig hr = StateUtils.forPlayer(this.player);
+            long fallbackContentPos = this.player.getContentPosition();
             if (id != null) {
-                CachedCheck ok = (CachedCheck) FailoverCheck.resultCache.get(id);
-                if (ok != null && ok.valid && hr != null && hr.streamFilter != null) {
+                CachedResult ok = (CachedResult) FailoverCheck.resultCache.get(id);
+                if (ok != null && ok.same && hr != null && hr.filter != null) {
                     // A negative PCR means none is known, and no check state is stored.
-                    long streamPcr = hr.streamFilter.pcrTimestamp;
+                    long streamPcr = hr.filter.pcrTimestamp;
                     Long realPcr = streamPcr < 0L ? null : Long.valueOf(streamPcr);
                     if (realPcr != null) {
                         // playhead in 90 kHz ticks; the result is kept within 33 bits
                         long d = realPcr.longValue() - fallbackContentPos * 90;
                         // Content position in ms times 90 gives ticks, so 2000 ms is 180000. The
                         // mask keeps the low 33 bits, so 2^33 + 5 wraps to 5.
-                        FailoverCheck.checkStates.put(id, Long.valueOf(8589934591L & (d + ok.timestamp)));
+                        FailoverCheck.checkStates.put(id, Long.valueOf(8589934591L & (d + ok.offset)));
                     }
                 }
             }
@@ -231,10 +232,10 @@ public final class PlaybackFailoverStep implements Combiner {
             // Clearing triedFeeds lets every feed be chosen again on later failures.
             this.retryState.triedFeeds.clear();
             if (this.contentId != null) {
-                PlayerCore core = (PlayerCore) this.player;
-                long position = core.positionMs();
-                Long resumeFrom2 = (core.durationMs() > 0L && position > 0L) ? Long.valueOf(position) : null;
-                this.retryState.resumeMillis = resumeFrom2 != null ? resumeFrom2.longValue() : 0L;
+                ExoPlayer core = this.player;
+                long position = core.getCurrentPosition();
+                Long resumeFrom2 = (core.getDuration() > 0L && position > 0L) ? Long.valueOf(position) : null;
+                this.retryState.pendingSeekMs = resumeFrom2 != null ? resumeFrom2.longValue() : 0L;
             }
             // Playback restarts at index 0 whether or not that feed is available.
             this.retryState.setFeedIndex(0);
@@ -263,7 +264,7 @@ public final class PlaybackFailoverStep implements Combiner {
             this.retryState.setNotice(null);
             this.retryState.setSubtitle(null);
 
-            String namesList = CollectionUtils.joinToString(CollectionUtils.take(feeds, 3), " and ", null, null, new MappingFunction(1), 30);
+            String namesList = CollectionUtils.joinToString(CollectionUtils.take(feeds, 3), " and ", null, null, (Function1<Object, CharSequence>) feed -> ((CardItem) feed).title, 30);
             // A blank joined list keeps the current feed label.
             if (!StringUtils.isBlank(namesList)) {
                 currentFeedName = namesList;
@@ -272,7 +273,7 @@ public final class PlaybackFailoverStep implements Combiner {
             // count.
             String extra = feeds.size() > 3 ? EpisodeFormatter.format(feeds.size() - 3, " and ", " more") : "";
             this.retryState.uiMessage.setValue(currentFeedName + extra);
-            ((PlayerCore) this.player).shutDown();
+            this.player.stop();
             return Unit.INSTANCE;
         }
     }

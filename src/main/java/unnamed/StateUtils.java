@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.media3.common.Player;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /** Compose members of StateUtils: interaction and flow states (see States). */
 public final class StateUtils {
@@ -25,5 +28,15 @@ public final class StateUtils {
 
     public static State J(androidx.compose.foundation.interaction.InteractionSource source, Composer composer, int changed) {
         return States.collectIsFocusedAsState(source, composer);
+    }
+
+    /** The live stream state of each player that plays through a LiveStreamDataSource. */
+    public static final Map<Player, StreamConfig> streams = new WeakHashMap<>();
+
+    /** The stream state of the player, or null when it plays no live stream. */
+    public static StreamConfig forPlayer(Player player) {
+        synchronized (streams) {
+            return streams.get(player);
+        }
     }
 }

@@ -1,0 +1,16 @@
+package unnamed
+
+/** What the player shows of the current channel: its name and number and the feeds it can play. */
+data class ChannelSnapshot(
+    @JvmField val channelId: String? = null,
+    @JvmField val channelName: String? = null,
+    @JvmField val number: String? = null,
+    /** The channel's own feed first, then its backups. */
+    @JvmField val feeds: List<CardItem> = emptyList(),
+    /** A live channel (its feeds are failed over); false for a title with copies. */
+    @JvmField val isLive: Boolean = false,
+    /** The player is showing this channel. */
+    @JvmField val active: Boolean = false,
+    /** No such channel: the snapshot is a placeholder. */
+    @JvmField val ended: Boolean = false,
+)
