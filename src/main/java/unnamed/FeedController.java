@@ -79,6 +79,11 @@ public final class FeedController {
         failoverIndex.setIntValue(index);
     }
 
+    /** Sets the switch waiting for its first picture; null clears it. */
+    public void clearPending(Object switchState) {
+        pendingState.setValue(switchState);
+    }
+
     public void setNotice(String text) {
         notice.setValue(text);
     }

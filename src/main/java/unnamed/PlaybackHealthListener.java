@@ -3,6 +3,18 @@ package unnamed;
 import android.os.SystemClock;
 import android.util.Log;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.C;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.HashMap;
@@ -13,7 +25,7 @@ import java.util.List;
  * video widths, and reports playback errors (with any HTTP status found) through the callback.
  * A behind-live-window error jumps playback to the live edge instead.
  */
-public final class PlaybackHealthListener implements PlayerListener {
+public final class PlaybackHealthListener implements Player.Listener {
 
     public final ExoPlayer player;
     public final Combiner callback;
@@ -47,7 +59,7 @@ public final class PlaybackHealthListener implements PlayerListener {
     private static final int STATE_ENDED = 4;
 
     @Override
-    public void onPlayerError(PlaybackError error) {
+    public void onPlayerError(PlaybackException error) {
         Preconditions.checkNotNullParameter(error, "error");
         // 1002: behind live window
         if (error.errorCode == 1002) {
@@ -57,9 +69,8 @@ public final class PlaybackHealthListener implements PlayerListener {
             // failure.
             ExoPlayer p = player;
             // -9223372036854775807L marks an unset position (default position of the item).
-            ((FeatureSupport) p)
-                    .seekTo(((ComponentRoot) p).getCurrentMediaItemIndex(), -9223372036854775807L, false);
-            ((ComponentRoot) p).play();
+            p.seekTo(p.getCurrentMediaItemIndex(), C.TIME_UNSET);
+            p.play();
             return;
         }
 
@@ -95,7 +106,7 @@ public final class PlaybackHealthListener implements PlayerListener {
 
         if (state == STATE_READY
                 && key == null
-                && ((ChannelSnapshot) viewModel.stateHolder.viewState.getValue()).active) {
+                && ((ChannelSnapshot) viewModel.getChannel().getValue()).active) {
             // When the cached path handles it, the switch timing and pending-state cleanup below
             // are skipped for this READY.
             if (StateUtils.tryHandleCached(player, switchTracker, callback)) {
@@ -109,18 +120,16 @@ public final class PlaybackHealthListener implements PlayerListener {
             // dropped and each switch is timed at most once.
             if (switchTracker.switchStartMillis != 0L && key == null) {
                 Object lock = CardRegistry.lock;
-                List<CardItem> states = ((ChannelSnapshot) viewModel.stateHolder.viewState.getValue())
-                        .channels;
+                List<CardItem> states = ((ChannelSnapshot) viewModel.getChannel().getValue())
+                        .feeds;
                 CardItem landed = (CardItem) CollectionUtils.getOrNull(
-                        switchTracker.feed.getCurrentIndex(), states);
-                String itemId = landed == null ? null : landed.cardKey;
+                        switchTracker.feedIndex.getIntValue(), states);
+                String itemId = landed == null ? null : landed.id;
                 // The duration uses elapsedRealtime. lastSeenMs uses wall time, since
                 // elapsedRealtime restarts at boot.
                 long elapsedMs = android.os.SystemClock.elapsedRealtime()
                         - switchTracker.switchStartMillis;
-                ComponentRoot exoPlayer = (ComponentRoot) player;
-                exoPlayer.verifyApplicationThread();
-                int width = exoPlayer.videoSize.width;
+                int width = player.getVideoSize().width;
                 long nowMs = System.currentTimeMillis();
                 if (itemId != null) {
                     synchronized (CardRegistry.lock) {
@@ -165,19 +174,19 @@ public final class PlaybackHealthListener implements PlayerListener {
             if (switchTracker.pictureStartMillis != 0L) {
                 long now = android.os.SystemClock.elapsedRealtime();
                 android.util.Log.i("WelreMexHealth", "picture back " + (now - switchTracker.pictureStartMillis)
-                        + " ms after the switch (feed " + (switchTracker.feed.getCurrentIndex() + 1) + ")");
+                        + " ms after the switch (feed " + (switchTracker.feedIndex.getIntValue() + 1) + ")");
                 switchTracker.pictureStartMillis = 0L;
             }
             // Any READY state clears the pending switch state, whether or not a timing was
             // recorded.
-            switchTracker.clearPending(null);
+                        switchTracker.clearPending(null);
             switchTracker.pendingState.setValue(null);
         }
 
         // Playback ended: report it through the callback.
         if (state == STATE_ENDED
                 && key == null
-                && ((ChannelSnapshot) viewModel.stateHolder.viewState.getValue()).active) {
+                && ((ChannelSnapshot) viewModel.getChannel().getValue()).active) {
             // Reported only when key is null and the view state is active.
             callback.combine(null, Boolean.FALSE);
         }
@@ -192,7 +201,7 @@ public final class PlaybackHealthListener implements PlayerListener {
     public void onTracksChanged(Tracks tracks) {}
 
     @Override
-    public void onMediaItemTransition(MediaItemInfo mediaItem) {}
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {}
 
     @Override
     public void onMetadata(Metadata metadata) {}
@@ -204,25 +213,25 @@ public final class PlaybackHealthListener implements PlayerListener {
     public void onIsPlayingChanged(boolean isPlaying) {}
 
     @Override
-    public void onPlayerErrorChanged(PlaybackError error) {}
+    public void onPlayerErrorChanged(PlaybackException error) {}
 
     @Override
-    public void onPlayWhenReadyChanged(int playWhenReady, boolean reason) {}
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {}
 
     @Override
     public void onPlaybackSuppressionReasonChanged(int reason) {}
 
     @Override
-    public void onAvailableCommandsChanged(AvailableCommands availableCommands) {}
+    public void onAvailableCommandsChanged(Player.Commands availableCommands) {}
 
     @Override
-    public void onPositionDiscontinuity(int reason, PositionInfo oldPosition, PositionInfo newPosition) {}
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {}
 
     @Override
     public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {}
 
     @Override
-    public void onSeekBackIncrementChanged(int seekBackIncrementMs) {}
+    public void onSeekBackIncrementChanged(long seekBackIncrementMs) {}
 
     @Override
     public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {}
@@ -262,11 +271,11 @@ public final class PlaybackHealthListener implements PlayerListener {
             return;
         }
         Object lock = CardRegistry.lock;
-        List<CardItem> states = ((ChannelSnapshot) viewModel.stateHolder.viewState.getValue())
-                .channels;
+        List<CardItem> states = ((ChannelSnapshot) viewModel.getChannel().getValue())
+                .feeds;
         CardItem landed = (CardItem) CollectionUtils.getOrNull(
-                switchTracker.feed.getCurrentIndex(), states);
-        String itemId = landed == null ? null : landed.cardKey;
+                switchTracker.feedIndex.getIntValue(), states);
+        String itemId = landed == null ? null : landed.id;
         int width = videoSize.width;
         // A zero size or no item at the current index leaves the registry untouched.
         if (width <= 0 || itemId == null) {

@@ -16,6 +16,10 @@ public final class RoomSqlFactory {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
+    public static long clamp(long value, long min, long max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
     public static long coerceIn(long value, long min, long max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }

@@ -39,4 +39,18 @@ public final class StateUtils {
             return streams.get(player);
         }
     }
+
+    /**
+     * When the health loop found the player's stream to be the provider's offline clip, reports it
+     * to the failover step as code -1 (once) and returns true.
+     */
+    public static boolean tryHandleCached(Player player, FeedController feeds, Combiner failover) {
+        StreamConfig stream = forPlayer(player);
+        if (stream == null || !stream.offlineClipFlagged) {
+            return false;
+        }
+        stream.offlineClipFlagged = false;
+        failover.combine(-1, Boolean.FALSE);
+        return true;
+    }
 }

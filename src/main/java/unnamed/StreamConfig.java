@@ -39,6 +39,8 @@ public final class StreamConfig {
     public volatile boolean reconnectRequested;
     /** The server keeps hanging up shortly after each connect: it plays its offline clip. */
     public volatile boolean offline;
+    /** The health loop found the offline clip playing; the next ready state reports it. */
+    public volatile boolean offlineClipFlagged;
     /** elapsedRealtime at which the current trouble phase began; 0 when the link is steady. */
     public volatile long troubleStartedAt;
     /** How long a failing link is retried before the open stream gives up. */

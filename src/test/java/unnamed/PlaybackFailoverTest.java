@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.SystemClock;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.ExoPlayer;
+import java.util.Collections;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -32,6 +36,7 @@ public class PlaybackFailoverTest {
     private StateHost host;
     private FeedController feeds;
     private PlaybackFailoverStep step;
+    private PlaybackHealthListener listener;
 
     @Before
     public void setUp() {
@@ -45,6 +50,8 @@ public class PlaybackFailoverTest {
                 true, true, false));
         feeds = new FeedController();
         step = new PlaybackFailoverStep(host, feeds, player, app, null);
+        listener = new PlaybackHealthListener(player, step, null, host, feeds,
+                States.mutableStateOf(false), States.mutableStateOf(false));
     }
 
     @After
@@ -61,13 +68,19 @@ public class PlaybackFailoverTest {
         return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }
 
+    /** The error the live data source raises when the server answers with this status. */
+    private static ExoPlaybackException httpError(int status) {
+        return ExoPlaybackException.createForSource(new HttpStatusException(status, "http " + status, Collections.emptyMap()),
+                PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS);
+    }
+
     @Test
     public void aFailedFeedGetsOneFreshTryThenTheNextUsableBackupPlays() throws Exception {
-        step.combine(null, false);
+        listener.onPlayerError(httpError(503));
         assertEquals("one fresh try on the same feed", 0, feeds.feedIndex.getIntValue());
         assertEquals(1, feeds.retryCount.getIntValue());
 
-        step.combine(503, false);
+        listener.onPlayerError(httpError(503));
         // Beta is out of connections, so Gamma is next.
         assertEquals(2, feeds.feedIndex.getIntValue());
         assertEquals("Feed stopped \u2014 now on Gamma \u00b7 Sky One  (3 of 3)", feeds.subtitle.getValue());
@@ -77,9 +90,9 @@ public class PlaybackFailoverTest {
 
         // Gamma fails too, after its own fresh try: no untried usable feed is left, so the
         // channel starts over at its first feed and says so.
-        step.combine(null, false);
+        listener.onPlaybackStateChanged(Player.STATE_ENDED);
         assertEquals(2, feeds.feedIndex.getIntValue());
-        step.combine(null, false);
+        listener.onPlaybackStateChanged(Player.STATE_ENDED);
         assertEquals(0, feeds.feedIndex.getIntValue());
         assertEquals("Channel not responding at Alpha \u2014 retrying\u2026", feeds.notice.getValue());
         assertTrue(feeds.triedFeeds.isEmpty());
