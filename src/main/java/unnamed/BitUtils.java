@@ -5,6 +5,11 @@ public final class BitUtils {
     private BitUtils() {
     }
 
+    /** The health loop leaves the playback speed at 1. */
+    public static volatile boolean fixedSpeed;
+    /** The health loop logs every tick. */
+    public static volatile boolean logEveryTick;
+
     public static Modifier T(Composer composer, androidx.compose.ui.Modifier modifier) {
         return ComposeKeys.materialize(composer, modifier);
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ChannelViewModel(app: Application) : AndroidViewModel(app) {
+class ChannelViewModel(app: Application) : StateHost(app) {
 
     val db: AppDatabase = (app as IptvApp).database
 
@@ -24,9 +24,6 @@ class ChannelViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     val providers = (app as IptvApp).providers
-
-    val _channel = MutableStateFlow(ChannelSnapshot())
-    val channel = _channel.asStateFlow()
 
     val _status = MutableStateFlow(ChannelStatus())
     val status = _status.asStateFlow()
@@ -61,13 +58,13 @@ class ChannelViewModel(app: Application) : AndroidViewModel(app) {
     suspend fun apply(quick: Boolean) {
         val id = allUids.getOrNull(index)
         if (id == null) {
-            _channel.value = ChannelSnapshot(accent = true, ended = true, amount = true)
+            _channel.value = ChannelSnapshot(isLive = true, ended = true, active = true)
             return
         }
 
         val ch = db.channelDao().findByUid(id)
         if (ch == null) {
-            _channel.value = ChannelSnapshot(accent = true, ended = true, amount = true)
+            _channel.value = ChannelSnapshot(isLive = true, ended = true, active = true)
             return
         }
 
@@ -77,14 +74,14 @@ class ChannelViewModel(app: Application) : AndroidViewModel(app) {
         val filterMeta = MediaUtils.getDisplayTitle(ch)
 
         val full = ChannelSnapshot(
-            title = name,
+            channelName = name,
             number = chNum,
-            preview = ch.alias,
-            accent = true,
+            channelId = ch.alias,
+            isLive = true,
             filter = ch.filter,
             timestamp = stamp,
             filterMeta = filterMeta,
-            amount = true
+            active = true
         )
 
         // Guide info loads on IO alongside this call and is not awaited.
@@ -100,7 +97,7 @@ class ChannelViewModel(app: Application) : AndroidViewModel(app) {
 
         // List the channel's own provider as the first source
         val prov = providers.providers().find { it.id == ch.providerId }?.name ?: "Primary"
-        _channel.value = full.copy(backups = listOf(CardItem(title = prov, accent = ch.subtitle, preview = ch.alias)))
+        _channel.value = full.copy(feeds = listOf(CardItem(title = prov, url = ch.subtitle, id = ch.alias)))
 
         updateBackups(ch)
     }
@@ -127,7 +124,7 @@ class ChannelViewModel(app: Application) : AndroidViewModel(app) {
 
         // Only set when the shown channel still has this alias, so a newer selection keeps its
         // overview.
-        _overview.value = if (_channel.value.preview != ch.alias) _overview.value else ev
+        _overview.value = if (_channel.value.channelId != ch.alias) _overview.value else ev
 
         if (sorted.isEmpty()) return
 
@@ -136,9 +133,9 @@ class ChannelViewModel(app: Application) : AndroidViewModel(app) {
             val cleaned = TitleCleaner.cleanTitle(it.channel.eventId)
             CardItem(
                 title = "$p · $cleaned",
-                accent = it.channel.subtitle,
+                url = it.channel.subtitle,
                 filter = it.kind != ItemKind.ID,
-                preview = it.channel.alias,
+                id = it.channel.alias,
                 timestamp = if (it.kind == ItemKind.LISTED) it.extra else null,
                 kind = it.kind,
                 amount = it.count
@@ -148,9 +145,9 @@ class ChannelViewModel(app: Application) : AndroidViewModel(app) {
         // Results are merged only if this channel is still shown. distinctBy keeps the first card
         // per subtitle, so the own-provider card stays first.
         _channel.update { current ->
-            if (current.preview == ch.alias) {
-                val combined = (current.backups + items).distinctBy { it.accent }
-                current.copy(backups = combined)
+            if (current.channelId == ch.alias) {
+                val combined = (current.feeds + items).distinctBy { it.url }
+                current.copy(feeds = combined)
             } else current
         }
     }

@@ -16,7 +16,10 @@ public final class FeedController {
     public final IntState feedIndex = new IntState(0);
     /** Bumped to load the current feed again. */
     public final IntState retryCount = new IntState(0);
-    /** Bumped by the health loop to ask for a failover. */
+    /**
+     * Bumped to make the player act on the feed choice again: the health loop's failover, or the
+     * feed test picking the feed that already plays.
+     */
     public final IntState failoverIndex = new IntState(0);
     /** Rounds over all feeds since the channel was chosen; a stall counts three. */
     public final AtomicInteger failoverCount = new AtomicInteger(0);
@@ -74,7 +77,7 @@ public final class FeedController {
         retryCount.setIntValue(count);
     }
 
-    /** Asks for a failover; the player's failover step picks the feed. */
+    /** Sets the failover generation (see failoverIndex). */
     public void failoverTo(int index) {
         failoverIndex.setIntValue(index);
     }

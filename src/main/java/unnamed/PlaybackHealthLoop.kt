@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * maps the verdict to a remedy.
  */
 class PlaybackHealthLoop(
-    private val settings: ChannelViewModel,
+    private val settings: StateHost,
     private val channelState: FeedController,
     private val recoveryPolicy: StallDetector,
     private val stallDoctor: DoctorState,
@@ -25,7 +25,7 @@ class PlaybackHealthLoop(
     private val lastFeedIndex: Ref.IntRef,
     private val lastTrackIndex: Ref.IntRef,
     private val cooldown: Ref.LongRef,
-    private val healthReport: HealthReport?,
+    private val healthReport: StreamConfig?,
     private val tickCounter: Ref.IntRef,
     private val bytesCounter: AtomicLong,
     private val remoteCallback: (Int?, Boolean) -> Unit,
@@ -39,7 +39,7 @@ class PlaybackHealthLoop(
     suspend fun run() {
         delay(1_000)
         while (true) {
-            val current = settings.session.state.value
+            val current = settings.channel.value
             // Any other state (inactive, no feeds, or an error shown) resets both detectors and
             // clears the unhealthy flag.
             if (current.active && current.feeds.isNotEmpty() && channelState.error.value == null) {
@@ -53,7 +53,7 @@ class PlaybackHealthLoop(
                         val buffered = player.totalBufferedDuration
                         // Diagnostics pins the target to 15 s; otherwise the live offset is
                         // clamped into 10–15 s.
-                        val target = (if (PlayerTuning.diagnostics) 15_000L else PlayerTuning.liveOffsetMs)
+                        val target = (if (PlayerTuning.diagnostics) 15_000L else CursorColumns.liveDelayMs)
                             .coerceIn(10_000L, 15_000L)
                         // Hysteresis: with target 12 000 ms, 14 500 buffered gives 1.03; once sped
                         // up, 1.03 holds until buffered falls to 12 000; below 10 500 gives 0.97.
@@ -79,7 +79,7 @@ class PlaybackHealthLoop(
                     // Stall detection below runs only when this health check fails or the player
                     // is not ready.
                     if (player.playbackState == Player.STATE_READY &&
-                        isPlaybackHealthy(player, channelState, remoteCallback)
+                        StateUtils.tryHandleCached(player, channelState, remoteCallback)
                     ) {
                         recoveryPolicy.reset()
                     } else {
@@ -88,7 +88,7 @@ class PlaybackHealthLoop(
                         val feed = current.feeds.getOrNull(channelState.feedIndex.intValue)
                         // Another feed of this channel is still usable.
                         val hasAlternative = current.feeds.indices.any {
-                            it != channelState.feedIndex.intValue && current.feeds[it].isAlive()
+                            it != channelState.feedIndex.intValue && current.feeds[it].isAvailable
                         }
                         val feedUrl = feed?.url
                         val directFile = feedUrl != null && !feedUrl.contains(".m3u8")
@@ -114,11 +114,11 @@ class PlaybackHealthLoop(
                             recoveryPolicy.okTicks = 0
                             recoveryPolicy.bufferingTicks++
                             if (recoveryPolicy.warmedUp) {
-                                val event = if (FeatureFlags.isEnabled("pace-syncing")) "stall_sync" else "stall_idle"
+                                val event = if (Logger2.isActive("pace-syncing")) "stall_sync" else "stall_idle"
                                 if (recoveryPolicy.bufferingTicks == 1) {
-                                    EventLog.record(event)
+                                    TelemetryReporter.instance.incrementCounter(event)
                                 }
-                                EventLog.record(event + "_s")
+                                TelemetryReporter.instance.incrementCounter(event + "_s")
                             }
                             verdict = if (recoveryPolicy.noDataTicks >= 8) HealthVerdict.NO_DATA else HealthVerdict.WAITING
                         } else {
@@ -198,11 +198,11 @@ class PlaybackHealthLoop(
                         val buffering = player.playbackState == Player.STATE_BUFFERING
                         val speed = player.playbackParameters.speed
                         val report = healthReport
-                        val tsLink = report != null && report.tsLink
-                        val troubleSince = report?.troubleSinceMs ?: 0L
+                        val tsLink = report != null && report.streaming
+                        val troubleSince = report?.troubleStartedAt ?: 0L
                         val troubleMs = if (troubleSince != 0L) now - troubleSince else 0L
-                        val latencyMs = report?.latencyMs ?: 1_500L
-                        val offlineClip = report != null && report.offlineClip
+                        val latencyMs = report?.lastRecoveryMs ?: 1_500L
+                        val offlineClip = report != null && report.offline
                         val audio = report?.audio
                         // A report older than 2 s yields 0, so stale audio data never triggers the
                         // silence remedies.
@@ -334,7 +334,7 @@ class PlaybackHealthLoop(
                         // tickCounter advances only on ticks that reach this check; every 60th one
                         // refreshes programme data, and a start of 0 means it is unknown.
                         if (++tickCounter.element % 60 == 0) {
-                            val startMs = parseTimestampToEpochMs(feed?.programmeStart)
+                            val startMs = feed?.programmeStart?.let { parseDateTime(it) } ?: 0L
                             if (startMs != 0L) {
                                 scope.launch { refreshProgramme(startMs) }
                             }
@@ -350,10 +350,10 @@ class PlaybackHealthLoop(
                             val feedIdx = channelState.feedIndex.intValue
                             val speedNow = player.playbackParameters.speed
                             val left = "%.1f".format(cushion)
-                            val link = if (healthReport != null && healthReport.tsLink) "ts" else "plain"
-                            val troubleStart = healthReport?.troubleSinceMs ?: 0L
+                            val link = if (healthReport != null && healthReport.streaming) "ts" else "plain"
+                            val troubleStart = healthReport?.troubleStartedAt ?: 0L
                             val trouble = if (troubleStart != 0L) now - troubleStart else 0L
-                            val recon = healthReport?.reconnects ?: 0
+                            val recon = healthReport?.totalReconnects ?: 0
                             val audioNow = healthReport?.audio
                             val silent = if (audioNow != null && now - audioNow.updatedAtMs <= 2_000L) {
                                 ((now - maxOf(audioNow.lastAudibleMs, audioNow.lastAudioFrameMs)) / 1000).toInt()

@@ -4,6 +4,7 @@ import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.media3.common.Player;
 import java.util.Map;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function2;
 
 /** Compose members of StateUtils: interaction and flow states (see States). */
 public final class StateUtils {
@@ -44,13 +45,14 @@ public final class StateUtils {
      * When the health loop found the player's stream to be the provider's offline clip, reports it
      * to the failover step as code -1 (once) and returns true.
      */
-    public static boolean tryHandleCached(Player player, FeedController feeds, Combiner failover) {
+    public static boolean tryHandleCached(Player player, FeedController feeds,
+            Function2<? super Integer, ? super Boolean, ?> failover) {
         StreamConfig stream = forPlayer(player);
         if (stream == null || !stream.offlineClipFlagged) {
             return false;
         }
         stream.offlineClipFlagged = false;
-        failover.combine(-1, Boolean.FALSE);
+        failover.invoke(-1, Boolean.FALSE);
         return true;
     }
 }

@@ -41,6 +41,14 @@ public final class StreamConfig {
     public volatile boolean offline;
     /** The health loop found the offline clip playing; the next ready state reports it. */
     public volatile boolean offlineClipFlagged;
+    /** How much of the buffered cushion the health loop holds back behind live. */
+    public volatile long holdBackMs;
+    /** How long a feed must play well before the health loop counts it healthy. */
+    public volatile long healthyWatchMs;
+    /** Another feed of the channel is usable. */
+    public volatile boolean hasAlternative;
+    /** When sound was last heard in the stream; null until something measures it. */
+    public volatile AudioActivity audio;
     /** elapsedRealtime at which the current trouble phase began; 0 when the link is steady. */
     public volatile long troubleStartedAt;
     /** How long a failing link is retried before the open stream gives up. */
