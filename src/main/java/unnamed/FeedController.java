@@ -41,6 +41,8 @@ public final class FeedController {
     public boolean testing;
     /** Ends the feed test's wait on the current feed: it failed, or the user stopped it. */
     public boolean stopRequested;
+    /** The feed shows a holding card (a still picture), found by the stuck-frame detector. */
+    public boolean holding;
     /** The next load reopens the feed instead of continuing it. */
     public boolean reopenRequested;
     public int healthyTicks;
@@ -58,6 +60,7 @@ public final class FeedController {
         triedFeeds.clear();
         failoverCount.set(0);
         retriedOnce = false;
+        holding = false;
         feedIndex.setIntValue(0);
         notice.setValue(null);
         subtitle.setValue(null);
@@ -69,6 +72,7 @@ public final class FeedController {
     /** Switches to another feed of the channel; the new feed gets its own fresh try. */
     public void setFeedIndex(Integer index) {
         retriedOnce = false;
+        holding = false;
         pictureStartMillis = SystemClock.elapsedRealtime();
         feedIndex.setIntValue(index);
     }
@@ -93,6 +97,11 @@ public final class FeedController {
 
     public void setSubtitle(String text) {
         subtitle.setValue(text);
+    }
+
+    /** The stuck-frame detector watches the picture: no feed test runs and no holding card is flagged. */
+    public boolean isActive() {
+        return !testing && !holding;
     }
 
     public boolean isTesting() {

@@ -2,21 +2,23 @@ package unnamed;
 
 import android.view.PixelCopy;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedListener {
 
-    public final ug callback;
+    public final CancellableContinuation<Boolean> callback;
 
-    public PixelCopyListener(vg continuation) {
+    public PixelCopyListener(CancellableContinuation<Boolean> continuation) {
         this.callback = continuation;
     }
 
     @Override
     public final void onPixelCopyFinished(int i) {
-        ug cont = this.callback;
+        CancellableContinuation<Boolean> cont = this.callback;
         // Resumes only if the continuation is still active. Result 0 is PixelCopy.SUCCESS, which
         // maps to true.
-        if (cont.b()) {
-            cont.p(i == 0);
+        if (cont.isActive()) {
+            cont.resumeWith(i == 0);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.PixelCopy
 import android.view.SurfaceView
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
 import kotlin.coroutines.resume
 import kotlin.math.abs
 import kotlinx.coroutines.delay
@@ -20,7 +21,7 @@ class StuckFrameDetector(
     val changedFlag: Bj0,
     val stillCount: Dj0,
     val lastKey: Fj0,
-    val videoHost: VideoSurfaceProvider,
+    val videoHost: PlayerView,
     val previousPixels: Fj0,
     val currentPixels: Fj0,
     val frameBitmap: Bitmap,
@@ -33,26 +34,26 @@ class StuckFrameDetector(
     suspend fun run() {
         while (true) {
             delay(1500L)
-            val localState = stateHost.store.state.value
+            val localState = stateHost.channel.value
 
-            val localCard = localState.cards.getOrNull(feedController.feedIndex.j())
+            val localCard = localState.feeds.getOrNull(feedController.feedIndex.j())
 
             // Any failed precondition clears both counters, so a hold always needs a fresh run of
             // still samples on a ready, playing feed with at least two cards.
             if (
                 !feedController.isActive()
-                || !localState.ready
-                || localState.cards.size < 2
+                || !localState.active
+                || localState.feeds.size < 2
                 || localCard == null
-                || (player as pB).L() != 3
-                || !(player as Oc).j()
-                || (player as pB).let { it.m0(); it.P == null }
+                || player.playbackState != 3
+                || !player.playWhenReady
+                || player.videoFormat == null
             ) {
                 changedFlag.s = false
                 stillCount.s = 0
 
             } else {
-                val sampleKey = "${localState.feedId}/${feedController.feedIndex.j()}/${feedController.pageIndex.j()}"
+                val sampleKey = "${localState.channelId}/${feedController.feedIndex.j()}/${feedController.failoverIndex.j()}"
                 // The key joins feed id, feed index and page index; when it changes, counting
                 // restarts so frames from different cards are never compared.
                 if (sampleKey != lastKey.s) {
@@ -146,7 +147,7 @@ class StuckFrameDetector(
                                             "holding card on feed ",
                                             feedController.feedIndex.j() + 1,
                                             " of ",
-                                            localState.cards.size,
+                                            localState.feeds.size,
                                             " (picture not moving)"
                                         )
                                     )
