@@ -14,6 +14,8 @@ data class CardItem(
     @JvmField val variant: String? = null,
     /** The mirror group the backup was found in, for the log. */
     @JvmField val group: Int = 0,
+    /** How the backup was found; null for the channel's own feed. */
+    @JvmField val kind: ItemKind? = null,
     /** Start of the programme the feed carries, as the guide writes it. */
     @JvmField val programmeStart: String? = null,
     /** False when the feed's provider cannot serve it now (disabled, or out of connections). */

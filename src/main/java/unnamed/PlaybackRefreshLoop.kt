@@ -7,15 +7,16 @@ import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 
 class PlaybackRefreshLoop(
     private val userId: String?,
     private val token: String?,
-    private val viewModel: HomeViewModel,
+    private val viewModel: StateHost,
     private val player: ExoPlayer,
     private val settings: FeedController,
-    private val premium: ObservedState<EventInfo?>,
+    private val premium: StateFlow<EventInfo?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs only when userId is null and a token is present.
@@ -24,42 +25,42 @@ class PlaybackRefreshLoop(
         delay(10_000L)
 
         while (true) {
-            val state = viewModel.listState.flow.value as ListResult
-            val handle = StateUtils.handleOf(player)
-            val lastTrack = settings.selection.currentIndex()
-            val currentChannel = ListHelpers.itemAt(lastTrack, state.items) as StreamItem?
+            val state = viewModel.channel.value
+            val handle = StateUtils.forPlayer(player)
+            val lastTrack = settings.feedIndex.intValue
+            val currentChannel = state.feeds.getOrNull(lastTrack)
 
             val gap = if (premium.value != null) 300_000L else 600_000L
             // Other audio or listed items not checked within the gap are candidates.
             val candidates = ArrayList<Any?>()
-            for (item in state.items) {
-                val entry = item as StreamItem
-                val uid = entry.uid
+            for (item in state.feeds) {
+                val entry = item
+                val uid = entry.id
                 if (uid != null && entry !== currentChannel) {
                     val kind = entry.kind
                     // Items whose parsed id matches the current channel's are skipped too.
                     if (kind != ItemKind.AUDIO && kind != ItemKind.LISTED ||
-                        StateUtils.parseId(uid) == StateUtils.parseId(currentChannel?.uid)
+                        StateUtils.parseId(uid) == StateUtils.parseId(currentChannel?.id)
                     ) {
                         continue
                     }
-                    val lastCheck = FailoverCheck.results[uid]
+                    val lastCheck = FailoverCheck.resultCache[uid] as CachedResult?
                     // checkedAt must be on the elapsedRealtime clock; with premium, a check 200 s
                     // ago is within the 300 s gap and skipped.
-                    if (lastCheck != null && SystemClock.elapsedRealtime() - lastCheck.checkedAt < gap) {
+                    if (lastCheck != null && SystemClock.elapsedRealtime() - lastCheck.timestamp < gap) {
                         continue
                     }
                     candidates.add(item)
                 }
             }
-            val candidate = ListHelpers.pickOne(candidates) as StreamItem?
+            val candidate = candidates.randomOrNull() as CardItem?
 
-            if (candidate != null && handle != null && (player as pB).L() == 3 && handle.slots.get(1) != null) {
+            if (candidate != null && handle != null && player.playbackState == 3 && handle.streaming) {
                 // Only items with a non-null uid are added, so the assertion holds.
-                val candidateUid = candidate.uid!!
+                val candidateUid = candidate.id!!
                 val id = StateUtils.parseId(candidateUid)
                 // The loop waits for this IO check before sleeping.
-                withContext(Dispatchers.IO, FailoverCheckJob(id, candidateUid, handle, candidate.url, null))
+                withContext(Dispatchers.IO) { FailoverCheck.runCheck(handle, candidate.url, candidateUid, id) }
             }
 
             // No candidate waits 30 s; otherwise 15 s with premium, 45 s without.

@@ -55,4 +55,17 @@ public final class StateUtils {
         failover.invoke(-1, Boolean.FALSE);
         return true;
     }
+
+    /** The provider (service) id a channel uid starts with ("3:301" gives 3); 0 when it has none. */
+    public static long parseId(String uid) {
+        if (uid == null) {
+            return 0L;
+        }
+        int colon = uid.indexOf(':');
+        try {
+            return colon > 0 ? Long.parseLong(uid.substring(0, colon)) : 0L;
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
 }

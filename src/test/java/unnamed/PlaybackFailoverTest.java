@@ -44,9 +44,9 @@ public class PlaybackFailoverTest {
         player = new ExoPlayer.Builder(app).build();
         host = new StateHost(app);
         host.get_channel().setValue(new ChannelSnapshot("sky1", "Sky One", "CH 7", Arrays.asList(
-                new CardItem("Alpha", "http://127.0.0.1/a.ts", "1:101", null, 0, null, true),
-                new CardItem("Beta · Sky One", "http://127.0.0.1/b.ts", "2:201", null, 1, null, false),
-                new CardItem("Gamma · Sky One", "http://127.0.0.1/c.ts", "3:301", "HD", 1, null, true)),
+                new CardItem("Alpha", "http://127.0.0.1/a.ts", "1:101", null, 0, null, null, true),
+                new CardItem("Beta · Sky One", "http://127.0.0.1/b.ts", "2:201", null, 1, ItemKind.ID, null, false),
+                new CardItem("Gamma · Sky One", "http://127.0.0.1/c.ts", "3:301", "HD", 1, ItemKind.AUDIO, null, true)),
                 true, true, false));
         feeds = new FeedController();
         step = new PlaybackFailoverStep(host, feeds, player, app, null);
