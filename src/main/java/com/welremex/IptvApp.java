@@ -310,7 +310,7 @@ public final class IptvApp extends Application implements SyncScopeHolder, andro
         File filesDir = getFilesDir();
 
         Intrinsics.checkNotNullExpressionValue(filesDir, "getFilesDir(...)");
-        Object lock = CardRegistry.LOCK;
+        Object lock = CardRegistry.lock;
 
         // Only the first caller sets statsFile, and a path already set is kept.
         synchronized (lock) {
