@@ -191,7 +191,7 @@ public final class EventHandler implements Invokable {
                 if (stateFlag3.isActive()) {
                     ActionQueueJob job = new ActionQueueJob((ActionQueue) this.second, null);
                     // A queue job is launched only while the flag is active.
-                    TaskLauncher.launch((CoroutineScope) this.first, null, null, job, 3);
+                    EffectHandler.launch((CoroutineScope) this.first, null, null, job, 3);
                 }
                 return UnitValue.INSTANCE;
             case 11:

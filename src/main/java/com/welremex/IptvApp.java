@@ -429,7 +429,7 @@ public final class IptvApp extends Application implements SyncScopeHolder, andro
                     null, null, new SettingsInitTask(this, null), 3);
 
             // Set aside until they build: PeriodicRefresh (Analytics.flush, Analytics.state) and the
-            // account-state task (TaskLauncher.kt, whose name the launch helper TaskLauncher holds).
+            // account-state task (TaskLauncher.kt is a class on a scope, not this call's suspend block).
             // EffectHandler.launch(scopeK,
             //         null, null, new PeriodicRefresh(2, null), 3);
             //
