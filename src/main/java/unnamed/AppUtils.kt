@@ -569,11 +569,11 @@ abstract class AppUtils {
                 }
                 val lastMoveAt = lastMoveSlot as LongArray
                 composer.endGroup(false)
-                val state = accountState.value as AccountState
+                val state = accountState.value as AppStatus
                 // The focus task is relaunched only when this key changes. A profile maps to
                 // "member" or "free" and any other state to its class name, so updates within the
                 // same kind of state keep the running task.
-                val stateKey = if (state is StateProfile) {
+                val stateKey = if (state is ConnectedStatus) {
                     if (state.profile.isMember) "member" else "free"
                 } else {
                     state.javaClass.simpleName
@@ -658,7 +658,7 @@ abstract class AppUtils {
                 Updaters.set(composer, NodeSetters.setModifier, materialized)
                 Widgets.sectionHeader("person", "Account", "Your ChannelBox account on this TV.", composer, 438)
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c.h(root, 12f))
-                val current = accountState.value as AccountState
+                val current = accountState.value as AppStatus
                 // Each state branch has its own group key, so switching states replaces the slots
                 // instead of reusing another branch's.
                 if (current == StateLoading.INSTANCE) {
@@ -673,7 +673,7 @@ abstract class AppUtils {
                     composer.startReplaceGroup(-2104519960)
                     MessageText(current.message, actionFocus, composer, 0)
                     composer.endGroup(false)
-                } else if (current == StateNoConnection.INSTANCE) {
+                } else if (current == OfflineStatus) {
                     composer.startReplaceGroup(-2104517855)
                     // No connection uses ErrorBody with a null failure; 6 marks that argument as
                     // static.
@@ -690,7 +690,7 @@ abstract class AppUtils {
                 } else {
                     // States not handled above throw NoWhenBranchMatchedException after the empty
                     // group is closed, which keeps the groups balanced.
-                    if (current !is StateProfile) {
+                    if (current !is ConnectedStatus) {
                         composer.startReplaceGroup(-2104525198)
                         composer.endGroup(false)
                         throw NoWhenBranchMatchedException()
@@ -982,7 +982,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun ProfileDetails(state: StateProfile, actionFocus: FocusTarget, composer: Composer, changed: Int) {
+        fun ProfileDetails(state: ConnectedStatus, actionFocus: FocusTarget, composer: Composer, changed: Int) {
             composer.startRestartGroup(-477412360)
             var dirty = changed
             if ((changed and 6) == 0) {
@@ -1165,7 +1165,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun MemberContent(state: StateProfile, actionFocus: FocusTarget, composer: Composer, changed: Int) {
+        fun MemberContent(state: ConnectedStatus, actionFocus: FocusTarget, composer: Composer, changed: Int) {
             composer.startRestartGroup(2010086922)
             var dirty = changed
             if ((changed and 6) == 0) {
@@ -1422,7 +1422,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun StaleSyncWarning(state: StateProfile, composer: Composer, changed: Int) {
+        fun StaleSyncWarning(state: ConnectedStatus, composer: Composer, changed: Int) {
             composer.startRestartGroup(-355302933)
             var dirty = changed
             if ((changed and 6) == 0) {
@@ -1652,7 +1652,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun ProfileHeader(state: StateProfile, composer: Composer, changed: Int) {
+        fun ProfileHeader(state: ConnectedStatus, composer: Composer, changed: Int) {
             composer.startRestartGroup(404038608)
             var dirty = changed
             if ((changed and 6) == 0) {

@@ -29,7 +29,7 @@ internal class StateCheck(
             }
         } else {
             val currentStatus = AppState.accountStateShared.state.value
-            if (currentStatus !is Offline) {
+            if (currentStatus !is OfflineStatus) {
                 val g = VodGroupCache.prefs
                 // apply() writes to disk asynchronously. The in-memory clear takes effect
                 // immediately.

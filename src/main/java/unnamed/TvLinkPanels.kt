@@ -45,7 +45,7 @@ class TvLinkPanels(
         // fails with a ClassCastException when it is drawn.
         when (kind) {
             0 -> LinkCodePanel(data as LinkCode?, value as androidx.compose.ui.focus.FocusRequester)
-            1 -> SignedInPanel(value as TvProfile, data as AccountState)
+            1 -> SignedInPanel(value as TvProfile, data as AppStatus)
             2 -> SignInPromptPanel(value as androidx.compose.ui.focus.FocusRequester, data as String?)
             else -> IconTile(data as String, value as String)
         }
@@ -57,7 +57,7 @@ class TvLinkPanels(
             "Scan the code with your phone to link this TV",
             color = TvColors.textPrimary,
             maxLines = 1,
-            style = TvType.title.copy(fontSize = 23.sp),
+            style = Typography.title.copy(fontSize = 23.sp),
         )
         Spacer(Modifier.height(10.dp))
         Row(verticalAlignment = cf.E) {
@@ -68,7 +68,7 @@ class TvLinkPanels(
                 Text(
                     "Your phone opens streambox.example — sign in there and approve this TV. No camera? Go to $s and enter:",
                     color = TvColors.textSecondary,
-                    style = TvType.body,
+                    style = Typography.body,
                 )
                 Spacer(Modifier.height(4.dp))
                 // Until a code arrives, a dotted placeholder is shown in the secondary colour.
@@ -77,7 +77,7 @@ class TvLinkPanels(
                     color = if (panel != null) TvColors.accent else TvColors.textSecondary,
                     softWrap = false,
                     maxLines = 1,
-                    style = TvType.display.copy(fontSize = 40.sp, fontWeight = FF.y, letterSpacing = 3.sp),
+                    style = Typography.display.copy(fontSize = 40.sp, fontWeight = FontWeightHolder.y, letterSpacing = 3.sp),
                 )
                 Spacer(Modifier.height(2.dp))
                 if (panel != null) {
@@ -96,10 +96,10 @@ class TvLinkPanels(
                     Text(
                         String.format("Waiting for your phone · the code runs out in %d:%02d", leftSeconds / 60, leftSeconds % 60),
                         color = TvColors.textSecondary,
-                        style = TvType.caption,
+                        style = Typography.caption,
                     )
                 } else {
-                    Text("Getting a code from streambox.example…", color = TvColors.textSecondary, style = TvType.caption)
+                    Text("Getting a code from streambox.example…", color = TvColors.textSecondary, style = Typography.caption)
                 }
                 Spacer(Modifier.height(12.dp))
                 TvButton(
@@ -114,7 +114,7 @@ class TvLinkPanels(
                 Modifier
                     .size(184.dp)
                     .clip(RoundedCornerShape(18.dp))
-                    .background(if (panel != null) Hl.c else TvColors.placeholder),
+                    .background(if (panel != null) ComposeModifiers.color(Hl.c) else TvColors.placeholder),
                 contentAlignment = cf.y,
             ) {
                 // The QR code is drawn only once a code exists; before that the tile keeps the
@@ -127,8 +127,8 @@ class TvLinkPanels(
     }
 
     @Composable
-    private fun SignedInPanel(profile: TvProfile, state: AccountState) {
-        Text("You're part of StreamBox.", color = TvColors.accent, style = TvType.title.copy(fontSize = 24.sp))
+    private fun SignedInPanel(profile: TvProfile, state: AppStatus) {
+        Text("You're part of StreamBox.", color = TvColors.accent, style = Typography.title.copy(fontSize = 24.sp))
         Spacer(Modifier.height(10.dp))
         ProfileSummary(state)
         Spacer(Modifier.height(10.dp))
@@ -175,12 +175,12 @@ class TvLinkPanels(
     @Composable
     private fun SignInPromptPanel(focusRequester: androidx.compose.ui.focus.FocusRequester, error: String?) {
         Spacer(Modifier.height(6.dp))
-        Text("Make yourself at home.", color = TvColors.textPrimary, style = TvType.headline.copy(fontSize = 34.sp))
+        Text("Make yourself at home.", color = TvColors.textPrimary, style = Typography.headline.copy(fontSize = 34.sp))
         Spacer(Modifier.height(10.dp))
         Text(
             "Connect your StreamBox account using your phone. No passwords. No typing on your TV.",
             color = TvColors.textPrimary,
-            style = TvType.body.copy(fontSize = 20.sp),
+            style = Typography.body.copy(fontSize = 20.sp),
         )
         Spacer(Modifier.height(22.dp))
         TvButton(
@@ -194,10 +194,10 @@ class TvLinkPanels(
         // without one.
         error?.let {
             Spacer(Modifier.height(14.dp))
-            Text(it, color = TvColors.error, style = TvType.caption)
+            Text(it, color = TvColors.error, style = Typography.caption)
         }
         Spacer(Modifier.height(22.dp))
-        Text("StreamBox works beautifully without an account, too.", color = TvColors.textSecondary, style = TvType.body)
+        Text("StreamBox works beautifully without an account, too.", color = TvColors.textSecondary, style = Typography.body)
         Spacer(Modifier.height(4.dp))
     }
 
@@ -213,7 +213,7 @@ class TvLinkPanels(
             Text(
                 label,
                 color = TvColors.textPrimary,
-                style = TvType.label.copy(fontSize = 12.sp, letterSpacing = 0.5.sp),
+                style = Typography.label.copy(fontSize = 12.sp, letterSpacing = 0.5.sp),
             )
         }
     }
