@@ -546,7 +546,7 @@ abstract class AppUtils {
             if (changed == 0 && composer.skipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val accountState = StateOps.collect(AccountStore.accountState, composer)
+                val accountState = StateOps.collect(AppState.accountStateShared, composer)
                 val focus = composer.consume(AccountUi.localFocus) as FocusRegistry
                 val actionFocus = focus.requester("account:action")
                 composer.startReplaceGroup(-2097880049)
@@ -1662,7 +1662,7 @@ abstract class AppUtils {
                 composer.skipToGroupEnd()
             } else {
                 val profile: TvProfile = state.profile
-                val avatar = StateOps.collect(AccountStore.avatarBitmap, composer)
+                val avatar = StateOps.collect(AppState.errorStateShared, composer)
                 val bitmap = avatar.value as Bitmap?
                 composer.startReplaceGroup(1028338611)
                 // The image wrapper is rebuilt only when the bitmap changes, so an unchanged

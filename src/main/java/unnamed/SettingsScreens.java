@@ -1474,7 +1474,7 @@ public abstract class SettingsScreens {
             composer.r(false);
             Mh0.m(composer, targetEffect, target);
             // Any status that is not a ConnectedStatus, null included, counts as not connected.
-            boolean connected = aj0.h(AppState.status, composer).getValue() instanceof ConnectedStatus;
+            boolean connected = aj0.h(AppState.accountStateShared, composer).getValue() instanceof ConnectedStatus;
             composer.a0(-115354684);
             Object cachedWasConnected = composer.P();
             if (cachedWasConnected == empty) {

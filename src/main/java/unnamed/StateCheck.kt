@@ -28,7 +28,7 @@ internal class StateCheck(
                 VodGroupCache.cacheState.value = OkState(lastOpenMs)
             }
         } else {
-            val currentStatus = AppState.accountStateShared.state.value
+            val currentStatus = AppState.accountStateShared.value
             if (currentStatus !is OfflineStatus) {
                 val g = VodGroupCache.prefs
                 // apply() writes to disk asynchronously. The in-memory clear takes effect
@@ -47,7 +47,7 @@ internal class StateCheck(
             }
             1 -> handleWait(value as Boolean)
             2 -> {
-                val current = AppState.accountStateShared.state.value
+                val current = AppState.accountStateShared.value
                 if (current is ConnectedStatus) VodGroupCache.launchRefresh()
             }
             3 -> PeekFocus.events.push(value as PeekItem)

@@ -83,6 +83,11 @@ public final class StringFormat {
         ComposeKeys.applyKeyHash(hash, composer, value, setter);
     }
 
+    /** ColumnScope's Modifier.weight(1f) on modifier: a spacer that takes the panel's free height. */
+    public static Modifier align(RowScopeHolder scope, androidx.compose.ui.Modifier modifier) {
+        return Modifier.wrap(modifier).then(scope.a(1.0F, true));
+    }
+
     public static void updateCompositeKeyHash(int hash, Composer composer, int value, ComposeSlot setter) {
         ComposeKeys.applyKeyHash(hash, composer, value, setter);
     }

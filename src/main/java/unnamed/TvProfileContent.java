@@ -29,7 +29,7 @@ public final class TvProfileContent implements wG {
         this.uiState = uiState;
     }
 
-    public TvProfileContent(androidx.compose.ui.focus.FocusRequester uiState, Context owner, VersionInfo profile, MutableState navigator) {
+    public TvProfileContent(androidx.compose.ui.focus.FocusRequester uiState, Context owner, UpdateInfo profile, MutableState navigator) {
         this.kind = 2;
         this.uiState = uiState;
         this.owner = owner;
@@ -41,7 +41,7 @@ public final class TvProfileContent implements wG {
     public final Object m(Object receiver, Object composerArg, Object flagsArg) {
         switch (this.kind) {
             case 0: {
-                cm panelScope = (cm) receiver;
+                RowScopeHolder panelScope = (RowScopeHolder) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) flagsArg).intValue();
                 jP.p(panelScope, "$this$GlassPanel");
@@ -86,7 +86,7 @@ public final class TvProfileContent implements wG {
                     boolean invalid = composer.i(repository) | composer.i(tvProfile);
                     Object rememberedValue = composer.P();
                     if (invalid || rememberedValue == Hn.a) {
-                        rememberedValue = new ManageAccountAction(repository, tvProfile, 0);
+                        rememberedValue = new ProfileAction(repository, tvProfile, 0);
                         composer.k0(rememberedValue);
                     }
                     qG onClick = (qG) rememberedValue;
@@ -101,7 +101,7 @@ public final class TvProfileContent implements wG {
                 return EG0.a;
             }
             case 1: {
-                cm panelScope = (cm) receiver;
+                RowScopeHolder panelScope = (RowScopeHolder) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) flagsArg).intValue();
                 jP.p(panelScope, "$this$GlassPanel");
@@ -130,7 +130,7 @@ public final class TvProfileContent implements wG {
                     composer.a0(-1672028618);
                     if (text != null) {
                         Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, spacing));
-                        androidx.compose.ui.text.TextStyle priceStyle = fD0.a(bodyStyle, 0L, 0L, FF.x, null, null, 0L, 0L, null, null, 16777211);
+                        androidx.compose.ui.text.TextStyle priceStyle = fD0.a(bodyStyle, 0L, 0L, FontWeightHolder.x, null, null, 0L, 0L, null, null, 16777211);
                         KC0.b(text, null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, priceStyle, composer, 384, 0, 65530);
                     }
                     composer.r(false);
@@ -146,7 +146,7 @@ public final class TvProfileContent implements wG {
                         boolean invalid = composer.i(repository);
                         Object rememberedValue = composer.P();
                         if (invalid || rememberedValue == Hn.a) {
-                            rememberedValue = new ExploreAction(repository, 1);
+                            rememberedValue = new RepositoryAction(repository, 1);
                             composer.k0(rememberedValue);
                         }
                         qG onClick = (qG) rememberedValue;
@@ -155,7 +155,7 @@ public final class TvProfileContent implements wG {
                         composer.r(false);
                     } else {
                         composer.a0(-292560311);
-                        androidx.compose.ui.text.TextStyle soonStyle = fD0.a(bodyStyle, 0L, 0L, FF.x, null, null, 0L, 0L, null, null, 16777211);
+                        androidx.compose.ui.text.TextStyle soonStyle = fD0.a(bodyStyle, 0L, 0L, FontWeightHolder.x, null, null, 0L, 0L, null, null, 16777211);
                         long accent = ColorSchemeKeys.accent;
                         KC0.b("Membership opens soon", null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, soonStyle, composer, 390, 0, 65530);
                         composer.r(false);
@@ -164,7 +164,7 @@ public final class TvProfileContent implements wG {
                 return EG0.a;
             }
             default: {
-                xm0 rowScope = (xm0) receiver;
+                RowScopeHolder rowScope = (RowScopeHolder) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) flagsArg).intValue();
                 jP.p(rowScope, "");
@@ -197,8 +197,8 @@ public final class TvProfileContent implements wG {
                         }
                         ug0.q(composer, Dn.d, materialized);
                         KC0.b("NEW VERSION", null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.label, composer, 390, 1572864, 65530);
-                        VersionInfo versionInfo = (VersionInfo) this.profile;
-                        KC0.b(EpisodeFormatter.join("WelreMex ", versionInfo.version), null, ColorSchemeKeys.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.title, composer, 384, 1572864, 65530);
+                        UpdateInfo versionInfo = (UpdateInfo) this.profile;
+                        KC0.b(EpisodeFormatter.join("WelreMex ", versionInfo.versionName), null, ColorSchemeKeys.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.title, composer, 384, 1572864, 65530);
                         composer.a0(-741242304);
                         String notes = versionInfo.notes;
                         if (!gy0.c0(notes)) {
@@ -207,18 +207,18 @@ public final class TvProfileContent implements wG {
                         }
                         composer.r(false);
                         State downloadState = (State) this.navigator;
-                        DownloadState state = (DownloadState) downloadState.getValue();
+                        UpdateState state = (UpdateState) downloadState.getValue();
                         composer.a0(-741233793);
                         if (state instanceof DownloadingState) {
                             Vj0.e(composer, androidx.compose.foundation.layout.c.h(modifier, 12));
-                            CommonComponents.DrawDivider(((DownloadingState) state).percent / 100.0f, androidx.compose.foundation.layout.c.f(modifier, 1.0f), composer, 48);
+                            WelreMexComponents.DrawDivider(((DownloadingState) state).percent / 100.0f, androidx.compose.foundation.layout.c.f(modifier, 1.0f), composer, 48);
                         }
                         composer.r(false);
                         composer.r(true);
                         Vj0.e(composer, androidx.compose.foundation.layout.c.q(modifier, 20));
-                        DownloadState currentState = (DownloadState) downloadState.getValue();
+                        UpdateState currentState = (UpdateState) downloadState.getValue();
                         boolean downloading = currentState instanceof DownloadingState;
-                        String label = downloading ? EpisodeFormatter.wrap(((DownloadingState) currentState).percent, "Downloading ", "%") : !(currentState instanceof InstallingState) && !(currentState instanceof ReadyState) ? currentState instanceof FailedState ? "Try again" : "Download & install" : "Install";
+                        String label = downloading ? EpisodeFormatter.wrap(((DownloadingState) currentState).percent, "Downloading ", "%") : !(currentState instanceof UpdateDownloaded) && !(currentState instanceof UpdateReady) ? currentState instanceof UpdateError ? "Try again" : "Download & install" : "Install";
                         boolean enabled = !downloading;
                         Modifier focusModifier = androidx.compose.ui.focus.a.b(modifier, (androidx.compose.ui.focus.FocusRequester) this.uiState);
                         composer.a0(-234070537);
