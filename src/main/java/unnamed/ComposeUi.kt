@@ -49,6 +49,12 @@ object ComposeUi {
         }
     }
 
+    /** QrCode(text, modifier): the QR code of text (see TvPanelParts). */
+    @JvmStatic
+    fun qrCode(text: String, modifier: UiModifier?, composer: Composer) {
+        emit(composer) { QrCode(text, ComposeBridge.unwrapModifier(modifier)) }
+    }
+
     /** A packed TextUnit (sp or em) as a TextUnit. */
     @JvmStatic
     fun textUnit(packed: Long): TextUnit {

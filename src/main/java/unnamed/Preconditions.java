@@ -84,4 +84,9 @@ public final class Preconditions {
     public static Modifier padded(androidx.compose.ui.Modifier modifier, Object shape) {
         return ComposeModifiers.clip(modifier, shape);
     }
+
+    /** The QR code of text drawn in the modifier's square (QrCode, on ZXing). */
+    public static void qrCode(String text, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        ComposeUi.qrCode(text, modifier, composer);
+    }
 }
