@@ -17,7 +17,8 @@ class SettingsInitTask(private val app: IptvApp, completion: Continuation<Any?>?
         val account = AppState.createAccount()
         if (account != null && account.signedIn) {
             AppState.account = account
-            scope.launch { publishStatus(account) }
+            // Apart from this job, so that waiting for the start-up doesn't wait for the service.
+            AppState.scope.launch { publishStatus(account) }
         }
     }
 

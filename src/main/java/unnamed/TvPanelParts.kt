@@ -177,7 +177,7 @@ fun ProfileSummary(state: AppStatus) {
 
 /**
  * The signed-in panel's action: sign this TV out. The service is told (as far as it can be
- * reached), the tokens are forgotten and the status cleared.
+ * reached), the tokens are forgotten and the status and avatar cleared.
  */
 @Composable
 fun AccountActions(state: AppStatus) {
@@ -190,6 +190,7 @@ fun AccountActions(state: AppStatus) {
                 (AppState.account ?: AppState.createAccount())?.signOut()
                 AppState.account = null
                 AppState.accountStateShared.value = null
+                AppState.errorStateShared.value = null
             }
         },
     )
