@@ -91,6 +91,7 @@ public final class ComposeBridge {
         if (value instanceof CompositionLocals) return ((CompositionLocals) value).real;
         if (value instanceof MeasurePolicy) return ((MeasurePolicy) value).real;
         if (value instanceof State) return ((State) value).real;
+        if (value instanceof IntState) return ((IntState) value).real;
         return value;
     }
 

@@ -170,6 +170,10 @@ object ComposeUi {
             result = androidx.compose.runtime.saveable.rememberSaveable(*inputs) { ComposeBridge.unwrap(ComposeBridge.call(init)) }
         }
         val value = result
-        return if (value is androidx.compose.runtime.State<*>) State.wrap(value) else value
+        return when (value) {
+            is androidx.compose.runtime.MutableIntState -> IntState.wrap(value)
+            is androidx.compose.runtime.State<*> -> State.wrap(value)
+            else -> value
+        }
     }
 }

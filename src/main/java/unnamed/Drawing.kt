@@ -52,6 +52,7 @@ class StrokeStyle(width: Float, miter: Float, cap: Int, join: Int, defaults: Int
         fun style(style: Any?): DrawStyle = when (style) {
             null -> Fill
             is StrokeStyle -> style.real
+            is BlendModes -> style.real
             is DrawStyle -> style
             else -> throw IllegalArgumentException("not a draw style: $style")
         }
@@ -71,6 +72,8 @@ class DrawScope(@JvmField val real: UiDrawScope) {
 
     fun getCenter(): Long = Geometry.pack(real.center.x, real.center.y)
 
+    fun getDrawContext(): DrawContext = DrawContext(real.drawContext)
+
     /** dp to px. */
     fun toPx(dp: Float): Float = with(real) { dp.dp.toPx() }
 
@@ -84,7 +87,7 @@ class DrawScope(@JvmField val real: UiDrawScope) {
 
     fun drawCircle(brush: Any?, radius: Float, center: Long, alpha: Float, style: Any?, colorFilter: Any?, defaults: Int) {
         real.drawCircle(
-            brush = brush as Brush,
+            brush = ComposeModifiers.brush(brush),
             radius = radius,
             center = Geometry.offset(center),
             alpha = alpha,

@@ -32,7 +32,7 @@ class FocusScopeLike(@JvmField val flags: Int) {
     }
 }
 
-/** The focusProperties scope as the code uses it: it sets the enter rule from one of its lambdas. */
+/** The focusProperties scope as the code uses it: it sets the enter rule from one of its lambdas, and the up and down requesters. */
 @OptIn(ExperimentalComposeUiApi::class)
 class FocusPropertiesScope(@JvmField val real: FocusProperties) {
     /** enter = { direction -> the requester the code's rule picks }. */
@@ -41,4 +41,14 @@ class FocusPropertiesScope(@JvmField val real: FocusProperties) {
     }
 
     fun setFocusProperties(rule: Any?) = a(rule)
+
+    /** down = requester. */
+    fun setDown(requester: androidx.compose.ui.focus.FocusRequester) {
+        real.down = requester
+    }
+
+    /** up = requester. */
+    fun setUp(requester: androidx.compose.ui.focus.FocusRequester) {
+        real.up = requester
+    }
 }

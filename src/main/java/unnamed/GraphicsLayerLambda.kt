@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.ui.graphics.CompositingStrategy
-import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
  * Graphics-layer blocks by kind. Kind 12 (the wordmark) draws into an offscreen layer, so the
@@ -9,6 +8,6 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
  */
 class GraphicsLayerLambda(@JvmField val kind: Int) : (GraphicsLayerScope) -> Unit {
     override fun invoke(scope: GraphicsLayerScope) {
-        scope.compositingStrategy = CompositingStrategy.Offscreen
+        scope.real.compositingStrategy = CompositingStrategy.Offscreen
     }
 }

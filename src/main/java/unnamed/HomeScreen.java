@@ -59,7 +59,7 @@ public abstract class HomeScreen {
             State lift = d8.b(((Boolean) focused.getValue()).booleanValue() ? 1.0f : 0.0f, L5.h0(200, 0, null, 6), "lift", composer, 3120);
             // (i2 >> 12) & 14 moves f2's change bits into the first slot for this call.
             State asideOffset = d8.b(f2, L5.h0(200, 0, null, 6), "aside", composer, 3120 | (i2 >> 12) & 14);
-            v6 image = HomeComponents.loadCachedImage(colorHolder.imageRes, composer, false);
+            v6 image = WelreMexComponents.loadCachedImage(colorHolder.imageRes, composer, false);
             // The focused card gets z-index 1, so its lifted image draws over its neighbours.
             float f4 = ((Boolean) focused.getValue()).booleanValue() ? 1.0f : 0.0f;
             Modifier modifierSized = androidx.compose.foundation.layout.c.o(modifier2.i(new ZIndexElement(f4)), 183, 310);
@@ -131,7 +131,7 @@ public abstract class HomeScreen {
             // The caption is drawn only for a non-null str. (i2 >> 6) & 14 passes str's change
             // bits.
             if (str != null) {
-                HomeComponents.DrawCaption(str, androidx.compose.foundation.layout.a.l(bVar.a(modifierCompanion, cf.v), 0.0f, 14, 0.0f, 0.0f, 13), composer, (i2 >> 6) & 14, 0);
+                WelreMexComponents.DrawCaption(str, androidx.compose.foundation.layout.a.l(bVar.a(modifierCompanion, cf.v), 0.0f, 14, 0.0f, 0.0f, 13), composer, (i2 >> 6) & 14, 0);
             }
             composer.r(false);
             composer.r(true);
@@ -189,9 +189,9 @@ public abstract class HomeScreen {
             composer.U();
         } else {
             EmptyMarker empty = Hn.a;
-            dq updaterScope = AppUpdater.scope;
+            kotlinx.coroutines.CoroutineScope updaterScope = AppUpdater.scope;
             // When true, the Settings card shows the "UPDATE" caption.
-            boolean zF = AppUpdater.isUpdateAvailable((kH0) aj0.h(AppUpdater.state, composer).getValue());
+            boolean zF = AppUpdater.isFinalState((UpdateState) aj0.h(AppUpdater.state, composer).getValue());
             composer.a0(-1819092127);
             Object obj = composer.P();
             androidx.compose.ui.focus.FocusRequester searchFocus = (androidx.compose.ui.focus.FocusRequester) (obj == empty ? K8.e(composer) : obj);
@@ -202,7 +202,7 @@ public abstract class HomeScreen {
                 int size = list.size();
                 ArrayList requesters = new ArrayList<>(size);
                 for (int i3 = 0; i3 < size; i3++) {
-                    requesters.add(new UE());
+                    requesters.add(new androidx.compose.ui.focus.FocusRequester());
                 }
                 composer.k0(requesters);
                 objE2 = requesters;
@@ -212,7 +212,7 @@ public abstract class HomeScreen {
             composer.a0(-1819085444);
             Object objE3 = composer.P();
             if (objE3 == empty) {
-                objE3 = new DefaultValueProvider(15);
+                objE3 = (qG) () -> Hi0.y(0);
                 composer.k0(objE3);
             }
             qG initialIndex = (qG) objE3;
@@ -274,8 +274,8 @@ public abstract class HomeScreen {
             ComposeSlot setModifier = Dn.d;
             ug0.q(composer, setModifier, modifierT2);
             androidx.compose.foundation.layout.b bVar = androidx.compose.foundation.layout.b.a;
-            iP.e(HomeComponents.loadCachedImage(R.drawable.home_bg, composer, false), fillElement, null, Fp.a, 0, composer, 25008, 232);
-            HomeComponents.DrawWordmark(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.a.l(bVar.a(modifierCompanion, cf.v), 0.0f, 22, 0.0f, 0.0f, 13), 76), composer, 0);
+            iP.e(WelreMexComponents.loadCachedImage(R.drawable.home_bg, composer, false), fillElement, null, Fp.a, 0, composer, 25008, 232);
+            WelreMexComponents.DrawWordmark(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.a.l(bVar.a(modifierCompanion, cf.v), 0.0f, 22, 0.0f, 0.0f, 13), 76), composer, 0);
             Modifier modifierL = androidx.compose.foundation.layout.a.l(bVar.a(modifierCompanion, cf.w), 0.0f, 26, 28, 0.0f, 9);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = cf.E;
             MeasurePolicy rowPolicyB = um0.b(J9.a, verticalAlignment, composer, 48);
@@ -325,10 +325,10 @@ public abstract class HomeScreen {
             rG secondFocusProperties = (rG) objE6;
             composer.r(false);
             // (i2 >> 21) & 14 moves valueProvider27's change bits into the first slot.
-            SidebarKt.SecondaryButton(valueProvider27, androidx.compose.ui.focus.a.a(modifierCompanion, secondFocusProperties), f2, composer, ((i2 >> 21) & 14) | 384, 0);
+            SidebarKt.ProfileAvatar(valueProvider27, androidx.compose.ui.focus.a.a(modifierCompanion, secondFocusProperties), f2, composer, ((i2 >> 21) & 14) | 384, 0);
             Vj0.e(composer, androidx.compose.foundation.layout.c.q(modifierCompanion, 16));
             androidx.compose.ui.text.TextStyle textStyle = HF0.h;
-            KC0.b(str, null, GF0.h, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, (i2 & 14) | 384, 1572864, 65530);
+            KC0.b(str, null, ColorSchemeKeys.h, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, (i2 & 14) | 384, 1572864, 65530);
             composer.r(true);
             Modifier modifierCards = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), 0.0f, 130, 0.0f, 0.0f, 13), 330);
             MeasurePolicy rowPolicyCards = um0.b(new H9(3, new y()), verticalAlignment, composer, 54);

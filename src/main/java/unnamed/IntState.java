@@ -13,6 +13,15 @@ public final class IntState implements MutableIntState {
         this.real = SnapshotIntStateKt.mutableIntStateOf(value);
     }
 
+    private IntState(MutableIntState real) {
+        this.real = real;
+    }
+
+    /** A real int state, wrapped. */
+    public static IntState wrap(MutableIntState state) {
+        return state instanceof IntState ? (IntState) state : new IntState(state);
+    }
+
     @Override
     public int getIntValue() {
         return real.getIntValue();
@@ -45,5 +54,15 @@ public final class IntState implements MutableIntState {
     @Override
     public Function1<Integer, Unit> component2() {
         return real.component2();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof IntState ? real.equals(((IntState) other).real) : real.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return real.hashCode();
     }
 }

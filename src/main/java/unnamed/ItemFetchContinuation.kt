@@ -1,15 +1,19 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.focus.FocusRequester
+import kotlin.coroutines.Continuation
 
+/** The home screen's effect: focus goes to the card at the current index. */
 internal class ItemFetchContinuation(
-    private val channels: List<FlowSource>,
-    private val requestedCount: IndexedState
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val index = requestedCount.currentIndex()
+    private val channels: List<FocusRequester>,
+    private val requestedCount: IntState,
+    continuation: Continuation<Any?>?
+) : vG {
+    override fun o(scope: Any?, continuation: Any?): Any? {
+        val index = requestedCount.j()
         // Throws IndexOutOfBoundsException when the current index falls outside channels.
         val item = channels[index]
-        DrawInvalidator.activate(item)
+        item.requestFocus()
+        return EG0.a
     }
 }

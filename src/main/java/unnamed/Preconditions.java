@@ -84,4 +84,9 @@ public final class Preconditions {
     public static Modifier padded(androidx.compose.ui.Modifier modifier, Object shape) {
         return ComposeModifiers.clip(modifier, shape);
     }
+
+    /** CornerRadius(x, y), packed. */
+    public static long cornerRadius(float x, float y) {
+        return Geometry.pack(x, y);
+    }
 }

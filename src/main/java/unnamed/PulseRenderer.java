@@ -1,14 +1,13 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Serves two drawing lambdas picked by mode: 0 paints the pulse glow behind content, any other
  * value (1 from the first constructor) sets graphics-layer scale, shift and alpha.
  */
-public final class PulseRenderer implements Function1 {
+public final class PulseRenderer implements rG {
     public final int mode;
     public final float fraction;
     public final State progress;
@@ -29,7 +28,7 @@ public final class PulseRenderer implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object receiver) {
+    public final Object c(Object receiver) {
         Unit unit = Unit.INSTANCE;
         State floatState = this.progress;
         float fraction = this.fraction;
@@ -49,7 +48,7 @@ public final class PulseRenderer implements Function1 {
                     float centerX = SizeValue.width(drawBehind.getSize()) * fraction;
                     float centerY = SizeValue.height(drawBehind.getSize()) / 2.0f;
                     long pivot = BitUtils.offset(centerX, centerY);
-                    Loader drawContext = drawBehind.getDrawContext();
+                    DrawContext drawContext = drawBehind.getDrawContext();
                     long previousSize = drawContext.getSize();
                     // The save pairs with the restore in finally, so the scale never leaks into
                     // later drawing, even if a draw call throws.

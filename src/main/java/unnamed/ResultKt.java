@@ -33,4 +33,14 @@ public final class ResultKt {
     public static void set(Composer composer, ComposeSlot setter, Object value) {
         ComposeKeys.set(composer, setter, value);
     }
+
+    /** Size(width, height), packed. */
+    public static long size(float width, float height) {
+        return Geometry.pack(width, height);
+    }
+
+    /** TransformOrigin(pivotFractionX, pivotFractionY), packed. */
+    public static long transformOrigin(float pivotFractionX, float pivotFractionY) {
+        return Geometry.pack(pivotFractionX, pivotFractionY);
+    }
 }

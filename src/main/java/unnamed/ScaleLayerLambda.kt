@@ -1,12 +1,11 @@
 package unnamed
 
-import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /** Graphics-layer blocks by kind. Kind 2 (the focusable card) scales both ways by the animated scale. */
 class ScaleLayerLambda(@JvmField val scale: androidx.compose.runtime.State<*>, @JvmField val kind: Int) : (GraphicsLayerScope) -> Unit {
     override fun invoke(scope: GraphicsLayerScope) {
         val value = (scale.value as Number).toFloat()
-        scope.scaleX = value
-        scope.scaleY = value
+        scope.setScaleX(value)
+        scope.setScaleY(value)
     }
 }

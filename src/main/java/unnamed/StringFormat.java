@@ -152,4 +152,9 @@ public final class StringFormat {
     public static void printCallFrameLocation(int hash, Composer composer, int value, ComposeSlot setter) {
         ComposeKeys.applyKeyHash(hash, composer, value, setter);
     }
+
+    /** The end of a draw transform block: the canvas restored and the size put back (see DrawContext). */
+    public static void restore(DrawContext context, long previousSize) {
+        DrawContext.restore(context, previousSize);
+    }
 }
