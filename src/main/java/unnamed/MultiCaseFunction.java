@@ -45,7 +45,7 @@ public final class MultiCaseFunction implements rG {
             case 6:
                 SemanticsTarget semanticsTarget = (SemanticsTarget) obj;
                 ArgChecks.checkParam(semanticsTarget, "$this$semantics");
-                SemanticsHelpers.setDescription(semanticsTarget, ((ColorHolder) this.target).description);
+                SemanticsHelpers.setDescription(semanticsTarget, ((ColorHolder) this.target).title);
                 return EG0.a;
             case 7:
                 DrawScope canvas = (DrawScope) obj;
