@@ -89,4 +89,9 @@ public final class Preconditions {
     public static void qrCode(String text, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         ComposeUi.qrCode(text, modifier, composer);
     }
+
+    /** CornerRadius(x, y), packed. */
+    public static long cornerRadius(float x, float y) {
+        return Geometry.pack(x, y);
+    }
 }
