@@ -2,6 +2,8 @@ package unnamed
 
 import android.util.Log
 import com.welremex.data.provider.SavedProvider
+import com.welremex.data.sync.SyncService
+import unnamed.GuideUtils.formatDuration
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
 

@@ -1,12 +1,14 @@
 package unnamed
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.welremex.data.xtream.SeriesInfoJson
 import com.welremex.data.xtream.XtreamAuth
 import com.welremex.data.xtream.XtreamSeriesInfo
 import com.welremex.data.xtream.XtreamVodInfo
 import com.welremex.data.xtream.XtreamVodInfoBody
 import java.io.IOException
+import java.lang.reflect.Type
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -50,16 +52,28 @@ class XtreamApi(private val baseUrl: String, private val client: OkHttpClient) {
     suspend fun vodInfo(username: String, password: String, vodId: Long): XtreamVodInfoBody? =
         answer(username, password, "&action=get_vod_info&vod_id=$vodId", XtreamVodInfo::class.java)?.info
 
+    /** A list action's answer (get_live_categories, get_live_streams ...): its items read as type. */
+    suspend fun <T> list(username: String, password: String, action: String, type: Class<T>): List<T> =
+        answerOf<List<T>>(username, password, "&action=$action", Types.newParameterizedType(List::class.java, type)).orEmpty()
+
+    /** Where a stream plays from: the server's <kind>/<user>/<password>/<file> address. */
+    fun streamUrl(kind: String, username: String, password: String, file: String): String =
+        baseUrl.toHttpUrl().newBuilder().addPathSegment(kind).addPathSegment(username)
+            .addPathSegment(password).addPathSegment(file).build().toString()
+
     /** player_api.php's answer for these credentials and the given action parameters, read as type. */
     private suspend fun <T> answer(username: String, password: String, action: String, type: Class<T>): T? =
+        answerOf(username, password, action, type)
+
+    private suspend fun <T> answerOf(username: String, password: String, action: String, type: Type): T? =
         withContext(Dispatchers.IO) {
             val url = baseUrl + "player_api.php?username=" + URLEncoder.encode(username, "UTF-8") +
                 "&password=" + URLEncoder.encode(password, "UTF-8") + action
             client.newCall(Request.Builder().url(url).build()).execute().use { response ->
                 if (!response.isSuccessful) {
-                    throw IOException("The service answered HTTP ${response.code}.")
+                    throw HttpErrorException(response.code, "The service answered HTTP ${response.code}.")
                 }
-                moshi.adapter(type).fromJson(response.body!!.source())
+                moshi.adapter<T>(type).fromJson(response.body!!.source())
             }
         }
 }
