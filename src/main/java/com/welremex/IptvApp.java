@@ -59,6 +59,7 @@ import unnamed.PlaylistSource2;
 import unnamed.ProviderActionsHandler;
 import unnamed.ProviderRegistry;
 import unnamed.ProviderStore;
+import unnamed.ProviderSyncTask;
 import unnamed.Session2;
 import unnamed.SettingsInitTask;
 import unnamed.AppState;
@@ -374,8 +375,7 @@ public final class IptvApp extends Application implements SyncScopeHolder, andro
 
         // Launched only after repository and providers are assigned, since the task runs on
         // another thread.
-        // Set aside until the provider sync it runs is written: ProviderSyncTask.
-        // EffectHandler.launch(this.scope, null, null, new ProviderSyncTask(this, null), 3);
+        EffectHandler.launch(this.scope, null, null, new ProviderSyncTask(this, null), 3);
 
         // Periodic sync every 6 hours, clamped to the work manager's minimum interval and flex.
         SyncWorkerCompanion companion = SyncWorker.Companion;

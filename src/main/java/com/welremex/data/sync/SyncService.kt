@@ -108,7 +108,14 @@ class SyncService : Service() {
             database.query("SELECT uid, name FROM $table", arrayOf<Any?>()).use { c ->
                 while (c.moveToNext()) rows.add(c.getString(0) to c.getString(1))
             }
-            val keys = unnamed.ReleaseNameNormalizer.resolveAmbiguousKeys(rows)
+            // The title patterns the keys are built with are hidden strings; where they cannot
+            // build a key, the titles stay ungrouped.
+            val keys = try {
+                unnamed.ReleaseNameNormalizer.resolveAmbiguousKeys(rows)
+            } catch (e: RuntimeException) {
+                logFailure("$table index", e)
+                continue
+            }
             database.runInTransaction {
                 val statement = database.openHelper.writableDatabase.compileStatement("UPDATE $table SET groupKey = ? WHERE uid = ?")
                 for ((uid, key) in keys) {

@@ -42,6 +42,10 @@ class ProviderSyncTest {
                 "get_live_streams" -> """[{"num":1,"name":"One News","stream_id":101,"stream_icon":"",""" +
                     """"epg_channel_id":"one.news","category_id":"1","tv_archive":0},""" +
                     """{"num":2,"name":"Two Sport","stream_id":"102","epg_channel_id":null,"category_id":"2","tv_archive":1}]"""
+                "get_vod_categories" -> """[{"category_id":"7","category_name":"Films"}]"""
+                "get_vod_streams" -> """[{"stream_id":201,"name":"Big Film (1999)","category_id":"7","container_extension":"mkv","rating":"7.5"}]"""
+                "get_series_categories" -> """[{"category_id":"9","category_name":"Drama"}]"""
+                "get_series" -> """[{"series_id":301,"name":"Long Show","cover":"http://img/x.jpg","category_id":"9","plot":"A plot."}]"""
                 else -> "[]"
             }.toByteArray()
             exchange.sendResponseHeaders(if (query.startsWith("username=ann&password=secret")) 200 else 401, body.size.toLong())
@@ -99,12 +103,18 @@ class ProviderSyncTest {
         val news = ReleaseNameNormalizer.normalizeTitle("News")
         val sports = ReleaseNameNormalizer.normalizeTitle("Sports")
         // Categories without a channel are left out.
-        assertEquals(listOf("${provider.id}|live|$news|News|0", "${provider.id}|live|$sports|Sports|1"),
-            rows("SELECT providerId, kind, normName, name, sortOrder FROM categories ORDER BY sortOrder"))
+        assertEquals(listOf("${provider.id}|live|$news|News|0", "${provider.id}|live|$sports|Sports|1",
+            "${provider.id}|series|${ReleaseNameNormalizer.normalizeTitle("Drama")}|Drama|0",
+            "${provider.id}|vod|${ReleaseNameNormalizer.normalizeTitle("Films")}|Films|0"),
+            rows("SELECT providerId, kind, normName, name, sortOrder FROM categories ORDER BY kind, sortOrder"))
         assertEquals(listOf(
             "${provider.id}:101|101|One News|$news|one.news|http://$host/live/ann/secret/101.ts|0",
             "${provider.id}:102|102|Two Sport|$sports|-|http://$host/live/ann/secret/102.ts|1",
         ), rows("SELECT uid, streamId, name, catNorm, epgChannelId, streamUrl, hasArchive FROM channels ORDER BY uid"))
         assertEquals(listOf("${provider.id}|one.news|Headlines"), rows("SELECT providerId, epgChannelId, title FROM programs"))
+        assertEquals(listOf("${provider.id}:v201|Big Film (1999)|1999|7.5|http://$host/movie/ann/secret/201.mkv"),
+            rows("SELECT uid, name, year, rating, streamUrl FROM vod"))
+        assertEquals(listOf("${provider.id}:s301|301|Long Show|http://img/x.jpg|A plot."),
+            rows("SELECT uid, seriesId, name, cover, plot FROM series"))
     }
 }
