@@ -27,6 +27,7 @@ import kotlinx.coroutines.withContext
 import unnamed.GuideSyncJob
 import unnamed.Session2
 import unnamed.SyncOutcome
+import unnamed.SyncDetailsTask
 import unnamed.SyncProviderCoroutine
 import unnamed.runProviderSync
 
@@ -36,7 +37,7 @@ import unnamed.runProviderSync
  * and a replyTo messenger, and waits for the reply with the same id; what 99 drops a request.
  * Replies carry "error" when the request cannot be served. A sync runs every enabled provider
  * (runProviderSync) and replies with the failed ones (f_name, f_reason, f_perm, f_guide) and the
- * report; the status request tries the failed guides again (GuideSyncJob) and replies with how many
+ * report, then looks up missing show details when asked (SyncDetailsTask); the status request tries the failed guides again (GuideSyncJob) and replies with how many
  * are left and the report.
  */
 class SyncService : Service() {
@@ -146,6 +147,10 @@ class SyncService : Service() {
                     1 -> {
                         val outcome = runProviderSync(providers, this@SyncService, data.getBoolean("force_guide"))
                         putOutcome(reply, outcome)
+                        // The show-details lookup runs on after the reply, one at a time.
+                        if (data.getBoolean("look_up") && lookupRunning.compareAndSet(0, 1)) {
+                            scope.launch { SyncDetailsTask(data.getBoolean("forget_misses"), application as IptvApp).run() }
+                        }
                     }
                     else -> {
                         val (left, report) = GuideSyncJob(repository, providers).run()
