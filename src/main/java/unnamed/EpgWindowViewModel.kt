@@ -1,31 +1,51 @@
 package unnamed
 
 import android.app.Application
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import androidx.room.InvalidationTracker
+import androidx.room.RoomSQLiteQuery
 import com.welremex.IptvApp
 import com.welremex.data.db.AppDatabase
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class EpgWindowViewModel(app: Application) : AppViewModel(app), PlaylistActions {
+class EpgWindowViewModel(app: Application) : AndroidViewModel(app), PlaylistActions {
     /**
      * All three casts require the Application to be an IptvApp; any other Application throws
      * ClassCastException here.
      */
-    private val repository: Buffer2 = (app as IptvApp).repository
+    private val repository: Session2 = (app as IptvApp).repository
     private val database: AppDatabase = (app as IptvApp).database
     private val settings = (app as IptvApp).categoryPrefs
-    private val category = ProviderStore.LIVE
+    private val category = PlaylistSource2.LIVE
 
     val providerFlow = repository.providerFlow as FlowBuffer
     private val channelsFlow = settings.getCombinedState(category)
 
-    private val clockState = FlowOps.stateIn(
-        LambdaFlow(3, ChannelQueries(2, null)),
+    private val clockState = flow {
+        // The clock ticks once a minute.
+        while (true) {
+            emit(System.currentTimeMillis())
+            delay(60_000L)
+        }
+    }.stateIn(
         viewModelScope,
-        StartStrategy,
+        SharingStarted.Eagerly,
         System.currentTimeMillis()
     )
 
@@ -46,21 +66,20 @@ class EpgWindowViewModel(app: Application) : AppViewModel(app), PlaylistActions 
 
     private val selectedState: MutableState2 = CollectionsUtil.mutableState(null)
     val selectedFlow = FlowBuffer(selectedState)
-    val selectionFlow = DrawInvalidator.stateFlow(
-        FlowOps.latest(selectedState, SelectionTransform(null, this, 6)),
+    val selectionFlow = selectedState.flatMapLatest { guideChannels(it as String?) }.cachedIn(
         viewModelScope
     )
 
-    private val entriesByChannel = StateMap<String, List<GuideProgram>>()
+    val entriesByChannel = SnapshotStateMap<String, List<ProgramEntry>>()
     private val recentChannels = LinkedHashSet<String>()
-    private val pendingWindows = LinkedHashMap<String, ChannelItem>()
-    var job: JobHandle? = null
+    private val pendingWindows = LinkedHashMap<String, ChannelEntity>()
+    var job: Job? = null
 
     init {
-        DrawInvalidator.pending = null
+        DrawInvalidator.selectedCategory = null
 
-        viewModelScope.launch(block = ProcessItemCoroutine(this, null))
-        viewModelScope.launch(block = StartupLoadCoroutine(this, null))
+        viewModelScope.launch { followClock() }
+        viewModelScope.launch { reloadOnGuideChange() }
     }
 
     private val favoritesState: MutableState2 = CollectionsUtil.mutableState(null)
@@ -80,23 +99,23 @@ class EpgWindowViewModel(app: Application) : AppViewModel(app), PlaylistActions 
             pendingWindows.clear()
             val window = windowState.value as GuideTimeRange
             // Channels are grouped by source so that each source gets one batch load.
-            val bySource = queued.groupBy { it.sourceId() }
+            val bySource = queued.groupBy { it.guideProviderId() }
             for ((sourceId, channels) in bySource) {
                 val epgIds = HashSet<String>()
                 for (channel in channels) {
-                    val epgId = channel.epgId()
+                    val epgId = channel.guideChannelId()
                     if (epgId != null) {
                         epgIds.add(epgId)
                     }
                 }
                 // If no channel in the group has an epg id, the load is skipped and every channel
                 // gets placeholders.
-                val entries: List<EpgEntry> = if (epgIds.isEmpty()) {
+                val entries: List<GuideProgram> = if (epgIds.isEmpty()) {
                     emptyList()
                 } else {
-                    withContext(WorkerDispatchers.background, ProgramBatchLoad(epgIds, this, sourceId, window, null))
+                    withContext(WorkerDispatchers.background) { loadEntries(epgIds, sourceId, window) }
                 }
-                val byEpgId = entries.groupBy { it.channelKey }.mapValues { ProgramLists.arrange(it.value) }
+                val byEpgId = entries.groupBy { it.epgChannelId }.mapValues { ProgramLists.arrange(it.value) }
                 // The window moved while loading; drop the stale result.
                 if (window !== windowState.value) {
                     return
@@ -105,24 +124,24 @@ class EpgWindowViewModel(app: Application) : AppViewModel(app), PlaylistActions 
                     // The id is removed and then added again, so it moves to the end of the
                     // insertion order. This keeps the set ordered from least to most recently
                     // loaded, which the eviction below relies on.
-                    recentChannels.remove(channel.id)
-                    val id = channel.id
+                    recentChannels.remove(channel.uid)
+                    val id = channel.uid
                     recentChannels.add(id)
-                    val programs = byEpgId[channel.epgId()]
-                    val value: List<GuideProgram> = if (programs != null) {
+                    val programs = byEpgId[channel.guideChannelId()]
+                    val value: List<ProgramEntry> = if (programs != null) {
                         programs.map { entry ->
-                            GuideProgram(
+                            ProgramEntry(
                                 entry.title,
-                                entry.start,
-                                entry.stop,
-                                ProgramTimeFormat.formatSpan(entry.start, entry.stop),
+                                entry.startMs,
+                                entry.stopMs,
+                                TimeFormats.range(entry.startMs, entry.stopMs),
                                 entry
                             )
                         }
                     } else {
                         // This covers channels without an epg id and channels with no entries in
                         // this window.
-                        window.placeholders
+                        window.placeholders as List<ProgramEntry>
                     }
                     entriesByChannel.put(id, value)
                 }
@@ -135,6 +154,86 @@ class EpgWindowViewModel(app: Application) : AppViewModel(app), PlaylistActions 
             }
         }
     }
+
+    /**
+     * Queues a channel row of the grid for the current window. One job drains the queue; rows
+     * queued while it loads wait for its next pass.
+     */
+    fun requestPrograms(channel: ChannelEntity) {
+        pendingWindows[channel.uid] = channel
+        if (job?.isActive != true) {
+            job = viewModelScope.launch { loadPendingPrograms() }
+        }
+    }
+
+    /** The programmes of the given guide channels of one provider that overlap the window. */
+    private suspend fun loadEntries(epgIds: Set<String>, sourceId: Long, window: GuideTimeRange): List<GuideProgram> {
+        val dao = database.programDao()
+        val entries = ArrayList<GuideProgram>()
+        for (epgId in epgIds) {
+            entries.addAll(dao.getProgramsBetween(sourceId, epgId, window.start, window.end))
+        }
+        return entries
+    }
+
+    /**
+     * Once the clock is more than two hours past the window's start, the window moves to the
+     * current 30-minute slot and the cached rows are dropped.
+     */
+    private suspend fun followClock() {
+        clockState.collect { now ->
+            val window = windowState.value as GuideTimeRange
+            if (now - window.start > 7_200_000L) {
+                entriesByChannel.clear()
+                recentChannels.clear()
+                val s = now - now % 1_800_000L
+                windowState.value = GuideTimeRange(s, 86_400_000L + s)
+            }
+        }
+    }
+
+    /**
+     * When the programmes or channels tables change (a guide sync), the window is published again
+     * as a new object: loads still running for the old one are dropped and the rows load again.
+     */
+    private suspend fun reloadOnGuideChange() {
+        val tracker = database.invalidationTracker
+        callbackFlow {
+            val observer = object : InvalidationTracker.Observer(arrayOf("programs", "channels")) {
+                override fun onInvalidated(tables: Set<String>) {
+                    trySend(Unit)
+                }
+            }
+            withContext(WorkerDispatchers.background) { tracker.addObserver(observer) }
+            awaitClose { tracker.removeObserver(observer) }
+        }.collect {
+            val window = windowState.value as GuideTimeRange
+            windowState.value = GuideTimeRange(window.start, window.end)
+        }
+    }
+
+    /**
+     * The grid's channels, a page at a time: those of the selected category, the favourites
+     * ("__favorites__"), or with no selection every channel outside the hidden categories.
+     */
+    private fun guideChannels(category: String?) = Pager(DEFAULT_RANGE) {
+        val query = when (category) {
+            null -> RoomSQLiteQuery.acquire(
+                "SELECT * FROM channels c WHERE (c.catNorm IS NULL OR NOT EXISTS " +
+                    "(SELECT 1 FROM user_lists h WHERE h.list = 'hidden:live' AND h.value = c.catNorm)) " +
+                    "ORDER BY c.num, c.name",
+                0
+            )
+            "__favorites__" -> RoomSQLiteQuery.acquire(
+                "SELECT * FROM channels c WHERE EXISTS " +
+                    "(SELECT 1 FROM user_lists f WHERE f.list = 'fav' AND f.value = c.uid) ORDER BY c.num, c.name",
+                0
+            )
+            else -> RoomSQLiteQuery.acquire("SELECT * FROM channels c WHERE c.catNorm = ? ORDER BY c.num, c.name", 1)
+                .apply { bindString(1, category) }
+        }
+        ChannelCursorMapper(query, database, arrayOf("channels", "user_lists"), 0)
+    }.flow
 
     override fun addProvider(normName: String) {
         settings.togglePinned(category, normName)
@@ -155,7 +254,7 @@ class EpgWindowViewModel(app: Application) : AppViewModel(app), PlaylistActions 
         // When the selected name is among those being hidden, the selection is cleared.
         if (normNames.contains(selectedState.value)) {
             selectedState.value = null
-            DrawInvalidator.pending = null
+            DrawInvalidator.selectedCategory = null
         }
     }
 
@@ -165,6 +264,6 @@ class EpgWindowViewModel(app: Application) : AppViewModel(app), PlaylistActions 
     }
 
     companion object {
-        val DEFAULT_RANGE = IntBounds(40, 120)
+        val DEFAULT_RANGE = PagingConfig(pageSize = 40, initialLoadSize = 120)
     }
 }

@@ -28,6 +28,12 @@ class Session2(@JvmField val appDatabase: AppDatabase, @JvmField val prefs: Shar
     @JvmField
     var onFailure: rG? = null
 
+    /** The providers' state as the guide screen watches it; null until the sync reports one. */
+    @JvmField
+    val providerState = CollectionsUtil.mutableState(null)
+
+    val providerFlow = FlowBuffer(providerState)
+
     /** Opens the playlist at url, an http(s) address or a local file path; the caller closes it. */
     fun open(url: String): InputStream {
         if (!url.startsWith("http://", true) && !url.startsWith("https://", true)) {

@@ -8,6 +8,7 @@ import unnamed.DatabaseHandle;
 import unnamed.EpisodeDao;
 import unnamed.GuideDao;
 import unnamed.HttpRequest;
+import unnamed.ProgramSearchQuery;
 import unnamed.RecordingDao;
 import unnamed.SeriesDao;
 import unnamed.ShowMetaDao;
@@ -26,6 +27,8 @@ public abstract class AppDatabase extends DatabaseDao {
     public abstract ShowMetaDao providerStore();
 
     public abstract GuideDao programDao();
+
+    public abstract ProgramSearchQuery programSearchQuery();
 
     public abstract RecordingDao recordingDao();
 

@@ -25,6 +25,8 @@ import unnamed.DatabaseHandle;
 import unnamed.EpisodeDao;
 import unnamed.HttpRequest;
 import unnamed.ProgramDao;
+import unnamed.ProgramSearchQuery;
+import unnamed.ProgramSearchQuery_Impl;
 import unnamed.RecordingDao;
 import unnamed.SeriesDao;
 import unnamed.ShowMetaDao;
@@ -45,6 +47,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile SeriesDao _loader;
 
   public volatile ProgramDao _programDao;
+
+  private volatile ProgramSearchQuery _programSearchQuery;
 
   public volatile RecordingDao _recordingDao;
 
@@ -207,6 +211,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           _programDao = new ProgramDao(this);
         }
         return _programDao;
+      }
+    }
+  }
+
+  @Override
+  public ProgramSearchQuery programSearchQuery() {
+    if (_programSearchQuery != null) {
+      return _programSearchQuery;
+    } else {
+      synchronized(this) {
+        if(_programSearchQuery == null) {
+          _programSearchQuery = new ProgramSearchQuery_Impl(this);
+        }
+        return _programSearchQuery;
       }
     }
   }

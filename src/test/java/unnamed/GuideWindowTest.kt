@@ -1,0 +1,99 @@
+package unnamed
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import com.welremex.IptvApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The guide grid's rows: programmes go in through the app's DAOs, the guide's view model (made as
+ * the app's screens make view models) loads its 24-hour window for each channel row.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GuideWindowTest {
+    private val hour = 3_600_000L
+
+    private fun channel(uid: String, providerId: Long, epgId: String?, guidePid: Long? = null, guideId: String? = null) =
+        ChannelEntity(uid, providerId, 1, 1, uid, uid, null, "news", epgId, "http://127.0.0.1/$uid.ts", false, guidePid, guideId)
+
+    /** Runs the main thread's queue until the model's load job has ended. */
+    private fun awaitLoad(vm: EpgWindowViewModel) {
+        val deadline = System.currentTimeMillis() + 10_000L
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        } while (vm.job?.isActive == true && System.currentTimeMillis() < deadline)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun eachRowGetsItsWindowsProgrammesInTimeOrder() {
+        val app = RuntimeEnvironment.getApplication() as IptvApp
+        // IptvApp.onCreate opened the database, whose multi-instance invalidation binds Room's
+        // service; Robolectric answers that bind with a null component, which Room's client refuses
+        // once, when the main thread's queue first runs.
+        try {
+            shadowOf(Looper.getMainLooper()).idle()
+        } catch (e: NullPointerException) {
+            assertTrue(e.stackTrace.any { it.className.startsWith("androidx.room.MultiInstanceInvalidationClient") })
+        }
+        val vm = ViewModelProvider(ViewModelStore(), ViewModelProvider.AndroidViewModelFactory.getInstance(app))
+            .get(EpgWindowViewModel::class.java)
+        val window = vm.windowFlow.value as GuideTimeRange
+        val slot = window.start
+        // The window starts at the current 30-minute slot and spans 24 hours.
+        val now = System.currentTimeMillis()
+        assertTrue(slot <= now && now - slot < 1_800_000L && slot % 1_800_000L == 0L)
+        assertEquals(slot + 24 * hour, window.end)
+
+        val bbc = channel("1:1", 1, "bbc1.uk")
+        val empty = channel("1:2", 1, "none.uk")
+        // A channel of another provider that follows provider 1's guide for bbc1.uk.
+        val borrowed = channel("2:7", 2, "bbc.other", guidePid = 1, guideId = "bbc1.uk")
+        runBlocking(Dispatchers.IO) {
+            app.getDatabase().channelDao().insertAll(listOf(bbc, empty, borrowed))
+            app.getDatabase().programDao().insertAll(listOf(
+                ProgramEntity(1, "bbc1.uk", "Film", null, slot + hour, slot + 3 * hour, 0),
+                ProgramEntity(1, "bbc1.uk", "Overlap", null, slot + 2 * hour, slot + 4 * hour, 0),
+                ProgramEntity(1, "bbc1.uk", "News", "Headlines", slot - hour / 2, slot + hour, 0),
+                ProgramEntity(1, "bbc1.uk", "Late Show", null, slot + 3 * hour, slot + 4 * hour, 0),
+                ProgramEntity(1, "bbc1.uk", "Ended", null, slot - 2 * hour, slot, 0),
+                ProgramEntity(1, "bbc1.uk", "Tomorrow", null, slot + 24 * hour, slot + 25 * hour, 0),
+                ProgramEntity(2, "bbc1.uk", "Other provider", null, slot, slot + hour, 0)))
+            app.getDatabase().invalidationTracker.refreshVersionsSync()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        for (row in listOf(bbc, empty, borrowed)) {
+            vm.requestPrograms(row)
+        }
+        awaitLoad(vm)
+
+        val expected = listOf(
+            Triple("News", slot - hour / 2, slot + hour),
+            Triple("Film", slot + hour, slot + 3 * hour),
+            Triple("Late Show", slot + 3 * hour, slot + 4 * hour))
+        for (uid in listOf("1:1", "2:7")) {
+            val cells = vm.entriesByChannel[uid]!!
+            assertEquals(expected, cells.map { Triple(it.title, it.startMs, it.stopMs) })
+            assertEquals(TimeFormats.range(slot + hour, slot + 3 * hour), cells[1].timeText)
+            assertEquals("Headlines", (cells[0].entry as GuideProgram).description)
+        }
+
+        // A channel without programmes in the window gets the hourly placeholders.
+        val placeholders = vm.entriesByChannel["1:2"]!!
+        assertTrue(placeholders.all { it.title == "No Program Guide" && it.entry == null })
+        assertEquals(slot, placeholders.first().startMs)
+        assertEquals(slot + 24 * hour, placeholders.last().stopMs)
+        assertEquals(placeholders.map { it.startMs }.sorted(), placeholders.map { it.startMs })
+    }
+}
