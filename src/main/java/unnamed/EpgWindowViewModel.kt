@@ -64,7 +64,8 @@ class EpgWindowViewModel(app: Application) : AndroidViewModel(app), PlaylistActi
     private val nowFlow = settings.getHiddenFlow(category)
     private val nextFlow = settings.getPinnedFlow(category)
 
-    private val selectedState: MutableState2 = CollectionsUtil.mutableState(null)
+    @JvmField
+    val selectedState: MutableState2 = CollectionsUtil.mutableState(null)
     val selectedFlow = FlowBuffer(selectedState)
     val selectionFlow = selectedState.flatMapLatest { guideChannels(it as String?) }.cachedIn(
         viewModelScope

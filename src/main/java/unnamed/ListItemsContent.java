@@ -92,8 +92,8 @@ public final class ListItemsContent implements QuadFunction {
                 final Object rememberedSource = ComposeGroups.restartGroup(1761539318, composer2, false);
                 final FlowSource localSource = (FlowSource) (rememberedSource == empty ? StringFormat.rememberNew(composer2) : rememberedSource);
                 composer2.r(false);
-                final List cached = (List) viewModel.programsByUid.get(uid);
-                final List programs = cached == null ? ((GuideTimeRange) rangeState.getValue()).programs : cached;
+                final List cached = (List) viewModel.getEntriesByChannel().get(uid);
+                final List programs = cached == null ? ((GuideTimeRange) rangeState.getValue()).placeholders : cached;
                 final GuideTimeRange guideTimeRange = (GuideTimeRange) rangeState.getValue();
                 final int n14 = index2 + 1;
                 // Focused rows use the shared requester, other rows their own remembered one
