@@ -9,11 +9,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ChannelUidLoader(
-    val store: ChannelViewModel,
+    val store: StateHost,
     val category: String,
 ) {
     suspend fun load() {
-        val database: AppDatabase = store.database
+        val database: AppDatabase = store.db
         // The query depends on DrawInvalidator.selectedCategory. null lists every channel except
         // those whose catNorm is in the 'hidden:live' list, and a null catNorm is always kept.
         // "__favorites__" lists only uids in the 'fav' list. Any other value lists that catNorm's
@@ -54,12 +54,12 @@ class ChannelUidLoader(
                     val signal = CancellationSignal()
                     CoroutinesRoom.execute(dao.database, false, signal, ChannelQueryCallable(dao, query, 1))
                 }
-            } as List<*>
+            } as List<String>
         // Sorter yields the position of category in uids; a negative result means it is absent.
         val idx = (withContext(Dispatchers.Default, Sorter(uids, category, null)) as Number).toInt()
         // A uid missing from the filtered list is put in front of it.
-        store.channelUids = if (idx >= 0) uids else listOf(category) + uids
+        store.allUids = if (idx >= 0) uids else listOf(category) + uids
         // When category was prepended, index 0 points at it.
-        store.currentIndex = if (idx >= 0) idx else 0
+        store.index = if (idx >= 0) idx else 0
     }
 }

@@ -17,8 +17,6 @@ import kotlinx.coroutines.withContext
 
 class ChannelViewModel(app: Application) : StateHost(app) {
 
-    val db: AppDatabase = (app as IptvApp).database
-
     init {
         (app as IptvApp).repository
     }
@@ -31,12 +29,10 @@ class ChannelViewModel(app: Application) : StateHost(app) {
     val _overview = MutableStateFlow<EventInfo?>(null)
     val overview = _overview.asStateFlow()
 
-    var allUids: List<String> = emptyList()
     var clicks = 0
     var lastClick = 0L
     var job: Job? = null
     var secondaryJob: Job? = null
-    var index = 0
 
     /**
      * Each press cancels the pending apply, so only the latest press finishes. A press within a
