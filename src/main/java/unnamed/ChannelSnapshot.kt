@@ -1,7 +1,7 @@
 package unnamed
 
 /** What the player shows of the current channel: its name and number and the feeds it can play. */
-data class ChannelSnapshot(
+data class ChannelSnapshot @JvmOverloads constructor(
     @JvmField val channelId: String? = null,
     @JvmField val channelName: String? = null,
     @JvmField val number: String? = null,
@@ -13,4 +13,7 @@ data class ChannelSnapshot(
     @JvmField val active: Boolean = false,
     /** No such channel: the snapshot is a placeholder. */
     @JvmField val ended: Boolean = false,
+    /** The provider and channel id of the guide the channel follows (ChannelEntity.guideProviderId). */
+    @JvmField val guideProviderId: Long? = null,
+    @JvmField val guideChannelId: String? = null,
 )

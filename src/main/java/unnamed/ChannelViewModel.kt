@@ -29,7 +29,6 @@ class ChannelViewModel(app: Application) : StateHost(app) {
     val _overview = MutableStateFlow<EventInfo?>(null)
     val overview = _overview.asStateFlow()
 
-    var clicks = 0
     var lastClick = 0L
     var job: Job? = null
     var secondaryJob: Job? = null
@@ -39,7 +38,7 @@ class ChannelViewModel(app: Application) : StateHost(app) {
      * second of the last one skips the early snapshot.
      */
     fun onClick(delta: Int) {
-        clicks += delta
+        index += delta
         val now = SystemClock.uptimeMillis()
         // true when the previous press was more than a second ago
         val quick = now - lastClick > 1000L
@@ -66,17 +65,17 @@ class ChannelViewModel(app: Application) : StateHost(app) {
 
         val name = TitleCleaner.cleanTitle(ch.name)
         val chNum = ch.num?.let { "CH $it" }
-        val stamp = MediaUtils.getTimestamp(ch)
-        val filterMeta = MediaUtils.getDisplayTitle(ch)
+        val stamp = ch.guideProviderId()
+        val filterMeta = ch.guideChannelId()
 
         val full = ChannelSnapshot(
             channelName = name,
             number = chNum,
-            channelId = ch.alias,
+            channelId = ch.uid,
             isLive = true,
             filter = ch.filter,
-            timestamp = stamp,
-            filterMeta = filterMeta,
+            guideProviderId = stamp,
+            guideChannelId = filterMeta,
             active = true
         )
 
@@ -93,7 +92,7 @@ class ChannelViewModel(app: Application) : StateHost(app) {
 
         // List the channel's own provider as the first source
         val prov = providers.providers().find { it.id == ch.providerId }?.name ?: "Primary"
-        _channel.value = full.copy(feeds = listOf(CardItem(title = prov, url = ch.subtitle, id = ch.alias)))
+        _channel.value = full.copy(feeds = listOf(CardItem(title = prov, url = ch.streamUrl, id = ch.uid)))
 
         updateBackups(ch)
     }
@@ -103,13 +102,13 @@ class ChannelViewModel(app: Application) : StateHost(app) {
         val now = System.currentTimeMillis()
 
         // Guide entries around the current time, if the channel has a guide title
-        val displayTitle = MediaUtils.getDisplayTitle(ch)
+        val displayTitle = ch.guideChannelId()
         val stopHint = if (displayTitle != null) {
             // The window is now to now + 1 ms, so only entries spanning the current instant match.
-            db.programDao().getProgramsBetween(MediaUtils.getTimestamp(ch), displayTitle, now, now + 1L).firstOrNull()
+            db.programDao().getProgramsBetween(ch.guideProviderId(), displayTitle, now, now + 1L).firstOrNull()
         } else null
-        val hintUrl = stopHint?.scoresUrl
-        if (DevOptions.enabled) {
+        val hintUrl = stopHint?.title
+        if (DebugFlags.debugEnabled) {
             val override = AppSettings.getString(getApplication<Application>(), "scores-url")
             if (override != null) ScheduleSource.scoresUrl = override
         }
@@ -120,19 +119,19 @@ class ChannelViewModel(app: Application) : StateHost(app) {
 
         // Only set when the shown channel still has this alias, so a newer selection keeps its
         // overview.
-        _overview.value = if (_channel.value.channelId != ch.alias) _overview.value else ev
+        _overview.value = if (_channel.value.channelId != ch.uid) _overview.value else ev
 
         if (sorted.isEmpty()) return
 
         val items = sorted.map {
             val p = list.find { pr -> pr.id == it.channel.providerId }?.name ?: "Backup"
-            val cleaned = TitleCleaner.cleanTitle(it.channel.eventId)
+            val cleaned = TitleCleaner.cleanTitle(it.channel.name)
             CardItem(
                 title = "$p · $cleaned",
-                url = it.channel.subtitle,
+                url = it.channel.streamUrl,
                 filter = it.kind != ItemKind.ID,
-                id = it.channel.alias,
-                timestamp = if (it.kind == ItemKind.LISTED) it.extra else null,
+                id = it.channel.uid,
+                programmeStart = if (it.kind == ItemKind.LISTED) it.extra else null,
                 kind = it.kind,
                 amount = it.count
             )
@@ -141,7 +140,7 @@ class ChannelViewModel(app: Application) : StateHost(app) {
         // Results are merged only if this channel is still shown. distinctBy keeps the first card
         // per subtitle, so the own-provider card stays first.
         _channel.update { current ->
-            if (current.channelId == ch.alias) {
+            if (current.channelId == ch.uid) {
                 val combined = (current.feeds + items).distinctBy { it.url }
                 current.copy(feeds = combined)
             } else current

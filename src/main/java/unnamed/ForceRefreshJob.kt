@@ -1,8 +1,8 @@
 package unnamed
 
 /** Runs the host's reload with the flag cleared. */
-class ForceRefreshJob(private val host: StateHost) {
+class ForceRefreshJob(private val host: ChannelViewModel) {
     suspend operator fun invoke() {
-        StateHost.reload(host, false)
+        host.apply(false)
     }
 }
