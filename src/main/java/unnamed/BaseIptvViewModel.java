@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Application;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.welremex.IptvApp;
 
@@ -14,9 +16,9 @@ import kotlinx.coroutines.flow.StateFlow;
  * Base model for playlist screens. It exposes per-playlist flows for channels, categories, hidden
  * and pinned entries, plus a UI state built from the query and selection.
  */
-public abstract class BaseIptvViewModel extends AppViewModel implements PlaylistActions {
+public abstract class BaseIptvViewModel extends AndroidViewModel implements PlaylistActions {
     public final PlaylistSource2 playlistSource;
-    public final PlaylistRepository repository;
+    public final ContentKind repository;
     public final Function1 mapper;
     public final Combiner settingsPrefs;
     public final Function1 filterMapper;
@@ -39,9 +41,9 @@ public abstract class BaseIptvViewModel extends AppViewModel implements Playlist
         retryPolicy = new RetryPolicy(60, 180);
     }
 
-    public BaseIptvViewModel(Application app, PlaylistSource2 playlistSource, PlaylistRepository repository, Function1 mapper, Combiner settingsPrefs, Function1 filterMapper) {
-        Preconditions.checkNotNullParameter(app, "app");
+    public BaseIptvViewModel(Application app, PlaylistSource2 playlistSource, ContentKind repository, Function1 mapper, Combiner settingsPrefs, Function1 filterMapper) {
         super(app);
+        Preconditions.checkNotNullParameter(app, "app");
         this.playlistSource = playlistSource;
         this.repository = repository;
         this.mapper = mapper;
@@ -52,7 +54,7 @@ public abstract class BaseIptvViewModel extends AppViewModel implements Playlist
         this.dao = iptvApp.getCategoryPrefs();
         this.database = iptvApp.getWatchList();
         // Every flow below is scoped to this model's repository or playlist source.
-        this.channelsFlow = this.database.getKindFlow(this.repository);
+        this.channelsFlow = (StateFlow) this.database.keysFlow(this.repository);
         this.channelsReadonly = iptvApp.getLazyHolderValue().value;
         this.favoritesFlow = this.dao.getCategoriesFlow(this.playlistSource);
         this.queries = this.dao.getCombinedState(this.playlistSource);
@@ -65,7 +67,7 @@ public abstract class BaseIptvViewModel extends AppViewModel implements Playlist
         this.selectionFlow = new FlowBuffer(this.selectionState);
         // The UI state combines query and selection and lives in viewModelScope, so it stops when
         // the model is cleared.
-        this.uiState = DrawInvalidator.stateIn(ErrorUtils.combineFlows(new CombinedFlow(this.queryState, this.selectionState, new FightListBuilder(3, 0, null)), new CombineLambda(null, this, 1)), ViewModelScopeKt.viewModelScope(this));
+        this.uiState = DrawInvalidator.stateIn(ErrorUtils.combineFlows(new CombinedFlow(this.queryState, this.selectionState, new FightListBuilder(3, 0, null)), new CombineLambda(null, this, 1)), ViewModelKt.getViewModelScope(this));
     }
 
     @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.app.Application;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.welremex.IptvApp;
 import com.welremex.data.db.AppDatabase;
 
-public final class ChannelSearchViewModel extends AppViewModel {
+public final class ChannelSearchViewModel extends AndroidViewModel {
     public final AppDatabase database;
     /**
      * Volatile, so a filter change made on one thread is seen by coroutines reading it on others.
@@ -16,8 +18,8 @@ public final class ChannelSearchViewModel extends AppViewModel {
     public final FlowBuffer uiStateFlow;
 
     public ChannelSearchViewModel(Application app) {
-        Checks.checkNotNullParameter(app, "app");
         super(app);
+        Checks.checkNotNullParameter(app, "app");
         // app must be an IptvApp, or the cast throws.
         this.database = ((IptvApp) app).getDatabase();
         this.queryState = ComposeErrors.mutableFlowOf("");
@@ -25,6 +27,6 @@ public final class ChannelSearchViewModel extends AppViewModel {
         this.uiState = ComposeErrors.mutableFlowOf(new SearchUiState(null, 63));
         this.uiStateFlow = new FlowBuffer(this.uiState);
         // Launched last, so every flow the background work reads is already set up.
-        Effects.launch(ViewModelScopes.of(this), null, null, new DelayedAction(this, null), 3);
+        Effects.launch(ViewModelKt.getViewModelScope(this), null, null, new DelayedAction(this, null), 3);
     }
 }
