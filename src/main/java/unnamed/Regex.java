@@ -58,6 +58,10 @@ public class Regex implements Serializable {
         return regex.replace(input, replacement);
     }
 
+    public final String e(CharSequence input, String replacement) {
+        return replace(input, replacement);
+    }
+
     /** The input without its first match. */
     public final String removeFirstMatch(CharSequence input) {
         return regex.replaceFirst(input, "");

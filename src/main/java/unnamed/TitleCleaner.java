@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.Iterator;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Strips parenthesised and bracketed content from program names.
@@ -17,9 +20,9 @@ public abstract class TitleCleaner {
     /**
      * This pattern does not handle nesting. "(a (b) c)" matches only "(a (b)", which leaves " c)".
      */
-    public static final Kj0 PARENTHESES = new Kj0("\\([^)]*\\)");
-    public static final Kj0 BRACKETS = new Kj0("\\[[^]]*]");
-    public static final Kj0 WHITESPACE = new Kj0("\\s+");
+    public static final Regex PARENTHESES = new Regex("\\([^)]*\\)");
+    public static final Regex BRACKETS = new Regex("\\[[^]]*]");
+    public static final Regex WHITESPACE = new Regex("\\s+");
     public static final char[] SEPARATORS = { '|', '-', ':', '•', '·', '–', '—', ' ' };
 
     public static final String cleanTitle(String raw) {
@@ -42,12 +45,12 @@ public abstract class TitleCleaner {
         }
 
         // Fallback — pick longest parenthesised non-empty chunk.
-        wC matches = Kj0.c(PARENTHESES, base);
+        wC matches = Regex.c(PARENTHESES, base);
         TitleLambda contentSelector = new TitleLambda(20);
-        lw contents = new lw(matches, contentSelector, 3);
+        Sequence contents = SequencesKt.map(matches, contentSelector);
         TitleLambda nonBlankFilter = new TitleLambda(21);
-        CC nonBlank = new CC(contents, true, nonBlankFilter);
-        BC iterator = new BC(nonBlank);
+        Sequence nonBlank = SequencesKt.filter(contents, nonBlankFilter);
+        Iterator iterator = nonBlank.iterator();
         Object longest;
         if (!iterator.hasNext()) {
             longest = null;
