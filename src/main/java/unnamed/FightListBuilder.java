@@ -13,14 +13,14 @@ import kotlin.coroutines.Continuation;
  * Variant 0 pairs a title with its source. Any other variant merges tile rows with provider
  * schedules, then sorts and de-duplicates them.
  */
-public final class FightListBuilder extends SuspendLambda implements ComposableLambda {
+public final class FightListBuilder extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
    public Object firstArgument;
    public Object secondArgument;
    public final int variant;
 
    public FightListBuilder(int arity, int variant, Continuation completion) {
-      this.variant = variant;
       super(arity, completion);
+      this.variant = variant;
    }
 
    @Override
@@ -30,7 +30,7 @@ public final class FightListBuilder extends SuspendLambda implements ComposableL
       switch (this.variant) {
          case 0: {
             String title = (String) input;
-            SourceInfo source = (SourceInfo) extra;
+            Object source = extra;
             Continuation continuation = (Continuation) completion;
             FightListBuilder builder = new FightListBuilder(3, 0, continuation);
             builder.firstArgument = title;
@@ -55,7 +55,7 @@ public final class FightListBuilder extends SuspendLambda implements ComposableL
          case 0: {
             ResultKt.throwOnFailure(result);
             String title = (String) this.firstArgument;
-            SourceInfo source = (SourceInfo) this.secondArgument;
+            Object source = this.secondArgument;
             return new Pair2(title, source);
          }
          default: {
@@ -303,7 +303,7 @@ public final class FightListBuilder extends SuspendLambda implements ComposableL
                   // Rows are ordered by each selector in turn, with later selectors only breaking
                   // ties.
                   filtered = CollectionOps.sortedWith(visible,
-                        Comparisons.compareBy(new RowKeySelector(24), new RowKeySelector(25), new CategoryRankSelector(1, categoryNames), new RowKeySelector(26), new RowKeySelector(27)));
+                        kotlin.comparisons.ComparisonsKt.compareBy(new MappingFunction(24), new MappingFunction(25), new CategoryRankSelector(1, categoryNames), new MappingFunction(26), new MappingFunction(27)));
                } else {
                   // Without a provider, only pinned fight rows are dropped. Everything else is
                   // kept in input order.

@@ -429,11 +429,11 @@ public final class FightParser {
             String homeSport = homeMatchTeam.sport;
             String homeKeyword = (String) homeMatchTeam.keywords.get(0);
             String homeDisplay = normalizeWords(homeMatchTeam.displayName);
-            TeamInfo homeInfo = new TeamInfo(homeMatchTeam.code(), homeSport, homeKeyword, homeDisplay);
+            Team homeInfo = new Team(homeMatchTeam.code(), homeSport, homeKeyword, homeDisplay);
             String awaySport = awayMatchTeam.sport;
             String awayKeyword = (String) awayMatchTeam.keywords.get(0);
             String awayDisplay = normalizeWords(awayMatchTeam.displayName);
-            TeamInfo awayInfo = new TeamInfo(awayMatchTeam.code(), awaySport, awayKeyword, awayDisplay);
+            Team awayInfo = new Team(awayMatchTeam.code(), awaySport, awayKeyword, awayDisplay);
             ValuePair teams = new ValuePair(homeInfo, awayInfo);
             return new EventInfo(eventId, ufcId, homeSet, awaySet, teamNames, eventType, title, teams, null, l,
                     false, 1280);

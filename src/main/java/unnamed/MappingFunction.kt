@@ -115,17 +115,17 @@ internal class MappingFunction
             }
             20 -> {
                 val x = target as TileRow
-                x.pinned.not()
+                x.live.not()
             }
 
             21 -> {
                 val x = target as TileRow
-                if (x.pinned) 0L else x.sortIndex ?: Long.MAX_VALUE
+                if (x.live) 0L else x.startTime ?: Long.MAX_VALUE
             }
 
             22 -> {
                 val x = target as TileRow
-                -x.score
+                -x.index
             }
 
             23 -> {
@@ -135,17 +135,17 @@ internal class MappingFunction
 
             24 -> {
                 val x = target as TileRow
-                x.pinned.not()
+                x.live.not()
             }
 
             25 -> {
                 val x = target as TileRow
-                if (x.pinned) 0L else x.sortIndex ?: Long.MAX_VALUE
+                if (x.live) 0L else x.startTime ?: Long.MAX_VALUE
             }
 
             26 -> {
                 val x = target as TileRow
-                -x.score
+                -x.index
             }
 
             27 -> {

@@ -38,4 +38,12 @@ public final class ScheduledEvent {
     public final String key() {
         return home.compareTo(away) <= 0 ? league + ":" + home + "-" + away : league + ":" + away + "-" + home;
     }
+
+    /** The score of the side whose id (league:code) is given; 0 for a team not in the game. */
+    public final int scoreFor(String teamId) {
+        if (teamId.equals(league + ":" + home)) {
+            return homeScore;
+        }
+        return teamId.equals(league + ":" + away) ? awayScore : 0;
+    }
 }

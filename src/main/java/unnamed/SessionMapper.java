@@ -33,16 +33,16 @@ public final class SessionMapper implements rG {
             // the result of comparing it against the payload event at this time.
             case 1:
                 ChannelRecord ch = (ChannelRecord) obj;
-                jP.p(ch.c, "name");
-                EventInfo found = SportsChannelIndex.findChannelCached(time, ch.c, ch.d);
+                jP.p(ch.name, "name");
+                EventInfo found = SportsChannelIndex.parseCached(time, ch.name, ch.catNorm);
                 return found != null && found.matches((EventInfo) obj2, Long.valueOf(time));
             default:
                 PendingUploadState g = (PendingUploadState) obj;
                 jP.p(g, "g");
                 Long l = g.timestamp;
-                // The date is accepted if flagD is set, or if time falls within 3.5 hours after
+                // The date is accepted if the guide shows it on air (finished), or if time falls within 3.5 hours after
                 // the timestamp (12600000 ms). Both ends are inclusive.
-                boolean dateOk = g.flagD || (l != null && l <= time && time <= l + 12600000L);
+                boolean dateOk = g.finished || (l != null && l <= time && time <= l + 12600000L);
                 EventInfo event = g.source;
                 String str = event.eventId;
                 // The key falls back from eventId to alias, then to "pair:" plus the title.
@@ -117,8 +117,8 @@ public final class SessionMapper implements rG {
                 } else {
                     quality = null;
                 }
-                boolean newlyAdded = !g.flagE;
-                SportAlias sportAlias = event.sportAlias;
+                boolean newlyAdded = !g.modified;
+                Pair2 sportAlias = event.sportAlias;
                 return new TileRow(eventKey, str3, event.title, dateOk, names.size(), best, sportAlias, fight, l, null, quality, newlyAdded, 1536);
         }
     }

@@ -15,7 +15,7 @@ typealias ParsedTitle = EventInfo
 typealias EventGroup = PendingUploadState
 
 /** A team's badge: colour, league, abbreviation and name. */
-typealias TeamBadge = TeamInfo
+typealias TeamBadge = Team
 
 /** The key shared by the channels of one card, e.g. "ufc:311" (EventInfo.alias). */
 val EventInfo.matchKey: String? get() = alias

@@ -16,6 +16,8 @@ public final class TeamEntry {
     public final String id;
     public final String teamName;
     public final List<String> aliases;
+    /** The codes (aliases), the first the team's own. */
+    public final List<String> abbreviations;
     public final String city;
     public final String nickname;
     /** The team's own code, e.g. "buf". */
@@ -41,6 +43,7 @@ public final class TeamEntry {
         this.id = id;
         this.teamName = id;
         this.aliases = aliases;
+        this.abbreviations = aliases;
         this.city = city;
         this.nickname = nickname;
         this.name = aliases.get(0);
@@ -58,5 +61,11 @@ public final class TeamEntry {
     /** The badge colour of the team's code, or null. */
     public final Integer code() {
         return (Integer) TeamDirectory.codeTable.get(id);
+    }
+
+    /** The badge colour as an int, 0 when the table has none. */
+    public final int color() {
+        Integer code = code();
+        return code != null ? code : 0;
     }
 }

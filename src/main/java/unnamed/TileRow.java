@@ -1,0 +1,64 @@
+package unnamed;
+
+/**
+ * A tile of the sports hub: one event found on the channels (SessionMapper), joined with the
+ * scores endpoint's schedule (FightListBuilder). The key, the sport ("fight" for a fight card), the
+ * title, whether it is live, how many channels show it and the channel picked to play, the two
+ * teams (Team, Team) of a match-up, the league, the start, the schedule's game or fight card, the
+ * picked channel's quality ("4K", "HD") and whether only the guide named it. The sports hub's
+ * screens name the same members id, sport, feedCount, resolutionKey, score, fight and qualityLabel.
+ */
+public final class TileRow {
+    public final String key;
+    public final String kind;
+    public final String title;
+    public final boolean live;
+    public final int index;
+    public final String subtitle;
+    public final Pair2 teams;
+    public final String league;
+    public final Long startTime;
+    public final ScheduledEvent event;
+    public final MatchEntry match;
+    public final String note;
+    public final boolean pinned;
+
+    public final String id;
+    public final String sport;
+    public final int feedCount;
+    public final String resolutionKey;
+    public final ScheduledEvent score;
+    public final MatchEntry fight;
+    public final String qualityLabel;
+
+    public TileRow(String key, String kind, String title, boolean live, int index, String subtitle, Pair2 teams,
+            String league, Long startTime, ScheduledEvent event, MatchEntry match, String note, boolean pinned) {
+        this.key = key;
+        this.kind = kind;
+        this.title = title;
+        this.live = live;
+        this.index = index;
+        this.subtitle = subtitle;
+        this.teams = teams;
+        this.league = league;
+        this.startTime = startTime;
+        this.event = event;
+        this.match = match;
+        this.note = note;
+        this.pinned = pinned;
+        this.id = key;
+        this.sport = kind;
+        this.feedCount = index;
+        this.resolutionKey = subtitle;
+        this.score = event;
+        this.fight = match;
+        this.qualityLabel = note;
+    }
+
+    /** Without a game of the schedule; bit n of defaults leaves parameter n (teams 6, match 10, note 11, pinned 12) at its default. */
+    public TileRow(String key, String kind, String title, boolean live, int index, String subtitle, Pair2 teams,
+            String league, Long startTime, MatchEntry match, String note, boolean pinned, int defaults) {
+        this(key, kind, title, live, index, subtitle, (defaults & 64) != 0 ? null : teams, league, startTime, null,
+                (defaults & 1024) != 0 ? null : match, (defaults & 2048) != 0 ? null : note, (defaults & 4096) != 0 ? false : pinned);
+    }
+}
