@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound references to one-argument functions (Kotlin's FunctionReferenceImpl); kind picks the
- * function: 4 VodGroupCache.showKey, 5 VodGroupCache.filmKey.
+ * function: 4 VodGroupCache.showKey, 5 VodGroupCache.filmKey, 14 ProviderRegistry.toggle (a favourite team).
  */
 public final class ClickHandler extends FunctionReferenceImpl implements Function1 {
     public final int kind;
@@ -22,6 +22,9 @@ public final class ClickHandler extends FunctionReferenceImpl implements Functio
                 return ((VodGroupCache) this.receiver).showKey((String) p1);
             case 5:
                 return ((VodGroupCache) this.receiver).filmKey((String) p1);
+            case 14:
+                ((ProviderRegistry) this.receiver).toggle((String) p1);
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("kind " + this.kind);
         }

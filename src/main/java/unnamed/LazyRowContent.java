@@ -10,12 +10,12 @@ public final class LazyRowContent implements rG {
     public final List carousels;
     public final float tileSpacing;
     public final androidx.compose.ui.focus.FocusRequester focusRequester;
-    public final TileRowState rowState;
-    public final rG onTileClick;
+    public final androidx.compose.foundation.lazy.LazyListState rowState;
+    public final kotlin.jvm.functions.Function1 onTileClick;
     public final androidx.compose.ui.focus.FocusRequester rowLocator;
 
-    public LazyRowContent(List carousels, float tileSpacing, androidx.compose.ui.focus.FocusRequester focusRequester, TileRowState rowState,
-                          rG onTileClick, androidx.compose.ui.focus.FocusRequester rowLocator) {
+    public LazyRowContent(List carousels, float tileSpacing, androidx.compose.ui.focus.FocusRequester focusRequester, androidx.compose.foundation.lazy.LazyListState rowState,
+                          kotlin.jvm.functions.Function1 onTileClick, androidx.compose.ui.focus.FocusRequester rowLocator) {
         this.carousels = carousels;
         this.tileSpacing = tileSpacing;
         this.focusRequester = focusRequester;
@@ -40,7 +40,7 @@ public final class LazyRowContent implements rG {
         // TileRowItem receives the full carousels list next to the truncated one.
         TileRowItem item = new TileRowItem(shown, this.tileSpacing, this.focusRequester, carousels, this.rowState,
                 this.onTileClick, this.rowLocator);
-        scope.e0(n, keyForIndex, contentType, new dn(-1091073711, item, true));
+        scope.items(n, keyForIndex, contentType, new ComposableBlock(-1091073711, item, true));
         return EG0.a;
     }
 }

@@ -10,16 +10,16 @@ import kotlin.Unit;
  * Body of a BoxWithConstraints scope: lays out a "Live Now" header and row, then an "Upcoming"
  * header and row, sized from the width the scope receives.
  */
-public final class LiveScheduleContent implements ComposableLambda {
+public final class LiveScheduleContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final List liveGames;
     public final MutableState selectedLive;
-    public final FlowSource focusRequester;
-    public final FlowSource listState;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester listState;
     public final Function1 onItemClick;
     public final List upcomingEvents;
     public final MutableState sportFilter;
 
-    public LiveScheduleContent(FlowSource focusRequester, FlowSource listState, Function1 onItemClick, MutableState selectedLive, MutableState sportFilter, List liveGames, List upcomingEvents) {
+    public LiveScheduleContent(androidx.compose.ui.focus.FocusRequester focusRequester, androidx.compose.ui.focus.FocusRequester listState, Function1 onItemClick, MutableState selectedLive, MutableState sportFilter, List liveGames, List upcomingEvents) {
         this.liveGames = liveGames;
         this.selectedLive = selectedLive;
         this.focusRequester = focusRequester;
@@ -92,19 +92,19 @@ public final class LiveScheduleContent implements ComposableLambda {
             // Keying the group by the sport filter gives each filter its own focus owner, so focus
             // state resets when the filter changes.
             composer.startMovableGroup(-1707240639, (String) sportFilterState.getValue());
-            FocusOwner rememberFocusOwner = ColorScheme.rememberFocusOwner(composer);
+            androidx.compose.foundation.lazy.LazyListState rememberFocusOwner = ColorScheme.rememberFocusOwner(composer);
             composer.endGroup(false);
             composer.startMovableGroup(-1707237919, (String) sportFilterState.getValue());
-            FocusOwner rememberFocusOwner2 = ColorScheme.rememberFocusOwner(composer);
+            androidx.compose.foundation.lazy.LazyListState rememberFocusOwner2 = ColorScheme.rememberFocusOwner(composer);
             composer.endGroup(false);
             composer.startReplaceableGroup(-1707235142);
             Object nextSlot = composer.nextSlot();
             EmptyMarker companion = Composables.empty;
             // Both header focus requesters are remembered, so the same instances survive
             // recomposition.
-            FlowSource liveFocusRequester = (FlowSource) (nextSlot == companion ? StringFormat.createFocusRequester(composer) : nextSlot);
+            androidx.compose.ui.focus.FocusRequester liveFocusRequester = (androidx.compose.ui.focus.FocusRequester) (nextSlot == companion ? StringFormat.createFocusRequester(composer) : nextSlot);
             Object groupSlot = ComposeEndHelper.nextGroupSlot(-1707232518, composer, false);
-            FlowSource upcomingFocusRequester = (FlowSource) (groupSlot == companion ? StringFormat.createFocusRequester(composer) : groupSlot);
+            androidx.compose.ui.focus.FocusRequester upcomingFocusRequester = (androidx.compose.ui.focus.FocusRequester) (groupSlot == companion ? StringFormat.createFocusRequester(composer) : groupSlot);
             composer.endGroup(false);
             List list = this.liveGames;
             // The "View All Live" action and the count text appear only when there are more than
@@ -123,8 +123,8 @@ public final class LiveScheduleContent implements ComposableLambda {
             }
             composer.endGroup(false);
             SportsHubKt.SectionHeader("Live Now", true, viewAllLive, str3, liveFocusRequester, (ValueProvider2) nextSlot2, composer, 24630);
-            FlowSource focusRequester = this.focusRequester;
-            FlowSource listState = this.listState;
+            androidx.compose.ui.focus.FocusRequester focusRequester = this.focusRequester;
+            androidx.compose.ui.focus.FocusRequester listState = this.listState;
             Function1 onItemClick = this.onItemClick;
             // With no live games, a full-width box of height 44 shows a message in place of the
             // row.
@@ -198,7 +198,7 @@ public final class LiveScheduleContent implements ComposableLambda {
                 }
                 composer.startReplaceableGroup(-1707164646);
                 Object nextSlot4 = composer.nextSlot();
-                FlowSource flowSource7 = (FlowSource) (nextSlot4 == companion ? StringFormat.createFocusRequester(composer) : nextSlot4);
+                androidx.compose.ui.focus.FocusRequester flowSource7 = (androidx.compose.ui.focus.FocusRequester) (nextSlot4 == companion ? StringFormat.createFocusRequester(composer) : nextSlot4);
                 composer.endGroup(false);
                 // The caller's focusRequester is attached to the live row, so outside focus
                 // requests land there.

@@ -12,6 +12,10 @@ public final class MatchEntry {
     public final String detail;
     public final String venue;
     public final String league;
+    /** The sports hub's names: the status, the detail line (the status shown while it is on) and the card's name ("m"). */
+    public final String state;
+    public final String statusDetail;
+    public final String cardName;
 
     public MatchEntry(String title, long startTime, String status, String detail, String venue, String league) {
         this.title = title;
@@ -20,5 +24,8 @@ public final class MatchEntry {
         this.detail = detail;
         this.venue = venue;
         this.league = league;
+        this.state = status;
+        this.statusDetail = detail;
+        this.cardName = venue;
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /** The favourite sports teams (their ids), kept in the "welremex_sports" prefs; one per process. */
 class ProviderRegistry private constructor(context: Context) {
@@ -10,10 +11,25 @@ class ProviderRegistry private constructor(context: Context) {
     @JvmField
     val teams = MutableStateFlow<Set<String>>(prefs.getStringSet("teams", null)?.toSet() ?: emptySet())
 
+    private val teamList = MutableStateFlow<List<String>>(teams.value.toList())
+
+    /** The favourite teams as the sports hub reads them (league:code ids, a list). */
+    @JvmField
+    val teamIds: StateFlow<List<String>> = teamList
+
     @Synchronized
     fun setTeams(ids: Set<String>) {
         teams.value = ids
+        teamList.value = ids.toList()
         prefs.edit().putStringSet("teams", ids).apply()
+    }
+
+    /** Adds the team to the favourites, or removes it when it is one. */
+    @Synchronized
+    fun toggle(id: String) {
+        val current = LinkedHashSet(teams.value)
+        if (!current.remove(id)) current.add(id)
+        setTeams(current)
     }
 
     companion object {

@@ -6,6 +6,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Screen body: a column with the sidebar on top, then a row holding the filter bar and a box. The
@@ -13,26 +14,26 @@ import kotlin.Unit;
  */
 public final class ScheduleScreenContent implements EffectBlock {
     public final boolean[] $this_with;
-    public final Callback $localActivity$delegate;
+    public final Function1 $localActivity$delegate;
     public final HashSet $favIds;
-    public final Callback $toggle;
+    public final Function1 $toggle;
     public final androidx.compose.ui.focus.FocusRequester $channelFirst;
     public final boolean $reloading$delegate;
     public final androidx.compose.ui.focus.FocusRequester $midFirst;
     public final androidx.compose.ui.focus.FocusRequester $bottomFirst;
     public final MutableState $sportFilter;
     public final MutableState $hubFilter;
-    public final ListState $channels$delegate;
-    public final FavouritesStore $showFavs;
+    public final MutableState $channels$delegate;
+    public final SportsViewModel $showFavs;
     public final List $live;
     public final List $upcoming;
     public final List $guide;
     public final androidx.compose.ui.focus.FocusRequester $watchFirst;
-    public final Callback $message;
-    public final ListState $guideReady$delegate;
-    public final Callback $showFinished;
+    public final Function1 $message;
+    public final MutableState $guideReady$delegate;
+    public final Function1 $showFinished;
 
-    public ScheduleScreenContent(boolean[] $this_with, Callback $localActivity$delegate, HashSet $favIds, Callback $toggle, androidx.compose.ui.focus.FocusRequester $channelFirst, boolean $reloading$delegate, androidx.compose.ui.focus.FocusRequester $midFirst, androidx.compose.ui.focus.FocusRequester $bottomFirst, MutableState $sportFilter, MutableState $hubFilter, MutableState $channels$delegate, FavouritesStore $showFavs, List $live, List $upcoming, List $guide, androidx.compose.ui.focus.FocusRequester $watchFirst, Callback $message, MutableState $guideReady$delegate, Callback $showFinished) {
+    public ScheduleScreenContent(boolean[] $this_with, Function1 $localActivity$delegate, HashSet $favIds, Function1 $toggle, androidx.compose.ui.focus.FocusRequester $channelFirst, boolean $reloading$delegate, androidx.compose.ui.focus.FocusRequester $midFirst, androidx.compose.ui.focus.FocusRequester $bottomFirst, MutableState $sportFilter, MutableState $hubFilter, MutableState $channels$delegate, SportsViewModel $showFavs, List $live, List $upcoming, List $guide, androidx.compose.ui.focus.FocusRequester $watchFirst, Function1 $message, MutableState $guideReady$delegate, Function1 $showFinished) {
         this.$this_with = $this_with;
         this.$localActivity$delegate = $localActivity$delegate;
         this.$favIds = $favIds;
@@ -75,7 +76,7 @@ public final class ScheduleScreenContent implements EffectBlock {
                 rememberedValue = new LambdaAdapter(5, keyState);
                 $composer.updateRememberedValue(rememberedValue);
             }
-            Callback keyHandler = (Callback) rememberedValue;
+            Function1 keyHandler = (Function1) rememberedValue;
             $composer.endReplaceGroup(false);
             Modifier onKeyEvent = androidx.compose.ui.input.key.a.b(background, keyHandler);
             androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = Alignment.START;
@@ -112,7 +113,7 @@ public final class ScheduleScreenContent implements EffectBlock {
             }
             NodeUpdate setModifier = ComposeNodeKeys.SET_MODIFIER;
             ComposerUpdater.set($composer, setModifier, modifier);
-            Modifier sidebarPad = SidebarKt.sidebarPad;
+            Modifier sidebarPad = SidebarKt.itemPadding;
             // The same 20 is used as the sidebar's padding and as the content column's leading
             // padding below.
             float padding = 20;
@@ -140,7 +141,7 @@ public final class ScheduleScreenContent implements EffectBlock {
             ComposerUpdater.set($composer, setModifier, modifier2);
             MutableState sportFilter = this.$sportFilter;
             String sport = (String) sportFilter.getValue();
-            ListState channels = this.$channels$delegate;
+            MutableState channels = this.$channels$delegate;
             List hubGames = (List) channels.getValue();
             MutableState hubFilter = this.$hubFilter;
             boolean isHub = Intrinsics.areEqual((String) hubFilter.getValue(), "hub");
@@ -160,7 +161,7 @@ public final class ScheduleScreenContent implements EffectBlock {
                 selectValue = new FilterSelectHandler(sportFilter, hubFilter, 1);
                 $composer.updateRememberedValue(selectValue);
             }
-            Callback onSelect = (Callback) selectValue;
+            Function1 onSelect = (Function1) selectValue;
             $composer.endReplaceGroup(false);
             $composer.startReplaceGroup(-848892270);
             // The hub handler depends only on hubFilter.
@@ -170,9 +171,9 @@ public final class ScheduleScreenContent implements EffectBlock {
                 hubValue = new ChipFactory(22, hubFilter);
                 $composer.updateRememberedValue(hubValue);
             }
-            Action onHub = (Action) hubValue;
+            ValueProvider2 onHub = (ValueProvider2) hubValue;
             $composer.endReplaceGroup(false);
-            SportsHubKt.FilterBar(sport, this.$favIds, hubGames, this.$toggle, focusRequester, onSelect, onHub, $composer, 0);
+            SportsHubKt.SportsSidebar(sport, this.$favIds, hubGames, this.$toggle, focusRequester, onSelect, onHub, $composer, 0);
             MeasurePolicy boxMeasurePolicy = BoxLayout.rememberBoxPolicy(Alignment2.TOP_START, false);
             int compoundKeyHash3 = $composer.compoundHash;
             CompositionLocals locals3 = $composer.currentCompositionLocalScope();
@@ -215,19 +216,19 @@ public final class ScheduleScreenContent implements EffectBlock {
                             // Start and end calls must balance on every path.
                             $composer.startReplaceGroup(1387550291);
                             List gameFavorites = (List) channels.getValue();
-                            FavouriteToggler toggleFavorite = this.$showFavs.toggler;
+                            ProviderRegistry toggleFavorite = this.$showFavs.toggler;
                             $composer.startReplaceGroup(1387551344);
                             boolean invalidMemo$iv4 = $composer.changedInstance(toggleFavorite);
                             Object rememberedValue6 = $composer.rememberedValue();
                             // The toggle reference is rebuilt only when the toggler instance
                             // changes.
                             if (invalidMemo$iv4 || rememberedValue6 == empty) {
-                                rememberedValue6 = new ClickHandler(1, toggleFavorite, FavouriteToggler.class, "toggle", "toggle(Ljava/lang/String;)V", 0, 14);
+                                rememberedValue6 = new ClickHandler(1, toggleFavorite, ProviderRegistry.class, "toggle", "toggle(Ljava/lang/String;)V", 0, 14);
                                 $composer.updateRememberedValue(rememberedValue6);
                             }
-                            FunctionRef toggleReference = (FunctionRef) rememberedValue6;
+                            ClickHandler toggleReference = (ClickHandler) rememberedValue6;
                             $composer.endReplaceGroup(false);
-                            SportsHubKt.FavouriteTeamsEditor(gameFavorites, channelFirst, (Callback) toggleReference, $composer, 48);
+                            SportsHubKt.FavouriteTeamsScreen(gameFavorites, channelFirst, (Function1) toggleReference, $composer, 48);
                             $composer.endReplaceGroup(false);
                             break done;
                         }
@@ -237,7 +238,7 @@ public final class ScheduleScreenContent implements EffectBlock {
                     // Hub branch, reached for "hub" and any unlisted value. It opens a group and a
                     // column node, which are both closed at its end.
                     $composer.startReplaceGroup(65006249);
-                    SportsHubKt.Backdrop(0, $composer);
+                    SportsHubKt.SportsBackdrop(0, $composer);
                     Modifier paddedColumn = androidx.compose.foundation.layout.a.l(fillMaxSize, padding, 0.0F, 0.0F, 0.0F, 14);
                     MeasurePolicy col = ColumnPolicy.rememberSpec(columnArrangement, columnAlignment, $composer, 0);
                     int compoundKeyHash4 = $composer.compoundHash;
@@ -268,9 +269,9 @@ public final class ScheduleScreenContent implements EffectBlock {
                         rememberedValue20 = new StateResetLambda(15, sportFilter);
                         $composer.updateRememberedValue(rememberedValue20);
                     }
-                    Callback onReset = (Callback) rememberedValue20;
+                    Function1 onReset = (Function1) rememberedValue20;
                     $composer.endReplaceGroup(false);
-                    SportsHubKt.HubHeader(bottomFirst, onReset, $composer, 6);
+                    SportsHubKt.SportsHubHeader(bottomFirst, onReset, $composer, 6);
                     // Three states follow. A null guide shows the searching message. A ready guide
                     // with $reloading$delegate false shows the empty message. Otherwise the live
                     // schedule surface is shown.
@@ -315,7 +316,7 @@ public final class ScheduleScreenContent implements EffectBlock {
                     games = Collections2.plus(sortedUpcoming, guideOnly);
                 }
                 $composer.startReplaceGroup(1387560400);
-                Callback onMessage = this.$message;
+                Function1 onMessage = this.$message;
                 boolean invalidMemo$iv7 = $composer.changed(onMessage);
                 Object rememberedValue9 = $composer.rememberedValue();
                 if (invalidMemo$iv7 || rememberedValue9 == empty) {
@@ -323,7 +324,7 @@ public final class ScheduleScreenContent implements EffectBlock {
                     rememberedValue9 = new SearchCallbackFactory(9, onMessage);
                     $composer.updateRememberedValue(rememberedValue9);
                 }
-                Callback onOpen = (Callback) rememberedValue9;
+                Function1 onOpen = (Function1) rememberedValue9;
                 $composer.endReplaceGroup(false);
                 SportsHubKt.GameList(listTitle, games, watchFirst, channelFirst, onOpen, $composer, 3072);
                 $composer.endReplaceGroup(false);

@@ -17,6 +17,8 @@ public final class ScheduledEvent {
     public final int awayScore;
     public final String detail;
     public final List networks;
+    /** The status under the sports hub's name. */
+    public final String state;
 
     public ScheduledEvent(String league, String home, String away, long startTime, String status, int homeScore,
             int awayScore, String detail, List networks) {
@@ -29,6 +31,7 @@ public final class ScheduledEvent {
         this.awayScore = awayScore;
         this.detail = detail;
         this.networks = networks;
+        this.state = status;
     }
 
     /**

@@ -421,6 +421,11 @@ public abstract class SidebarKt {
         }
     }
 
+    /** Sidebar for a caller holding onNavigate as a plain Kotlin function (the sports hub). */
+    public static final void Sidebar(String currentRoute, kotlin.jvm.functions.Function1 onNavigate, Modifier modifier, androidx.compose.ui.focus.FocusRequester focusRequester, Composer composer, int changed, int defaults) {
+        Sidebar(currentRoute, onNavigate instanceof rG ? (rG) onNavigate : (rG) onNavigate::invoke, modifier, focusRequester, composer, changed, defaults);
+    }
+
     /**
      * Lays out the wordmark, a divider, five nav items, a weighted filler, then the search and
      * profile buttons. Bit 4 of defaults replaces modifier, and bit 8 replaces focusRequester.

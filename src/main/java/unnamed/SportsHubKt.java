@@ -120,7 +120,7 @@ public abstract class SportsHubKt {
      * This is a titled list of games with a count line. The focused item id is kept per title and
      * handed, with the restore flag, to GameListEffect and the grid content.
      */
-    public static final void GameList(String title, List games, FlowSource itemFocusRequester, FlowSource gridFocusRequester, Function1 onGameSelected, Composer composer, int changed) {
+    public static final void GameList(String title, List games, androidx.compose.ui.focus.FocusRequester itemFocusRequester, androidx.compose.ui.focus.FocusRequester gridFocusRequester, Function1 onGameSelected, Composer composer, int changed) {
         composer.c0(1087589351);
         int dirty;
         if ((changed & 6) == 0) {
@@ -148,7 +148,7 @@ public abstract class SportsHubKt {
             composer.a0(496271766);
             Object remembered = composer.P();
             EmptyMarker emptyMarker = ComposerMarkers.a;
-            FlowSource restoreFocusRequester = (FlowSource) (remembered == emptyMarker ? StringFormat.e(composer) : remembered);
+            androidx.compose.ui.focus.FocusRequester restoreFocusRequester = (androidx.compose.ui.focus.FocusRequester) (remembered == emptyMarker ? StringFormat.e(composer) : remembered);
             composer.r(false);
             // lastFocusedId is keyed on the title, so another title starts from
             // DefaultValueProvider(27)'s value.
@@ -330,7 +330,7 @@ public abstract class SportsHubKt {
      * This header row of an event card shows the sport icon, the league label, a spacer taking the
      * free width, and a LIVE badge when showLive is true.
      */
-    public static final void SportHeaderRow(SportsEvent event, boolean showLive, boolean large, Composer composer, int changed, int defaults) {
+    public static final void SportHeaderRow(TileRow event, boolean showLive, boolean large, Composer composer, int changed, int defaults) {
         composer.c0(342940305);
         int dirty;
         if ((changed & 6) == 0) {
@@ -450,7 +450,7 @@ public abstract class SportsHubKt {
      * This screen has league chips and a grid of that league's teams, where OK toggles a team
      * through onToggleTeam.
      */
-    public static final void FavouriteTeamsScreen(List favouriteIds, FlowSource screenFocusRequester, Function1 onToggleTeam, Composer composer, int changed) {
+    public static final void FavouriteTeamsScreen(List favouriteIds, androidx.compose.ui.focus.FocusRequester screenFocusRequester, Function1 onToggleTeam, Composer composer, int changed) {
         composer.c0(580370008);
         int partialDirty;
         if ((changed & 6) == 0) {
@@ -478,7 +478,7 @@ public abstract class SportsHubKt {
             ReadableState selectedLeague = (MutableState) ComposeStateUtil.s(inputs, null, initialLeague, composer, 3072, 6);
             composer.a0(738054286);
             Object rememberedFocus = composer.P();
-            FlowSource firstChipFocus = (FlowSource) (rememberedFocus == emptyMarker ? StringFormat.e(composer) : rememberedFocus);
+            androidx.compose.ui.focus.FocusRequester firstChipFocus = (androidx.compose.ui.focus.FocusRequester) (rememberedFocus == emptyMarker ? StringFormat.e(composer) : rememberedFocus);
             composer.r(false);
             kotlin.Unit unit = UnitValue.a;
             composer.a0(738056045);
@@ -574,7 +574,7 @@ public abstract class SportsHubKt {
                 if (chipFocusValue == emptyMarker) {
                     chipFocusValue = StringFormat.e(composer);
                 }
-                FlowSource chipFocus = (FlowSource) chipFocusValue;
+                androidx.compose.ui.focus.FocusRequester chipFocus = (androidx.compose.ui.focus.FocusRequester) chipFocusValue;
                 composer.r(false);
                 composer.a0(-2046100739);
                 boolean selectChanged = composer.g(selectedLeague) | composer.g(leagueKey);
@@ -623,7 +623,7 @@ public abstract class SportsHubKt {
     /**
      * This row shows the feed count with an optional quality badge.
      */
-    public static final void FeedInfoRow(SportsEvent event, Modifier modifier, Composer composer, int changed) {
+    public static final void FeedInfoRow(TileRow event, Modifier modifier, Composer composer, int changed) {
         composer.c0(-1797213116);
         int partialDirty;
         if ((changed & 6) == 0) {
@@ -709,7 +709,7 @@ public abstract class SportsHubKt {
      * This is the large card for the featured event: header with LIVE badge, matchup or title, a
      * divider, then the feed info and a "Watch Live" pill.
      */
-    public static final void FeaturedEventCard(SportsEvent event, Composer composer, int changed) {
+    public static final void FeaturedEventCard(TileRow event, Composer composer, int changed) {
         composer.c0(1547051962);
         int dirty;
         if ((changed & 6) == 0) {
@@ -809,7 +809,7 @@ public abstract class SportsHubKt {
                     StringFormat.r(scoreKeyHash, composer, scoreKeyHash, setKeyHash);
                 }
                 ResultKt.q(composer, setModifier, scoreMaterialized);
-                ScoreBoard score = event.score;
+                ScheduledEvent score = event.score;
                 // A missing score and a score in state "pre" both show "VS". Any other state shows
                 // the numbers.
                 if (score == null || Preconditions.h(score.state, "pre")) {
@@ -1022,7 +1022,7 @@ public abstract class SportsHubKt {
      * This header shows the hub title and tagline, with one tile for each featured league that
      * opens that league through onOpenLeague.
      */
-    public static final void SportsHubHeader(FlowSource firstTileFocus, Function1 onOpenLeague, Composer composer, int changed) {
+    public static final void SportsHubHeader(androidx.compose.ui.focus.FocusRequester firstTileFocus, Function1 onOpenLeague, Composer composer, int changed) {
         composer.c0(-668539968);
         int partialDirty;
         if ((changed & 6) == 0) {
@@ -1163,7 +1163,7 @@ public abstract class SportsHubKt {
      * resolved favourite teams, then "Manage Favourites". Each item takes its focus requester from
      * focusRequesterFor under its own key.
      */
-    public static final void SportsSidebar(String selectedKey, Set availableSports, List favouriteIds, Function1 focusRequesterFor, FlowSource contentFocus, Function1 onSelect, ValueProvider2 onManageFavourites, Composer composer, int changed) {
+    public static final void SportsSidebar(String selectedKey, Set availableSports, List favouriteIds, Function1 focusRequesterFor, androidx.compose.ui.focus.FocusRequester contentFocus, Function1 onSelect, ValueProvider2 onManageFavourites, Composer composer, int changed) {
         composer.c0(-1558247997);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1268,7 +1268,7 @@ public abstract class SportsHubKt {
             ResultKt.q(composer, ComposeKeys.d, columnMaterialized);
             composer.Y(791524087, "all");
             boolean allSelected = Preconditions.h(selectedKey, "all");
-            FlowSource allFocus = (FlowSource) focusRequesterFor.invoke("all");
+            androidx.compose.ui.focus.FocusRequester allFocus = (androidx.compose.ui.focus.FocusRequester) focusRequesterFor.invoke("all");
             composer.a0(791526720);
             // onSelectBits keeps onSelect's group. 131072 in that group marks it as changed, so
             // every click lambda built from onSelect is rebuilt.
@@ -1307,7 +1307,7 @@ public abstract class SportsHubKt {
                 }
                 composer.Y(791534716, leagueKey);
                 boolean leagueSelected = Preconditions.h(selectedKey, leagueKey);
-                FlowSource leagueFocus = (FlowSource) focusRequesterFor.invoke(leagueKey);
+                androidx.compose.ui.focus.FocusRequester leagueFocus = (androidx.compose.ui.focus.FocusRequester) focusRequesterFor.invoke(leagueKey);
                 composer.a0(791536636);
                 boolean clickChanged = onSelectBits == 131072 | composer.g(leagueKey);
                 Object clickValue = composer.P();
@@ -1389,7 +1389,7 @@ public abstract class SportsHubKt {
                 composer.r(false);
                 String teamName = team.name;
                 boolean teamSelected = Preconditions.h(selectedKey, "team:" + teamId);
-                FlowSource teamFocus = (FlowSource) focusRequesterFor.invoke("team:" + teamId);
+                androidx.compose.ui.focus.FocusRequester teamFocus = (androidx.compose.ui.focus.FocusRequester) focusRequesterFor.invoke("team:" + teamId);
                 composer.a0(791564841);
                 boolean clickChanged = onSelectBits == 131072 | composer.i(entry);
                 Object clickValue = composer.P();
@@ -1411,7 +1411,7 @@ public abstract class SportsHubKt {
             // 0x180db6 marks the constant label, selected, iconName, team and compact arguments.
             // The onManageFavourites bits come in through shiftedDirty & 0x1c00000; for example,
             // 1048576 << 3 = 8388608, the value in SidebarItem's onClick group.
-            SidebarItem("Manage Favourites", false, "gear", null, (FlowSource) focusRequesterFor.invoke("manage"), contentFocus, true, onManageFavourites, composer,
+            SidebarItem("Manage Favourites", false, "gear", null, (androidx.compose.ui.focus.FocusRequester) focusRequesterFor.invoke("manage"), contentFocus, true, onManageFavourites, composer,
                     contentFocusBits | 0x180db6 | shiftedDirty & 0x1c00000, 0);
             composer.r(false);
             composer.r(true);
@@ -1546,7 +1546,7 @@ public abstract class SportsHubKt {
      * This is the content of a compact event tile: header row, logos with score or a matchup
      * title, a divider and the feed info row.
      */
-    public static final void EventCardContent(SportsEvent event, Composer composer, int changed) {
+    public static final void EventCardContent(TileRow event, Composer composer, int changed) {
         composer.c0(1416883988);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1618,8 +1618,8 @@ public abstract class SportsHubKt {
             Pair2 teams = event.teams;
             if (teams != null) {
                 composer.a0(811863796);
-                ScoreBoard score = event.score;
-                ScoreBoard liveScore;
+                ScheduledEvent score = event.score;
+                ScheduledEvent liveScore;
                 // liveScore is null before the game starts. The status line below clears score
                 // under the same "pre" test.
                 if (score != null && !Preconditions.h(score.state, "pre")) {
@@ -1722,7 +1722,7 @@ public abstract class SportsHubKt {
         }
     }
 
-    public static final void EventCard(SportsEvent event, Modifier modifier, ValueProvider2 onClick, Composer composer, int changed) {
+    public static final void EventCard(TileRow event, Modifier modifier, ValueProvider2 onClick, Composer composer, int changed) {
         composer.c0(-587465505);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1815,7 +1815,7 @@ public abstract class SportsHubKt {
         }
     }
 
-    public static final void FeaturedEventTile(SportsEvent event, boolean highlighted, Modifier modifier, ValueProvider2 secondaryAction, ValueProvider2 onClick, Composer composer, int changed) {
+    public static final void FeaturedEventTile(TileRow event, boolean highlighted, Modifier modifier, ValueProvider2 secondaryAction, ValueProvider2 onClick, Composer composer, int changed) {
         composer.c0(-1248487979);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1862,7 +1862,7 @@ public abstract class SportsHubKt {
      * This is a centred title for events without teams. For fights it adds the card name and a
      * progress line.
      */
-    public static final void MatchupTitle(SportsEvent event, boolean large, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static final void MatchupTitle(TileRow event, boolean large, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.c0(-1439715966);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1916,7 +1916,7 @@ public abstract class SportsHubKt {
                 StringFormat.r(keyHash, composer, keyHash, setKeyHash);
             }
             ResultKt.q(composer, ComposeKeys.d, materialized);
-            FightEvent fight = event.fight;
+            MatchEntry fight = event.fight;
             composer.a0(-124428759);
             // The UFC logo replaces the missing fight details only for league "ufc" with no fight
             // object. It is 110 by 30 when large and 70 by 20 otherwise.
@@ -1973,7 +1973,7 @@ public abstract class SportsHubKt {
      * change its background, border and text colour. Key events go to KeyEventLambda with the
      * latest contentFocus.
      */
-    public static final void SidebarItem(String label, boolean selected, String iconName, Team team, FlowSource focusRequester, FlowSource contentFocus, boolean compact, ValueProvider2 onClick, Composer composer, int changed,
+    public static final void SidebarItem(String label, boolean selected, String iconName, Team team, androidx.compose.ui.focus.FocusRequester focusRequester, androidx.compose.ui.focus.FocusRequester contentFocus, boolean compact, ValueProvider2 onClick, Composer composer, int changed,
             int defaults) {
         composer.c0(2011091704);
         int partialDirty;
@@ -2128,7 +2128,7 @@ public abstract class SportsHubKt {
      * This is a section title with an accent bar, plus an optional LIVE badge, subtitle and
      * right-aligned action.
      */
-    public static final void SectionHeader(String title, boolean live, String actionLabel, String subtitle, FlowSource actionFocus, ValueProvider2 onAction, Composer composer, int changed) {
+    public static final void SectionHeader(String title, boolean live, String actionLabel, String subtitle, androidx.compose.ui.focus.FocusRequester actionFocus, ValueProvider2 onAction, Composer composer, int changed) {
         composer.c0(-1032244935);
         int partialDirty;
         if ((changed & 6) == 0) {
@@ -2366,7 +2366,7 @@ public abstract class SportsHubKt {
                 // the prefix. Any other key keeps games whose sport is exactly that key. A null
                 // games list, meaning not loaded yet, filters to an empty list.
                 for (Object item : source) {
-                    SportsEvent event = (SportsEvent) item;
+                    TileRow event = (TileRow) item;
                     boolean include;
                     if (Preconditions.h((String) selectedSport.getValue(), "all")) {
                         if (Preconditions.h(event.sport, "other")) {
@@ -2424,7 +2424,7 @@ public abstract class SportsHubKt {
                 Iterator iterator = visibleGames.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
-                    if (((SportsEvent) item).live) {
+                    if (((TileRow) item).live) {
                         live.add(item);
                     }
                 }
@@ -2444,7 +2444,7 @@ public abstract class SportsHubKt {
                 Iterator iterator = visibleGames.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
-                    SportsEvent event = (SportsEvent) item;
+                    TileRow event = (TileRow) item;
                     // Upcoming means not live and with a non-null startTime. So a game is never in
                     // both liveGames and upcomingGames, and a game with no startTime is never
                     // upcoming.
@@ -2462,7 +2462,7 @@ public abstract class SportsHubKt {
                     // nba C], all with teams, gives firstPerSport [A, C]. A fight whose league is
                     // not "ufc" and which has no teams never counts as a headline.
                     for (Object item : upcoming) {
-                        SportsEvent event = (SportsEvent) item;
+                        TileRow event = (TileRow) item;
                         if (event.teams != null || Preconditions.h(event.league, "ufc")) {
                             headline.add(item);
                         }
@@ -2470,7 +2470,7 @@ public abstract class SportsHubKt {
                     HashSet seenSports = new HashSet<>();
                     ArrayList firstPerSport = new ArrayList<>();
                     for (Object item : headline) {
-                        if (seenSports.add(((SportsEvent) item).sport)) {
+                        if (seenSports.add(((TileRow) item).sport)) {
                             firstPerSport.add(item);
                         }
                     }
@@ -2504,7 +2504,7 @@ public abstract class SportsHubKt {
                 Iterable source = loadedGames != null ? loadedGames : emptyList;
                 HashSet sports = new HashSet<>();
                 sportsValue = sports;
-                for (SportsEvent event : (Iterable<SportsEvent>) source) {
+                for (TileRow event : (Iterable<TileRow>) source) {
                     sports.add(event.sport);
                 }
                 composer.k0(sportsValue);
@@ -2527,17 +2527,17 @@ public abstract class SportsHubKt {
             Function1 focusRequesterFor = (Function1) factoryValue;
             composer.r(false);
             // fall back to "all" when the selected entry is no longer shown in the sidebar
-            FlowSource selectedFocus = (FlowSource) focusRequesterFor.invoke((!StringPrefixes.N((String) selectedSport.getValue(), "team:", false)
+            androidx.compose.ui.focus.FocusRequester selectedFocus = (androidx.compose.ui.focus.FocusRequester) focusRequesterFor.invoke((!StringPrefixes.N((String) selectedSport.getValue(), "team:", false)
                     || ((List) favouritesState.getValue()).contains(StringTools.i0((String) selectedSport.getValue(), "team:")))
                     && (!Preconditions.h((String) selectedSport.getValue(), "mlb") && !Preconditions.h((String) selectedSport.getValue(), "other")
                     || availableSports.contains((String) selectedSport.getValue())) ? (String) selectedSport.getValue() : allKey);
             composer.a0(1223529921);
             Object hubFocusValue = composer.P();
-            FlowSource hubFocus = (FlowSource) (hubFocusValue == emptyMarker ? StringFormat.e(composer) : hubFocusValue);
+            androidx.compose.ui.focus.FocusRequester hubFocus = (androidx.compose.ui.focus.FocusRequester) (hubFocusValue == emptyMarker ? StringFormat.e(composer) : hubFocusValue);
             Object secondFocusValue = ComposeEnds.o(1223531585, composer, false);
-            FlowSource secondFocus = (FlowSource) (secondFocusValue == emptyMarker ? StringFormat.e(composer) : secondFocusValue);
+            androidx.compose.ui.focus.FocusRequester secondFocus = (androidx.compose.ui.focus.FocusRequester) (secondFocusValue == emptyMarker ? StringFormat.e(composer) : secondFocusValue);
             Object thirdFocusValue = ComposeEnds.o(1223533185, composer, false);
-            FlowSource thirdFocus = (FlowSource) (thirdFocusValue == emptyMarker ? StringFormat.e(composer) : thirdFocusValue);
+            androidx.compose.ui.focus.FocusRequester thirdFocus = (androidx.compose.ui.focus.FocusRequester) (thirdFocusValue == emptyMarker ? StringFormat.e(composer) : thirdFocusValue);
             composer.r(false);
             boolean hasContent;
             // hasContent is false when both lists are empty. That happens with no games loaded,
@@ -2587,7 +2587,7 @@ public abstract class SportsHubKt {
             CoroutinesRoom.o(stillLoading, screenValue, contentAvailable, initialFocusEffect, composer);
             ModifierExtras.a(CompositionLocalKeys.a.a(SportsHubKt.cardShape),
                     DrawInvalidator.O(268860523,
-                    new SportsHubContent(focusRestored, onNavigate, availableSports, focusRequesterFor, thirdFocus, hasContent, hubFocus, secondFocus, selectedSport, currentScreen, favouritesState, usedViewModel = resolvedViewModel, liveGames, upcomingGames, visibleGames, selectedFocus, onPlayLive,
+                    new ScheduleScreenContent(focusRestored, onNavigate, availableSports, focusRequesterFor, thirdFocus, hasContent, hubFocus, secondFocus, selectedSport, currentScreen, favouritesState, usedViewModel = resolvedViewModel, liveGames, upcomingGames, visibleGames, selectedFocus, onPlayLive,
                     gamesState, onPlay), composer), composer, 56);
         }
         RecomposeScope recomposeScope = composer.v();
@@ -2760,7 +2760,7 @@ public abstract class SportsHubKt {
         }
     }
 
-    public static final void EventTile(SportsEvent event, Modifier modifier, ValueProvider2 onClick, Composer composer, int changed) {
+    public static final void EventTile(TileRow event, Modifier modifier, ValueProvider2 onClick, Composer composer, int changed) {
         composer.c0(477553167);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2800,7 +2800,7 @@ public abstract class SportsHubKt {
      * An event without teams is never a favourite. Otherwise either side's league + ":" +
      * abbreviation must be in favourites.
      */
-    public static final boolean isFavouriteEvent(MutableState favourites, SportsEvent event) {
+    public static final boolean isFavouriteEvent(MutableState favourites, TileRow event) {
         Pair2 teams = event.teams;
         boolean favourite = false;
         if (teams != null) {
@@ -2822,7 +2822,7 @@ public abstract class SportsHubKt {
      * The brush depends only on the event's teams and sport. Callers cache it by event.id, so
      * changed team colours under the same id keep the old brush.
      */
-    public static final GradientBrush eventBackground(SportsEvent event) {
+    public static final GradientBrush eventBackground(TileRow event) {
         GradientBrush brush;
         if (event.teams != null) {
             // home colour fading through dark into the away colour
