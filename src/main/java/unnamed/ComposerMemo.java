@@ -17,14 +17,18 @@ public final class ComposerMemo {
         return result;
     }
 
-    /** startReplaceGroup(key), then the remembered value of its first slot. */
-    public static Object rememberValue(int key, Composer composer, boolean unused) {
+    /**
+     * The compiler's outlined step between two remembered values: ends the open group (a node
+     * where endNode is set), starts a replace group, and reads the remembered value of its first slot.
+     */
+    public static Object rememberValue(int key, Composer composer, boolean endNode) {
+        composer.r(endNode);
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
     }
 
-    public static Object nextRememberedValue(int key, Composer composer, boolean unused) {
-        return rememberValue(key, composer, unused);
+    public static Object nextRememberedValue(int key, Composer composer, boolean endNode) {
+        return rememberValue(key, composer, endNode);
     }
 
     /** Ends one group per flag, a node where the flag is set. */

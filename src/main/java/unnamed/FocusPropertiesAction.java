@@ -11,11 +11,11 @@ import kotlin.Unit;
  */
 public final class FocusPropertiesAction implements rG {
     public final int kind;
-    public final lU owner;
+    public final androidx.compose.foundation.lazy.LazyListState owner;
     public final androidx.compose.ui.focus.FocusRequester focusRequester;
     public final String propertyKey;
 
-    public FocusPropertiesAction(lU owner, androidx.compose.ui.focus.FocusRequester focusRequester, String str, int i) {
+    public FocusPropertiesAction(androidx.compose.foundation.lazy.LazyListState owner, androidx.compose.ui.focus.FocusRequester focusRequester, String str, int i) {
         this.kind = i;
         this.owner = owner;
         this.focusRequester = focusRequester;
@@ -31,15 +31,15 @@ public final class FocusPropertiesAction implements rG {
                 focusPropertiesScope.a(new FocusPropertiesAction(this.owner, this.focusRequester, this.propertyKey, 1));
                 return Unit.INSTANCE;
             default:
-                // Returns this requester if any node's j equals propertyKey, otherwise
+                // Returns this requester if any visible item's key equals propertyKey, otherwise
                 // FocusRequester.b, which is also the result for an empty list.
-                List list = this.owner.h().j;
+                List list = this.owner.getLayoutInfo().getVisibleItemsInfo();
                 boolean z = list instanceof Collection;
                 androidx.compose.ui.focus.FocusRequester focusRequester = this.focusRequester;
                 if (!z || !list.isEmpty()) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        if (jP.h(((FocusNodeLike) it.next()).j, this.propertyKey)) {
+                        if (jP.h(((androidx.compose.foundation.lazy.LazyListItemInfo) it.next()).getKey(), this.propertyKey)) {
                             return focusRequester;
                         }
                     }

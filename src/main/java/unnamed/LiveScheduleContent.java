@@ -88,7 +88,7 @@ public final class LiveScheduleContent implements kotlin.jvm.functions.Function3
             }
             ComposeSlot composeSlot4 = ComposeKeys.setModifier;
             ResultKt.set(composer, composeSlot4, materialize);
-            ReadableState sportFilterState = this.sportFilter;
+            State sportFilterState = this.sportFilter;
             // Keying the group by the sport filter gives each filter its own focus owner, so focus
             // state resets when the filter changes.
             composer.startMovableGroup(-1707240639, (String) sportFilterState.getValue());
@@ -103,7 +103,7 @@ public final class LiveScheduleContent implements kotlin.jvm.functions.Function3
             // Both header focus requesters are remembered, so the same instances survive
             // recomposition.
             androidx.compose.ui.focus.FocusRequester liveFocusRequester = (androidx.compose.ui.focus.FocusRequester) (nextSlot == companion ? StringFormat.createFocusRequester(composer) : nextSlot);
-            Object groupSlot = ComposeEndHelper.nextGroupSlot(-1707232518, composer, false);
+            Object groupSlot = ComposerMemo.nextRememberedValue(-1707232518, composer, false);
             androidx.compose.ui.focus.FocusRequester upcomingFocusRequester = (androidx.compose.ui.focus.FocusRequester) (groupSlot == companion ? StringFormat.createFocusRequester(composer) : groupSlot);
             composer.endGroup(false);
             List list = this.liveGames;

@@ -266,7 +266,7 @@ public final class ScheduleScreenContent implements EffectBlock {
                     boolean invalidMemo$iv18 = $composer.changed(sportFilter);
                     Object rememberedValue20 = $composer.rememberedValue();
                     if (invalidMemo$iv18 || rememberedValue20 == empty) {
-                        rememberedValue20 = new StateResetLambda(15, sportFilter);
+                        rememberedValue20 = new CallbackLambda(15, sportFilter);
                         $composer.updateRememberedValue(rememberedValue20);
                     }
                     Function1 onReset = (Function1) rememberedValue20;
@@ -321,7 +321,7 @@ public final class ScheduleScreenContent implements EffectBlock {
                 Object rememberedValue9 = $composer.rememberedValue();
                 if (invalidMemo$iv7 || rememberedValue9 == empty) {
                     // Rebuilt only when the $message callback changes.
-                    rememberedValue9 = new SearchCallbackFactory(9, onMessage);
+                    rememberedValue9 = new PlayLambda(9, onMessage);
                     $composer.updateRememberedValue(rememberedValue9);
                 }
                 Function1 onOpen = (Function1) rememberedValue9;

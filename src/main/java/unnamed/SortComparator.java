@@ -61,8 +61,8 @@ public final class SortComparator implements Comparator {
             // 1.
             default: {
                 TileRow row = (TileRow)object;
-                TeamSelectionState state = (TeamSelectionState)context;
-                result = ComparatorFactory.compareValues(!SportsHubKt.isTeamSelected(state, row) ? 1 : 0, !SportsHubKt.isTeamSelected(state, (TileRow) object2) ? 1 : 0);
+                MutableState state = (MutableState)context;
+                result = ComparatorFactory.compareValues(!SportsHubKt.isFavouriteEvent(state, row) ? 1 : 0, !SportsHubKt.isFavouriteEvent(state, (TileRow) object2) ? 1 : 0);
             }
         }
         return result;

@@ -113,7 +113,7 @@ public abstract class SportsHubKt {
         float componentLerpSumE = componentLerpE + componentLerpInverseE;
 
         float alpha = 1.0f;
-        return CoroutinesRoom.b(componentLerpSum, componentLerpSumG, componentLerpSumE, alpha, ColorSpaces.Srgb);
+        return CoroutinesRoom.b(componentLerpSum, componentLerpSumG, componentLerpSumE, alpha, androidx.compose.ui.graphics.colorspace.ColorSpaces.INSTANCE.getSrgb());
     }
 
     /**
@@ -475,7 +475,7 @@ public abstract class SportsHubKt {
             }
             ValueProvider2 initialLeague = (ValueProvider2) initializer;
             composer.r(false);
-            ReadableState selectedLeague = (MutableState) ComposeStateUtil.s(inputs, null, initialLeague, composer, 3072, 6);
+            State selectedLeague = (MutableState) ComposeStateUtil.s(inputs, null, initialLeague, composer, 3072, 6);
             composer.a0(738054286);
             Object rememberedFocus = composer.P();
             androidx.compose.ui.focus.FocusRequester firstChipFocus = (androidx.compose.ui.focus.FocusRequester) (rememberedFocus == emptyMarker ? StringFormat.e(composer) : rememberedFocus);
@@ -497,10 +497,10 @@ public abstract class SportsHubKt {
             boolean leagueChanged = composer.g(leagueValue);
             Object teamsValue = composer.P();
             // Teams are looked up for the selected league. A league missing from
-            // TeamCatalog.teamsByLeague gives EmptyCollections.s and an empty grid.
+            // TeamDirectory.teamsByLeague gives kotlin.collections.EmptyList.INSTANCE and an empty grid.
             if (leagueChanged || teamsValue == emptyMarker) {
-                List catalogTeams = (List) TeamCatalog.teamsByLeague.get((String) selectedLeague.getValue());
-                teamsValue = catalogTeams == null ? EmptyCollections.s : catalogTeams;
+                List catalogTeams = (List) TeamDirectory.teamsByLeague.get((String) selectedLeague.getValue());
+                teamsValue = catalogTeams == null ? kotlin.collections.EmptyList.INSTANCE : catalogTeams;
                 composer.k0(teamsValue);
             }
             List leagueTeams = (List) teamsValue;
@@ -963,9 +963,9 @@ public abstract class SportsHubKt {
             }
             composer.a0(1403640147);
             Object remembered = composer.P();
-            InteractionSourceHolder interactionSource = (InteractionSourceHolder) (remembered == ComposerMarkers.a ? StringFormat.f(composer) : remembered);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == ComposerMarkers.a ? StringFormat.f(composer) : remembered);
             composer.r(false);
-            ReadableState focused = FocusStates.J(interactionSource, composer, 6);
+            State focused = AnimationHelpers.collectIsFocusedAsState(interactionSource, composer, 6);
             UiState shape = SportsHubKt.cornerRadius;
             Modifier clipped = Preconditions.s(modifier, shape);
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
@@ -1199,17 +1199,17 @@ public abstract class SportsHubKt {
             boolean favouritesChanged = composer.g(favouriteIds);
             Object remembered = composer.P();
             EmptyMarker emptyMarker = ComposerMarkers.a;
-            // Favourite ids are resolved against TeamCatalog.allTeams, keeping the order of
+            // Favourite ids are resolved against TeamDirectory.teamList, keeping the order of
             // favouriteIds. Ids with no catalogue entry are dropped silently, and a duplicate id
             // adds its entry twice.
             if (favouritesChanged || remembered == emptyMarker) {
                 ArrayList entries = new ArrayList<>();
                 remembered = entries;
                 for (String favouriteId : (List<String>) favouriteIds) {
-                    ListIterator iterator = TeamCatalog.allTeams.listIterator(0);
+                    ListIterator iterator = TeamDirectory.teamList.listIterator(0);
                     Object found;
                     do {
-                        ListCursor cursor = (ListCursor) iterator;
+                        ListIterator cursor = (ListIterator) iterator;
                         if (!cursor.hasNext()) {
                             found = null;
                             break;
@@ -2015,9 +2015,9 @@ public abstract class SportsHubKt {
             composer.a0(1015769701);
             Object remembered = composer.P();
             EmptyMarker emptyMarker = ComposerMarkers.a;
-            InteractionSourceHolder interactionSource = (InteractionSourceHolder) (remembered == emptyMarker ? StringFormat.f(composer) : remembered);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == emptyMarker ? StringFormat.f(composer) : remembered);
             composer.r(false);
-            ReadableState focused = FocusStates.J(interactionSource, composer, 6);
+            State focused = AnimationHelpers.collectIsFocusedAsState(interactionSource, composer, 6);
             float horizontalPadding = 10;
             UiState shape = CornerShapes.b(horizontalPadding);
             // The key handler receives the state holding the latest contentFocus, not the
@@ -2215,9 +2215,9 @@ public abstract class SportsHubKt {
             if (actionLabel != null) {
                 composer.a0(-305627086);
                 Object remembered = composer.P();
-                InteractionSourceHolder interactionSource = (InteractionSourceHolder) (remembered == ComposerMarkers.a ? StringFormat.f(composer) : remembered);
+                androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == ComposerMarkers.a ? StringFormat.f(composer) : remembered);
                 composer.r(false);
-                ReadableState focused = FocusStates.J(interactionSource, composer, 6);
+                State focused = AnimationHelpers.collectIsFocusedAsState(interactionSource, composer, 6);
                 String actionText = actionLabel.concat("  \u203a");
                 androidx.compose.ui.text.TextStyle actionStyle = TextStyle2.a(Typography.i, 0L, CollectionsKt.i(13), null, null, null, 0L, 0L, null, null, 16777213);
                 long actionColor = ((Boolean) focused.getValue()).booleanValue() ? accentColor : textColor;
@@ -2355,7 +2355,7 @@ public abstract class SportsHubKt {
             composer.a0(1223457201);
             boolean filterChanged = composer.g(gamesValue) | composer.g(sportValue) | composer.g(favouritesValue);
             Object filteredValue = composer.P();
-            Iterable emptyList = EmptyCollections.s;
+            Iterable emptyList = kotlin.collections.EmptyList.INSTANCE;
             String allKey = "all";
             if (filterChanged || filteredValue == emptyMarker) {
                 Iterable loadedGames = (List) gamesState.getValue();
@@ -2374,7 +2374,7 @@ public abstract class SportsHubKt {
                         } else {
                             include = true;
                         }
-                    } else if (!StringPrefixes.N((String) selectedSport.getValue(), "team:", false)) {
+                    } else if (!kotlin.text.StringsKt.startsWith((String) selectedSport.getValue(), "team:", false)) {
                         include = Preconditions.h(event.sport, (String) selectedSport.getValue());
                     } else {
                         Pair2 teams = event.teams;
@@ -2408,7 +2408,7 @@ public abstract class SportsHubKt {
                 }
                 // The result depends on favouritesState as well as the games, which is why the
                 // favourites list is one of the keys for this list.
-                filteredValue = CollectionOps.R0(matching, new FavouriteFirstComparator(3, favouritesState));
+                filteredValue = CollectionOps.R0(matching, new SortComparator(3, favouritesState));
                 composer.k0(filteredValue);
             }
             List visibleGames = (List) filteredValue;
@@ -2452,7 +2452,7 @@ public abstract class SportsHubKt {
                         scheduled.add(item);
                     }
                 }
-                Iterable upcoming = CollectionOps.R0(scheduled, new ComparatorLambda(23));
+                Iterable upcoming = CollectionOps.R0(scheduled, new ComparatorFactoryB(23));
                 if (Preconditions.h((String) selectedSport.getValue(), "all")) {
                     // on "all", the first headline game of each sport moves to the front
                     ArrayList headline = new ArrayList<>();
@@ -2510,7 +2510,7 @@ public abstract class SportsHubKt {
                 composer.k0(sportsValue);
             }
             HashSet availableSports = (HashSet) sportsValue;
-            Object requestersValue = ComposeEnds.o(1223511122, composer, false);
+            Object requestersValue = z10.o(1223511122, composer, false);
             if (requestersValue == emptyMarker) {
                 requestersValue = new HashMap<>();
                 composer.k0(requestersValue);
@@ -2527,16 +2527,16 @@ public abstract class SportsHubKt {
             Function1 focusRequesterFor = (Function1) factoryValue;
             composer.r(false);
             // fall back to "all" when the selected entry is no longer shown in the sidebar
-            androidx.compose.ui.focus.FocusRequester selectedFocus = (androidx.compose.ui.focus.FocusRequester) focusRequesterFor.invoke((!StringPrefixes.N((String) selectedSport.getValue(), "team:", false)
+            androidx.compose.ui.focus.FocusRequester selectedFocus = (androidx.compose.ui.focus.FocusRequester) focusRequesterFor.invoke((!kotlin.text.StringsKt.startsWith((String) selectedSport.getValue(), "team:", false)
                     || ((List) favouritesState.getValue()).contains(StringTools.i0((String) selectedSport.getValue(), "team:")))
                     && (!Preconditions.h((String) selectedSport.getValue(), "mlb") && !Preconditions.h((String) selectedSport.getValue(), "other")
                     || availableSports.contains((String) selectedSport.getValue())) ? (String) selectedSport.getValue() : allKey);
             composer.a0(1223529921);
             Object hubFocusValue = composer.P();
             androidx.compose.ui.focus.FocusRequester hubFocus = (androidx.compose.ui.focus.FocusRequester) (hubFocusValue == emptyMarker ? StringFormat.e(composer) : hubFocusValue);
-            Object secondFocusValue = ComposeEnds.o(1223531585, composer, false);
+            Object secondFocusValue = z10.o(1223531585, composer, false);
             androidx.compose.ui.focus.FocusRequester secondFocus = (androidx.compose.ui.focus.FocusRequester) (secondFocusValue == emptyMarker ? StringFormat.e(composer) : secondFocusValue);
-            Object thirdFocusValue = ComposeEnds.o(1223533185, composer, false);
+            Object thirdFocusValue = z10.o(1223533185, composer, false);
             androidx.compose.ui.focus.FocusRequester thirdFocus = (androidx.compose.ui.focus.FocusRequester) (thirdFocusValue == emptyMarker ? StringFormat.e(composer) : thirdFocusValue);
             composer.r(false);
             boolean hasContent;
@@ -2557,7 +2557,7 @@ public abstract class SportsHubKt {
             if (hasContent && Preconditions.h((String) currentScreen.getValue(), "hub")) {
                 DrawInvalidator.c(hubFocus, composer, 6);
             }
-            Object restoredValue = ComposeEnds.o(1223555936, composer, false);
+            Object restoredValue = z10.o(1223555936, composer, false);
             boolean trueFlag;
             // This one-element array is created only while the slot holds emptyMarker. The same
             // flag object then goes to InitialFocusEffect and SportsHubContent on every pass.
