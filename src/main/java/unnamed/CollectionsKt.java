@@ -21,4 +21,9 @@ public final class CollectionsKt {
     public static int updateChangedFlags(int flags) {
         return si0.u(flags);
     }
+
+    /** A packed text unit of the given type (see si0.q). */
+    public static long q(float value, long type) {
+        return si0.q(value, type);
+    }
 }

@@ -49,4 +49,8 @@ public final class ColorUtils {
     public static float e(long color) {
         return ComposeModifiers.blue(color);
     }
+
+    /** Color.Transparent and Color.White, packed. */
+    public static final long f = 0L;
+    public static final long c = Colors.of(0xFFFFFFFFL);
 }

@@ -14,4 +14,7 @@ public final class CornerShapes {
     public static RoundedCornerShape b(float radius) {
         return ComposeModifiers.rounded(radius);
     }
+
+    /** CircleShape. */
+    public static final RoundedCornerShape a = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
 }

@@ -33,4 +33,9 @@ public final class ResultKt {
     public static void set(Composer composer, ComposeSlot setter, Object value) {
         ComposeKeys.set(composer, setter, value);
     }
+
+    /** The named glyph (ComposeUi.icon) in the colour, size dp square. */
+    public static void c(String name, long color, float size, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        ComposeUi.icon(name, color, size, modifier, composer);
+    }
 }

@@ -330,7 +330,7 @@ public final class ScheduleScreenContent implements EffectBlock {
                 $composer.endReplaceGroup(false);
             }
             // Closes the box, row and column nodes opened above, innermost first.
-            ComposerMemo.finishReplaceGroups($composer, true, true, true);
+            ComposerMemo.endGroups($composer, true, true, true);
         }
         return Unit.INSTANCE;
     }

@@ -907,7 +907,7 @@ public abstract class SportsHubKt {
             SpacerComposables.e(composer, androidx.compose.foundation.layout.c.q(modifierCompanion, iconGap));
             TextComposable.b("Watch Live", null, buttonContentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     TextStyle2.a(Typography.g, 0L, 0L, null, null, null, CollectionsKt.i(0), 0L, null, null, 16777087), composer, 390, 3456, 53242);
-            ComposeEnds.z(composer, true, true, true);
+            ComposerMemo.endGroups(composer, true, true, true);
         }
         RecomposeScope recomposeScope = composer.v();
         if (recomposeScope != null) {
@@ -1150,7 +1150,7 @@ public abstract class SportsHubKt {
                 LeagueTile(leagueKey, leagueName, tileModifier, onTileClick, composer, 0);
                 index = nextIndex;
             }
-            ComposeEnds.z(composer, false, true, true);
+            ComposerMemo.endGroups(composer, false, true, true);
         }
         RecomposeScope recomposeScope = composer.v();
         if (recomposeScope != null) {
