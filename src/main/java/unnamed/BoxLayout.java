@@ -15,6 +15,11 @@ public final class BoxLayout {
         ge.a(modifier, composer, changed);
     }
 
+    /** The Box measure policy (as e). */
+    public static MeasurePolicy Box(Alignment alignment, boolean propagateMinConstraints) {
+        return Layouts.box(alignment, propagateMinConstraints);
+    }
+
     public static MeasurePolicy e(Alignment alignment, boolean propagateMinConstraints) {
         return Layouts.box(alignment, propagateMinConstraints);
     }

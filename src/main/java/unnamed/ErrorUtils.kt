@@ -18,6 +18,27 @@ import kotlinx.coroutines.flow.first
  */
 object ErrorUtils {
 
+    /**
+     * BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints) with the code's
+     * content, which gets the scope as FocusDebug.
+     */
+    @JvmStatic
+    fun Surface(
+        modifier: androidx.compose.ui.Modifier?, contentAlignment: Any?, propagateMinConstraints: Boolean, content: Any?,
+        composer: Composer, changed: Int,
+    ) {
+        ComposeUi.emit(composer) {
+            androidx.compose.foundation.layout.BoxWithConstraints(
+                modifier = ComposeBridge.unwrapModifier(modifier),
+                contentAlignment = contentAlignment as? androidx.compose.ui.Alignment ?: androidx.compose.ui.Alignment.TopStart,
+                propagateMinConstraints = propagateMinConstraints,
+            ) {
+                val scope = FocusDebug(this, androidx.compose.ui.platform.LocalDensity.current)
+                ComposeBridge.call(content, scope, Composer.of(androidx.compose.runtime.currentComposer), 0)
+            }
+        }
+    }
+
     /** A scope over the context (kotlinx.coroutines.CoroutineScope). */
     @JvmStatic
     fun coroutineScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)

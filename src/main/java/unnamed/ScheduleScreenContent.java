@@ -286,7 +286,7 @@ public final class ScheduleScreenContent implements EffectBlock {
                     } else {
                         $composer.startReplaceGroup(-1447136587);
                         ErrorUtils.Surface(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.f(companion, 1.0F), 6, 0.0F, 24, 0.0F, 10), null, false,
-                                SpacerNode.composableLambda(1977302074, new LiveScheduleContent(midFirst, watchFirst, this.$showFinished, hubFilter, sportFilter, games, upcoming), $composer), $composer, 3078);
+                                DrawInvalidator.composableLambda(1977302074, new LiveScheduleContent(midFirst, watchFirst, this.$showFinished, hubFilter, sportFilter, games, upcoming), $composer), $composer, 3078);
                         $composer.endReplaceGroup(false);
                     }
                     // true closes the column node opened in this branch, then false closes the
