@@ -43,4 +43,9 @@ public final class ResultKt {
     public static long transformOrigin(float pivotFractionX, float pivotFractionY) {
         return Geometry.pack(pivotFractionX, pivotFractionY);
     }
+
+    /** The named glyph (ComposeUi.icon) in the colour, size dp square. */
+    public static void c(String name, long color, float size, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        ComposeUi.icon(name, color, size, modifier, composer);
+    }
 }
