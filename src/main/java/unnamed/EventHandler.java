@@ -197,7 +197,7 @@ public final class EventHandler implements Invokable {
             case 11:
                 boolean enabled = (Boolean) obj;
                 long id = ((SavedProvider) this.second).getId();
-                ProviderListViewModel listViewModel = (ProviderListViewModel) this.first;
+                Routes listViewModel = (Routes) this.first;
                 listViewModel.launchTask(new ProviderToggleTask(listViewModel, id, enabled, null));
                 return UnitValue.INSTANCE;
             case 12:

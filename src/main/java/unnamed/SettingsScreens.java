@@ -980,7 +980,7 @@ public abstract class SettingsScreens {
      * compared with composer.i instead of composer.g, and servicesSection always sets it.
      */
     public static final void providerCard(SavedProvider provider, Routes vm, rG onEdit, String healthLine, String problem,
-            CueSupport stats, Composer composer, int $changed) {
+            ProviderStats stats, Composer composer, int $changed) {
         composer.c0(1531545085);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -1544,9 +1544,9 @@ public abstract class SettingsScreens {
         if (($dirty2 & 0x93) == 146 && composer.F()) {
             composer.U();
         } else {
-            State providers = aj0.h(vm.providers, composer);
+            State providers = aj0.h(vm.providers.providersState(), composer);
             State syncing = aj0.h(vm.syncing, composer);
-            State notice = aj0.h(vm.notice, composer);
+            State notice = aj0.h(vm.status, composer);
             State stats = aj0.h(vm.stats, composer);
             ModifierCompanion base = ModifierCompanion.b;
             Modifier scrolled = Hg0.y(androidx.compose.foundation.layout.c.c, Hg0.t(composer));
@@ -1824,7 +1824,7 @@ public abstract class SettingsScreens {
                 // by provider id, and a missing entry gives null, which the card shows as em
                 // dashes.
                 providerCard(provider, vm, onEditService, logLine != null ? gy0.i0(logLine, prefix) : null, problem,
-                        (CueSupport) ((Map) stats.getValue()).get(provider.getId()), composer,
+                        (ProviderStats) ((Map) stats.getValue()).get(provider.getId()), composer,
                         $dirty2 << 3 & 0x70 | 0x40 | $dirty2 & 0x380);
             }
             composer.r(false);
