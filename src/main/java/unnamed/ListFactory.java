@@ -32,4 +32,10 @@ public final class ListFactory {
     public static TeamList snapshot(TeamList list) {
         return list.build();
     }
+
+    /** CompositionLocalProvider(values) { content }. */
+    public static void provide(androidx.compose.runtime.ProvidedValue[] values, Object content, Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(values, ComposeBridge.content(content), composer.real, changed & 0x70);
+        composer.sync();
+    }
 }

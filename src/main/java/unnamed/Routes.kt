@@ -3,8 +3,12 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.welremex.IptvApp
-import com.welremex.data.provider.SavedProvider
+import com.welremex.data.sync.SyncWorker
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -71,7 +75,12 @@ class Routes(app: Application) : AndroidViewModel(app) {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                SyncScheduler.enqueueSync(SyncScheduler(0), app, true, 4)
+                // The sync worker tries again once the network allows, backing off after each failure.
+                val retry = OneTimeWorkRequest.Builder(SyncWorker::class.java)
+                    .setConstraints(SyncWorker.syncConstraints)
+                    .setInputData(Data.Builder().putBoolean("manual", true).build())
+                    .build()
+                WorkManager.getInstance(app).enqueueUniqueWork("welremex-sync-now", ExistingWorkPolicy.REPLACE, retry)
                 retrying.value = true
             } finally {
                 syncing.value = false

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.welremex.R;
 
@@ -13,18 +15,18 @@ import kotlin.Unit;
  * sidebar above a row of main settings and the detail pane.
  */
 public final class SettingsScreenContent implements Combiner {
-    public final Function1 servicesContent;
+    public final rG servicesContent;
     public final Map strings;
-    public final FlowSource scrollState;
+    public final androidx.compose.ui.focus.FocusRequester scrollState;
     public final Repository navigator;
     public final MutableState query;
-    public final Theme theme;
-    public final Combiner combiner;
-    public final Actor actor;
-    public final ValueProvider2 onSelect;
-    public final Function1 onRetry;
+    public final SnapshotStateList theme;
+    public final vG combiner;
+    public final Routes actor;
+    public final qG onSelect;
+    public final rG onRetry;
 
-    public SettingsScreenContent(Function1 function1, Map map, FlowSource flowSource, Repository repository, MutableState mutableState, Theme theme, Combiner combiner, Actor actor, ValueProvider2 valueProvider2, Function1 function12) {
+    public SettingsScreenContent(rG function1, Map map, androidx.compose.ui.focus.FocusRequester flowSource, Repository repository, MutableState mutableState, SnapshotStateList theme, vG combiner, Routes actor, qG valueProvider2, rG function12) {
         this.servicesContent = function1;
         this.strings = map;
         this.scrollState = flowSource;
@@ -48,7 +50,7 @@ public final class SettingsScreenContent implements Combiner {
             FillElement fillElement = androidx.compose.foundation.layout.c.c;
             long j = SettingsScreens.surfaceColor;
             Modifier m = ComposeModifiers.background(fillElement, j, CategoryShapes.shape);
-            androidx.compose.ui.Alignment alignment2 = ComposeConstantHolder.boxAlignment;
+            androidx.compose.ui.Alignment alignment2 = cf.u;
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(alignment2, false);
             int compositeKeyHash = composer.P;
             CompositionLocals n = composer.n();
@@ -86,7 +88,7 @@ public final class SettingsScreenContent implements Combiner {
             BitUtils.image(WelreMexComponents.loadCachedImage(R.drawable.settings_bg, composer, false), fillElement, null, ContentScale.e, 1, composer, 25008, 104);
             MutableState query = this.query;
             androidx.compose.foundation.layout.Arrangement.Vertical rowPolicy2 = AlignmentCompanion.verticalArrangement;
-            MeasurePolicy rowPolicy3 = ColumnPolicy.rememberSpec(rowPolicy2, ComposeConstantHolder.columnAlignment, composer, 0);
+            MeasurePolicy rowPolicy3 = ColumnPolicy.rememberSpec(rowPolicy2, cf.G, composer, 0);
             int i = composer.P;
             CompositionLocals locals4 = composer.n();
             Modifier rowModifier = BitUtils.materializeModifier(composer, fillElement);
@@ -108,18 +110,18 @@ public final class SettingsScreenContent implements Combiner {
             ResultKt.set(composer, setModifier, rowModifier);
             composer.a0(713489721);
             Object P = composer.P();
-            ComposeDummyNode factory = DummyComponents.empty;
+            EmptyMarker factory = Hn.a;
             // The FlowSource is created only when P() returns the empty marker, so the same state
             // is kept across recompositions and shared with the sidebar and the search callback.
             if (P == factory) {
-                P = StringFormat.createRemembered(composer);
+                P = K8.e(composer);
             }
-            FlowSource state = (FlowSource) P;
+            androidx.compose.ui.focus.FocusRequester state = (androidx.compose.ui.focus.FocusRequester) P;
             composer.r(false);
             Modifier padding = SidebarKt.itemPadding;
             Modifier l = androidx.compose.foundation.layout.a.l(padding, 0.0f, 0.0f, 0.0f, 22, 7);
             SidebarKt.Sidebar("services", this.servicesContent, l, state, composer, 3078, 0);
-            Arrangement rowArrangement = ComposeConstantHolder.rowArrangement;
+            androidx.compose.ui.Alignment.Vertical rowArrangement = cf.E;
             MeasurePolicy b = RowAlignment.rowMeasurePolicy(AlignmentCompanion.horizontalArrangement, rowArrangement, composer, 0);
             int currentCompositeKeyHash = composer.P;
             CompositionLocals locals5 = composer.n();
@@ -141,7 +143,7 @@ public final class SettingsScreenContent implements Combiner {
             }
             ResultKt.set(composer, setModifier, rowMod);
             Map strings = this.strings;
-            FlowSource searchText = this.scrollState;
+            androidx.compose.ui.focus.FocusRequester searchText = this.scrollState;
             String value = (String) query.getValue();
             composer.a0(380115227);
             boolean changed = composer.i(this.navigator) | composer.g(query);
@@ -152,7 +154,7 @@ public final class SettingsScreenContent implements Combiner {
                 P2 = new EventHandler(this.navigator, 12, query);
                 composer.k0(P2);
             }
-            Function1 onQuery = (Function1) P2;
+            rG onQuery = ((Function1) P2)::invoke;
             composer.r(false);
             SettingsScreens.mainSettings(value, strings, searchText, onQuery, composer, 384);
             float m2 = 1.0f;
@@ -161,7 +163,7 @@ public final class SettingsScreenContent implements Combiner {
                 String s = StringFormat.concat("invalid weight ", m2, "; must be greater than zero").toString();
                 throw new IllegalArgumentException(s);
             }
-            float coerceAtMost = RoomSqlFactory.coerceAtMost(m2, Float.MAX_VALUE);
+            float coerceAtMost = Ih0.e(m2, Float.MAX_VALUE);
             // With fill set to true, the detail pane takes all the row width that main settings
             // leaves.
             Modifier weighted = androidx.compose.foundation.layout.c.c(new LayoutWeightElement(coerceAtMost, true), 1.0f);
@@ -199,10 +201,10 @@ public final class SettingsScreenContent implements Combiner {
             }
             ResultKt.set(composer, setModifier, modifier3);
             ProvidedValue[] pairs = new ProvidedValue[2];
-            pairs[0] = SharedDefaults.local.provides(DrawInvalidator.defaultValue);
+            pairs[0] = androidx.compose.foundation.OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration().provides(null);
             String text = (String) query.getValue();
             // The detail content reads the strings entry looked up by the current query text.
-            pairs[1] = SettingsScreens.sectionRegistry.provides(MapUtils.lookup(text, strings));
+            pairs[1] = SettingsScreens.sectionRegistry.provides(PY.h0(text, strings));
             ListFactory.provide(pairs, DrawInvalidator.composableLambda(-1705680021, new SettingsDetailContent(this.theme, this.combiner, this.actor, this.onSelect, this.onRetry, query), composer), composer, 56);
             // These four calls close, in order, the inner box, the row, the column and the outer
             // box.

@@ -51,7 +51,7 @@ public abstract class SettingsScreens {
      * providerCard reads this through composer.l and builds each enable switch's focus properties
      * from it. p2(24) is the value given at construction.
      */
-    public static final Jx0 sectionRegistry;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal sectionRegistry;
 
     /**
      * actionButton uses this as the background of an enabled, unfocused, non-primary button.
@@ -70,7 +70,7 @@ public abstract class SettingsScreens {
         // therefore be renamed in mainSettings too, and none may be dropped.
         settingsSections = Al.h0(new String[]{"account", "notifications", "services", "categories", "recordings", "general", "updates"});
         p2 defaultRequester = new p2(24);
-        sectionRegistry = new Jx0(defaultRequester);
+        sectionRegistry = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(defaultRequester);
         dividerColor = Mh0.d(3088719910L);
         chipShape = om0.b(12);
     }
