@@ -31,4 +31,14 @@ public final class K8 {
         composer.updateRememberedValue(requester);
         return requester;
     }
+
+    /** first + second. */
+    public static String j(String first, String second) {
+        return first + second;
+    }
+
+    /** first + second + third. */
+    public static String w(String first, String second, String third) {
+        return first + second + third;
+    }
 }

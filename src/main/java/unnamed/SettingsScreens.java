@@ -249,7 +249,7 @@ public abstract class SettingsScreens {
         if ($changed == 0 && composer.F()) {
             composer.U();
         } else {
-            State invitations = aj0.h(Membership.invitationsEnabled, composer);
+            State invitations = aj0.h(InviteStore.enabledState, composer);
             composer.a0(279670268);
             Object cachedSource = composer.P();
             EmptyMarker empty = Hn.a;
@@ -490,7 +490,7 @@ public abstract class SettingsScreens {
             EmptyMarker empty = Hn.a;
             if (cachedLookup == empty) {
                 Map titles = TvMazeSearch.lateShowTitles;
-                cachedLookup = aj0.x(TvMazeSearch.isEnabled(context), cf.l0);
+                cachedLookup = aj0.x(TvMazeSearch.isLookupEnabled(context), cf.l0);
                 composer.k0(cachedLookup);
             }
             MutableState lookupEnabled = (MutableState) cachedLookup;
@@ -787,7 +787,7 @@ public abstract class SettingsScreens {
             // The dot appears only when unread is true. When bit 0x80 of $default is set, unread
             // is false here.
             if (unread) {
-                SidebarKt.unreadDot(null, composer, 0, 1);
+                SidebarKt.Divider(null, composer, 0, 1);
             }
             composer.r(false);
             composer.r(true);
@@ -1021,16 +1021,16 @@ public abstract class SettingsScreens {
             Object cachedRequester = composer.P();
             EmptyMarker empty = Hn.a;
             if (cachedRequester == empty) {
-                cachedRequester = new qe();
+                cachedRequester = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.BringIntoViewRequester();
                 composer.k0(cachedRequester);
             }
-            qe bringIntoView = (qe) cachedRequester;
+            androidx.compose.foundation.relocation.BringIntoViewRequester bringIntoView = (androidx.compose.foundation.relocation.BringIntoViewRequester) cachedRequester;
             composer.r(false);
             Object cachedScope = composer.P();
             if (cachedScope == empty) {
                 // The scope is built once and kept in a remembered holder, so every recomposition
                 // reuses the same scope (the s field below).
-                dq compositionScope = Mh0.E(composer);
+                CoroutineScope compositionScope = Mh0.E(composer);
                 ko holder = new ko(compositionScope);
                 composer.k0(holder);
                 cachedScope = holder;
@@ -1044,7 +1044,7 @@ public abstract class SettingsScreens {
             if (focusChanged || cachedFocus == empty) {
                 // The focus callback captures the same requester instance that the relocation
                 // modifier above received. Replacing one without the other would separate them.
-                cachedFocus = new m2(coroutineScope, 10, bringIntoView);
+                cachedFocus = new EventHandler(coroutineScope, 10, bringIntoView);
                 composer.k0(cachedFocus);
             }
             rG onFocusChanged = (rG) cachedFocus;
@@ -1056,7 +1056,7 @@ public abstract class SettingsScreens {
             Modifier padded = androidx.compose.foundation.layout.a.l(observed, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
             nm0 shape = cardShape;
             Modifier clipped = jP.s(padded, shape);
-            ez rectangle = bj0.a;
+            androidx.compose.ui.graphics.Shape rectangle = bj0.a;
             Modifier filled = ComposeModifiers.background(clipped, cardBackgroundColor, rectangle);
             float thin = 1;
             Modifier bordered = h70.h(filled, thin, cardBorderColor, shape);
@@ -1209,7 +1209,7 @@ public abstract class SettingsScreens {
             int toggleChanged = toggleVmChanged | (providerBits == 4 ? 1 : 0);
             Object cachedToggle = composer.P();
             if (toggleChanged != 0 || cachedToggle == empty) {
-                cachedToggle = new m2(vm, 11, provider);
+                cachedToggle = new EventHandler(vm, 11, provider);
                 composer.k0(cachedToggle);
             }
             rG onToggle = (rG) cachedToggle;
@@ -1370,7 +1370,7 @@ public abstract class SettingsScreens {
                 viewModel = vm;
             } else {
                 composer.b0(1729797275);
-                QJ0 owner = WW.a(composer);
+                androidx.lifecycle.ViewModelStoreOwner owner = WW.a(composer);
                 // A ViewModel cannot be fetched without an owner, so composing this route with no
                 // owner provided fails here.
                 if (owner == null) {
@@ -1378,8 +1378,8 @@ public abstract class SettingsScreens {
                             .toString());
                 }
                 // A ZJ owner supplies its own extras, and any other owner gets lr.b.
-                Oc extras = owner instanceof ZJ ? ((ZJ) owner).a() : lr.b;
-                JJ0 created = xk0.s(Hj0.a(Routes.class), owner, extras, composer);
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                androidx.lifecycle.ViewModel created = xk0.s(Routes.class, owner, extras, composer);
                 composer.r(false);
                 viewModel = (Routes) created;
             }
@@ -1405,7 +1405,7 @@ public abstract class SettingsScreens {
                         ? capacity : minCapacity);
                 cachedRequesters = requesterMap;
                 for (Object section : sections) {
-                    requesterMap.put(section, new UE());
+                    requesterMap.put(section, new androidx.compose.ui.focus.FocusRequester());
                 }
                 composer.k0(cachedRequesters);
             }
@@ -1414,10 +1414,10 @@ public abstract class SettingsScreens {
             androidx.compose.ui.focus.FocusRequester firstRequester = (androidx.compose.ui.focus.FocusRequester) (cachedFirst == empty ? K8.e(composer) : cachedFirst);
             Object cachedPending = z10.o(-115415065, composer, false);
             if (cachedPending == empty) {
-                cachedPending = new Zu0();
+                cachedPending = new androidx.compose.runtime.snapshots.SnapshotStateList();
                 composer.k0(cachedPending);
             }
-            Zu0 pending = (Zu0) cachedPending;
+            androidx.compose.runtime.snapshots.SnapshotStateList pending = (androidx.compose.runtime.snapshots.SnapshotStateList) cachedPending;
             Object cachedPins = z10.o(-115412179, composer, false);
             if (cachedPins == empty) {
                 cachedPins = new HashMap<>();
@@ -1474,7 +1474,7 @@ public abstract class SettingsScreens {
             composer.r(false);
             Mh0.m(composer, targetEffect, target);
             // Any status that is not a ConnectedStatus, null included, counts as not connected.
-            boolean connected = aj0.h(AppState.status, composer).getValue() instanceof ConnectedStatus;
+            boolean connected = aj0.h(AppState.accountStateShared, composer).getValue() instanceof ConnectedStatus;
             composer.a0(-115354684);
             Object cachedWasConnected = composer.P();
             if (cachedWasConnected == empty) {
@@ -1515,7 +1515,7 @@ public abstract class SettingsScreens {
             Zd.c((androidx.compose.ui.focus.FocusRequester) PY.h0((String) selected.getValue(), requesters), composer, 0);
             // The Repository is provided through ScreenSizes.LocalRepository to all of the
             // content, which is where reportProblemSection reads it from.
-            h70.a(ScreenSizes.LocalRepository.a(repository), Zd.O(1182368069, new as0(onSync, requesters, firstRequester, repository,
+            h70.a(ScreenSizes.LocalRepository.provides(repository), Zd.O(1182368069, new SettingsScreenContent(onSync, requesters, firstRequester, repository,
                     selected, pending, onRetry, viewModel, onAddService, onEditService), composer), composer, 56);
         }
         RecomposeScope scope = composer.v();
@@ -1667,7 +1667,7 @@ public abstract class SettingsScreens {
             } else {
                 logLines = null;
             }
-            Ey emptyList = Ey.s;
+            List emptyList = kotlin.collections.CollectionsKt.emptyList();
             if (logLines == null) {
                 logLines = emptyList;
             }
@@ -1735,7 +1735,7 @@ public abstract class SettingsScreens {
                 String weightMessage = K8.h("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(weightMessage.toString());
             }
-            configuredServicesSection(new LayoutWeightElement(Ih0.e(1.0F, Float.MAX_VALUE), true), composer, 6);
+            configuredServicesSection(Modifier.wrap(new LayoutWeightElement(Ih0.e(1.0F, Float.MAX_VALUE), true)), composer, 6);
             List allProviders = (List) providers.getValue();
             int activeCount;
             // Counts enabled providers. The negative test trips only if the count wraps past
@@ -1882,7 +1882,7 @@ public abstract class SettingsScreens {
                     248), 1.0F), 12, 6, 0.0F, 14, 4);
             nm0 shape = cardShape;
             Modifier clipped = jP.s(sized, shape);
-            ez rectangle = bj0.a;
+            androidx.compose.ui.graphics.Shape rectangle = bj0.a;
             Modifier panel = androidx.compose.foundation.layout.a.j(h70.h(ComposeModifiers.background(clipped, cardBackgroundColor,
                     rectangle), 1, cardBorderColor, shape), 0.0F, 8, 1);
             composer.a0(-1200376429);
@@ -1967,10 +1967,10 @@ public abstract class SettingsScreens {
                     false, composer, rowChanged, 128);
             sectionDivider(0, composer);
             sectionHeader("System", false, composer, 6, 2);
-            dq updaterScope = AppUpdater.scope;
+            CoroutineScope updaterScope = AppUpdater.scope;
             // The Updates row shows the unread dot when AppUpdater.hasUpdate holds for the current
             // state.
-            boolean updateAvailable = AppUpdater.hasUpdate((AppUpdateState) aj0.h(AppUpdater.state, composer).getValue());
+            boolean updateAvailable = AppUpdater.isFinalState((UpdateState) aj0.h(AppUpdater.state, composer).getValue());
             settingsRow("Updates", "download", "updates", selected, (androidx.compose.ui.focus.FocusRequester) PY.h0("updates", focusRequesters), firstRequester, onSelect,
                     updateAvailable, composer, rowChanged, 0);
             composer.r(true);
@@ -2210,7 +2210,7 @@ public abstract class SettingsScreens {
             // slot (bits 13-15) to its slot 2. For example, valueText 256 becomes 4 and color
             // 16384 becomes 256.
             KC0.b(valueText, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    fD0.a(Typography.body, 0L, 0L, FF.x, null, null, 0L, 0L, null, null, 16777211), composer, $dirty >> 6 & 0x38e,
+                    fD0.a(Typography.body, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, 0L, 0L, null, null, 16777211), composer, $dirty >> 6 & 0x38e,
                     3072, 57338);
             composer.r(true);
             composer.r(true);
@@ -2279,7 +2279,7 @@ public abstract class SettingsScreens {
             Modifier fill = androidx.compose.foundation.layout.c.f(base, 1.0F);
             float radius = 12;
             Modifier clipped = jP.s(fill, om0.b(radius));
-            ez rectangle = bj0.a;
+            androidx.compose.ui.graphics.Shape rectangle = bj0.a;
             Modifier filled = ComposeModifiers.background(clipped, cardBackgroundColor, rectangle);
             nm0 shape = om0.b(radius);
             Modifier content = androidx.compose.foundation.layout.a.i(h70.h(filled, 1, cardBorderColor, shape), 20, 13);

@@ -9,4 +9,9 @@ public final class ak0 {
     public static Object s(Object[] inputs, Object saver, Object init, Composer composer, int changed, int defaults) {
         return ComposeUi.rememberSaveable(inputs, init, composer);
     }
+
+    /** The app's icon by name (see ComposeStateUtil.Icon), size in dp. */
+    public static void a(String icon, long color, int size, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        ComposeStateUtil.Icon(icon, color, size, modifier, composer, changed);
+    }
 }
