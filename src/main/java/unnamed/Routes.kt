@@ -104,6 +104,14 @@ class Routes(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    /** Removes one provider from the saved list. */
+    fun removeProvider(id: Long) {
+        synchronized(providers) {
+            providers.saveProviders(providers.providers().filter { it.id != id })
+        }
+        refreshStats()
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun launchTask(task: Function1<*, *>) {
         val block = task as suspend () -> Unit

@@ -2,14 +2,14 @@ package unnamed;
 
 
 public final class SettingsDetailContent implements vG {
-    public final Zu0 settingsState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList settingsState;
     public final vG recordingsContent;
-    public final Actor generalState;
+    public final Routes generalState;
     public final qG onSelect;
     public final rG onBack;
     public final MutableState selectedCategory;
 
-    public SettingsDetailContent(Zu0 settingsState, vG recordingsContent, Actor generalState, qG onSelect, rG onBack, MutableState selectedCategory) {
+    public SettingsDetailContent(androidx.compose.runtime.snapshots.SnapshotStateList settingsState, vG recordingsContent, Routes generalState, qG onSelect, rG onBack, MutableState selectedCategory) {
         this.settingsState = settingsState;
         this.recordingsContent = recordingsContent;
         this.generalState = generalState;
@@ -123,19 +123,19 @@ public final class SettingsDetailContent implements vG {
             ge.a(ComposeModifiers.background(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.a.l(companion, 40, 8, 40, 0.0f, 8), 1.0f), 1), ColorSchemeKeys.divider, bj0.a), composer, 0);
             // Screen states take precedence. The selected category decides the page only when
             // screenState is none of these types.
-            if (screenState instanceof LoadingState) {
+            if (screenState instanceof PairingPage) {
                 // Each branch opens its own group with a distinct key, so changing branches does
                 // not reuse another page's slots.
                 composer.a0(-2105978971);
-                PairingScreens.LoadingPage((LoadingState) screenState, composer, 0);
+                PairingScreens.pairingScreen((PairingPage) screenState, composer, 0);
                 composer.r(false);
-            } else if (screenState instanceof EmptyState) {
+            } else if (screenState instanceof LinkPage) {
                 composer.a0(-2105976825);
-                PairingScreens.EmptyPage((EmptyState) screenState, composer, 0);
+                PairingScreens.linkScreen((LinkPage) screenState, composer, 0);
                 composer.r(false);
-            } else if (screenState instanceof ErrorState) {
+            } else if (screenState instanceof ReportPage) {
                 composer.a0(-2105974551);
-                PairingScreens.ErrorPage((ErrorState) screenState, composer, 0);
+                PairingScreens.reportScreen((ReportPage) screenState, composer, 0);
                 composer.r(false);
             } else if (screenState instanceof VoteState) {
                 composer.a0(-2105972216);

@@ -2601,7 +2601,7 @@ public abstract class SettingsScreens {
             Object cachedShare = composer.P();
             EmptyMarker empty = Hn.a;
             if (cachedShare == empty) {
-                TelemetryReporter reporter = TelemetryReporter.INSTANCE;
+                TelemetryReporter reporter = TelemetryReporter.instance;
                 cachedShare = aj0.x(context.getSharedPreferences("welremex_telemetry", 0).getBoolean("on", true), cf.l0);
                 composer.k0(cachedShare);
             }
