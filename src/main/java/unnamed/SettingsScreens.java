@@ -48,6 +48,12 @@ public abstract class SettingsScreens {
     public static final List settingsSections;
 
     /**
+     * The weight of the detail pane's header ("Settings / subtitle"); the first commit's value is
+     * lost, SemiBold is used.
+     */
+    public static final int headerWeight = 600;
+
+    /**
      * providerCard reads this through composer.l and builds each enable switch's focus properties
      * from it. p2(24) is the value given at construction.
      */
