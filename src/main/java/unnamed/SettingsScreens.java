@@ -48,10 +48,16 @@ public abstract class SettingsScreens {
     public static final List settingsSections;
 
     /**
+     * The weight of the detail pane's header ("Settings / subtitle"); the first commit's value is
+     * lost, SemiBold is used.
+     */
+    public static final int headerWeight = 600;
+
+    /**
      * providerCard reads this through composer.l and builds each enable switch's focus properties
      * from it. p2(24) is the value given at construction.
      */
-    public static final Jx0 sectionRegistry;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal sectionRegistry;
 
     /**
      * actionButton uses this as the background of an enabled, unfocused, non-primary button.
@@ -70,7 +76,7 @@ public abstract class SettingsScreens {
         // therefore be renamed in mainSettings too, and none may be dropped.
         settingsSections = Al.h0(new String[]{"account", "notifications", "services", "categories", "recordings", "general", "updates"});
         p2 defaultRequester = new p2(24);
-        sectionRegistry = new Jx0(defaultRequester);
+        sectionRegistry = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(defaultRequester);
         dividerColor = Mh0.d(3088719910L);
         chipShape = om0.b(12);
     }
@@ -249,7 +255,7 @@ public abstract class SettingsScreens {
         if ($changed == 0 && composer.F()) {
             composer.U();
         } else {
-            State invitations = aj0.h(Membership.invitationsEnabled, composer);
+            State invitations = aj0.h(InviteStore.enabledState, composer);
             composer.a0(279670268);
             Object cachedSource = composer.P();
             EmptyMarker empty = Hn.a;
@@ -490,7 +496,7 @@ public abstract class SettingsScreens {
             EmptyMarker empty = Hn.a;
             if (cachedLookup == empty) {
                 Map titles = TvMazeSearch.lateShowTitles;
-                cachedLookup = aj0.x(TvMazeSearch.isEnabled(context), cf.l0);
+                cachedLookup = aj0.x(TvMazeSearch.isLookupEnabled(context), cf.l0);
                 composer.k0(cachedLookup);
             }
             MutableState lookupEnabled = (MutableState) cachedLookup;
@@ -787,7 +793,7 @@ public abstract class SettingsScreens {
             // The dot appears only when unread is true. When bit 0x80 of $default is set, unread
             // is false here.
             if (unread) {
-                SidebarKt.unreadDot(null, composer, 0, 1);
+                SidebarKt.Divider(null, composer, 0, 1);
             }
             composer.r(false);
             composer.r(true);
@@ -980,7 +986,7 @@ public abstract class SettingsScreens {
      * compared with composer.i instead of composer.g, and servicesSection always sets it.
      */
     public static final void providerCard(SavedProvider provider, Routes vm, rG onEdit, String healthLine, String problem,
-            CueSupport stats, Composer composer, int $changed) {
+            ProviderStats stats, Composer composer, int $changed) {
         composer.c0(1531545085);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -1021,16 +1027,16 @@ public abstract class SettingsScreens {
             Object cachedRequester = composer.P();
             EmptyMarker empty = Hn.a;
             if (cachedRequester == empty) {
-                cachedRequester = new qe();
+                cachedRequester = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.BringIntoViewRequester();
                 composer.k0(cachedRequester);
             }
-            qe bringIntoView = (qe) cachedRequester;
+            androidx.compose.foundation.relocation.BringIntoViewRequester bringIntoView = (androidx.compose.foundation.relocation.BringIntoViewRequester) cachedRequester;
             composer.r(false);
             Object cachedScope = composer.P();
             if (cachedScope == empty) {
                 // The scope is built once and kept in a remembered holder, so every recomposition
                 // reuses the same scope (the s field below).
-                dq compositionScope = Mh0.E(composer);
+                CoroutineScope compositionScope = Mh0.E(composer);
                 ko holder = new ko(compositionScope);
                 composer.k0(holder);
                 cachedScope = holder;
@@ -1044,7 +1050,7 @@ public abstract class SettingsScreens {
             if (focusChanged || cachedFocus == empty) {
                 // The focus callback captures the same requester instance that the relocation
                 // modifier above received. Replacing one without the other would separate them.
-                cachedFocus = new m2(coroutineScope, 10, bringIntoView);
+                cachedFocus = new EventHandler(coroutineScope, 10, bringIntoView);
                 composer.k0(cachedFocus);
             }
             rG onFocusChanged = (rG) cachedFocus;
@@ -1056,7 +1062,7 @@ public abstract class SettingsScreens {
             Modifier padded = androidx.compose.foundation.layout.a.l(observed, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
             nm0 shape = cardShape;
             Modifier clipped = jP.s(padded, shape);
-            ez rectangle = bj0.a;
+            androidx.compose.ui.graphics.Shape rectangle = bj0.a;
             Modifier filled = ComposeModifiers.background(clipped, cardBackgroundColor, rectangle);
             float thin = 1;
             Modifier bordered = h70.h(filled, thin, cardBorderColor, shape);
@@ -1209,7 +1215,7 @@ public abstract class SettingsScreens {
             int toggleChanged = toggleVmChanged | (providerBits == 4 ? 1 : 0);
             Object cachedToggle = composer.P();
             if (toggleChanged != 0 || cachedToggle == empty) {
-                cachedToggle = new m2(vm, 11, provider);
+                cachedToggle = new EventHandler(vm, 11, provider);
                 composer.k0(cachedToggle);
             }
             rG onToggle = (rG) cachedToggle;
@@ -1370,7 +1376,7 @@ public abstract class SettingsScreens {
                 viewModel = vm;
             } else {
                 composer.b0(1729797275);
-                QJ0 owner = WW.a(composer);
+                androidx.lifecycle.ViewModelStoreOwner owner = WW.a(composer);
                 // A ViewModel cannot be fetched without an owner, so composing this route with no
                 // owner provided fails here.
                 if (owner == null) {
@@ -1378,8 +1384,8 @@ public abstract class SettingsScreens {
                             .toString());
                 }
                 // A ZJ owner supplies its own extras, and any other owner gets lr.b.
-                Oc extras = owner instanceof ZJ ? ((ZJ) owner).a() : lr.b;
-                JJ0 created = xk0.s(Hj0.a(Routes.class), owner, extras, composer);
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                androidx.lifecycle.ViewModel created = xk0.s(Routes.class, owner, extras, composer);
                 composer.r(false);
                 viewModel = (Routes) created;
             }
@@ -1405,7 +1411,7 @@ public abstract class SettingsScreens {
                         ? capacity : minCapacity);
                 cachedRequesters = requesterMap;
                 for (Object section : sections) {
-                    requesterMap.put(section, new UE());
+                    requesterMap.put(section, new androidx.compose.ui.focus.FocusRequester());
                 }
                 composer.k0(cachedRequesters);
             }
@@ -1414,10 +1420,10 @@ public abstract class SettingsScreens {
             androidx.compose.ui.focus.FocusRequester firstRequester = (androidx.compose.ui.focus.FocusRequester) (cachedFirst == empty ? K8.e(composer) : cachedFirst);
             Object cachedPending = z10.o(-115415065, composer, false);
             if (cachedPending == empty) {
-                cachedPending = new Zu0();
+                cachedPending = new androidx.compose.runtime.snapshots.SnapshotStateList();
                 composer.k0(cachedPending);
             }
-            Zu0 pending = (Zu0) cachedPending;
+            androidx.compose.runtime.snapshots.SnapshotStateList pending = (androidx.compose.runtime.snapshots.SnapshotStateList) cachedPending;
             Object cachedPins = z10.o(-115412179, composer, false);
             if (cachedPins == empty) {
                 cachedPins = new HashMap<>();
@@ -1515,7 +1521,7 @@ public abstract class SettingsScreens {
             Zd.c((androidx.compose.ui.focus.FocusRequester) PY.h0((String) selected.getValue(), requesters), composer, 0);
             // The Repository is provided through ScreenSizes.LocalRepository to all of the
             // content, which is where reportProblemSection reads it from.
-            h70.a(ScreenSizes.LocalRepository.a(repository), Zd.O(1182368069, new as0(onSync, requesters, firstRequester, repository,
+            h70.a(ScreenSizes.LocalRepository.provides(repository), Zd.O(1182368069, new SettingsScreenContent(onSync, requesters, firstRequester, repository,
                     selected, pending, onRetry, viewModel, onAddService, onEditService), composer), composer, 56);
         }
         RecomposeScope scope = composer.v();
@@ -1544,9 +1550,9 @@ public abstract class SettingsScreens {
         if (($dirty2 & 0x93) == 146 && composer.F()) {
             composer.U();
         } else {
-            State providers = aj0.h(vm.providers, composer);
+            State providers = aj0.h(vm.providers.providersState(), composer);
             State syncing = aj0.h(vm.syncing, composer);
-            State notice = aj0.h(vm.notice, composer);
+            State notice = aj0.h(vm.status, composer);
             State stats = aj0.h(vm.stats, composer);
             ModifierCompanion base = ModifierCompanion.b;
             Modifier scrolled = Hg0.y(androidx.compose.foundation.layout.c.c, Hg0.t(composer));
@@ -1667,7 +1673,7 @@ public abstract class SettingsScreens {
             } else {
                 logLines = null;
             }
-            Ey emptyList = Ey.s;
+            List emptyList = kotlin.collections.CollectionsKt.emptyList();
             if (logLines == null) {
                 logLines = emptyList;
             }
@@ -1735,7 +1741,7 @@ public abstract class SettingsScreens {
                 String weightMessage = K8.h("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(weightMessage.toString());
             }
-            configuredServicesSection(new LayoutWeightElement(Ih0.e(1.0F, Float.MAX_VALUE), true), composer, 6);
+            configuredServicesSection(Modifier.wrap(new LayoutWeightElement(Ih0.e(1.0F, Float.MAX_VALUE), true)), composer, 6);
             List allProviders = (List) providers.getValue();
             int activeCount;
             // Counts enabled providers. The negative test trips only if the count wraps past
@@ -1824,7 +1830,7 @@ public abstract class SettingsScreens {
                 // by provider id, and a missing entry gives null, which the card shows as em
                 // dashes.
                 providerCard(provider, vm, onEditService, logLine != null ? gy0.i0(logLine, prefix) : null, problem,
-                        (CueSupport) ((Map) stats.getValue()).get(provider.getId()), composer,
+                        (ProviderStats) ((Map) stats.getValue()).get(provider.getId()), composer,
                         $dirty2 << 3 & 0x70 | 0x40 | $dirty2 & 0x380);
             }
             composer.r(false);
@@ -1882,7 +1888,7 @@ public abstract class SettingsScreens {
                     248), 1.0F), 12, 6, 0.0F, 14, 4);
             nm0 shape = cardShape;
             Modifier clipped = jP.s(sized, shape);
-            ez rectangle = bj0.a;
+            androidx.compose.ui.graphics.Shape rectangle = bj0.a;
             Modifier panel = androidx.compose.foundation.layout.a.j(h70.h(ComposeModifiers.background(clipped, cardBackgroundColor,
                     rectangle), 1, cardBorderColor, shape), 0.0F, 8, 1);
             composer.a0(-1200376429);
@@ -1967,10 +1973,10 @@ public abstract class SettingsScreens {
                     false, composer, rowChanged, 128);
             sectionDivider(0, composer);
             sectionHeader("System", false, composer, 6, 2);
-            dq updaterScope = AppUpdater.scope;
+            CoroutineScope updaterScope = AppUpdater.scope;
             // The Updates row shows the unread dot when AppUpdater.hasUpdate holds for the current
             // state.
-            boolean updateAvailable = AppUpdater.hasUpdate((AppUpdateState) aj0.h(AppUpdater.state, composer).getValue());
+            boolean updateAvailable = AppUpdater.isFinalState((UpdateState) aj0.h(AppUpdater.state, composer).getValue());
             settingsRow("Updates", "download", "updates", selected, (androidx.compose.ui.focus.FocusRequester) PY.h0("updates", focusRequesters), firstRequester, onSelect,
                     updateAvailable, composer, rowChanged, 0);
             composer.r(true);
@@ -2210,7 +2216,7 @@ public abstract class SettingsScreens {
             // slot (bits 13-15) to its slot 2. For example, valueText 256 becomes 4 and color
             // 16384 becomes 256.
             KC0.b(valueText, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    fD0.a(Typography.body, 0L, 0L, FF.x, null, null, 0L, 0L, null, null, 16777211), composer, $dirty >> 6 & 0x38e,
+                    fD0.a(Typography.body, 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, null, 0L, 0L, null, null, 16777211), composer, $dirty >> 6 & 0x38e,
                     3072, 57338);
             composer.r(true);
             composer.r(true);
@@ -2279,7 +2285,7 @@ public abstract class SettingsScreens {
             Modifier fill = androidx.compose.foundation.layout.c.f(base, 1.0F);
             float radius = 12;
             Modifier clipped = jP.s(fill, om0.b(radius));
-            ez rectangle = bj0.a;
+            androidx.compose.ui.graphics.Shape rectangle = bj0.a;
             Modifier filled = ComposeModifiers.background(clipped, cardBackgroundColor, rectangle);
             nm0 shape = om0.b(radius);
             Modifier content = androidx.compose.foundation.layout.a.i(h70.h(filled, 1, cardBorderColor, shape), 20, 13);
@@ -2601,7 +2607,7 @@ public abstract class SettingsScreens {
             Object cachedShare = composer.P();
             EmptyMarker empty = Hn.a;
             if (cachedShare == empty) {
-                TelemetryReporter reporter = TelemetryReporter.INSTANCE;
+                TelemetryReporter reporter = TelemetryReporter.instance;
                 cachedShare = aj0.x(context.getSharedPreferences("welremex_telemetry", 0).getBoolean("on", true), cf.l0);
                 composer.k0(cachedShare);
             }
