@@ -8,6 +8,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -17,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * is invalidated when one of the tables changes. Keys are item offsets.
  */
 abstract class AbstractCursorMapper(
-    private val sourceQuery: RoomSQLiteQuery,
+    private val sourceQuery: SupportSQLiteQuery,
     private val db: RoomDatabase,
     vararg tables: String,
 ) : PagingSource<Int, Any>() {
@@ -31,6 +32,17 @@ abstract class AbstractCursorMapper(
 
     abstract fun mapCursor(cursor: Cursor): List<Any>
 
+    /** The rows of one page, read on the database's thread; the page query is released. */
+    protected open fun readPage(page: RoomSQLiteQuery): List<Any> {
+        val cursor = db.query(page, null)
+        try {
+            return mapCursor(cursor)
+        } finally {
+            cursor.close()
+            page.release()
+        }
+    }
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
         if (observing.compareAndSet(false, true)) {
             CoroutinesRoom.execute(db, false, Callable { db.invalidationTracker.addObserver(observer) })
@@ -41,19 +53,11 @@ abstract class AbstractCursorMapper(
         val limit = if (params is LoadParams.Prepend) key - offset else params.loadSize
         val args = sourceQuery.argCount
         val page = RoomSQLiteQuery.acquire("SELECT * FROM ( ${sourceQuery.sql} ) LIMIT ? OFFSET ?", args + 2)
-        page.copyArgumentsFrom(sourceQuery)
+        sourceQuery.bindTo(page)
         page.bindLong(args + 1, limit.toLong())
         page.bindLong(args + 2, offset.toLong())
         val rows =
-            CoroutinesRoom.execute(db, false, CancellationSignal(), Callable {
-                val cursor = db.query(page, null)
-                try {
-                    mapCursor(cursor)
-                } finally {
-                    cursor.close()
-                    page.release()
-                }
-            })
+            CoroutinesRoom.execute(db, false, CancellationSignal(), Callable { readPage(page) })
         if (invalid) return LoadResult.Invalid()
         return LoadResult.Page(
             data = rows,
