@@ -11,6 +11,11 @@ import android.os.StrictMode;
 import com.welremex.data.db.AppDatabase;
 import com.welremex.data.sync.SyncWorker;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.disk.DiskCache;
+import coil.memory.MemoryCache;
+
 import java.io.File;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -690,17 +695,22 @@ public final class IptvApp extends Application implements SyncScopeHolder, andro
         // 20 is TRIM_MEMORY_UI_HIDDEN. Only the app process clears caches. Failures are caught and
         // turned into failure values, so trimming never throws.
         if (level >= 20 && !this.syncProcess) {
-            // Set aside until ComposeConstantHolder (the image loader) builds.
-            // try {
-            //     WorkManagerHelper pair = (WorkManagerHelper) ComposeConstantHolder.getWorkManager(this).holderState.getValue();
-            //
-            //     if (pair != null) {
-            //         pair.memory.clear();
-            //         pair.disk.clear();
-            //     }
-            // } catch (Throwable err) {
-            //     ComposerUpdater.createFailure(err);
-            // }
+            // The image loader's caches: Coil's shared loader, the one the screens' images load
+            // through. Either cache may be switched off (null).
+            try {
+                ImageLoader loader = Coil.imageLoader(this);
+                MemoryCache memory = loader.getMemoryCache();
+                DiskCache disk = loader.getDiskCache();
+
+                if (memory != null) {
+                    memory.clear();
+                }
+                if (disk != null) {
+                    disk.clear();
+                }
+            } catch (Throwable err) {
+                ComposerUpdater.createFailure(err);
+            }
             try {
                 SQLiteDatabase.releaseMemory();
             } catch (Throwable err) {
