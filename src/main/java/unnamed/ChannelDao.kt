@@ -57,6 +57,16 @@ class ChannelDao {
         return entities(query, 10)
     }
 
+    /** Channels whose name contains q (LIKE, so % and _ in q are wildcards), by number then name. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun searchChannels(q: String, limit: Int): List<ChannelEntity> {
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT * FROM channels WHERE name LIKE '%' || ? || '%' ORDER BY num IS NULL, num, name LIMIT ?", 2)
+        query.bindString(1, q)
+        query.bindLong(2, limit.toLong())
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), ChannelQueryCallable(this, query, 11)) as List<ChannelEntity>
+    }
+
     @Suppress("UNCHECKED_CAST")
     suspend fun channelRowsAll(): List<ChannelRecord> {
         val query = RoomSQLiteQuery.acquire("SELECT uid, providerId, name, catNorm, epgChannelId, guidePid, guideId FROM channels", 0)

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.welremex.IptvApp;
 import com.welremex.data.db.AppDatabase;
 
-public final class ChannelSearchViewModel extends AndroidViewModel {
+public final class ChannelSearchViewModel extends AndroidViewModel implements GuideRepository {
     public final AppDatabase database;
     /**
      * Volatile, so a filter change made on one thread is seen by coroutines reading it on others.
@@ -27,6 +27,11 @@ public final class ChannelSearchViewModel extends AndroidViewModel {
         this.uiState = ComposeErrors.mutableFlowOf(new SearchUiState(null, 63));
         this.uiStateFlow = new FlowBuffer(this.uiState);
         // Launched last, so every flow the background work reads is already set up.
-        Effects.launch(ViewModelKt.getViewModelScope(this), null, null, new DelayedAction(this, null), 3);
+        EffectHandler.launch(ViewModelKt.getViewModelScope(this), null, null, new DelayedAction(this, null), 3);
+    }
+
+    @Override
+    public AppDatabase getDatabase() {
+        return database;
     }
 }

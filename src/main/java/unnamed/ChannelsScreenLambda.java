@@ -50,7 +50,7 @@ public final class ChannelsScreenLambda implements rG {
                 // apart.
                 ComposableLambda cardContent = new dn(899956050, cardLambda, true);
                 State listsState = (State) channelsState;
-                List channels = ((HomeLists) listsState.getValue()).channels;
+                List channels = ((SearchUiState) listsState.getValue()).channels;
                 // Each section uses a different MappingFunction id (7, 8, 9, 6) for its keys.
                 MappingFunction channelKey = new MappingFunction(7);
                 // Channels and guide rows share onChannel. Movies and series get their own
@@ -59,16 +59,16 @@ public final class ChannelsScreenLambda implements rG {
                 Ko0 channelRow = new Ko0(cardContent, onChannel, 0);
                 VotePageKt.renderIdeas((LazyRowsScope) p, "Channels", channels, channelKey, new dn(-2089917989, channelRow, true));
                 // listsState is read again for each section instead of once.
-                List guide = ((HomeLists) listsState.getValue()).guide;
+                List guide = ((SearchUiState) listsState.getValue()).guide;
                 MappingFunction guideKey = new MappingFunction(8);
                 Ko0 guideRow = new Ko0(cardContent, onChannel, 1);
                 VotePageKt.renderIdeas((LazyRowsScope) p, "On the guide", guide, guideKey, new dn(1496058699, guideRow, true));
-                List movies = ((HomeLists) listsState.getValue()).movies;
+                List movies = ((SearchUiState) listsState.getValue()).movies;
                 MappingFunction movieKey = new MappingFunction(9);
                 rG onMovie = (rG) onMovies;
                 Ko0 movieRow = new Ko0(cardContent, onMovie, 2);
                 VotePageKt.renderIdeas((LazyRowsScope) p, "Movies", movies, movieKey, new dn(248242827, movieRow, true));
-                List series = ((HomeLists) listsState.getValue()).series;
+                List series = ((SearchUiState) listsState.getValue()).series;
                 MappingFunction seriesKey = new MappingFunction(6);
                 rG onSeriesItem = (rG) onSeries;
                 Ko0 seriesRow = new Ko0(cardContent, onSeriesItem, 3);

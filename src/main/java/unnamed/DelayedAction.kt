@@ -1,10 +1,13 @@
 package unnamed
 
-class DelayedAction(private val owner: ChannelSearchViewModel) {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-    suspend fun run() {
-        // Values from owner.database reach the handler through a 250 ms debounce.
-        val debounced = ErrorUtils.debounce(owner.database, 250L)
+class DelayedAction(private val owner: ChannelSearchViewModel, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Values from owner.queryState reach the handler through a 250 ms debounce.
+        val debounced = ErrorUtils.debounce(owner.queryState, 250L)
         ErrorUtils.collectWith(debounced, DebouncedValueHandler(owner, null))
     }
 }

@@ -50,6 +50,14 @@ open class SeriesDao {
         })
     }
 
+    /** Series whose name contains q (LIKE, so % and _ in q are wildcards), by name. */
+    suspend fun searchSeries(q: String, limit: Int): List<SeriesEntity> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM series WHERE name LIKE '%' || ? || '%' ORDER BY name LIMIT ?", 2)
+        query.bindString(1, q)
+        query.bindLong(2, limit.toLong())
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), Callable { readRows(query) })
+    }
+
     private suspend fun select(sql: String, value: String): List<SeriesEntity> {
         val query = RoomSQLiteQuery.acquire(sql, 1)
         query.bindString(1, value)

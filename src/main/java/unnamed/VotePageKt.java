@@ -1066,11 +1066,11 @@ public abstract class VotePageKt {
                 showMessage(searchScope.emptyText, composer, 0);
                 composer.endGroup(false);
             } else {
-                SearchResults results = (SearchResults) uiState.getValue();
+                SearchUiState results = (SearchUiState) uiState.getValue();
                 // No match is reported only once searching has finished with all four lists empty.
                 // While a search is still running without results, the empty list is shown.
                 if (results.channels.isEmpty() && results.movies.isEmpty() && results.series.isEmpty()
-                        && results.episodes.isEmpty() && !((SearchResults) uiState.getValue()).searching) {
+                        && results.episodes.isEmpty() && !((SearchUiState) uiState.getValue()).searching) {
                     composer.startReplaceableGroup(-1252718943);
                     // Example: the query "abc" in a scope labelled "Search Movies" gives "No
                     // matches for “abc” in Movies.". The ALL scope ends with a period right after
