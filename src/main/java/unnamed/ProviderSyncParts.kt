@@ -45,7 +45,15 @@ class NonRetryableException(message: String) : Exception(message)
 /** A server answered with an error status; statusCode is the status. */
 class HttpErrorException(@JvmField val statusCode: Int, message: String) : IOException(message)
 
-/** Sync durations in the sync report. */
+/** Sync durations in the sync report; recording dates and times as TimeFormats shows them. */
 object TimeFormatter {
     fun formatElapsed(ms: Long): String = GuideUtils.formatDuration(ms)
+
+    fun formatDate(millis: Long): String = synchronized(TimeFormats) {
+        TimeFormats.dateFormat.format(java.util.Date(millis))
+    }
+
+    fun formatTime(millis: Long): String = synchronized(TimeFormats) {
+        TimeFormats.timeFormat.format(java.util.Date(millis))
+    }
 }

@@ -6,6 +6,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
 
 /** Room DAO for the recordings table; WorkQuery 12 sets a status and 13 deletes a recording. */
 class RecordingDao(val database: DatabaseDao) {
@@ -21,6 +22,34 @@ class RecordingDao(val database: DatabaseDao) {
                 database.setTransactionSuccessful()
             } finally {
                 database.endTransaction()
+            }
+        })
+    }
+
+    /** Every recording, newest start first, again each time the table changes. */
+    fun getAllRecordings(): Flow<List<RecordingEntity>> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM recordings ORDER BY startMillis DESC", 0)
+        return CoroutinesRoom.createFlow(database, false, arrayOf("recordings"), Callable {
+            val cursor = query(database, query, false, null)
+            try {
+                val recordings = ArrayList<RecordingEntity>(cursor.count)
+                while (cursor.moveToNext()) {
+                    recordings.add(
+                        RecordingEntity(
+                            cursor.getString(getColumnIndexOrThrow(cursor, "id")),
+                            cursor.getString(getColumnIndexOrThrow(cursor, "channelName")),
+                            cursor.getString(getColumnIndexOrThrow(cursor, "title")),
+                            cursor.getString(getColumnIndexOrThrow(cursor, "url")),
+                            cursor.getString(getColumnIndexOrThrow(cursor, "filePath")),
+                            cursor.getLong(getColumnIndexOrThrow(cursor, "startMillis")),
+                            cursor.getLong(getColumnIndexOrThrow(cursor, "endMillis")),
+                            cursor.getString(getColumnIndexOrThrow(cursor, "status")),
+                        )
+                    )
+                }
+                recordings
+            } finally {
+                cursor.close()
             }
         })
     }

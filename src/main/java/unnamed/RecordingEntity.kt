@@ -10,4 +10,8 @@ data class RecordingEntity(
     @JvmField val startMillis: Long,
     @JvmField val endMillis: Long,
     @JvmField val status: String,
-)
+) {
+    /** The key of the recording's thumbnail in RecordingUi.imageCache: its file. */
+    @JvmField
+    val thumbnailKey: String = filePath
+}

@@ -2,7 +2,11 @@ package unnamed;
 
 import android.util.LruCache;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.Iterator;
 import java.util.List;
@@ -155,7 +159,7 @@ public abstract class RecordingUi {
             Modifier modifier2F = androidx.compose.foundation.layout.c.f(companion, 1.0f);
             long j = ColorSchemeKeys.cardBackground;
             Modifier modifier2H = androidx.compose.foundation.layout.a.h(ComposeModifiers.background(Preconditions.clip(modifier2F, CornerShapes.rounded(clipRounded)), j, CategoryShapes.shape), clipRounded);
-            MeasurePolicy rowPolicyB = RowAlignment.rowMeasurePolicy(AlignmentCompanion.top, ComposeConstantHolder.centerVertically, composer, 48);
+            MeasurePolicy rowPolicyB = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, ComposeConstantHolder.centerVertically, composer, 48);
             int groupId = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Materialize = BitUtils.materialize(composer, modifier2H);
@@ -262,8 +266,8 @@ public abstract class RecordingUi {
             }
             // The text column takes its weighted share of the row, between the thumbnail and the
             // buttons.
-            LayoutWeightElement element = new LayoutWeightElement(RoomSqlFactory.weight(1.0f, Float.MAX_VALUE), true);
-            MeasurePolicy composeMeasurePolicyRememberSpec = ColumnPolicy.rememberSpec(AlignmentCompanion.start, ComposeConstantHolder.start, composer, 0);
+            LayoutWeightElement element = new LayoutWeightElement(RangeUtils.e(1.0f, Float.MAX_VALUE), true);
+            MeasurePolicy composeMeasurePolicyRememberSpec = ColumnPolicy.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start, composer, 0);
             int groupId4 = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Materialize4 = BitUtils.materialize(composer, element);
@@ -386,10 +390,10 @@ public abstract class RecordingUi {
     /**
      * Screen listing storage volumes to record to, followed by the saved recordings.
      */
-    public static final void RecordingsScreen(final Function2 onPlay, RecordingsViewModel viewModel, Composer composer, int i) {
+    public static final void RecordingsScreen(final Function2 onPlay, StorageViewModel viewModel, Composer composer, int i) {
         int i2;
         int i3;
-        RecordingsViewModel recordingsViewModel;
+        StorageViewModel recordingsViewModel;
         Preconditions.checkNotNullParameter(onPlay, "onPlay");
         composer.startRestartGroup(-1856312952);
         if ((i & 6) == 0) {
@@ -412,14 +416,14 @@ public abstract class RecordingUi {
                 composer.startReplaceableGroup(1729797275);
                 // Without an owner there is nowhere to store the view model, so composition fails
                 // with IllegalStateException.
-                ViewModelStoreOwner viewModelStoreOwnerCurrent = LocalViewModelStoreOwner.getCurrent(composer);
+                ViewModelStoreOwner viewModelStoreOwnerCurrent = WW.a(composer);
                 if (viewModelStoreOwnerCurrent == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                 }
-                CreationExtras creationExtras = viewModelStoreOwnerCurrent instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwnerCurrent).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
-                CloseableHolder closeableHolder = ViewModelLookup.get(Reflection.getOrCreateKotlinClass(RecordingsViewModel.class), viewModelStoreOwnerCurrent, creationExtras, composer);
+                CreationExtras creationExtras = viewModelStoreOwnerCurrent instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwnerCurrent).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                androidx.lifecycle.ViewModel closeableHolder = xk0.s(StorageViewModel.class, viewModelStoreOwnerCurrent, creationExtras, composer);
                 composer.end(false);
-                recordingsViewModel = (RecordingsViewModel) closeableHolder;
+                recordingsViewModel = (StorageViewModel) closeableHolder;
                 // -113 is ~112, which clears viewModel's three change bits so later checks cannot
                 // read them.
                 i3 = i2 & (-113);
@@ -430,13 +434,13 @@ public abstract class RecordingUi {
             }
             composer.endDefaults();
             // The recordings list reads as EmptyItems.instance until the flow first emits.
-            State collectAsState = StateHolders.collectAsState(recordingsViewModel.recordings, EmptyItems.instance, null, composer, 48, 2);
-            State collectAsState2 = StateHolders.collectAsState(recordingsViewModel.recordingPath, composer);
-            State collectAsState3 = StateHolders.collectAsState(recordingsViewModel.storageVolumes, composer);
+            State collectAsState = StateHolders.collectAsState(recordingsViewModel.recordings, kotlin.collections.CollectionsKt.emptyList(), null, composer, 48, 2);
+            State collectAsState2 = StateHolders.collectAsState(recordingsViewModel.basePath, composer);
+            State collectAsState3 = StateHolders.collectAsState(recordingsViewModel.volumes, composer);
             ModifierCompanion companion = ModifierCompanion.instance;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
             Modifier modifier2K = androidx.compose.foundation.layout.a.k(fillMaxSize, 40, 14, 40, 24);
-            MeasurePolicy composeMeasurePolicyRememberSpec = ColumnPolicy.rememberSpec(AlignmentCompanion.start, ComposeConstantHolder.start, composer, 0);
+            MeasurePolicy composeMeasurePolicyRememberSpec = ColumnPolicy.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start, composer, 0);
             int groupId = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Materialize = BitUtils.materialize(composer, modifier2K);
@@ -489,7 +493,7 @@ public abstract class RecordingUi {
             Iterator it = ((List) collectAsState3.getValue()).iterator();
             Object obj = Composables.empty;
             while (it.hasNext()) {
-                StorageTarget storageVolume = (StorageTarget) it.next();
+                StorageVolume storageVolume = (StorageVolume) it.next();
                 String str = storageVolume.label;
                 // Integer division by 2^30 truncates: 16,642,998,272 bytes (15.5 GiB) shows "15 GB
                 // free", and anything under 1 GiB shows "0 GB free".
@@ -594,7 +598,7 @@ public abstract class RecordingUi {
             String str2 = (String) pair2.first;
             long j = ((ColorUtils) pair2.second).value;
             ModifierCompanion companion = ModifierCompanion.instance;
-            MeasurePolicy rowPolicyB = RowAlignment.rowMeasurePolicy(AlignmentCompanion.top, ComposeConstantHolder.centerVertically, composer, 48);
+            MeasurePolicy rowPolicyB = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, ComposeConstantHolder.centerVertically, composer, 48);
             int groupId = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Materialize = BitUtils.materialize(composer, companion);
@@ -667,8 +671,8 @@ public abstract class RecordingUi {
             long j = ((Boolean) value).booleanValue() ? ColorSchemeKeys.accent : selected ? ColorUtils.copy(0.5f, ColorSchemeKeys.accent) : ColorSchemeKeys.outline;
             ModifierCompanion companion = ModifierCompanion.instance;
             float q = 12;
-            Modifier modifier2I = androidx.compose.foundation.layout.a.i(DrawInvalidator.clickable(ListFactory.border(ComposeModifiers.background(Preconditions.clip(companion, CornerShapes.rounded(q)), selected ? ColorSchemeKeys.surfaceRaised : ColorSchemeKeys.cardBackground, CategoryShapes.shape), 2, j, CornerShapes.rounded(q)), (MutableInteractionSource) rememberedValue, onClick, true), 20, q);
-            MeasurePolicy composeMeasurePolicyRememberSpec = ColumnPolicy.rememberSpec(AlignmentCompanion.start, ComposeConstantHolder.start, composer, 0);
+            Modifier modifier2I = androidx.compose.foundation.layout.a.i(DrawInvalidator.clickable(ComposeModifiers.border(ComposeModifiers.background(Preconditions.clip(companion, CornerShapes.rounded(q)), selected ? ColorSchemeKeys.surfaceRaised : ColorSchemeKeys.cardBackground, CategoryShapes.shape), 2, j, CornerShapes.rounded(q)), (MutableInteractionSource) rememberedValue, onClick, true), 20, q);
+            MeasurePolicy composeMeasurePolicyRememberSpec = ColumnPolicy.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start, composer, 0);
             int groupId = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Materialize = BitUtils.materialize(composer, modifier2I);
