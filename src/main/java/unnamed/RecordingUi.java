@@ -4,6 +4,7 @@ import android.util.LruCache;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -125,7 +126,7 @@ public abstract class RecordingUi {
             boolean zAreEqual = Preconditions.areEqual(recording.status, "done");
             composer.startReplaceGroup(-495509350);
             EmptyMarker dummyComponents = Composables.empty;
-            Thumbnail thumbnail;
+            ImageBitmap thumbnail;
             if (zAreEqual) {
                 composer.startReplaceGroup(-310523170);
                 // Android's LruCache throws NullPointerException on a null key, so every "done"
@@ -149,7 +150,7 @@ public abstract class RecordingUi {
                 // image.
                 Object value = StateHolders.produceState(obj, str, thumbnailProducer, composer, 0).getValue();
                 composer.end(false);
-                thumbnail = (Thumbnail) value;
+                thumbnail = (ImageBitmap) value;
             } else {
                 thumbnail = null;
             }

@@ -25,4 +25,9 @@ public final class StateHolders {
     public static State collectAsState(Object flow, Object initial, Object context, Composer composer, int changed, int defaults) {
         return States.collectAsState(flow, initial, composer);
     }
+
+    /** produceState(initialValue, key1, producer) with the runtime's $changed int. */
+    public static State produceState(Object initialValue, Object key1, kotlin.jvm.functions.Function2 producer, Composer composer, int changed) {
+        return States.produceState(initialValue, key1, producer, composer);
+    }
 }

@@ -51,4 +51,14 @@ public final class States {
         composer.sync();
         return state;
     }
+
+    /** produceState(initialValue, key1, producer) for the current composer. */
+    @SuppressWarnings("unchecked")
+    public static State produceState(Object initialValue, Object key1, kotlin.jvm.functions.Function2 producer, Composer composer) {
+        State state = State.wrap(SnapshotStateKt.produceState(initialValue, key1,
+                (kotlin.jvm.functions.Function2<androidx.compose.runtime.ProduceStateScope<Object>, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) producer,
+                composer.real, 0));
+        composer.sync();
+        return state;
+    }
 }

@@ -3,11 +3,16 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
 import com.welremex.IptvApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The recordings screen's model: the recordings (RecordingDao), and the storage choice: the volumes
@@ -27,4 +32,13 @@ class StorageViewModel(app: Application) : AndroidViewModel(app) {
 
     val context: Context
         get() = getApplication()
+
+    /** Deletes the recording's file (DeleteCacheFileCoroutine), then its row. */
+    @Suppress("UNCHECKED_CAST")
+    fun delete(recording: RecordingEntity) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO, DeleteCacheFileCoroutine(recording, null) as suspend CoroutineScope.() -> Any?)
+            getApplication<IptvApp>().database.recordingDao().delete(recording.id)
+        }
+    }
 }

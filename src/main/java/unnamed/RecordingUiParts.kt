@@ -1,0 +1,56 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
+import android.util.LruCache
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/** Recording thumbnails by thumbnailKey, sized by their pixel bytes (maxBytes in all). */
+class ImageCache(maxBytes: Int) : LruCache<String, ImageBitmap>(maxBytes) {
+    override fun sizeOf(key: String, value: ImageBitmap): Int = value.width * value.height * 4
+}
+
+/** RecordingItem's effect: an armed delete (armed true) disarms again after a few seconds. */
+class ConfirmReset(private val armed: MutableState, continuation: Continuation<*>?) :
+    Function2<Any?, Continuation<Unit>, Any?> {
+
+    override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? {
+        val body: suspend () -> Unit = {
+            if (armed.value == true) {
+                delay(3000)
+                armed.value = false
+            }
+        }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
+    }
+}
+
+/** RecordingItem's Delete chip (kind 9): the first press arms it, the second deletes the recording. */
+class CandidateCheck(
+    private val onDelete: Any?,
+    private val recording: Any?,
+    private val armed: Any?,
+    private val kind: Int,
+) : Function0<Unit> {
+    override fun invoke() {
+        when (kind) {
+            9 -> {
+                val state = armed as MutableState
+                if (state.value == true) {
+                    state.value = false
+                    ComposeBridge.call(onDelete, recording)
+                } else {
+                    state.value = true
+                }
+            }
+            else -> throw IllegalStateException("CandidateCheck kind $kind")
+        }
+    }
+}
