@@ -16,6 +16,11 @@ public final class CursorColumns {
     private CursorColumns() {
     }
 
+    /** A recording card's placeholder while it has no thumbnail: Icons.Filled.PlayArrow. */
+    public static androidx.compose.ui.graphics.vector.ImageVector defaultIcon() {
+        return androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     public static int columnIndex(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }

@@ -343,7 +343,7 @@ public abstract class RecordingUi {
             if (zChanged3 || rememberedValue3 == dummyComponents) {
                 // neverEqualPolicy makes every write count as a change, even writing the same
                 // value again.
-                rememberedValue3 = StateHolders.mutableStateOf(Boolean.FALSE, ComposeConstantHolder.neverEqualPolicy);
+                rememberedValue3 = StateHolders.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.neverEqualPolicy());
                 composer.updateRememberedValue(rememberedValue3);
             }
             MutableState mutableState = (MutableState) rememberedValue3;

@@ -52,7 +52,7 @@ class ThumbnailLoader(private val key: String, continuation: Continuation<*>?) :
 class ChipUpdater(
     private val label: String,
     private val selected: Boolean,
-    private val onClick: kotlin.jvm.functions.Function0<Any?>,
+    private val onClick: () -> Any?,
     private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changedArg: Any?): Any? {
@@ -66,7 +66,7 @@ class ChipScopeUpdater(
     private val label: String,
     private val detail: String,
     private val selected: Boolean,
-    private val onClick: kotlin.jvm.functions.Function0<Any?>,
+    private val onClick: () -> Any?,
     private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changedArg: Any?): Any? {
@@ -88,7 +88,7 @@ class TitleUpdater(private val changed: Int, private val kind: Int, private val 
 
 /** Restarts a screen taking onPlay and its view model (kind 4: RecordingUi.RecordingsScreen). */
 class RecordingsUpdater(
-    private val onPlay: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+    private val onPlay: (Any?, Any?) -> Any?,
     private val viewModel: Any?,
     private val changed: Int,
     private val kind: Int,
@@ -115,8 +115,8 @@ class ScopeUpdater(
         when (kind) {
             5 -> RecordingUi.RecordingItem(
                 first as RecordingEntity,
-                second as kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
-                third as kotlin.jvm.functions.Function1<Any?, Any?>,
+                second as (Any?, Any?) -> Any?,
+                third as (Any?) -> Any?,
                 composer as Composer,
                 CollectionsKt.updateChangedFlags(changed or 1),
             )
@@ -129,7 +129,7 @@ class ScopeUpdater(
 /** RecordingsScreen's list content (kind 5): one RecordingItem a recording; Delete goes to the model. */
 class ListClick(
     private val recordings: State,
-    private val onPlay: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+    private val onPlay: (Any?, Any?) -> Any?,
     private val viewModel: Any?,
     private val kind: Int,
 ) : Function1<Any?, Any?> {
