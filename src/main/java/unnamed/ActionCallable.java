@@ -118,7 +118,7 @@ public final class ActionCallable implements ValueProvider2 {
                 ((Repository) obj).entries.add(new NotificationEntry(str2, PlaylistActions.concat("notif:", str2)));
                 return Unit.INSTANCE;
             case 15:
-                String str3 = ((StorageVolume) obj).path;
+                String str3 = ((StorageVolume) obj).basePath;
                 StorageViewModel storageViewModel = (StorageViewModel) obj2;
                 storageViewModel.getClass();
                 Preconditions.checkNotNullParameter(str3, "basePath");
