@@ -1,5 +1,6 @@
 package unnamed
 
+import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
@@ -34,18 +35,7 @@ class RecordingDao(val database: DatabaseDao) {
             try {
                 val recordings = ArrayList<RecordingEntity>(cursor.count)
                 while (cursor.moveToNext()) {
-                    recordings.add(
-                        RecordingEntity(
-                            cursor.getString(getColumnIndexOrThrow(cursor, "id")),
-                            cursor.getString(getColumnIndexOrThrow(cursor, "channelName")),
-                            cursor.getString(getColumnIndexOrThrow(cursor, "title")),
-                            cursor.getString(getColumnIndexOrThrow(cursor, "url")),
-                            cursor.getString(getColumnIndexOrThrow(cursor, "filePath")),
-                            cursor.getLong(getColumnIndexOrThrow(cursor, "startMillis")),
-                            cursor.getLong(getColumnIndexOrThrow(cursor, "endMillis")),
-                            cursor.getString(getColumnIndexOrThrow(cursor, "status")),
-                        )
-                    )
+                    recordings.add(readRecording(cursor))
                 }
                 recordings
             } finally {
@@ -54,6 +44,19 @@ class RecordingDao(val database: DatabaseDao) {
         })
     }
 
+    /** The recording at the cursor's row. */
+    private fun readRecording(cursor: Cursor): RecordingEntity =
+        RecordingEntity(
+            cursor.getString(getColumnIndexOrThrow(cursor, "id")),
+            cursor.getString(getColumnIndexOrThrow(cursor, "channelName")),
+            cursor.getString(getColumnIndexOrThrow(cursor, "title")),
+            cursor.getString(getColumnIndexOrThrow(cursor, "url")),
+            cursor.getString(getColumnIndexOrThrow(cursor, "filePath")),
+            cursor.getLong(getColumnIndexOrThrow(cursor, "startMillis")),
+            cursor.getLong(getColumnIndexOrThrow(cursor, "endMillis")),
+            cursor.getString(getColumnIndexOrThrow(cursor, "status")),
+        )
+
     suspend fun getRecordingNow(id: String): RecordingEntity? {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM recordings WHERE id = ?", 1)
         query.bindString(1, id)
@@ -61,16 +64,7 @@ class RecordingDao(val database: DatabaseDao) {
             val cursor = query(database, query, false, null)
             try {
                 if (cursor.moveToFirst()) {
-                    RecordingEntity(
-                        cursor.getString(getColumnIndexOrThrow(cursor, "id")),
-                        cursor.getString(getColumnIndexOrThrow(cursor, "channelName")),
-                        cursor.getString(getColumnIndexOrThrow(cursor, "title")),
-                        cursor.getString(getColumnIndexOrThrow(cursor, "url")),
-                        cursor.getString(getColumnIndexOrThrow(cursor, "filePath")),
-                        cursor.getLong(getColumnIndexOrThrow(cursor, "startMillis")),
-                        cursor.getLong(getColumnIndexOrThrow(cursor, "endMillis")),
-                        cursor.getString(getColumnIndexOrThrow(cursor, "status")),
-                    )
+                    readRecording(cursor)
                 } else {
                     null
                 }
