@@ -76,4 +76,16 @@ public final class BitUtils {
     public static boolean valueEquals(int a, int b) {
         return a == b;
     }
+
+    /**
+     * A destination of the navigation graph (NavGraphBuilder.composable): the route, its declared
+     * arguments (null for none) and its content; deep links and transitions keep NavHost's
+     * defaults, which the defaults mask marks.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void addDestination(androidx.navigation.NavGraphBuilder graph, String route, java.util.List arguments, Object content, int defaults) {
+        androidx.navigation.compose.NavGraphBuilderKt.composable(graph, route,
+                arguments != null ? arguments : java.util.Collections.emptyList(), java.util.Collections.emptyList(),
+                null, null, null, null, null, (kotlin.jvm.functions.Function4) content);
+    }
 }

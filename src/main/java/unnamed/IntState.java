@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** A mutable int snapshot state (mutableIntStateOf) as the code holds it: the real one, wrapped. */
-public final class IntState implements MutableIntState {
+public class IntState implements MutableIntState {
     public final MutableIntState real;
 
     public IntState(int value) {

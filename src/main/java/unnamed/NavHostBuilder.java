@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraphBuilder;
+
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -14,7 +18,7 @@ public final class NavHostBuilder implements Function1 {
     public final Object owner;
     public final Object title;
     public final Object session;
-    public final ReadableState scope;
+    public final State scope;
     public final Object repository;
     public final Object filter;
     public final Object selection;
@@ -54,18 +58,18 @@ public final class NavHostBuilder implements Function1 {
                 // Picking the category that is already current runs the owner action instead of
                 // switching.
                 if(Intrinsics.areEqual(catColKey, originalCat)) {
-                    ((Action)this.owner).invoke();
+                    ((kotlin.jvm.functions.Function0)this.owner).invoke();
                 }
                 else {
                     // This takes the id of the first listed channel, or null when the list is
                     // empty, before the category changes.
-                    ChannelEntity channelEntity = (ChannelEntity)Collections2.firstOrNull(((ItemList)((ListResult)this.session).items.getValue()));
+                    ChannelEntity channelEntity = (ChannelEntity)kotlin.collections.CollectionsKt.firstOrNull(((androidx.paging.compose.LazyPagingItems)this.session).getItemSnapshotList());
                     String oldChannel = channelEntity == null ? null : channelEntity.uid;
 
                     ((MutableState)this.title).setValue(oldChannel);
-                    ((EpgWindowViewModel)this.repository).category.update(catColKey);
+                    ((EpgWindowViewModel)this.repository).selectedState.setValue(catColKey);
                     // The category is also kept in a static field, as well as in the view model.
-                    DrawInvalidator.lastCategory = catColKey;
+                    DrawInvalidator.selectedCategory = catColKey;
                     ((MutableState)this.filter).setValue(Boolean.FALSE);
                     ((MutableState)this.selection).setValue(Boolean.FALSE);
                 }
@@ -83,45 +87,45 @@ public final class NavHostBuilder implements Function1 {
                 Function1 searchOwner = (Function1)this.filter;
                 RouteContent loginContent = new RouteContent(0, login, navController);
                 // Routes without placeholders pass null as their argument list.
-                BitUtils.addDestination(graph, "login", null, new ComposableContent(-873903807, loginContent, true), 0xFE);
+                BitUtils.addDestination(graph, "login", null, new ComposableBlock(-873903807, loginContent, true), 0xFE);
                 ControllerRouteContent linkContent = new ControllerRouteContent(navController, 2);
-                BitUtils.addDestination(graph, "link", null, new ComposableContent(-2059833288, linkContent, true), 0xFE);
+                BitUtils.addDestination(graph, "link", null, new ComposableBlock(-2059833288, linkContent, true), 0xFE);
                 // Each placeholder in a route string needs a declared argument of the same name,
                 // e.g. "id" for edit/{id}.
                 List idArgs = ListFactory.listOf(CursorColumns.argument("id", new ProviderLambdas(9)));
                 ControllerRouteContent editContent = new ControllerRouteContent(navController, 3);
-                BitUtils.addDestination(graph, "edit/{id}", idArgs, new ComposableContent(778720953, editContent, true), 0xFC);
+                BitUtils.addDestination(graph, "edit/{id}", idArgs, new ComposableBlock(778720953, editContent, true), 0xFC);
                 RouteContent homeContent = new RouteContent(filter, usingCat);
-                BitUtils.addDestination(graph, "home", null, new ComposableContent(-677692102, homeContent, true), 0xFE);
+                BitUtils.addDestination(graph, "home", null, new ComposableBlock(-677692102, homeContent, true), 0xFE);
                 CallbackRouteContent vodContent = new CallbackRouteContent(login, filter, 4);
-                BitUtils.addDestination(graph, "vod", null, new ComposableContent(-2134105157, vodContent, true), 0xFE);
+                BitUtils.addDestination(graph, "vod", null, new ComposableBlock(-2134105157, vodContent, true), 0xFE);
                 List vdetailArgs = ListFactory.listOf(CursorColumns.argument("uid", new ProviderLambdas(10)));
                 DetailRouteContent vdetailContent = new DetailRouteContent(vdetailOwner, 1);
-                BitUtils.addDestination(graph, "vdetail/{uid}", vdetailArgs, new ComposableContent(704449084, vdetailContent, true), 0xFC);
+                BitUtils.addDestination(graph, "vdetail/{uid}", vdetailArgs, new ComposableBlock(704449084, vdetailContent, true), 0xFC);
                 CallbackRouteContent seriesContent = new CallbackRouteContent(login, filter, 5);
-                BitUtils.addDestination(graph, "series", null, new ComposableContent(-751963971, seriesContent, true), 0xFE);
+                BitUtils.addDestination(graph, "series", null, new ComposableBlock(-751963971, seriesContent, true), 0xFE);
                 List searchArgs = ListFactory.listOf(CursorColumns.argument("scope", new ProviderLambdas(11)));
                 CallbackRouteContent searchContent = new CallbackRouteContent(searchOwner, login, 0);
-                BitUtils.addDestination(graph, "search/{scope}", searchArgs, new ComposableContent(2086590270, searchContent, true), 0xFC);
+                BitUtils.addDestination(graph, "search/{scope}", searchArgs, new ComposableBlock(2086590270, searchContent, true), 0xFC);
                 List sdetailArgs = ListFactory.listOf(CursorColumns.argument("uid", new ProviderLambdas(12)));
                 DetailRouteContent sdetailContent = new DetailRouteContent(login, 0);
-                BitUtils.addDestination(graph, "sdetail/{uid}", sdetailArgs, new ComposableContent(630177215, sdetailContent, true), 0xFC);
+                BitUtils.addDestination(graph, "sdetail/{uid}", sdetailArgs, new ComposableBlock(630177215, sdetailContent, true), 0xFC);
                 // t and u are path segments and alt is a query parameter. All three must be
                 // declared together in one list.
-                List playArgs = ListUtils.listOf(new NamedArgument[]{CursorColumns.argument("t", new ProviderLambdas(13)), CursorColumns.argument("u", new ProviderLambdas(14)), CursorColumns.argument("alt", new ProviderLambdas(15))});
+                List playArgs = ListUtils.listOf(new NamedNavArgument[]{CursorColumns.argument("t", new ProviderLambdas(13)), CursorColumns.argument("u", new ProviderLambdas(14)), CursorColumns.argument("alt", new ProviderLambdas(15))});
                 ControllerRouteContent playContent = new ControllerRouteContent(navController, 0);
-                BitUtils.addDestination(graph, "play/{t}/{u}?alt={alt}", playArgs, new ComposableContent(-826235840, playContent, true), 0xFC);
+                BitUtils.addDestination(graph, "play/{t}/{u}?alt={alt}", playArgs, new ComposableBlock(-826235840, playContent, true), 0xFC);
                 ServicesRouteContent servicesContent = new ServicesRouteContent(navController, login, filter, servicesOwner);
-                BitUtils.addDestination(graph, "services", null, new ComposableContent(773145132, servicesContent, true), 0xFE);
+                BitUtils.addDestination(graph, "services", null, new ComposableBlock(773145132, servicesContent, true), 0xFE);
                 CallbackRouteContent sportsContent = new CallbackRouteContent(searchOwner, filter, 1);
-                BitUtils.addDestination(graph, "sports", null, new ComposableContent(-683267923, sportsContent, true), 0xFE);
+                BitUtils.addDestination(graph, "sports", null, new ComposableBlock(-683267923, sportsContent, true), 0xFE);
                 CallbackRouteContent guideContent = new CallbackRouteContent(searchOwner, filter, 2);
-                BitUtils.addDestination(graph, "guide", null, new ComposableContent(-2139680978, guideContent, true), 0xFE);
+                BitUtils.addDestination(graph, "guide", null, new ComposableBlock(-2139680978, guideContent, true), 0xFE);
                 CallbackRouteContent favouritesContent = new CallbackRouteContent(searchOwner, filter, 3);
-                BitUtils.addDestination(graph, "favourites", null, new ComposableContent(698873263, favouritesContent, true), 0xFE);
+                BitUtils.addDestination(graph, "favourites", null, new ComposableBlock(698873263, favouritesContent, true), 0xFE);
                 List playerArgs = ListFactory.listOf(CursorColumns.argument("uid", new ProviderLambdas(16)));
                 ControllerRouteContent playerContent = new ControllerRouteContent(navController, 1);
-                BitUtils.addDestination(graph, "player/{uid}", playerArgs, new ComposableContent(-757539792, playerContent, true), 0xFC);
+                BitUtils.addDestination(graph, "player/{uid}", playerArgs, new ComposableBlock(-757539792, playerContent, true), 0xFC);
                 return Unit.INSTANCE;
             }
             default: {
@@ -142,7 +146,7 @@ public final class NavHostBuilder implements Function1 {
                 MutableState showMusic = (MutableState)this.scope;
                 StateHost musicPlayer = (StateHost)this.repository;
                 MutableState drawInvalidator = (MutableState)this.filter;
-                StateUtils.handleToggle(controller, showMusic, musicPlayer, drawInvalidator, ((Counter)this.selection), isTV);
+                StateUtils.switchChannel(controller, showMusic, musicPlayer, drawInvalidator, ((Counter)this.selection), isTV);
                 return Unit.INSTANCE;
             }
         }

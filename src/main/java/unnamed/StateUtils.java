@@ -68,4 +68,9 @@ public final class StateUtils {
             return 0L;
         }
     }
+
+    /** Whether a flag state holds true. */
+    public static boolean isSet(androidx.compose.runtime.State<?> state) {
+        return Boolean.TRUE.equals(state.getValue());
+    }
 }

@@ -1,0 +1,75 @@
+package com.welremex
+
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.navigation.NavController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import java.util.Date
+import kotlinx.coroutines.delay
+import unnamed.Combiner
+import unnamed.MutableState
+import unnamed.NavHostBuilder
+import unnamed.TimeFormats
+import unnamed.TvSessionStore
+
+/**
+ * The app's screens: the navigation graph (NavHostBuilder kind 1) in a NavHost. Without a saved
+ * provider it starts on the services screen; else on home, then resumes [deepLinkRoute] or the
+ * last route ([initialRoute], the player with [initialChannelUid]). The route and the channel
+ * played last are kept in the session prefs for the next start.
+ */
+@Composable
+fun TvRouteContent(
+    hasServices: Boolean,
+    store: TvSessionStore,
+    initialRoute: String?,
+    initialChannelUid: String?,
+    deepLinkRoute: String?,
+) {
+    val navController = rememberNavController()
+    val clock = remember { MutableState(mutableStateOf(clockText())) }
+    val graph = remember(navController) {
+        // Opens a route on top of the current one (details, editors, the players).
+        val open: (Any?) -> Unit = { route -> navController.navigate(route as String) }
+        // The sidebar's and home's sections.
+        val navigate: (Any?) -> Unit = { route -> navController.navigate(route as String) }
+        // Plays a movie or an episode: its type and stream.
+        val play = Combiner { type, uri -> navController.navigate("play/$type/${Uri.encode(uri as String)}") }
+        // Opens a live channel's player route.
+        val watch: (Any?) -> Unit = { route -> navController.navigate(route as String) { launchSingleTop = true } }
+        val services = Combiner { route, _ -> navController.navigate(route as String) }
+        NavHostBuilder(navController, open, navigate, clock, play, watch, services, 1)
+    }
+    LaunchedEffect(Unit) {
+        while (true) {
+            clock.value = clockText()
+            delay(60_000L - System.currentTimeMillis() % 60_000L)
+        }
+    }
+    DisposableEffect(navController) {
+        val listener = NavController.OnDestinationChangedListener { _, destination, arguments ->
+            val route = destination.route?.substringBefore('/')?.substringBefore('?')
+            val edit = store.prefs.edit().putString("last_route", route)
+            if (route == "player") arguments?.getString("uid")?.let { edit.putString("last_channel_uid", it) }
+            edit.apply()
+        }
+        navController.addOnDestinationChangedListener(listener)
+        onDispose { navController.removeOnDestinationChangedListener(listener) }
+    }
+    NavHost(navController, startDestination = if (hasServices) "home" else "services", builder = { graph.invoke(this) })
+    LaunchedEffect(Unit) {
+        val resume = deepLinkRoute ?: when (initialRoute) {
+            "player" -> initialChannelUid?.let { "player/" + Uri.encode(it) }
+            "guide", "favourites", "sports", "vod", "series", "services" -> initialRoute
+            else -> null
+        }
+        if (resume != null && resume != navController.currentDestination?.route) navController.navigate(resume)
+    }
+}
+
+private fun clockText(): String = synchronized(TimeFormats) { TimeFormats.timeFormat.format(Date()) }

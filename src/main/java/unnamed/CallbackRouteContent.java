@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * The content of the routes that take two navigate functions (NavHostBuilder kind 1): kind 0
+ * search/{scope}, 1 sports, 2 guide, 3 favourites, 4 vod, 5 series.
+ */
+public final class CallbackRouteContent implements Function4<Object, Object, Object, Object, Object> {
+    public final Function1 first;
+    public final Function1 second;
+    public final int kind;
+
+    public CallbackRouteContent(Function1 first, Function1 second, int kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        // The search, sports, guide, favourites and browse screens are not built yet.
+        return Unit.INSTANCE;
+    }
+}

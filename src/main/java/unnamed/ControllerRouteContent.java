@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.navigation.NavController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * The content of the routes that only need the navigation controller (NavHostBuilder kind 1):
+ * kind 0 the movie/episode player (play/{t}/{u}?alt={alt}), 1 the live player (player/{uid}),
+ * 2 the account link (link), 3 the provider editor (edit/{id}).
+ */
+public final class ControllerRouteContent implements Function4<Object, Object, Object, Object, Object> {
+    public final NavController navController;
+    public final int kind;
+
+    public ControllerRouteContent(NavController navController, int kind) {
+        this.navController = navController;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        // The player, link and provider editor screens are not built yet.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+/** The content of the detail routes (NavHostBuilder kind 1): kind 0 sdetail/{uid}, 1 vdetail/{uid}. */
+public final class DetailRouteContent implements Function4<Object, Object, Object, Object, Object> {
+    public final Object owner;
+    public final int kind;
+
+    public DetailRouteContent(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        // The series and movie detail screens are not built yet.
+        return Unit.INSTANCE;
+    }
+}
