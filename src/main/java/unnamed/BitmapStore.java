@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import coil.memory.MemoryCache;
+
 import java.util.Map;
 
 /**
@@ -10,9 +12,9 @@ import java.util.Map;
 public interface BitmapStore {
     void clear();
 
-    CacheResult load(CacheKey cacheKey);
+    MemoryCache.Value load(MemoryCache.Key cacheKey);
 
-    void store(CacheKey cacheKey, Bitmap bitmap, Map map, int size);
+    void store(MemoryCache.Key cacheKey, Bitmap bitmap, Map map, int size);
 
     void trim(int level);
 }

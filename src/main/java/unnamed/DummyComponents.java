@@ -6,15 +6,51 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.media.MediaDrmException;
+import android.os.PersistableBundle;
 import android.util.Log;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.layout.ScaleFactorKt;
+import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.ui.text.intl.PlatformLocaleDelegate;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.media3.common.Format;
+import androidx.media3.common.Timeline;
+import androidx.media3.decoder.CryptoConfig;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
+import androidx.media3.exoplayer.upstream.BandwidthMeter;
+import androidx.media3.extractor.text.SubtitleParser;
+import androidx.media3.extractor.text.dvb.DvbParser;
+import androidx.media3.extractor.text.pgs.PgsParser;
+import androidx.media3.extractor.text.ssa.SsaParser;
+import androidx.media3.extractor.text.subrip.SubripParser;
+import androidx.media3.extractor.text.ttml.TtmlParser;
+import androidx.media3.extractor.text.tx3g.Tx3gParser;
+import androidx.media3.extractor.text.webvtt.Mp4WebvttParser;
+import androidx.media3.extractor.text.webvtt.WebvttParser;
 import androidx.room.MultiInstanceInvalidationService;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
+import coil.memory.MemoryCache;
+
+import com.google.crypto.tink.subtle.EngineWrapper;
 
 import com.welremex.data.db.AppDatabase;
 
@@ -32,13 +68,18 @@ import java.util.Set;
 
 import javax.crypto.KeyAgreement;
 
+import kotlin.io.CloseableKt;
+
+import okhttp3.Response;
+
+import okio.ByteString;
+
 /**
  * One class backs many unrelated interfaces. The value of variant picks the behaviour of
  * computeScale, getSpacing, layoutAlignment and toString. Most other overrides are either fixed
  * no-ops or always throw.
  */
-public class DummyComponents implements LocaleDelegate, androidx.compose.foundation.layout.Arrangement.Horizontal, androidx.compose.foundation.layout.Arrangement.Vertical, DelayedScheduler, CryptoEngineSource, CueSupport, OutlineShape, MediaDrmBridge, BitmapStore, MemoryTrimListener {
-    public static final DefaultLoader DEFAULT_LOADER = new DefaultLoader();
+public class DummyComponents implements PlatformLocaleDelegate, Arrangement.HorizontalOrVertical, EngineWrapper, SubtitleParser.Factory, ExoMediaDrm, BitmapStore {
     public final int variant;
 
     public DummyComponents(int variant) {
@@ -47,6 +88,39 @@ public class DummyComponents implements LocaleDelegate, androidx.compose.foundat
 
     @Override
     public void closeSession(byte[] sessionId) {
+    }
+
+    // The rest of the DRM interface: listeners are dropped, no metrics, and the properties read
+    // as empty and are not kept.
+    @Override
+    public void setOnKeyStatusChangeListener(ExoMediaDrm.OnKeyStatusChangeListener listener) {
+    }
+
+    @Override
+    public void setOnExpirationUpdateListener(ExoMediaDrm.OnExpirationUpdateListener listener) {
+    }
+
+    @Override
+    public PersistableBundle getMetrics() {
+        return null;
+    }
+
+    @Override
+    public String getPropertyString(String propertyName) {
+        return "";
+    }
+
+    @Override
+    public byte[] getPropertyByteArray(String propertyName) {
+        return new byte[0];
+    }
+
+    @Override
+    public void setPropertyString(String propertyName, String value) {
+    }
+
+    @Override
+    public void setPropertyByteArray(String propertyName, byte[] value) {
     }
 
     /**
@@ -66,31 +140,30 @@ public class DummyComponents implements LocaleDelegate, androidx.compose.foundat
      * Inserts the given rows into the table, keeping only columns the table has,
      * but only when the table is still empty.
      */
-    public static final int insertRows(SqlDatabase database, String str, List list) {
+    public static final int insertRows(SupportSQLiteDatabase database, String str, List list) {
         // Nothing is written unless the row list is non-empty, the table has columns, and the
         // table holds no rows. Any other case returns 0.
-        List defaults = RoomDefaults.EMPTY;
         if (!list.isEmpty()) {
             Cursor cursor = database.query("PRAGMA table_info(`" + str + "`)");
-            GrowableList columns = null;
+            List columns = null;
             try {
-                GrowableList names = ListFactory.newBuilder();
+                List names = new ArrayList();
                 while (cursor.moveToNext()) {
                     String string = cursor.getString(1);
                     Preconditions.checkNotNullValue(string, "getString(...)");
                     names.add(string);
                 }
-                columns = ListFactory.build(names);
+                columns = Collections.unmodifiableList(names);
             } catch (Throwable th) {
                 // Closes the cursor, then rethrows the original failure. The normal path closes it
                 // after the loop.
                 try {
                     throw th;
                 } finally {
-                    CloseSupport.closeFinally(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                 }
             }
-            CloseSupport.closeFinally(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
             Set columnSet = CollectionUtils.toSet(columns);
             if (!columnSet.isEmpty()) {
                 Cursor countCursor = database.query("SELECT COUNT(*) FROM `" + str + "`");
@@ -103,10 +176,10 @@ public class DummyComponents implements LocaleDelegate, androidx.compose.foundat
                     try {
                         throw th2;
                     } finally {
-                        CloseSupport.closeFinally(countCursor, th2);
+                        CloseableKt.closeFinally(countCursor, th2);
                     }
                 }
-                CloseSupport.closeFinally(countCursor, null);
+                CloseableKt.closeFinally(countCursor, null);
                 int i = 0;
                 if (j > 0) {
                     return 0;
@@ -134,7 +207,7 @@ public class DummyComponents implements LocaleDelegate, androidx.compose.foundat
                     }
                     // Returns the number of rows actually inserted, since insert reports failure
                     // as -1.
-                    if (database.insert(str, contentValues2) != -1) {
+                    if (database.insert(str, SQLiteDatabase.CONFLICT_IGNORE, contentValues2) != -1) {
                         i++;
                     }
                 }
@@ -148,12 +221,11 @@ public class DummyComponents implements LocaleDelegate, androidx.compose.foundat
      * Reads every row into ContentValues, keeping the column type. Cursor types 0, 1, 2 and 4 are
      * null, integer, float and blob; strings and anything else are read as text.
      */
-    public static final GrowableList queryAllRows(SqlDatabase database, String str) {
-        List defaults = RoomDefaults.EMPTY;
+    public static final List queryAllRows(SupportSQLiteDatabase database, String str) {
         Cursor cursor = database.query("SELECT * FROM `" + str + "`");
-        GrowableList rows;
+        List rows;
         try {
-            GrowableList builder = ListFactory.newBuilder();
+            List builder = new ArrayList();
             while (cursor.moveToNext()) {
                 ContentValues contentValues = new ContentValues();
                 int columnCount = cursor.getColumnCount();
@@ -175,37 +247,37 @@ public class DummyComponents implements LocaleDelegate, androidx.compose.foundat
                 }
                 builder.add(contentValues);
             }
-            rows = ListFactory.build(builder);
+            rows = Collections.unmodifiableList(builder);
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                CloseSupport.closeFinally(cursor, th);
+                CloseableKt.closeFinally(cursor, th);
             }
         }
-        CloseSupport.closeFinally(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         return rows;
     }
 
     @Override
-    public void onRelease() {
+    public void release() {
     }
 
     /**
      * A null response comes back as null, and a response without a body comes back unchanged.
      * Otherwise a copy is returned with its body cleared.
      */
-    public static final HttpResponse withoutDecodedData(HttpResponse httpResponse) {
-        if ((httpResponse != null ? httpResponse.body : null) != null) {
-            ResponseBuilder builder = httpResponse.newBuilder();
-            builder.body = null;
+    public static final Response withoutDecodedData(Response httpResponse) {
+        if ((httpResponse != null ? httpResponse.body() : null) != null) {
+            Response.Builder builder = httpResponse.newBuilder();
+            builder.body(null);
             return builder.build();
         }
         return httpResponse;
     }
 
     @Override
-    public void onFlush() {
+    public void acquire() {
     }
 
     @Override
@@ -213,9 +285,9 @@ public class DummyComponents implements LocaleDelegate, androidx.compose.foundat
     }
 
     @Override
-    public LocaleGroup getLocales() {
+    public LocaleList getCurrent() {
         // Reads the default locale again on every call, so later changes to it are seen.
-        return new LocaleGroup(ListFactory.listOf(new LocaleWrapper(Locale.getDefault())));
+        return new LocaleList(ListFactory.listOf(new androidx.compose.ui.text.intl.Locale(Locale.getDefault())));
     }
 
     @Override
@@ -223,77 +295,74 @@ public class DummyComponents implements LocaleDelegate, androidx.compose.foundat
     }
 
     @Override
-    public boolean supportsTextMime(MediaFormat2 format) {
+    public boolean supportsFormat(Format format) {
         String m = format.sampleMimeType;
         // These eight MIME types must match the cases in createDecoderForMime and getMimeCategory,
         // or a supported format would throw there.
         return Objects.equals(m, "text/x-ssa") || Objects.equals(m, "text/vtt") || Objects.equals(m, "application/x-mp4-vtt") || Objects.equals(m, "application/x-subrip") || Objects.equals(m, "application/x-quicktime-tx3g") || Objects.equals(m, "application/pgs") || Objects.equals(m, "application/dvbsubs") || Objects.equals(m, "application/ttml+xml");
     }
 
-    @Override
     public long computeScale(long srcSize, long dstSize) {
         // Variant 20 scales each axis on its own to fill dstSize, so the aspect ratio may change.
         // Other variants only shrink, using the smaller ratio so the image fits. Example: 200x100
         // into 100x100 gives 0.5 on both axes, and anything that already fits stays at 1.0.
         switch (this.variant) {
             case 20:
-                return ViewModelProvider.scaleFactor(SizeValue.width(dstSize) / SizeValue.width(srcSize), SizeValue.height(dstSize) / SizeValue.height(srcSize));
+                return ScaleFactorKt.ScaleFactor(SizeValue.width(dstSize) / SizeValue.width(srcSize), SizeValue.height(dstSize) / SizeValue.height(srcSize));
             default:
                 {
                     long scale;
                     if (SizeValue.width(srcSize) <= SizeValue.width(dstSize) && SizeValue.height(srcSize) <= SizeValue.height(dstSize)) {
-                        scale = ViewModelProvider.scaleFactor(1.0F, 1.0F);
+                        scale = ScaleFactorKt.ScaleFactor(1.0F, 1.0F);
                     } else {
                         float min = Math.min(SizeValue.width(dstSize) / SizeValue.width(srcSize), SizeValue.height(dstSize) / SizeValue.height(srcSize));
-                        scale = ViewModelProvider.scaleFactor(min, min);
+                        scale = ScaleFactorKt.ScaleFactor(min, min);
                     }
                     return scale;
                 }
         }
     }
 
-    @Override
-    public ShapeOutline scheduleDelayed(long size, LayoutDir layoutDirection, ScreenDensity density) {
+    public Outline scheduleDelayed(long size, LayoutDirection layoutDirection, Density density) {
         // The outline keeps the width but extends by the padding above and below. Example: 100x40
         // with 8px padding gives top -8 and bottom 48.
-        float f = density.toPx(SizeConstants.OUTLINE_PADDING);
-        return new RectOutline(new Constraints(0.0f, -f, SizeValue.width(size), SizeValue.height(size) + f));
+        float f = 30.0f * density.getDensity();
+        return new Outline.Rectangle(new Rect(0.0f, -f, SizeValue.width(size), SizeValue.height(size) + f));
     }
 
-    @Override
     public boolean isEnabled() {
         return true;
     }
 
     @Override
-    public DrmProvisionRequest getDrmRequest() {
+    public ExoMediaDrm.ProvisionRequest getProvisionRequest() {
         throw new IllegalStateException();
     }
 
     @Override
-    public void restoreKeys(byte[] response) {
+    public void provideProvisionResponse(byte[] response) {
         throw new IllegalStateException();
     }
 
     @Override
-    public DrmKeyRequest createRequest(byte[] scope, List schemeData, int keyType, HashMap map) {
+    public ExoMediaDrm.KeyRequest getKeyRequest(byte[] scope, List schemeData, int keyType, HashMap map) {
         throw new IllegalStateException();
     }
 
     @Override
-    public byte[] computeSharedSecret(byte[] scope, byte[] response) {
+    public byte[] provideKeyResponse(byte[] scope, byte[] response) {
         throw new IllegalStateException();
     }
 
     @Override
-    public Object getKeyAgreement(String str, Provider provider) throws NoSuchAlgorithmException {
+    public Object getInstance(String str, java.security.Provider provider) throws NoSuchAlgorithmException {
         // A null provider falls back to the default provider lookup. Either path throws
         // NoSuchAlgorithmException for an unknown algorithm.
         return provider == null ? KeyAgreement.getInstance(str) : KeyAgreement.getInstance(str, provider);
     }
 
     @Override
-    public void provideKeyResponse(byte[] sessionId, byte[] keySetId) {
+    public void restoreKeys(byte[] sessionId, byte[] keySetId) {
         throw new IllegalStateException();
     }
 
@@ -310,20 +379,16 @@ public class DummyComponents implements LocaleDelegate, androidx.compose.foundat
     }
 
     @Override
-    public void handleEvent(DrmEventListener listener) {
+    public void setOnEventListener(ExoMediaDrm.OnEventListener listener) {
     }
 
     @Override
-    public CacheResult load(CacheKey key) {
+    public MemoryCache.Value load(MemoryCache.Key key) {
         return null;
     }
 
     @Override
-    public void store(CacheKey key, Bitmap bitmap, Map map, int i) {
-    }
-
-    public List wrapSingle(ProviderContext context) {
-        return Collections.singletonList(new ContextProvider(context));
+    public void store(MemoryCache.Key key, Bitmap bitmap, Map map, int i) {
     }
 
     /**
@@ -332,133 +397,10 @@ public class DummyComponents implements LocaleDelegate, androidx.compose.foundat
      * gets a list of bandwidth checkpoints, recorded as all groups step up from their lowest
      * bitrate together.
      */
-    public TrackChoice[] createSelections(TrackDefinition[] trackGroups, BandwidthEstimator bandwidthMeter) {
-        ArrayList arrayList = new ArrayList();
-        for (int i = 0; i < trackGroups.length; i++) {
-            TrackDefinition trackGroup = trackGroups[i];
-            // Only groups with two or more tracks collect checkpoints. The rest keep null here and
-            // end up with an empty list.
-            if (trackGroup == null || trackGroup.tracks.length <= 1) {
-                arrayList.add(null);
-            } else {
-                ListAccumulator checkpoints = ResourceResolver.newBuilder();
-                checkpoints.add(new AdaptationPoint(0L, 0L));
-                arrayList.add(checkpoints);
-            }
-        }
-        long[][] bitrates = new long[trackGroups.length][];
-        for (int i2 = 0; i2 < trackGroups.length; i2++) {
-            TrackDefinition trackGroup2 = trackGroups[i2];
-            if (trackGroup2 == null) {
-                bitrates[i2] = new long[0];
-            } else {
-                bitrates[i2] = new long[trackGroup2.tracks.length];
-                int i3 = 0;
-                while (true) {
-                    int[] tracks = trackGroup2.tracks;
-                    if (i3 >= tracks.length) {
-                        break;
-                    }
-                    long bitrate = trackGroup2.group.formats[tracks[i3]].bitrate;
-                    long[] groupBitrates = bitrates[i2];
-                    // An unknown bitrate (-1) counts as 0, so it sorts first and becomes the
-                    // starting bitrate.
-                    if (bitrate == -1) {
-                        bitrate = 0;
-                    }
-                    groupBitrates[i3] = bitrate;
-                    i3++;
-                }
-                Arrays.sort(bitrates[i2]);
-            }
-        }
-        int[] selectedIndices = new int[trackGroups.length];
-        long[] currentBitrates = new long[trackGroups.length];
-        for (int i4 = 0; i4 < trackGroups.length; i4++) {
-            long[] groupBitrates = bitrates[i4];
-            // Every group starts at its lowest bitrate, which is 0 for a null group.
-            currentBitrates[i4] = groupBitrates.length == 0 ? 0L : groupBitrates[0];
-        }
-        AdaptiveSelection.addCheckpoints(arrayList, currentBitrates);
-        NaturalOrder naturalOrder = NaturalOrder.INSTANCE;
-        naturalOrder.getClass();
-        SortedMultimap switchOrder = new MultimapKeys(naturalOrder).arrayListValues().build();
-        int i5 = 0;
-        while (i5 < trackGroups.length) {
-            long[] groupBitrates = bitrates[i5];
-            // Each adjacent pair of bitrates gives one switch point at the midpoint of their
-            // logarithms, scaled to 0..1 across the group's range. Example: 100k, 400k and 1600k
-            // give points 0.25 and 0.75. If all bitrates are equal the range is 0 and every point
-            // becomes 1.0.
-            if (groupBitrates.length > 1) {
-                double[] logBitrates = new double[groupBitrates.length];
-                int i6 = 0;
-                while (true) {
-                    long[] current = bitrates[i5];
-                    if (i6 >= current.length) {
-                        break;
-                    }
-                    long bitrate = current[i6];
-                    logBitrates[i6] = bitrate == -1 ? 0.0d : Math.log(bitrate);
-                    i6++;
-                }
-                int length = bitrates[i5].length - 1;
-                double d = logBitrates[length] - logBitrates[0];
-                for (int i7 = 0; i7 < length; i7++) {
-                    double d2 = logBitrates[i7];
-                    double d3 = logBitrates[i7 + 1];
-                    double d4 = d == 0.0d ? 1.0d : (((d2 + d3) * 0.5d) - logBitrates[0]) / d;
-                    switchOrder.put(d4, i5);
-                }
-            }
-            i5++;
-        }
-        MultimapValues values = switchOrder.cachedValues;
-        if (values == null) {
-            values = new MultimapValues(0, switchOrder);
-            switchOrder.cachedValues = values;
-        }
-        // Values come out in ascending switch-point order, so the groups are stepped up in turn
-        // rather than one after another. A group appears exactly length-1 times, so
-        // selectedIndices never passes its last bitrate.
-        ResourceResolver switchSequence = ResourceResolver.copyOf(values);
-        int i8 = 0;
-        while (i8 < switchSequence.size()) {
-            int groupIndex = ((Integer) switchSequence.get(i8)).intValue();
-            int next = selectedIndices[groupIndex] + 1;
-            selectedIndices[groupIndex] = next;
-            currentBitrates[groupIndex] = bitrates[groupIndex][next];
-            AdaptiveSelection.addCheckpoints(arrayList, currentBitrates);
-            i8++;
-        }
-        // A final checkpoint doubles the top bitrate of each adaptive group.
-        for (int i10 = 0; i10 < trackGroups.length; i10++) {
-            if (arrayList.get(i10) != null) {
-                currentBitrates[i10] = currentBitrates[i10] * 2;
-            }
-        }
-        AdaptiveSelection.addCheckpoints(arrayList, currentBitrates);
-        ListAccumulator allCheckpoints = ResourceResolver.newBuilder();
-        int i11 = 0;
-        while (i11 < arrayList.size()) {
-            ListAccumulator groupCheckpoints = (ListAccumulator) arrayList.get(i11);
-            allCheckpoints.add(groupCheckpoints == null ? ResourceResolver.empty() : groupCheckpoints.build());
-            i11++;
-        }
-        ResolvedLocation checkpointLists = allCheckpoints.build();
-        TrackChoice[] selections = new TrackChoice[trackGroups.length];
-        for (int i12 = 0; i12 < trackGroups.length; i12++) {
-            TrackDefinition trackGroup3 = trackGroups[i12];
-            if (trackGroup3 != null) {
-                int[] tracks = trackGroup3.tracks;
-                if (tracks.length != 0) {
-                    // The figures 10000, 25000 and 25000 are passed to the adaptive selection as
-                    // given. Each group's checkpoint list lines up with it by index.
-                    selections[i12] = tracks.length == 1 ? new FixedSelection(trackGroup3.group, new int[]{tracks[0]}) : new AdaptiveSelection(trackGroup3.group, tracks, bandwidthMeter, 10000, 25000L, 25000L, (ResourceResolver) checkpointLists.get(i12));
-                }
-            }
-        }
-        return selections;
+    public ExoTrackSelection[] createSelections(ExoTrackSelection.Definition[] trackGroups, BandwidthMeter bandwidthMeter) {
+        // The figures 10000, 25000 and 25000 are the adaptive factory's defaults. The period and
+        // timeline play no part in the selections it builds.
+        return new AdaptiveTrackSelection.Factory(10000, 25000, 25000, AdaptiveTrackSelection.DEFAULT_BANDWIDTH_FRACTION).createTrackSelections(trackGroups, bandwidthMeter, new MediaSource.MediaPeriodId(new Object()), Timeline.EMPTY);
     }
 
     public List getEmptyItems() {
@@ -466,63 +408,40 @@ public class DummyComponents implements LocaleDelegate, androidx.compose.foundat
     }
 
     @Override
-    public int getSchemaVersion() {
+    public int getCryptoType() {
         return 1;
     }
 
     @Override
-    public ChunkedCipher createDecoderForMime(MediaFormat2 format) {
+    public SubtitleParser create(Format format) {
         String m = format.sampleMimeType;
         List list = format.initializationData;
         // A null or unlisted MIME type throws IllegalArgumentException.
         if (m != null) {
             switch (m) {
                 case "text/x-ssa":
-                    return new SsaCueDecoder(list);
+                    return new SsaParser(list);
                 case "text/vtt":
-                    return new SinkFlow(9);
+                    return new WebvttParser();
                 case "application/x-mp4-vtt":
-                    return new Mp4VttDecoder(1);
+                    return new Mp4WebvttParser();
                 case "application/x-subrip":
-                    return new SubripCueDecoder();
+                    return new SubripParser();
                 case "application/x-quicktime-tx3g":
-                    return new Tx3gCueDecoder(list);
+                    return new Tx3gParser(list);
                 case "application/pgs":
-                    return new ChannelDao(5);
+                    return new PgsParser();
                 case "application/dvbsubs":
-                    DvbDecoder decoder = new DvbDecoder(0);
-                    // DVB needs the first initialization-data entry. Its first two unsigned 16-bit
-                    // values are the composition page id, then the ancillary page id.
-                    ByteReader byteReader = new ByteReader((byte[]) list.get(0));
-                    int compositionPageId = byteReader.readUnsignedShort();
-                    int ancillaryPageId = byteReader.readUnsignedShort();
-                    Paint paint = new Paint();
-                    decoder.strokePaint = paint;
-                    // Strokes draw with SRC and replace what is there, while fills use DST_OVER
-                    // and go behind existing pixels.
-                    paint.setStyle(Paint.Style.FILL_AND_STROKE);
-                    paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
-                    paint.setPathEffect(null);
-                    Paint paint2 = new Paint();
-                    decoder.fillPaint = paint2;
-                    paint2.setStyle(Paint.Style.FILL);
-                    paint2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OVER));
-                    paint2.setPathEffect(null);
-                    decoder.canvas = new Canvas();
-                    decoder.displayDefinition = new DvbDisplay(719, 575, 0, 719, 0, 575);
-                    int[] clutEntries = {0, -1, -16777216, -8421505};
-                    decoder.clutDefinition = new DvbClut(0, clutEntries, DvbDecoder.defaultClut4(), DvbDecoder.defaultClut8());
-                    decoder.subtitleService = new DvbService(compositionPageId, ancillaryPageId);
-                    return decoder;
+                    return new DvbParser(list);
                 case "application/ttml+xml":
-                    return new TtmlCueDecoder();
+                    return new TtmlParser();
             }
         }
         throw new IllegalArgumentException(EpisodeFormatter.concat("Unsupported MIME type: ", m));
     }
 
     @Override
-    public int getMimeCategory(MediaFormat2 format) {
+    public int getCueReplacementBehavior(Format format) {
         String m = format.sampleMimeType;
         if (m != null) {
             // Returns 1 or 2 per MIME type, and each listed type falls in exactly one group.
@@ -543,21 +462,21 @@ public class DummyComponents implements LocaleDelegate, androidx.compose.foundat
     }
 
     @Override
-    public void setListener(byte[] sessionId, PlayerIdentity playerIdentity) {
+    public void setPlayerIdForSession(byte[] sessionId, PlayerId playerIdentity) {
     }
 
     @Override
-    public DrmCryptoConfig createProvisionRequest(byte[] sessionId) {
+    public CryptoConfig createCryptoConfig(byte[] sessionId) {
         throw new IllegalStateException();
     }
 
     @Override
-    public boolean requiresSecureDecoder(String str, byte[] sessionId) {
+    public boolean requiresSecureDecoder(byte[] sessionId, String str) {
         throw new IllegalStateException();
     }
 
     @Override
-    public Locale parseLocale(String languageTag) {
+    public Locale parseLanguageTag(String languageTag) {
         Locale locale = Locale.forLanguageTag(languageTag);
         // An ill-formed tag resolves to "und". It is logged, and the undetermined locale is still
         // returned rather than failing.
@@ -586,16 +505,16 @@ public class DummyComponents implements LocaleDelegate, androidx.compose.foundat
                 if (instance == null) {
                     Context applicationContext = context.getApplicationContext();
                     Preconditions.checkNotNullValue(applicationContext, "getApplicationContext(...)");
-                    DatabaseBuilder builder = RoomBuilders.databaseBuilder(applicationContext, AppDatabase.class, "mediaapp.db");
-                    SchemaMigration[] migrations = (SchemaMigration[]) Migrations.ALL.getValue();
+                    DatabaseBuilder builder = new DatabaseBuilder(applicationContext, AppDatabase.class, "mediaapp.db");
+                    Migration[] migrations = (Migration[]) Migrations.ALL.getValue();
                     // The migrations are passed as a fresh array copy.
-                    builder.addMigrations((SchemaMigration[]) Arrays.copyOf(migrations, migrations.length));
-                    builder.defaults = new RoomDefaults();
+                    builder.addMigrations((Migration[]) Arrays.copyOf(migrations, migrations.length));
+                    builder.defaults = new FrameworkSQLiteOpenHelperFactory();
                     builder.requireMigration = false;
                     // When no migration path exists, the database is dropped and recreated, and
                     // the stored data is lost.
                     builder.allowDestructiveMigration = true;
-                    DatabaseCallback callback = new DatabaseCallback();
+                    RoomDatabase.Callback callback = new RoomDatabase.Callback() {};
                     List callbacks = builder.callbacks;
                     callbacks.add(callback);
                     // Multi-instance invalidation is set only for a named database file.
@@ -613,14 +532,8 @@ public class DummyComponents implements LocaleDelegate, androidx.compose.foundat
 
     public DummyComponents() {
         this.variant = 10;
-        new DefaultState();
-        StyleSpec spec = new StyleSpec();
-        spec.first = ComposerScope.FIRST;
-        spec.second = ComposerScope.SECOND;
-        spec.third = 0;
     }
 
-    @Override
     public float getSpacing() {
         // Every variant currently spaces items by 0.
         switch (this.variant) {
@@ -634,27 +547,27 @@ public class DummyComponents implements LocaleDelegate, androidx.compose.foundat
     }
 
     @Override
-    public void layoutAlignment(ScreenDensity density, int i, int[] size, LayoutDir layoutDirection, int[] dst) {
+    public void arrange(Density density, int i, int[] size, LayoutDirection layoutDirection, int[] dst) {
         // Variant 7 always packs to the right whatever the layout direction. Others pack to the
         // end: right in LTR, and left in RTL with reversed order.
         switch (this.variant) {
             case 7:
-                AlignmentCompanion.placeRightOrBottom(i, size, dst, false);
+                Arrangement.INSTANCE.placeRightOrBottom$foundation_layout_release(i, size, dst, false);
                 return;
             default:
-                if (layoutDirection == LayoutDir.Ltr) {
-                    AlignmentCompanion.placeRightOrBottom(i, size, dst, false);
+                if (layoutDirection == LayoutDirection.Ltr) {
+                    Arrangement.INSTANCE.placeRightOrBottom$foundation_layout_release(i, size, dst, false);
                 } else {
-                    AlignmentCompanion.placeLeftOrTop(size, dst, true);
+                    Arrangement.INSTANCE.placeLeftOrTop$foundation_layout_release(size, dst, true);
                 }
                 return;
         }
     }
 
     @Override
-    public void arrangeVertically(ScreenDensity density, int i, int[] size, int[] dst) {
+    public void arrange(Density density, int i, int[] size, int[] dst) {
         // Vertical arrangement always packs to the top.
-        AlignmentCompanion.placeLeftOrTop(size, dst, false);
+        Arrangement.INSTANCE.placeLeftOrTop$foundation_layout_release(size, dst, false);
     }
 
     @Override
@@ -673,7 +586,7 @@ public class DummyComponents implements LocaleDelegate, androidx.compose.foundat
         }
     }
 
-    public static ByteBlock fromHex(String str) {
+    public static ByteString fromHex(String str) {
         // An odd length throws. Each pair gives one byte, high digit first, so "4a" gives 74 and
         // an empty string gives an empty block.
         if (str.length() % 2 != 0) {
@@ -685,18 +598,13 @@ public class DummyComponents implements LocaleDelegate, androidx.compose.foundat
             int i2 = i * 2;
             bytes[i] = (byte) ((StateUtils.hexDigit(str.charAt(i2)) << 4) + StateUtils.hexDigit(str.charAt(i2 + 1)));
         }
-        return new ByteBlock(bytes);
+        return ByteString.of(bytes);
     }
 
-    public static ByteBlock encodeUtf8(String str) {
+    public static ByteString encodeUtf8(String str) {
         Preconditions.checkNotNullParameter(str, "<this>");
-        Object companion = ByteBlock.COMPANION;
-        byte[] bytes = str.getBytes(Encodings.UTF_8);
-        Preconditions.checkNotNullValue(bytes, "getBytes(...)");
-        ByteBlock block = new ByteBlock(bytes);
         // Keeps the source string with its bytes.
-        block.utf8 = str;
-        return block;
+        return ByteString.encodeUtf8(str);
     }
 
     public Signature[] getSignatures(PackageManager packageManager, String str) throws PackageManager.NameNotFoundException {

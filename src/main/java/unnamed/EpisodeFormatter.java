@@ -17,4 +17,9 @@ public final class EpisodeFormatter {
     public static String format(int count, String prefix, String suffix) {
         return prefix + count + suffix;
     }
+
+    /** first + second as a string template joins them: a null reads "null". */
+    public static String concat(String first, Object second) {
+        return first + second;
+    }
 }

@@ -1104,7 +1104,7 @@ public abstract class PairingScreens {
         composer.end(false);
         // Reading the density here means the margin follows density changes. Because marginPx is
         // compared by value below, such a change rebuilds the focus callback.
-        float marginPx = ((Density) composer.consume(DummyComponents.localDensity)).toPx(dp);
+        float marginPx = ((Density) composer.consume(CompositionLocals.localDensity)).toPx(dp);
         Modifier relocatable = androidx.compose.foundation.relocation.a.a(modifier, actionQueue);
         ModifierCompanion empty = ModifierCompanion.Empty;
         composer.startReplaceableGroup(1501693890);

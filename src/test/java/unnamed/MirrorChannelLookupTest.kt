@@ -28,7 +28,7 @@ class MirrorChannelLookupTest {
         calendar.clear()
         calendar.set(2025, 0, 5, 19, 0, 0)
         val now = calendar.timeInMillis
-        val db = AppDatabase.cache.getInstance(RuntimeEnvironment.getApplication())
+        val db = AppDatabase.cache.getDatabase(RuntimeEnvironment.getApplication())
         // The database outlives a test: start from empty tables.
         withContext(Dispatchers.IO) { db.clearAllTables() }
         val watched = channel("1:1", 1, "USA: New York Jets @ Buffalo Bills Jan 5 8:15 PM ET")

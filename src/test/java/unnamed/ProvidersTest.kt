@@ -47,7 +47,7 @@ class ProvidersTest {
 
     private fun check(source: ProviderSource): Any {
         val app = RuntimeEnvironment.getApplication()
-        val session = Session2(AppDatabase.cache.getInstance(app), app.getSharedPreferences("welremex_guides", Context.MODE_PRIVATE))
+        val session = Session2(AppDatabase.cache.getDatabase(app), app.getSharedPreferences("welremex_guides", Context.MODE_PRIVATE))
         return runBlocking { XtreamLoginValidator(source, session).validate() }
     }
 

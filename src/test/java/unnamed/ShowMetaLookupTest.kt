@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShowMetaLookupTest {
-    private val repository = CollageRepository(AppDatabase.cache.getInstance(RuntimeEnvironment.getApplication()))
+    private val repository = CollageRepository(AppDatabase.cache.getDatabase(RuntimeEnvironment.getApplication()))
 
     @Test
     fun storedLookupsAnswerWithoutASearch() = runBlocking {

@@ -29,7 +29,7 @@ class SportsBoardBuilderTest {
         calendar.set(2025, 0, 5, 20, 30, 0)
         val now = calendar.timeInMillis
         val hour = 3_600_000L
-        val db = AppDatabase.cache.getInstance(RuntimeEnvironment.getApplication())
+        val db = AppDatabase.cache.getDatabase(RuntimeEnvironment.getApplication())
         // The database outlives a test: start from empty tables.
         withContext(Dispatchers.IO) { db.clearAllTables() }
         db.channelDao().insertAll(listOf(

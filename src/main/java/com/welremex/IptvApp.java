@@ -257,7 +257,7 @@ public final class IptvApp extends Application implements SyncScopeHolder, andro
 
             this.imageLoader = PlaybackSettings.lock.get(this);
 
-            AppDatabase dbInstance = AppDatabase.cache.getInstance(this);
+            AppDatabase dbInstance = AppDatabase.cache.getDatabase(this);
 
             this.database = dbInstance;
 
@@ -311,7 +311,7 @@ public final class IptvApp extends Application implements SyncScopeHolder, andro
                 ping, 3);
         this.imageLoader = PlaybackSettings.lock.get(this);
 
-        this.database = AppDatabase.cache.getInstance(this);
+        this.database = AppDatabase.cache.getDatabase(this);
 
         File filesDir = getFilesDir();
 

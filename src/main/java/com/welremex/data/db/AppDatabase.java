@@ -2,7 +2,7 @@ package com.welremex.data.db;
 
 import unnamed.CategoryDao;
 import unnamed.ChannelDao;
-import unnamed.DatabaseCompanion;
+import unnamed.DummyComponents;
 import unnamed.DatabaseDao;
 import unnamed.DatabaseHandle;
 import unnamed.EpisodeDao;
@@ -52,5 +52,5 @@ public abstract class AppDatabase extends DatabaseDao {
     /**
      * Single companion shared by all callers, built with the fixed argument 5.
      */
-    public static final DatabaseCompanion cache = new DatabaseCompanion(5);
+    public static final DummyComponents cache = new DummyComponents(5);
 }

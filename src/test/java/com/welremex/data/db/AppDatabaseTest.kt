@@ -29,7 +29,7 @@ class AppDatabaseTest {
 
     @Test
     fun channelsAndProgrammesRoundTrip() = runBlocking {
-        val db = AppDatabase.cache.getInstance(RuntimeEnvironment.getApplication())
+        val db = AppDatabase.cache.getDatabase(RuntimeEnvironment.getApplication())
         db.query("SELECT identity_hash FROM room_master_table WHERE id = 42", null).use { cursor ->
             cursor.moveToFirst()
             assertEquals("a885f96ab0216b98f9122ee644089c7c", cursor.getString(0))

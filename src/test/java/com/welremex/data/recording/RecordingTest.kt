@@ -59,7 +59,7 @@ import unnamed.scheduleRecordingJob
 class RecordingTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val connections = AtomicInteger()
-    private val database = AppDatabase.cache.getInstance(RuntimeEnvironment.getApplication())
+    private val database = AppDatabase.cache.getDatabase(RuntimeEnvironment.getApplication())
     private val dir = File(RuntimeEnvironment.getApplication().filesDir, "recordings").apply { mkdirs() }
 
     /** The stream's bytes: a running pattern, so any gap or repeat in the file shows. */
