@@ -76,10 +76,12 @@ import okio.ByteString;
 
 /**
  * One class backs many unrelated interfaces. The value of variant picks the behaviour of
- * computeScale, getSpacing, layoutAlignment and toString. Most other overrides are either fixed
+ * computeScale, getSpacing, arrange and toString. Most other overrides are either fixed
  * no-ops or always throw.
  */
 public class DummyComponents implements PlatformLocaleDelegate, Arrangement.HorizontalOrVertical, EngineWrapper, SubtitleParser.Factory, ExoMediaDrm, BitmapStore {
+    // The padding scheduleDelayed adds above and below, in dp.
+    private static final float OUTLINE_PADDING = 30.0f;
     public final int variant;
 
     public DummyComponents(int variant) {
@@ -297,7 +299,7 @@ public class DummyComponents implements PlatformLocaleDelegate, Arrangement.Hori
     @Override
     public boolean supportsFormat(Format format) {
         String m = format.sampleMimeType;
-        // These eight MIME types must match the cases in createDecoderForMime and getMimeCategory,
+        // These eight MIME types must match the cases in create and getCueReplacementBehavior,
         // or a supported format would throw there.
         return Objects.equals(m, "text/x-ssa") || Objects.equals(m, "text/vtt") || Objects.equals(m, "application/x-mp4-vtt") || Objects.equals(m, "application/x-subrip") || Objects.equals(m, "application/x-quicktime-tx3g") || Objects.equals(m, "application/pgs") || Objects.equals(m, "application/dvbsubs") || Objects.equals(m, "application/ttml+xml");
     }
@@ -326,7 +328,7 @@ public class DummyComponents implements PlatformLocaleDelegate, Arrangement.Hori
     public Outline scheduleDelayed(long size, LayoutDirection layoutDirection, Density density) {
         // The outline keeps the width but extends by the padding above and below. Example: 100x40
         // with 8px padding gives top -8 and bottom 48.
-        float f = 30.0f * density.getDensity();
+        float f = OUTLINE_PADDING * density.getDensity();
         return new Outline.Rectangle(new Rect(0.0f, -f, SizeValue.width(size), SizeValue.height(size) + f));
     }
 

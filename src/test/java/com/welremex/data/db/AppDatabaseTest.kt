@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,5 +55,29 @@ class AppDatabaseTest {
         }
         val window = db.programDao().getProgramsBetween(1, "bbc1.uk", 8 * hour, 12 * hour)
         assertEquals(listOf("Breakfast", "Morning Live"), window.map { it.title })
+    }
+
+    @Test
+    fun aFileAtAnotherVersionIsRecreatedNotFatal() {
+        val app = RuntimeEnvironment.getApplication()
+        val shared = AppDatabase.instance
+        AppDatabase.instance = null
+        try {
+            // A file left by a later schema version, holding a row: with no migration path the
+            // app still opens, on a fresh schema.
+            app.openOrCreateDatabase("mediaapp.db", 0, null).use {
+                it.execSQL("CREATE TABLE user_lists (list TEXT NOT NULL, value TEXT NOT NULL, PRIMARY KEY(list, value))")
+                it.execSQL("INSERT INTO user_lists VALUES ('favourites', '1:1')")
+                it.version = 2
+            }
+            val db = AppDatabase.cache.getDatabase(app)
+            db.query("SELECT COUNT(*) FROM user_lists", null).use { cursor ->
+                assertTrue(cursor.moveToFirst())
+                assertEquals(0, cursor.getInt(0))
+            }
+            assertEquals(1, db.openHelper.readableDatabase.version)
+        } finally {
+            AppDatabase.instance = shared
+        }
     }
 }
