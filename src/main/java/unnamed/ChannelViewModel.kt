@@ -37,7 +37,7 @@ class ChannelViewModel(app: Application) : StateHost(app) {
      * Each press cancels the pending apply, so only the latest press finishes. A press within a
      * second of the last one skips the early snapshot.
      */
-    fun onClick(delta: Int) {
+    override fun onClick(delta: Int) {
         index += delta
         val now = SystemClock.uptimeMillis()
         // true when the previous press was more than a second ago

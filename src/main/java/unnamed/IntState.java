@@ -35,6 +35,10 @@ public final class IntState implements MutableIntState {
         return real.getIntValue();
     }
 
+    public int intValue() {
+        return real.getIntValue();
+    }
+
     @Override
     public void setIntValue(int value) {
         real.setIntValue(value);

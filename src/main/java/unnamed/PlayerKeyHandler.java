@@ -3,6 +3,8 @@ package unnamed;
 import android.view.KeyEvent;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
+import kotlin.ranges.RangesKt;
 
 /**
  * Handles keys on the player screen. Returning TRUE consumes the key and FALSE lets it propagate.
@@ -10,42 +12,42 @@ import androidx.media3.exoplayer.ExoPlayer;
  */
 public final class PlayerKeyHandler implements ValueFunction {
     public final FeedController controller;
-    public final MutableValue showOverlay;
+    public final MutableState showOverlay;
     public final int index;
     public final ValueProvider2 callback;
     public final ExoPlayer player;
-    public final VideoSurfaceProvider eventDispatcher;
-    public final ReadableValue uiState;
-    public final MutableValue isListOpen;
-    public final IntHolder listIndex;
-    public final IntHolder listFocus;
+    public final PlayerView eventDispatcher;
+    public final State uiState;
+    public final MutableState isListOpen;
+    public final IntState listIndex;
+    public final IntState listFocus;
     public final String title;
-    public final IntHolder itemKey;
-    public final MutableValue isCollapsed;
+    public final IntState itemKey;
+    public final MutableState isCollapsed;
     public final StateHost seeker;
-    public final MutableValue isVisibleUnused$placeholder = null;
-    public final IntHolder focusEvent;
-    public final MutableValue isVisible;
+    public final MutableState isVisibleUnused$placeholder = null;
+    public final IntState focusEvent;
+    public final MutableState isVisible;
     public final String liveId;
     public final WatchProgressStore config;
 
     public PlayerKeyHandler(
             final FeedController controller,
-            final MutableValue showOverlay,
+            final MutableState showOverlay,
             final int index,
             final ValueProvider2 callback,
             final ExoPlayer player,
-            final VideoSurfaceProvider eventDispatcher,
-            final ReadableValue uiState,
-            final MutableValue isListOpen,
-            final IntHolder listIndex,
-            final IntHolder listFocus,
+            final PlayerView eventDispatcher,
+            final State uiState,
+            final MutableState isListOpen,
+            final IntState listIndex,
+            final IntState listFocus,
             final String title,
-            final IntHolder itemKey,
-            final MutableValue isCollapsed,
+            final IntState itemKey,
+            final MutableState isCollapsed,
             final StateHost seeker,
-            final IntHolder focusEvent,
-            final MutableValue isVisible,
+            final IntState focusEvent,
+            final MutableState isVisible,
             final String liveId,
             final WatchProgressStore config
     ) {
@@ -72,7 +74,7 @@ public final class PlayerKeyHandler implements ValueFunction {
     @Override
     public final Object invoke(final Object o) {
         final KeyEvent e = ((KeyEventWrapper) o).event;
-        final ReadableValue uiState = this.uiState;
+        final State uiState = this.uiState;
         // b is true for non-live content. The live branch handles the channel list and overlay,
         // and the else branch handles seeking.
         final boolean b = !((ChannelSnapshot) uiState.getValue()).isLive;
@@ -86,17 +88,17 @@ public final class PlayerKeyHandler implements ValueFunction {
             final boolean a = BitUtils.matches(KeyEvents.keyOf(e.getKeyCode()), BitUtils.CENTER) || BitUtils.matches(KeyEvents.keyOf(e.getKeyCode()), BitUtils.ENTER) || BitUtils.matches(KeyEvents.keyOf(e.getKeyCode()), BitUtils.NUMPAD_ENTER);
             // While the controller is showing, every key is consumed, and only Back of type 1
             // hides it.
-            if (this.controller.isShowing()) {
+            if (this.controller.isTesting()) {
                 if (BitUtils.matches(KeyEvents.keyOf(e.getKeyCode()), BitUtils.BACK) && KeyEventTypes.matches(KeyEvents.typeOf(e), 1)) {
-                    this.controller.setShowing(false);
+                    this.controller.setTesting(false);
                 }
                 return value;
             }
-            final MutableValue isListOpen = this.isListOpen;
+            final MutableState isListOpen = this.isListOpen;
             // While the channel list is open, every key is consumed. Up and Down of type 2 move
             // the list index by one without going below 0 or above the channel count.
             if (StateUtils.isSet(isListOpen)) {
-                final int size = ((ChannelSnapshot) uiState.getValue()).channels.size();
+                final int size = ((ChannelSnapshot) uiState.getValue()).feeds.size();
                 if (KeyEventTypes.matches(KeyEvents.typeOf(e), 2)) {
                     final long b2 = KeyEvents.keyOf(e.getKeyCode());
                     if (BitUtils.matches(b2, BitUtils.UP)) {
@@ -118,8 +120,8 @@ public final class PlayerKeyHandler implements ValueFunction {
                         final int j3 = this.listIndex.intValue();
                         final int index3 = this.index;
                         final FeedController controller3 = this.controller;
-                        final MutableValue uiState3 = (MutableValue) uiState;
-                        final MutableValue isListOpen3 = this.isListOpen;
+                        final State uiState3 = uiState;
+                        final MutableState isListOpen3 = this.isListOpen;
                         StateUtils.selectChannel(index3, this.title, controller3, uiState3, isListOpen3, this.itemKey, j3);
                     } else if (BitUtils.matches(KeyEvents.keyOf(e.getKeyCode()), BitUtils.BACK)) {
                         isListOpen.setValue(Boolean.FALSE);
@@ -129,7 +131,7 @@ public final class PlayerKeyHandler implements ValueFunction {
             }
             // Menu opens the list at the current channel, but only when there is more than one
             // channel. It is expanded first.
-            if (BitUtils.matches(KeyEvents.keyOf(e.getKeyCode()), BitUtils.MENU) && ((ChannelSnapshot) uiState.getValue()).channels.size() > 1) {
+            if (BitUtils.matches(KeyEvents.keyOf(e.getKeyCode()), BitUtils.MENU) && ((ChannelSnapshot) uiState.getValue()).feeds.size() > 1) {
                 if (KeyEventTypes.matches(KeyEvents.typeOf(e), 1)) {
                     StateUtils.setCollapsed(this.isCollapsed, false);
                     StateUtils.setListIndex(this.index, this.listIndex);
@@ -141,7 +143,7 @@ public final class PlayerKeyHandler implements ValueFunction {
             if (a) {
                 // A repeated type 2 select, with no overlay and several channels, shows the
                 // overlay and opens the list.
-                if (KeyEventTypes.matches(KeyEvents.typeOf(e), 2) && e.getRepeatCount() > 0 && !(boolean) this.showOverlay.getValue() && ((ChannelSnapshot) uiState.getValue()).channels.size() > 1) {
+                if (KeyEventTypes.matches(KeyEvents.typeOf(e), 2) && e.getRepeatCount() > 0 && !(boolean) this.showOverlay.getValue() && ((ChannelSnapshot) uiState.getValue()).feeds.size() > 1) {
                     this.showOverlay.setValue(value);
                     StateUtils.setCollapsed(this.isCollapsed, false);
                     StateUtils.setListIndex(this.index, this.listIndex);
@@ -173,23 +175,23 @@ public final class PlayerKeyHandler implements ValueFunction {
                 // Only type 2 events move the seeker: Up and channel-up by -1, Down and
                 // channel-down by +1.
                 if (BitUtils.matches(b3, BitUtils.UP) || BitUtils.matches(b3, BitUtils.CHANNEL_UP)) {
-                    this.seeker.moveBy(-1);
+                    this.seeker.onClick(-1);
                     return value;
                 }
                 if (BitUtils.matches(b3, BitUtils.DOWN) || BitUtils.matches(b3, BitUtils.CHANNEL_DOWN)) {
-                    this.seeker.moveBy(1);
+                    this.seeker.onClick(1);
                     return value;
                 }
             }
             // Left and Right switch channel only on the first type 2 event (repeat count 0).
             // Repeats and other types are still consumed. Right passes true.
-            if ((BitUtils.matches(KeyEvents.keyOf(e.getKeyCode()), BitUtils.LEFT) || BitUtils.matches(KeyEvents.keyOf(e.getKeyCode()), BitUtils.RIGHT)) && ((ChannelSnapshot) uiState.getValue()).channels.size() > 1) {
+            if ((BitUtils.matches(KeyEvents.keyOf(e.getKeyCode()), BitUtils.LEFT) || BitUtils.matches(KeyEvents.keyOf(e.getKeyCode()), BitUtils.RIGHT)) && ((ChannelSnapshot) uiState.getValue()).feeds.size() > 1) {
                 if (KeyEventTypes.matches(KeyEvents.typeOf(e), 2) && e.getRepeatCount() == 0) {
                     final FeedController controller4 = this.controller;
-                    final MutableValue uiState4 = (MutableValue) uiState;
+                    final State uiState4 = uiState;
                     final StateHost seeker = this.seeker;
-                    final MutableValue isCollapsed = this.isCollapsed;
-                    final IntHolder focusEvent = this.focusEvent;
+                    final MutableState isCollapsed = this.isCollapsed;
+                    final IntState focusEvent = this.focusEvent;
                     final boolean a2 = BitUtils.matches(KeyEvents.keyOf(e.getKeyCode()), BitUtils.RIGHT);
                     StateUtils.switchChannel(controller4, uiState4, seeker, isCollapsed, focusEvent, a2);
                 }
@@ -217,17 +219,17 @@ public final class PlayerKeyHandler implements ValueFunction {
                     } else {
                         b4 = 10000L;
                     }
-                    final long duration = ((Engine) this.player).durationMs();
-                    final long position = ((Engine) this.player).positionMs();
-                    final long clamped = LongRanges.atLeast(position + b4, 0L);
+                    final long duration = this.player.getDuration();
+                    final long position = this.player.getCurrentPosition();
+                    final long clamped = RangesKt.coerceAtLeast(position + b4, 0L);
                     long target;
                     if (duration > 0L) {
-                        target = LongRanges.atMost(clamped, duration);
+                        target = RangesKt.coerceAtMost(clamped, duration);
                     } else {
                         target = clamped;
                     }
-                    ((FeatureSupport) this.player).seekTo(((Engine) this.player).currentItemIndex(), target, false);
-                    this.eventDispatcher.applyValue(this.eventDispatcher.currentValue());
+                    this.player.seekTo(this.player.getCurrentMediaItemIndex(), target);
+                    this.eventDispatcher.setControllerShowTimeoutMs(this.eventDispatcher.getControllerShowTimeoutMs());
                 }
                 return value;
             } else if (this.eventDispatcher.dispatchKeyEvent(e) || BitUtils.matches(KeyEvents.keyOf(e.getKeyCode()), BitUtils.UP) || BitUtils.matches(KeyEvents.keyOf(e.getKeyCode()), BitUtils.DOWN) || BitUtils.matches(KeyEvents.keyOf(e.getKeyCode()), BitUtils.CENTER)) {

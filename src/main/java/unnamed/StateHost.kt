@@ -20,4 +20,12 @@ open class StateHost(app: Application) : AndroidViewModel(app) {
 
     var allUids: List<String> = emptyList()
     var index = 0
+
+    /**
+     * Zaps [delta] channels along the zap list (channel up is -1); ChannelViewModel loads the
+     * channel it lands on.
+     */
+    open fun onClick(delta: Int) {
+        index += delta
+    }
 }

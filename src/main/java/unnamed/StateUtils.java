@@ -1,7 +1,9 @@
 package unnamed;
 
 import androidx.compose.foundation.interaction.InteractionSource;
+import android.util.Log;
 import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 import java.util.Map;
 import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function2;
@@ -67,5 +69,73 @@ public final class StateUtils {
         } catch (NumberFormatException e) {
             return 0L;
         }
+    }
+
+    /** A boolean state that is on. */
+    public static boolean isSet(MutableState state) {
+        return Boolean.TRUE.equals(state.getValue());
+    }
+
+    /** The row of the player's feed list that has the focus. */
+    public static void setListIndex(int index, IntState listIndex) {
+        listIndex.setIntValue(index);
+    }
+
+    /** Bumped to move the focus to the list row at the list index. */
+    public static void setListFocus(int value, IntState listFocus) {
+        listFocus.setIntValue(value);
+    }
+
+    public static void setCollapsed(MutableState infoShown, boolean value) {
+        infoShown.setValue(value);
+    }
+
+    /**
+     * OK on the live picture: shows the channel's info panel (name, number, now and next, which
+     * the view model keeps) and bumps the focus request so the panel takes the focus.
+     */
+    public static void handleSelect(StateHost host, MutableState infoShown, IntState focusEvent) {
+        infoShown.setValue(Boolean.TRUE);
+        focusEvent.setIntValue(focusEvent.getIntValue() + 1);
+    }
+
+    /**
+     * OK on a row of the feed list (the channel's feeds, then one row that tests them all):
+     * closes the list and plays the chosen feed, or starts the feed test (its counter bumped).
+     */
+    public static void selectChannel(int currentIndex, String title, FeedController feeds, State channel, MutableState listOpen,
+            IntState feedTest, int row) {
+        listOpen.setValue(Boolean.FALSE);
+        int count = ((ChannelSnapshot) channel.getValue()).feeds.size();
+        if (row >= count) {
+            feeds.setTesting(false);
+            feedTest.setIntValue(feedTest.getIntValue() + 1);
+        } else if (row != currentIndex) {
+            Log.i("WelreMexHealth", "feed " + (row + 1) + " of " + count + " picked for " + title);
+            feeds.triedFeeds.clear();
+            feeds.setFeedIndex(row);
+        }
+    }
+
+    /** Left and right on the live picture: the previous or next feed of the channel, round. */
+    public static void switchChannel(FeedController feeds, State channel, StateHost host, MutableState infoShown, IntState focusEvent,
+            boolean next) {
+        int count = ((ChannelSnapshot) channel.getValue()).feeds.size();
+        if (count < 2) {
+            return;
+        }
+        int index = Math.floorMod(feeds.feedIndex.getIntValue() + (next ? 1 : -1), count);
+        feeds.triedFeeds.clear();
+        feeds.setFeedIndex(index);
+    }
+
+    /** Leaving a title (not live): saves how far its playing feed was watched. */
+    public static void saveWatchProgress(String id, StateHost host, FeedController feeds, ExoPlayer player, WatchProgressStore progress) {
+        ChannelSnapshot snapshot = (ChannelSnapshot) host.getChannel().getValue();
+        CardItem feed = (CardItem) CollectionUtils.getOrNull(feeds.feedIndex.getIntValue(), snapshot.feeds);
+        if (feed == null || feed.url == null || snapshot.isLive) {
+            return;
+        }
+        progress.saveProgress(feed.url, player.getCurrentPosition(), player.getDuration());
     }
 }

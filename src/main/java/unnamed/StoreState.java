@@ -14,4 +14,9 @@ public final class StoreState {
         this.progress = progress;
         this.pointers = pointers;
     }
+
+    /** The saved progress of a url (kept under the url's hash, as the pointers name it), or null. */
+    public ProgressRecord find(String url) {
+        return url == null ? null : (ProgressRecord) progress.get(String.valueOf(url.hashCode()));
+    }
 }

@@ -159,4 +159,17 @@ public final class WatchProgressStore {
         mutableStateFlow.updateState(null, new StoreState(progress, pointers));
         editor.apply();
     }
+
+    /**
+     * Saves how far a url was watched, under the url's hash; within the last 5% of a known
+     * duration it counts as watched, so it starts from the beginning next time.
+     */
+    public final void saveProgress(String url, long position, long duration) {
+        String urlKey = String.valueOf(url.hashCode());
+        boolean watched = duration > 0L && position >= duration - duration / 20L;
+        ProgressRecord record = new ProgressRecord(Math.max(position, 0L), Math.max(duration, 0L), watched, System.currentTimeMillis());
+        StoreState state = (StoreState) this.store.getValue();
+        this.store.updateState(null, new StoreState(MapUtils.plus(state.progress, new Pair2(urlKey, record)), state.pointers));
+        this.prefs.edit().putString("u:" + urlKey, WatchProgressStore.encodeProgress(record)).apply();
+    }
 }
