@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -12,10 +14,10 @@ public final class PlayerDisposableEffect implements Function1 {
     public final StateHost sourceConfig;
     public final FeedController mediaSource;
     public final String tag;
-    public final VideoSurfaceProvider listener;
+    public final PlayerView listener;
     public final boolean autoPlay;
 
-    public PlayerDisposableEffect(ExoPlayer exoPlayer, StateHost stateHost, FeedController feedController, String str, VideoSurfaceProvider channelListenerCompat, boolean z) {
+    public PlayerDisposableEffect(ExoPlayer exoPlayer, StateHost stateHost, FeedController feedController, String str, PlayerView channelListenerCompat, boolean z) {
         this.player = exoPlayer;
         this.sourceConfig = stateHost;
         this.mediaSource = feedController;

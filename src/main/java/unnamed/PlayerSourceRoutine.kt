@@ -23,14 +23,14 @@ private suspend fun playerSourceRoutine(
     // A requested channel wins over the card: switch to it, or clear the request when it is
     // already playing.
     if (card != null && selected != null) {
-        val index = channels.value.items.indexOfFirst { it.key == selected }
+        val index = channels.value.feeds.indexOfFirst { it.url == selected }
         
         if (index >= 0) {
-            if (card.key == selected) {
+            if (card.url == selected) {
                 selectedUrl.value = null
                 return
             }
-            feed.selectChannel(index)
+            feed.setFeedIndex(index)
             return
         }
         // An unknown channel key is dropped and the current card loads instead.
@@ -42,7 +42,7 @@ private suspend fun playerSourceRoutine(
     if (retryCount > 0) {
         // Waits 1500 ms per recorded failure, limited against 8000 ms; e.g. 3 failures give 4500
         // ms.
-        val delayMs = RoomSqlFactory.limit(feed.failureCounter.current() * 1500L, 8000L)
+        val delayMs = RoomSqlFactory.clamp(feed.failoverCount.get() * 1500L, 0L, 8000L)
         delay(delayMs)
     }
 
@@ -55,27 +55,27 @@ private suspend fun playerSourceRoutine(
         url == null -> 0L
         seekOnce > 0L -> seekOnce
         else -> {
-            val item = progress.store.value.find(card.key)
-            if (item?.completed ?: false) 0L else item?.positionMs ?: 0L
+            val item = (progress.store.value as StoreState).find(card.url)
+            if (item?.watched ?: false) 0L else item?.position ?: 0L
         }
     }
 
     if (url == null) {
-        val streamHealth = StateUtils.healthFor(player)
+        val streamHealth = StateUtils.forPlayer(player)
         if (streamHealth != null) {
-            val logicalId = card.key
-            val serviceId = StateUtils.toServiceId(card.altKey)
-            val altKey = card.altKey
+            val logicalId = card.url
+            val serviceId = StateUtils.parseId(card.id)
+            val altKey = card.id
             // The cached result is removed on read, so it applies to one load; -1 means none.
-            val cachedResult = if (altKey != null) FailoverCheck.resultCache.remove(altKey) ?: -1L else -1L
+            val cachedResult = if (altKey != null) FailoverCheck.checkStates.remove(altKey) as Long? ?: -1L else -1L
             
             // WATCH only on a first attempt at least 3 s after selection; anything else counts as
             // SWITCH.
-            streamHealth.budgetKind = if (retryCount <= 0 && SystemClock.elapsedRealtime() - feed.selectedAt >= 3000L) BudgetKind.WATCH else BudgetKind.SWITCH
+            streamHealth.budgetKind = if (retryCount <= 0 && SystemClock.elapsedRealtime() - feed.switchStartMillis >= 3000L) BudgetKind.WATCH else BudgetKind.SWITCH
             // Playlist manifests (.m3u8) are not recorded as the media URL
-            streamHealth.mediaUrl = if (logicalId == null || logicalId.substringBefore('?').endsWith(".m3u8", ignoreCase = true)) null else logicalId
+            streamHealth.url = if (logicalId == null || logicalId.substringBefore('?').endsWith(".m3u8", ignoreCase = true)) null else logicalId
             streamHealth.serviceId = serviceId
-            streamHealth.cachedResult = cachedResult
+            streamHealth.pendingStartTimestamp = cachedResult
             streamHealth.counters.reset()
             val probe = streamHealth.probe
             // An unfinished probe is cancelled and its listener unregistered under the probe lock,
@@ -100,12 +100,12 @@ private suspend fun playerSourceRoutine(
     }
 
     if (resumePosition > 0L) {
-        player.setMediaItem(MediaItem.fromUri(card.key), resumePosition)
+        player.setMediaItem(MediaItem.fromUri(card.url!!), resumePosition)
     } else {
-        player.setMediaItem(MediaItem.fromUri(card.key))
+        player.setMediaItem(MediaItem.fromUri(card.url!!))
     }
 
-    feed.preparedAt = SystemClock.elapsedRealtime()
+    feed.lastAttemptMillis = SystemClock.elapsedRealtime()
     
     // Below STARTED the item is set but not prepared.
     if (lifecycleOwner.lifecycle.currentState >= Lifecycle.State.STARTED) {
