@@ -35,6 +35,10 @@ public class IntState implements MutableIntState {
         return real.getIntValue();
     }
 
+    public int intValue() {
+        return real.getIntValue();
+    }
+
     @Override
     public void setIntValue(int value) {
         real.setIntValue(value);
