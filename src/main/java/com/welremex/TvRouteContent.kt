@@ -68,7 +68,10 @@ fun TvRouteContent(
             "guide", "favourites", "sports", "vod", "series", "services" -> initialRoute
             else -> null
         }
-        if (resume != null && resume != navController.currentDestination?.route) navController.navigate(resume)
+        // Before a provider is saved only a debug route leaves the services screen.
+        if (resume != null && (hasServices || deepLinkRoute != null) && resume != navController.currentDestination?.route) {
+            navController.navigate(resume)
+        }
     }
 }
 
