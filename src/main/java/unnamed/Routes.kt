@@ -46,8 +46,8 @@ class Routes(app: Application) : AndroidViewModel(app) {
     /** Each provider's counts by provider id. */
     @JvmField val stats = MutableStateFlow<Map<Long, ProviderStats>>(emptyMap())
 
-    /** The encrypted services backup, once the encrypted store is set up; null until then. */
-    @JvmField var backupCache: ServiceCache? = null
+    /** The encrypted services backup in the app's external files; null when there is no such storage. */
+    @JvmField var backupCache: ServiceCache? = app.getExternalFilesDir(null)?.let { ServiceCache(it, SinkFlow(app)) }
 
     init {
         refreshStats()

@@ -34,5 +34,9 @@ class SyncWorker(context: Context, params: WorkerParameters) : CoroutineWorker(c
         @JvmField
         val syncConstraints: Constraints =
             Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
+
+        /** The companion under the name Java code calls it by. */
+        @JvmField
+        val retryPolicy: SyncWorkerCompanion = this
     }
 }
