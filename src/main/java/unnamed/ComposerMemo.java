@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Compiled Kotlin's shared helpers (the string building its toString methods use) and outlined
- * composer steps (open a replace group and read its slot; end groups).
+ * composer steps (open a replace group and read its slot; end groups), and two of Kotlin's Intrinsics.
  */
 public final class ComposerMemo {
     private ComposerMemo() {
@@ -36,5 +36,15 @@ public final class ComposerMemo {
         composer.r(first);
         composer.r(second);
         composer.r(third);
+    }
+
+    /** Intrinsics.checkNotNullParameter. */
+    public static void checkNotNullParameter(Object value, String paramName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    /** Intrinsics.areEqual. */
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 }

@@ -3,6 +3,12 @@ package unnamed;
 import android.os.SystemClock;
 import android.util.Log;
 
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.welremex.data.provider.SavedProvider;
@@ -16,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs one of several small callbacks chosen by kind. first and second hold the captured values,
  * and their types depend on kind, so each case casts them differently.
  */
-public final class EventHandler implements Invokable {
+public final class EventHandler implements Invokable, rG {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -28,35 +34,40 @@ public final class EventHandler implements Invokable {
     }
 
     @Override
+    public final Object c(Object obj) {
+        return invoke(obj);
+    }
+
+    @Override
     public final Object invoke(Object obj) {
         boolean z = false;
         switch (this.kind) {
             case 0:
-                StateFlag stateFlag = (StateFlag) obj;
+                FocusState stateFlag = (FocusState) obj;
                 ComposerMemo.checkNotNullParameter(stateFlag, "it");
                 // wasActive and lastDeactivated are one-element arrays so the caller shares their
                 // state across calls. The time is stamped only on an active-to-inactive change.
                 boolean[] wasActive = (boolean[]) this.first;
-                if (wasActive[0] && !stateFlag.isActive()) {
+                if (wasActive[0] && !stateFlag.isFocused()) {
                     long[] lastDeactivated = (long[]) this.second;
                     lastDeactivated[0] = SystemClock.uptimeMillis();
                 }
-                wasActive[0] = stateFlag.isActive();
+                wasActive[0] = stateFlag.isFocused();
                 return UnitValue.INSTANCE;
             case 1:
-                StateFlag stateFlag2 = (StateFlag) obj;
+                FocusState stateFlag2 = (FocusState) obj;
                 ComposerMemo.checkNotNullParameter(stateFlag2, "f");
-                ((Invokable) this.first).invoke(Boolean.valueOf(stateFlag2.isActive()));
-                if (stateFlag2.isActive()) {
+                ((Invokable) this.first).invoke(Boolean.valueOf(stateFlag2.isFocused()));
+                if (stateFlag2.isFocused()) {
                     float f = GuideComposables.DpPerMinute;
-                    ((MutableValue) this.second).setValue(Boolean.TRUE);
+                    ((MutableState) this.second).setValue(Boolean.TRUE);
                 }
                 return UnitValue.INSTANCE;
             case 2:
                 ((Invokable) this.first).invoke((ChannelEntity) this.second);
                 return UnitValue.INSTANCE;
             case 3:
-                ComposerMemo.checkNotNullParameter((EffectScope) obj, "$this$DisposableEffect");
+                ComposerMemo.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 ProviderViewModel providerViewModel = (ProviderViewModel) this.second;
                 LifecycleWatcher watcher = new LifecycleWatcher(0, providerViewModel);
                 LifecycleHost lifecycle = (LifecycleHost) this.first;
@@ -139,7 +150,7 @@ public final class EventHandler implements Invokable {
                 }
                 return Boolean.valueOf(z);
             case 7:
-                ComposerMemo.checkNotNullParameter((EffectScope) obj, "$this$DisposableEffect");
+                ComposerMemo.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 VideoSurfaceProvider surface = (VideoSurfaceProvider) this.first;
                 PreviewPlayerListener previewPlayerListener = new PreviewPlayerListener(1, surface);
                 ExoPlayer player = (ExoPlayer) this.second;
@@ -160,8 +171,8 @@ public final class EventHandler implements Invokable {
                 return new ListenerDisposer(player, 7, previewPlayerListener);
             case 8:
                 String channelId = (String) this.first;
-                ObservableValue eventState = (ObservableValue) this.second;
-                ComposerMemo.checkNotNullParameter((EffectScope) obj, "$this$DisposableEffect");
+                State eventState = (State) this.second;
+                ComposerMemo.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 // Event mode applies only when no channel is given and an event is present.
                 // eventId is preferred, and alias is used when eventId is null.
                 AppRuntime.eventMode = channelId == null && ((EventInfo) eventState.getValue()) != null;
@@ -181,15 +192,15 @@ public final class EventHandler implements Invokable {
             case 9:
                 String query = (String) obj;
                 ComposerMemo.checkNotNullParameter(query, "it");
-                ((MutableValue) this.second).setValue(query);
+                ((MutableState) this.second).setValue(query);
                 ChannelSearchViewModel searchViewModel = (ChannelSearchViewModel) this.first;
                 searchViewModel.queryState.update(null, query);
                 return UnitValue.INSTANCE;
             case 10:
-                StateFlag stateFlag3 = (StateFlag) obj;
+                FocusState stateFlag3 = (FocusState) obj;
                 ComposerMemo.checkNotNullParameter(stateFlag3, "it");
-                if (stateFlag3.isActive()) {
-                    ActionQueueJob job = new ActionQueueJob((ActionQueue) this.second, null);
+                if (stateFlag3.isFocused()) {
+                    BringIntoViewJob job = new BringIntoViewJob((BringIntoViewRequester) this.second, null);
                     // A queue job is launched only while the flag is active.
                     EffectHandler.launch((CoroutineScope) this.first, null, null, job, 3);
                 }
@@ -204,8 +215,8 @@ public final class EventHandler implements Invokable {
                 String filterText = (String) obj;
                 ComposerMemo.checkNotNullParameter(filterText, "it");
                 ((Repository) this.first).setFilter(null);
-                SearchFilter defaultFilter = SearchDefaults.defaultFilter;
-                ((MutableValue) this.second).setValue(filterText);
+                FocusRequester.Companion defaultFilter = FocusRequester.Companion;
+                ((MutableState) this.second).setValue(filterText);
                 return UnitValue.INSTANCE;
             case 13:
                 CanvasScope canvasScope = (CanvasScope) obj;
@@ -229,8 +240,8 @@ public final class EventHandler implements Invokable {
                 return UnitValue.INSTANCE;
             case 14:
                 // The action runs only once the counter exceeds 1.
-                if (((Number) ((MutableValue) this.first).getValue()).intValue() > 1) {
-                    ((Action) ((ObservableValue) this.second).getValue()).invoke();
+                if (((Number) ((MutableState) this.first).getValue()).intValue() > 1) {
+                    ((kotlin.jvm.functions.Function0) ((State) this.second).getValue()).invoke();
                 }
                 return UnitValue.INSTANCE;
             default:
