@@ -8,11 +8,11 @@ import androidx.room.util.query
 import java.util.concurrent.Callable
 
 /**
- * The series table's DAO as its callers reach it through AppDatabase.seriesDao(); statement is
- * WorkQuery 14 (set a series' groupKey) and DeleteSeriesCallable writes the rows. More of its
- * queries stand in Loader, which carries this role and is not built yet.
+ * The series table's DAO as its callers reach it through AppDatabase.seriesDao(), which builds a
+ * Loader: the queries declared abstract here are its. statement is WorkQuery 14 (set a series'
+ * groupKey) and DeleteSeriesCallable writes the rows.
  */
-open class SeriesDao {
+abstract class SeriesDao {
     lateinit var database: DatabaseDao
     lateinit var insertAdapter: DaoInsertAdapter
     lateinit var statement: WorkQuery
@@ -27,6 +27,12 @@ open class SeriesDao {
     suspend fun deleteByUids(uids: List<String>) {
         CoroutinesRoom.execute(database, true, DeleteSeriesCallable(this, uids, 0))
     }
+
+    /** Every series' uid, name and groupKey (SeriesGroupRow). */
+    abstract suspend fun loadSeries(): Any?
+
+    /** The uids of a provider's series. */
+    abstract suspend fun getSeriesUids(providerId: Long): Any?
 
     suspend fun getSeries(uid: String): SeriesEntity? = select("SELECT * FROM series WHERE uid = ?", uid).firstOrNull()
 

@@ -7,10 +7,10 @@ import androidx.room.util.query
 import java.util.concurrent.Callable
 
 /**
- * The vod table's DAO as its callers reach it through AppDatabase.vodDao(). More of its queries
- * stand in ImageCacheHelper, which carries this role and is not built yet.
+ * The vod table's DAO as its callers reach it through AppDatabase.vodDao(), which builds an
+ * ImageCacheHelper: the queries declared abstract here are its.
  */
-open class VodDao {
+abstract class VodDao {
     lateinit var database: DatabaseDao
     lateinit var insertAdapter: DaoInsertAdapter
 
@@ -28,6 +28,12 @@ open class VodDao {
             }
         })
     }
+
+    /** Per provider: its movies with a cover and all its movies, leaving out hidden categories. */
+    abstract suspend fun queryProviderCounts(): List<ProviderCoverCount>
+
+    /** The uids of a provider's movies. */
+    abstract suspend fun queryUidsByProvider(providerId: Long): List<String>
 
     /** Every movie with a cover. */
     suspend fun vodArtRows(): List<ArtRow> {

@@ -23,7 +23,7 @@ import java.util.concurrent.Callable
  */
 object VodGroupCache {
     lateinit var app: IptvApp
-    lateinit var database: EverywhereSync
+    lateinit var database: Loader
     lateinit var prefs: SharedPreferences
     @JvmField
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)

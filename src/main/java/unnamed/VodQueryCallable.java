@@ -9,8 +9,9 @@ import java.util.concurrent.Callable;
 
 /**
  * Runs one of the vod DAO's queries, picked by kind, and always closes the cursor and releases the
- * statement: 5 maps every row to a VodEntity, 8 the first row (or null); every other kind returns
- * the first column of each row as a string.
+ * statement: 5 maps every row to a VodEntity, 8 the first row (or null), 3 every row to a
+ * ProviderCoverCount (columns providerId, covers, films); every other kind returns the first column
+ * of each row as a string.
  */
 public final class VodQueryCallable implements Callable {
     public final int kind;
@@ -56,6 +57,17 @@ public final class VodQueryCallable implements Callable {
                     }
                     if (kind == 8) {
                         return list.isEmpty() ? null : list.get(0);
+                    }
+                    return list;
+                }
+                case 3: {
+                    int providerIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "providerId");
+                    int coversIndex = CursorColumns.getColumnIndexOrThrow(cursor, "covers");
+                    int filmsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "films");
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        list.add(new ProviderCoverCount(cursor.getLong(providerIdIndex), cursor.getInt(coversIndex),
+                                cursor.getInt(filmsIndex)));
                     }
                     return list;
                 }

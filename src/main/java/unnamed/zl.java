@@ -70,7 +70,7 @@ public final class zl {
         return CollectionsKt.take(iterable, n);
     }
 
-    public static Set e1(Iterable iterable) {
+    public static <T> Set<T> e1(Iterable<? extends T> iterable) {
         return CollectionsKt.toSet(iterable);
     }
 }

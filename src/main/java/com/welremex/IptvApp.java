@@ -84,7 +84,7 @@ import unnamed.VodGroupCache;
 import unnamed.WatchItem;
 import unnamed.WatchSeriesLambda;
 import unnamed.WatchProgressStore;
-import unnamed.EverywhereSync;
+import unnamed.Loader;
 import unnamed.WorkContinuation;
 import unnamed.WorkLog;
 import unnamed.WorkManagerHolder;
@@ -613,7 +613,7 @@ public final class IptvApp extends Application implements SyncScopeHolder, andro
                 Intrinsics.checkNotNullParameter(comps, "api");
                 Intrinsics.checkNotNullParameter(collectionList, "collections");
 
-                EverywhereSync tags = new EverywhereSync();
+                Loader tags = new Loader();
                 tags.primaryHolder = comps;
                 tags.secondaryHolder = kv;
                 tags.tertiaryHolder = collectionList;

@@ -24,6 +24,8 @@ import unnamed.DaoInsertAdapter;
 import unnamed.DatabaseHandle;
 import unnamed.EpisodeDao;
 import unnamed.HttpRequest;
+import unnamed.ImageCacheHelper;
+import unnamed.Loader;
 import unnamed.ProgramDao;
 import unnamed.ProgramSearchQuery;
 import unnamed.ProgramSearchQuery_Impl;
@@ -172,7 +174,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       synchronized(this) {
         if(_imageCacheHelper == null) {
           // Same publish-last pattern as the channel accessor.
-          VodDao imageCacheHelper = new VodDao();
+          ImageCacheHelper imageCacheHelper = new ImageCacheHelper(this, null);
           imageCacheHelper.database = this;
           imageCacheHelper.insertAdapter = new DaoInsertAdapter(this, 11);
           _imageCacheHelper = imageCacheHelper;
@@ -190,7 +192,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       synchronized(this) {
         if(_loader == null) {
           // Same publish-last pattern as the channel accessor.
-          SeriesDao loader = new SeriesDao();
+          Loader loader = new Loader(this, null, null);
           loader.database = this;
           loader.insertAdapter = new DaoInsertAdapter(this, 7);
           loader.statement = new WorkQuery(this, 14);

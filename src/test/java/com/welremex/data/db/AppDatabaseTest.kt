@@ -17,6 +17,9 @@ import org.robolectric.annotation.Config
 import unnamed.ChannelEntity
 import unnamed.ChannelQueryCallable
 import unnamed.ProgramEntity
+import unnamed.ProviderCoverCount
+import unnamed.VodEntity
+import unnamed.replaceUserLists
 
 /**
  * The database opens on the Room runtime; channels and programmes go in through the DAOs and come
@@ -55,6 +58,22 @@ class AppDatabaseTest {
         }
         val window = db.programDao().getProgramsBetween(1, "bbc1.uk", 8 * hour, 12 * hour)
         assertEquals(listOf("Breakfast", "Morning Live"), window.map { it.title })
+    }
+
+    @Test
+    fun vodCountsPerProviderLeaveOutHiddenCategories() = runBlocking {
+        val db = AppDatabase.cache.getDatabase(RuntimeEnvironment.getApplication())
+        fun film(uid: String, providerId: Long, icon: String?, category: String?) =
+            VodEntity(uid, providerId, 1, uid, icon, category, uid, null, null, "http://localhost/$uid.mp4")
+        db.vodDao().insertAll(listOf(film("907:a", 907, "http://localhost/a.jpg", "drama"), film("907:b", 907, "", "drama"),
+            film("907:c", 907, "http://localhost/c.jpg", "adult"), film("907:d", 907, null, null),
+            film("908:a", 908, "http://localhost/e.jpg", "adult")))
+        replaceUserLists(db.getUserDao(), "hidden:vod", listOf("adult"))
+        // Other tests share the database: only these two providers' rows are looked at.
+        assertEquals(listOf(ProviderCoverCount(907, 1, 3)), db.vodDao().queryProviderCounts().filter { it.providerId >= 907 })
+        assertEquals(listOf("907:a", "907:b", "907:c", "907:d"), db.vodDao().queryUidsByProvider(907).sorted())
+        replaceUserLists(db.getUserDao(), "hidden:vod", emptyList())
+        db.openHelper.writableDatabase.execSQL("DELETE FROM vod WHERE providerId IN (907, 908)")
     }
 
     @Test
