@@ -139,8 +139,9 @@ object VodGroupCache {
     fun filmKey(key: String): String = extractSimulationEvent(key) ?: key
 
     /**
-     * One cross-TV sync over database under mutex. The sync itself is Loader.sync, pending with
-     * Loader, so nothing runs yet.
+     * One cross-TV sync over database under mutex. The sync itself is Loader.sync; nothing runs it
+     * yet: the account api it pulls and pushes through (VL0) and the collections' sync side (Tz0)
+     * are not written.
      */
     private suspend fun refreshCache() {
     }
