@@ -40,6 +40,13 @@ object AppState {
     @Volatile
     var ready: Boolean = false
 
+    /**
+     * Raised when the sidebar opens the account (a section of the services screen); once it is
+     * true the settings screen focuses its selected section's entry.
+     */
+    @JvmField
+    val loadingState = MutableState2(MutableStateFlow<Any?>(false))
+
     /** The account's status as the sidebar and screens show it; null until it is first known. */
     @JvmField
     val accountStateShared = MutableStateFlow<AppStatus?>(null)

@@ -28,6 +28,24 @@ public final class DrawScopeDefaults {
         Drawing.path(scope, path, color, (defaults & 8) != 0 ? null : style);
     }
 
+    /**
+     * drawImage(image, srcOffset, srcSize, dstSize, alpha, colorFilter, blendMode) as the code
+     * calls it with the mask 494: only the image and its size on the canvas are given.
+     */
+    public static void drawImage(DrawScope scope, CachedBitmap image, long srcOffset, long srcSize, long dstSize, float alpha,
+            Object colorFilter, int blendMode, int defaults) {
+        Drawing.image(scope, image, dstSize, (defaults & 256) != 0 ? DEFAULT_BLEND_MODE : blendMode);
+    }
+
+    /**
+     * drawRect(brush, topLeft, size, alpha, style, colorFilter, blendMode) as the code calls it
+     * with the mask 62: the brush fills the whole area in the given blend mode.
+     */
+    public static void drawRect(DrawScope scope, Object brush, long topLeft, long size, float alpha, Object style,
+            int blendMode, int defaults) {
+        Drawing.brushRect(scope, brush, (defaults & 64) != 0 ? DEFAULT_BLEND_MODE : blendMode);
+    }
+
     /** drawRect(color, topLeft, size, style); a set bit 16 leaves the style a fill. */
     public static void fillRect(DrawScope scope, long color, long topLeft, long size, Object style, int defaults) {
         Drawing.rect(scope, color, topLeft, size, (defaults & 16) != 0 ? null : style);

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.StrokeCap
@@ -11,6 +12,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.drawscope.DrawScope as UiDrawScope
 
@@ -30,6 +32,10 @@ object Geometry {
 
     @JvmStatic
     fun size(packed: Long): Size = Size(first(packed), second(packed))
+
+    /** Two ints packed as IntSize and IntOffset hold them: the first in the high 32 bits. */
+    @JvmStatic
+    fun packInts(first: Int, second: Int): Long = (first.toLong() shl 32) or (second.toLong() and 0xffffffffL)
 }
 
 /**
@@ -147,6 +153,22 @@ object Drawing {
     fun rect(scope: DrawScope, color: Long, topLeft: Long, size: Long, style: Any?) {
         scope.real.drawRect(ComposeModifiers.color(color), Geometry.offset(topLeft), Geometry.size(size), style = StrokeStyle.style(style))
     }
+
+    /** An image drawn from the top left corner, scaled to dstSize (packed as IntSize). */
+    @JvmStatic
+    fun image(scope: DrawScope, image: v6, dstSize: Long, blendMode: Int) {
+        val size = IntSize((dstSize shr 32).toInt(), dstSize.toInt())
+        scope.real.drawImage(image.real, dstSize = size, blendMode = blendMode(blendMode))
+    }
+
+    /** The whole area filled with a brush. */
+    @JvmStatic
+    fun brushRect(scope: DrawScope, brush: Any?, blendMode: Int) {
+        scope.real.drawRect(ComposeModifiers.brush(brush), blendMode = blendMode(blendMode))
+    }
+
+    /** The blend modes the code passes by number: 9 SrcAtop, else SrcOver (3). */
+    private fun blendMode(mode: Int): BlendMode = if (mode == 9) BlendMode.SrcAtop else BlendMode.SrcOver
 
     @JvmStatic
     fun path(scope: DrawScope, path: Path, color: Long, style: Any?) {

@@ -9,13 +9,20 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.layout.Placeable;
+import androidx.lifecycle.Lifecycle;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.welremex.data.provider.SavedProvider;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Ref;
+import kotlin.math.MathKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -59,7 +66,6 @@ public final class EventHandler implements Invokable, rG {
                 ComposerMemo.checkNotNullParameter(stateFlag2, "f");
                 ((Invokable) this.first).invoke(Boolean.valueOf(stateFlag2.isFocused()));
                 if (stateFlag2.isFocused()) {
-                    float f = GuideComposables.DpPerMinute;
                     ((MutableState) this.second).setValue(Boolean.TRUE);
                 }
                 return UnitValue.INSTANCE;
@@ -70,30 +76,30 @@ public final class EventHandler implements Invokable, rG {
                 ComposerMemo.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 ProviderViewModel providerViewModel = (ProviderViewModel) this.second;
                 LifecycleWatcher watcher = new LifecycleWatcher(0, providerViewModel);
-                LifecycleHost lifecycle = (LifecycleHost) this.first;
-                lifecycle.getObservers().add(watcher);
+                Lifecycle lifecycle = (Lifecycle) this.first;
+                lifecycle.addObserver(watcher);
                 // The returned disposer holds the same lifecycle and watcher that were just
                 // registered.
                 return new ObserverDisposer(lifecycle, watcher, providerViewModel, 3);
             case 4:
-                LayoutPlacer placer = (LayoutPlacer) obj;
+                Placeable.PlacementScope placer = (Placeable.PlacementScope) obj;
                 ComposerMemo.checkNotNullParameter(placer, "$this$layout");
                 LayoutOffset offset = (LayoutOffset) this.second;
-                int x = NumberUtils.toInt(offset.x);
-                int y = NumberUtils.toInt(offset.y);
-                LayoutPlacer.place(placer, (PlacedItem) this.first, x, y);
+                int x = MathKt.roundToInt(offset.x);
+                int y = MathKt.roundToInt(offset.y);
+                placer.place((Placeable) this.first, x, y, 0.0f);
                 return UnitValue.INSTANCE;
             case 5:
                 String str = (String) obj;
                 ComposerMemo.checkNotNullParameter(str, "route");
-                AppNavigator navigator = (AppNavigator) this.first;
+                NavController navigator = (NavController) this.first;
                 // Any loading state is raised before navigating to the services route.
                 if (str.equals("account")) {
                     AppState.loadingState.update(null, Boolean.TRUE);
                     navigator.navigate("services", new ProviderLambdas(6));
                 } else if (str.equals("search")) {
-                    NavSession session = navigator.getCurrentSession();
-                    String currentRoute = session != null ? session.route : null;
+                    NavDestination session = navigator.getCurrentDestination();
+                    String currentRoute = session != null ? session.getRoute() : null;
                     SearchScope searchScope;
                     // The search scope follows the current route. "guide" and "favourites" both
                     // map to LIVE, and an unknown route or no session maps to ALL. For example, on
@@ -131,17 +137,17 @@ public final class EventHandler implements Invokable, rG {
                 // Returns true only when exactly one entry matches the reference: same id, lists
                 // this network, and a timestamp within 7,200,000 ms (two hours). With no entries
                 // or with two matches the result is false.
-                Iterable iterable = ((ProviderList) this.first).entries;
+                Iterable iterable = ((ProviderList) this.first).games;
                 boolean isCollection = iterable instanceof Collection;
                 if (!isCollection || !((Collection) iterable).isEmpty()) {
                     Iterator it = iterable.iterator();
                     int i = 0;
                     while (it.hasNext()) {
-                        CacheEntry cacheEntry = (CacheEntry) it.next();
-                        CacheEntry reference = (CacheEntry) this.second;
+                        ScheduledEvent cacheEntry = (ScheduledEvent) it.next();
+                        ScheduledEvent reference = (ScheduledEvent) this.second;
                         // The count can only go negative after passing Integer.MAX_VALUE, and that
                         // is reported as an overflow.
-                        if (ComposerMemo.areEqual(cacheEntry.id, reference.id) && cacheEntry.networks.contains(network) && Math.abs(cacheEntry.timestamp - reference.timestamp) < 7200000L && (i = i + 1) < 0) {
+                        if (ComposerMemo.areEqual(cacheEntry.key(), reference.key()) && cacheEntry.networks.contains(network) && Math.abs(cacheEntry.startTime - reference.startTime) < 7200000L && (i = i + 1) < 0) {
                             CollectionUtils.throwCountOverflow();
                             throw null;
                         }
@@ -151,23 +157,23 @@ public final class EventHandler implements Invokable, rG {
                 return Boolean.valueOf(z);
             case 7:
                 ComposerMemo.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
-                VideoSurfaceProvider surface = (VideoSurfaceProvider) this.first;
+                PlayerView surface = (PlayerView) this.first;
                 PreviewPlayerListener previewPlayerListener = new PreviewPlayerListener(1, surface);
                 ExoPlayer player = (ExoPlayer) this.second;
-                FeatureSupport featureSupport = (FeatureSupport) player;
-                surface.setKeepScreenOn(featureSupport.isKeepScreenOn());
+                ExoPlayer featureSupport = player;
+                surface.setKeepScreenOn(featureSupport.isPlaying());
                 Analytics analytics = Analytics.INSTANCE;
-                // activeCount is raised each time this effect starts. Tracking and keep-screen-on
-                // follow the player's current setting.
+                // activeCount is raised each time this effect starts. Keep-screen-on and the
+                // playing state follow the player's; the listener keeps them up to date.
                 Analytics.activeCount++;
                 Analytics.trackingState.update(null, Boolean.TRUE);
-                analytics.setEnabled(featureSupport.isKeepScreenOn());
+                analytics.setEnabled(featureSupport.isPlaying());
                 Logger2 logger2 = Logger2.INSTANCE;
-                ComponentRoot componentRoot = (ComponentRoot) player;
-                logger2.debug("player", componentRoot.getDebugInfo());
+                ExoPlayer componentRoot = player;
+                logger2.debug("player", componentRoot.getPlayWhenReady());
                 // The listener is attached after the surface and analytics are set up. The
                 // returned disposer receives the same player and listener.
-                componentRoot.listeners.add(previewPlayerListener);
+                componentRoot.addListener(previewPlayerListener);
                 return new ListenerDisposer(player, 7, previewPlayerListener);
             case 8:
                 String channelId = (String) this.first;
@@ -175,8 +181,8 @@ public final class EventHandler implements Invokable, rG {
                 ComposerMemo.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 // Event mode applies only when no channel is given and an event is present.
                 // eventId is preferred, and alias is used when eventId is null.
-                AppRuntime.eventMode = channelId == null && ((EventInfo) eventState.getValue()) != null;
-                if (AppRuntime.eventMode) {
+                PlayerTuning.diagnostics = channelId == null && ((EventInfo) eventState.getValue()) != null;
+                if (PlayerTuning.diagnostics) {
                     EventInfo eventInfo = (EventInfo) eventState.getValue();
                     String eventName = eventInfo != null ? eventInfo.eventId : null;
                     if (eventName == null) {
@@ -186,7 +192,7 @@ public final class EventHandler implements Invokable, rG {
                     // Inside this branch eventMode is always true, so the logged cushion is always
                     // 15000 / 1000 = 15 s.
                     Log.i("AppFailover",
-                            "event mode: " + eventName + " \u2014 cushion " + (AppRuntime.eventMode ? 15000L : AppRuntime.liveCushionMs) / 1000 + " s");
+                            "event mode: " + eventName + " \u2014 cushion " + (PlayerTuning.diagnostics ? 15000L : CursorColumns.liveDelayMs) / 1000 + " s");
                 }
                 return new Flag(4);
             case 9:
@@ -219,11 +225,11 @@ public final class EventHandler implements Invokable, rG {
                 ((MutableState) this.second).setValue(filterText);
                 return UnitValue.INSTANCE;
             case 13:
-                CanvasScope canvasScope = (CanvasScope) obj;
+                DrawScope canvasScope = (DrawScope) obj;
                 ComposerMemo.checkNotNullParameter(canvasScope, "$this$Canvas");
-                long imageSize = PackedValues.intSize((int) SizeUtils.getWidth(canvasScope.getSize()), (int) SizeUtils.getHeight(canvasScope.getSize()));
-                DrawDefaults.drawImage(canvasScope, (BackgroundImage) this.first, 0L, 0L, imageSize, 0.0f, null, 3, 494);
-                float floatValue = ((Number) ((AnimatedValue) this.second).getValue()).floatValue();
+                long imageSize = Geometry.packInts((int) SizeUtils.getWidth(canvasScope.getSize()), (int) SizeUtils.getHeight(canvasScope.getSize()));
+                DrawScopeDefaults.drawImage(canvasScope, (CachedBitmap) this.first, 0L, 0L, imageSize, 0.0f, null, 3, 494);
+                float floatValue = ((Number) ((FloatAnimator) this.second).getValue()).floatValue();
                 // Sweeps a highlight band across the width while the animation runs.
                 if (0.001f <= floatValue && floatValue <= 0.999f) {
                     // The band half-width is 28% of the canvas width. Center runs from -halfBand
@@ -231,11 +237,11 @@ public final class EventHandler implements Invokable, rG {
                     // For example, at width 1000 and 0.5: (560 + 1000) * 0.5 - 280 = 780.
                     float halfBand = SizeUtils.getWidth(canvasScope.getSize()) * 0.28f;
                     float center = (2 * halfBand + SizeUtils.getWidth(canvasScope.getSize())) * floatValue - halfBand;
-                    long edgeColor = ColorValue.edgeColor;
-                    List listOf = CollectionUtils.listOf(new ColorValue[]{new ColorValue(edgeColor), new ColorValue(ThemeColors.dimmedColor), new ColorValue(edgeColor)});
-                    long start = PackedValues.offset(center - halfBand, 0.0f);
-                    long end = PackedValues.offset(center + halfBand, SizeUtils.getHeight(canvasScope.getSize()));
-                    DrawDefaults.drawRect(canvasScope, new GradientBrush(listOf, null, start, end, 0), 0L, 0L, 0.0f, null, 9, 62);
+                    long edgeColor = ColorUtils.transparent;
+                    List listOf = CollectionUtils.listOf(new ColorUtils[]{new ColorUtils(edgeColor), new ColorUtils(WelreMexComponents.dimmedColor), new ColorUtils(edgeColor)});
+                    long start = Geometry.pack(center - halfBand, 0.0f);
+                    long end = Geometry.pack(center + halfBand, SizeUtils.getHeight(canvasScope.getSize()));
+                    DrawScopeDefaults.drawRect(canvasScope, new LinearGradient(listOf, null, start, end, 0), 0L, 0L, 0.0f, null, 9, 62);
                 }
                 return UnitValue.INSTANCE;
             case 14:
@@ -245,8 +251,8 @@ public final class EventHandler implements Invokable, rG {
                 }
                 return UnitValue.INSTANCE;
             default:
-                ((VisibilityTracker) this.first).visibilityProgress = 0.0f;
-                ((VisibilityTracker) this.second).visibilityProgress = 0.0f;
+                ((Ref.FloatRef) this.first).element = 0.0f;
+                ((Ref.FloatRef) this.second).element = 0.0f;
                 return UnitValue.INSTANCE;
         }
     }

@@ -1456,7 +1456,7 @@ public abstract class SettingsScreens {
             vG activeEffect = (vG) cachedActiveEffect;
             composer.r(false);
             Mh0.m(composer, activeEffect, active);
-            State ready = aj0.h(AppState.ready, composer);
+            State ready = aj0.h(AppState.loadingState, composer);
             Boolean readyValue = (Boolean) ready.getValue();
             composer.a0(-115382337);
             boolean readyChanged = composer.g(ready) | composer.g(selected) | composer.i(repository) | composer.i(requesters);
