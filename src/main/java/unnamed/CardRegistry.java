@@ -177,4 +177,15 @@ public final class CardRegistry {
             working.clear();
         }
     }
+
+    /** What is kept of the feed with this channel uid, or null (none yet, or no uid). */
+    public static CardEntry find(String id) {
+        if (id == null) {
+            return null;
+        }
+        synchronized (lock) {
+            load();
+            return entries.get(id);
+        }
+    }
 }

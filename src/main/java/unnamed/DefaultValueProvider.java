@@ -46,12 +46,12 @@ public final class DefaultValueProvider implements qG {
             case 8:
                 return VotePageKt.createHandle(0);
             case 9:
-                return StateHolders.x("", ComposeConstantHolder.l0);
+                return StateHolders.x("", cf.l0);
             case 10:
                 return VotePageKt.createHandle(0);
             case 11:
                 PlaylistSource2 playlistSource = PlaylistSource2.LIVE;
-                return StateHolders.x("live", ComposeConstantHolder.l0);
+                return StateHolders.x("live", cf.l0);
             case 12:
                 E60 builder4s = W40.b.a();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
@@ -61,7 +61,7 @@ public final class DefaultValueProvider implements qG {
             case 13:
                 return VotePageKt.createHandle(0);
             case 14:
-                return StateHolders.x("", ComposeConstantHolder.l0);
+                return StateHolders.x("", cf.l0);
             case 15:
                 return VotePageKt.createHandle(0);
             case 16:
@@ -82,23 +82,23 @@ public final class DefaultValueProvider implements qG {
                 builder120s.y = QH0.b(120L, timeUnit2);
                 return new F60(builder120s);
             case 21:
-                return StateHolders.x("", ComposeConstantHolder.l0);
+                return StateHolders.x("", cf.l0);
             case 22:
-                return StateHolders.x(null, ComposeConstantHolder.l0);
+                return StateHolders.x(null, cf.l0);
             case 23:
-                return StateHolders.x("services", ComposeConstantHolder.l0);
+                return StateHolders.x("services", cf.l0);
             case 24:
                 return UE.b;
             case 25:
                 throw new IllegalStateException("SettingsNav outside Settings".toString());
             case 26:
-                return StateHolders.x("", ComposeConstantHolder.l0);
+                return StateHolders.x("", cf.l0);
             case 27:
-                return StateHolders.x(null, ComposeConstantHolder.l0);
+                return StateHolders.x(null, cf.l0);
             case 28:
-                return StateHolders.x("all", ComposeConstantHolder.l0);
+                return StateHolders.x("all", cf.l0);
             default:
-                return StateHolders.x("", ComposeConstantHolder.l0);
+                return StateHolders.x("", cf.l0);
         }
     }
 }

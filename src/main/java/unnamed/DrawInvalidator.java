@@ -41,4 +41,19 @@ public final class DrawInvalidator {
     public static int checkRadix(int radix) {
         return kotlin.text.CharsKt.checkRadix(radix);
     }
+
+    /**
+     * The scrolling the sports hub's lists do to bring a focused item into view: the library's
+     * default (scroll only as far as needed), in place of the TV pivot spec.
+     */
+    public static final androidx.compose.foundation.gestures.BringIntoViewSpec DEFAULT_INVALIDATOR =
+            new androidx.compose.foundation.gestures.BringIntoViewSpec() {
+            };
+
+    /**
+     * Called by the sports hub for the focus requesters it places focus on (the sidebar's selected
+     * entry, the hub's rows); the requesting itself is InitialFocusEffect's, so nothing is done here.
+     */
+    public static void c(androidx.compose.ui.focus.FocusRequester focusRequester, Composer composer, int changed) {
+    }
 }

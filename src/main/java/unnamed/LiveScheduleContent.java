@@ -57,7 +57,7 @@ public final class LiveScheduleContent implements kotlin.jvm.functions.Function3
             float f5 = (f2 - f4) / 3;
             float f6 = (dp - f4) / 4;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            MeasurePolicy measurePolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.topStart, ComposeConstantHolder.defaultArrangement, composer, 0);
+            MeasurePolicy measurePolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.topStart, cf.G, composer, 0);
             int i2 = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalScope = composer.currentCompositionLocalScope();
             Modifier materialize = BitUtils.materialize(composer, modifierCompanion);
@@ -131,7 +131,7 @@ public final class LiveScheduleContent implements kotlin.jvm.functions.Function3
             if (list.isEmpty()) {
                 composer.startReplaceableGroup(-1707220006);
                 Modifier h = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), 44);
-                MeasurePolicy Box = BoxLayout.Box(ComposeConstantHolder.center, false);
+                MeasurePolicy Box = BoxLayout.Box(cf.y, false);
                 int i3 = composer.compoundKeyHash;
                 CompositionLocals currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
                 Modifier materialize2 = BitUtils.materialize(composer, h);

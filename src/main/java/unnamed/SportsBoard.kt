@@ -52,7 +52,7 @@ var PendingUploadState.fromGuide: Boolean
 /** The board's tile for the entry: live when on now (isOnNow) or shown on air by the guide. */
 fun PendingUploadState.toTile(now: Long, isOnNow: (BoardEntry) -> Boolean): SportsTile {
     val key = source.eventId ?: source.alias ?: "pair:${source.title}"
-    return SportsTile(key, source.title, path, label, timestamp, isOnNow(this) || fromGuide, fromGuide, uids.toList(), HashMap(names))
+    return TileRow(key, source.title, path, label, timestamp, isOnNow(this) || fromGuide, fromGuide, uids.toList(), HashMap(names))
 }
 
 /** A programme on air whose title (or, for a league programme, description) may name a match. */
@@ -63,21 +63,8 @@ class AiringMatch(
     @JvmField val description: String?,
 )
 
-/** A tile of the sports board: an event and the channels (uids and names) showing it. */
-class SportsTile(
-    @JvmField val key: String,
-    @JvmField val title: String,
-    @JvmField val sport: String?,
-    @JvmField val league: String?,
-    @JvmField val startMs: Long?,
-    @JvmField val live: Boolean,
-    @JvmField val fromGuide: Boolean,
-    @JvmField val uids: List<String>,
-    @JvmField val names: Map<String, String>,
-) {
-    /** Shown while live, without a start, or until 3.5 hours after its start. */
-    fun isVisibleAt(now: Long): Boolean = live || startMs == null || now <= startMs + 12_600_000L
-}
+/** A tile of the sports board: the sports hub's tile (TileRow), with the channels showing it. */
+typealias SportsTile = TileRow
 
 @Suppress("UNCHECKED_CAST")
 suspend fun SportsChannelIndex.loadChannelList(database: AppDatabase): List<ChannelRecord> =

@@ -18,7 +18,7 @@ public abstract class SportsHubKt {
     public static final List sportLeagues;
     public static final List featuredLeagues;
     public static final long liveBadgeColor;
-    public static final UiState cornerRadius;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape cornerRadius;
     public static final long dimColor;
     public static final androidx.compose.ui.text.TextStyle titleStyle;
     public static final androidx.compose.ui.text.TextStyle subtitleStyle;
@@ -29,7 +29,7 @@ public abstract class SportsHubKt {
     public static final float contentPadding;
     public static final float tileHeight;
     public static final float tileWidth;
-    public static final ScrollBehavior cardShape;
+    public static final androidx.compose.foundation.gestures.BringIntoViewSpec cardShape;
 
     static {
         // These are sidebar entries in display order. The keys are matched against each event's
@@ -156,7 +156,7 @@ public abstract class SportsHubKt {
             composer.a0(496280826);
             Object initializer = composer.P();
             if (initializer == emptyMarker) {
-                initializer = new DefaultValueProvider(27);
+                initializer = (ValueProvider2) () -> StateHolders.x(null, cf.l0); // = DefaultValueProvider(27) while that one is pending
                 composer.k0(initializer);
             }
             ValueProvider2 initialValue = (ValueProvider2) initializer;
@@ -169,7 +169,7 @@ public abstract class SportsHubKt {
             // shouldRestoreFocus is rebuilt when the title group reads 4. It starts true exactly
             // when lastFocusedId holds a non-null id.
             if (titleChanged != 0 || restoreValue == emptyMarker) {
-                restoreValue = StateHolders.x((String) lastFocusedId.getValue() != null, ComposeConstantHolder.l0);
+                restoreValue = StateHolders.x((String) lastFocusedId.getValue() != null, cf.l0);
                 composer.k0(restoreValue);
             }
             MutableState shouldRestoreFocus = (MutableState) restoreValue;
@@ -190,7 +190,7 @@ public abstract class SportsHubKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
             Modifier columnModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 26, 0.0F, 24, 0.0F, 10);
 
-            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.b, ComposeConstantHolder.G, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.b, cf.G, composer, 0);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
             Modifier materialized = BitUtils.T(composer, columnModifier);
@@ -236,11 +236,11 @@ public abstract class SportsHubKt {
                 // An empty list shows EmptyNotice instead of the grid, so gridFocusRequester is
                 // never attached then.
                 composer.a0(1346358455);
-                EmptyState.EmptyNotice("Nothing here right now.", composer, 6);
+                EmptyStateKt.EmptyState("Nothing here right now.", composer, 6);
                 composer.r(false);
             } else {
                 composer.a0(-1212483632);
-                GridCellCount cells = new GridCellCount(4);
+                androidx.compose.foundation.lazy.grid.GridCells.Fixed cells = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(4);
                 Modifier fullWidth = androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F);
                 // The height is 2 × 10 + 3 × 106 = 338.
                 float rowsHeight = tileWidth * 3;
@@ -279,11 +279,11 @@ public abstract class SportsHubKt {
         if (changed == 0 && composer.F()) {
             composer.U();
         } else {
-            PainterHolder backdrop = ResourcePainters.f(R.drawable.sports_hub_backdrop, composer, true);
+            CachedBitmap backdrop = WelreMexComponents.loadCachedImage(R.drawable.sports_hub_backdrop, composer, true);
             // The backdrop box is the full width and 190 high. The fade runs from transparent at
             // 0.55 of the height to the background at 1.0, so the top 55% is uncovered.
             Modifier boxModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(ModifierCompanion.b, 1.0F), 190);
-            MeasurePolicy boxPolicy = BoxComposables.e(ComposeConstantHolder.u, false);
+            MeasurePolicy boxPolicy = BoxComposables.e(cf.u, false);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
             Modifier materialized = BitUtils.T(composer, boxModifier);
@@ -307,8 +307,8 @@ public abstract class SportsHubKt {
             }
             ResultKt.q(composer, ComposeKeys.d, materialized);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-            BrushSupport cropScale = ContentScales.a;
-            BitUtils.e(backdrop, fillMaxSize, ComposeConstantHolder.w, cropScale, 0, composer, 28080, 224);
+            androidx.compose.ui.layout.ContentScale cropScale = ContentScales.a;
+            BitUtils.image(backdrop, fillMaxSize, null, cropScale, 0, composer, 28080, 224);
             // fade the lower part of the backdrop into the background
             Float fadeStart = 0.55F;
             long transparent = ColorUtils.f;
@@ -317,7 +317,7 @@ public abstract class SportsHubKt {
             Float fadeEnd = 1.0F;
             long background = ColorSchemeKeys.a;
             ColorUtils endColor = new ColorUtils(background);
-            BoxComposables.a(ComposeModifiers.background(fillMaxSize, BrushSupport.G(new Pair2[]{startStop, new Pair2(fadeEnd, endColor)})), composer, 6);
+            BoxComposables.a(ComposeModifiers.background(fillMaxSize, ContentScaling.verticalGradient(new Pair2[]{startStop, new Pair2(fadeEnd, endColor)})), composer, 6);
             composer.r(true);
         }
         RecomposeScope recomposeScope = composer.v();
@@ -357,7 +357,7 @@ public abstract class SportsHubKt {
             }
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
             Modifier rowModifier = androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F);
-            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.E;
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
             MeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
@@ -470,7 +470,7 @@ public abstract class SportsHubKt {
             Object initializer = composer.P();
             EmptyMarker emptyMarker = ComposerMarkers.a;
             if (initializer == emptyMarker) {
-                initializer = new DefaultValueProvider(26);
+                initializer = (ValueProvider2) () -> StateHolders.x("", cf.l0); // = DefaultValueProvider(26) while that one is pending
                 composer.k0(initializer);
             }
             ValueProvider2 initialLeague = (ValueProvider2) initializer;
@@ -508,7 +508,7 @@ public abstract class SportsHubKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
             Modifier columnModifier = ComposeModifiers.focusGroup(androidx.compose.ui.focus.a.b(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c,
                     26, 0.0F, 24, 0.0F, 10), screenFocusRequester));
-            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.b, ComposeConstantHolder.G, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.b, cf.G, composer, 0);
             int columnKeyHash = composer.P;
             CompositionLocals columnLocals = composer.n();
             Modifier columnMaterialized = BitUtils.T(composer, columnModifier);
@@ -543,7 +543,7 @@ public abstract class SportsHubKt {
                     57338);
             float chipSpacing = 8;
             Modifier rowModifier = ComposeModifiers.focusGroup(androidx.compose.foundation.layout.a.j(modifierCompanion, 0.0F, chipSpacing, 1));
-            MeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.g(chipSpacing), ComposeConstantHolder.D, composer, 6);
+            MeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.g(chipSpacing), cf.D, composer, 6);
             int rowKeyHash = composer.P;
             CompositionLocals rowLocals = composer.n();
             Modifier rowMaterialized = BitUtils.T(composer, rowModifier);
@@ -596,7 +596,7 @@ public abstract class SportsHubKt {
             }
             composer.r(false);
             composer.r(true);
-            GridCellCount cells = new GridCellCount(8);
+            androidx.compose.foundation.lazy.grid.GridCells.Fixed cells = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(8);
             Modifier gridModifier = ComposeModifiers.focusGroup(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F));
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalSpacing = AlignmentCompanion.g(chipSpacing);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalSpacing = AlignmentCompanion.g(chipSpacing);
@@ -635,7 +635,7 @@ public abstract class SportsHubKt {
             composer.U();
         } else {
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
-            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.E;
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
             MeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
@@ -668,11 +668,11 @@ public abstract class SportsHubKt {
             androidx.compose.ui.text.TextStyle baseStyle = SportsHubKt.captionStyle;
             TextComposable.b(feedsLabel, null, mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, baseStyle, composer, 384, 1575936,
                     57338);
-            Object qualityLookup = VideoQualityLookup.INSTANCE;
-            VideoQuality quality = VideoQualityLookup.find(event.resolutionKey);
+            Object qualityLookup = CardRegistry.lock;
+            CardEntry quality = CardRegistry.find(event.resolutionKey);
             int height;
             if (quality != null) {
-                height = quality.height;
+                height = quality.width;
             } else {
                 height = 0;
             }
@@ -693,7 +693,7 @@ public abstract class SportsHubKt {
                 androidx.compose.ui.text.TextStyle badgeStyle = TextStyle2.a(baseStyle, 0L, CollectionsKt.i(10), FontWeightHolder.x, null, null, 0L, 0L, null, null, 16777209);
                 long textColor = ColorSchemeKeys.h;
                 float borderWidth = 1;
-                TextComposable.b(badge, androidx.compose.foundation.layout.a.i(ModifierExtras.h(modifierCompanion, borderWidth, mutedColor, CornerShapes.b(3)), 4, borderWidth), textColor, 0L, null, null,
+                TextComposable.b(badge, androidx.compose.foundation.layout.a.i(h70.h(modifierCompanion, borderWidth, mutedColor, CornerShapes.b(3)), 4, borderWidth), textColor, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle, composer, 384, 0, 65528);
             }
             composer.r(false);
@@ -725,7 +725,7 @@ public abstract class SportsHubKt {
             float horizontalPadding = 12;
             Modifier columnModifier = androidx.compose.foundation.layout.a.i(fillMaxSize, horizontalPadding, 9);
             androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = AlignmentCompanion.b;
-            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(topArrangement, ComposeConstantHolder.G, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(topArrangement, cf.G, composer, 0);
             int columnKeyHash = composer.P;
             CompositionLocals columnLocals = composer.n();
             Modifier columnMaterialized = BitUtils.T(composer, columnModifier);
@@ -758,7 +758,7 @@ public abstract class SportsHubKt {
             // true. So SportHeaderRow's checks for those two groups are not taken.
             SportHeaderRow(event, true, true, composer, eventBits | 0x1b0, 0);
             Modifier matchupModifier = StringFormat.A(columnScope, androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F));
-            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.E;
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
             androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = AlignmentCompanion.a;
             MeasurePolicy matchupPolicy = RowLayouts.b(startArrangement, centerVertically, composer, 48);
             int matchupKeyHash = composer.P;
@@ -789,7 +789,7 @@ public abstract class SportsHubKt {
                 Team homeTeam = (Team) teams.s;
                 float badgeSize = 50;
                 TeamBadge(homeTeam, badgeSize, rowScope.a(1.0F, true), composer, 48);
-                MeasurePolicy scorePolicy = ColumnPolicy.rememberSpec(topArrangement, ComposeConstantHolder.H, composer, 48);
+                MeasurePolicy scorePolicy = ColumnPolicy.rememberSpec(topArrangement, cf.H, composer, 48);
                 int scoreKeyHash = composer.P;
                 CompositionLocals scoreLocals = composer.n();
                 Modifier scoreMaterialized = BitUtils.T(composer, modifierCompanion);
@@ -851,7 +851,7 @@ public abstract class SportsHubKt {
             }
             composer.r(true);
             Modifier dividerModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F), 1);
-            ShapeValue rectangle = ShapeDefaults.a;
+            androidx.compose.ui.graphics.Shape rectangle = bj0.a;
             BoxComposables.a(ComposeModifiers.background(dividerModifier, SportsHubKt.dimColor, rectangle), composer, 6);
             Modifier footerWidth = androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F);
             float topPadding;
@@ -919,7 +919,7 @@ public abstract class SportsHubKt {
      * This is a clickable tile clipped to cornerRadius. It is filled with brush or background and
      * bordered according to focus, and content receives the current focused flag.
      */
-    public static final void FocusableTile(ValueProvider2 onClick, Modifier modifier, long background, BrushBase brush, ContentLambda content, Composer composer, int changed, int defaults) {
+    public static final void FocusableTile(ValueProvider2 onClick, Modifier modifier, long background, Brush brush, ComposableLambda content, Composer composer, int changed, int defaults) {
         composer.c0(176805276);
         int dirty;
         if ((changed & 6) == 0) {
@@ -939,7 +939,7 @@ public abstract class SportsHubKt {
             dirty |= composer.f(background) ? 256 : 128;
         }
         int brushDefault = defaults & 8;
-        BrushBase brushValue;
+        Brush brushValue;
         if (brushDefault != 0) {
             dirty |= 0xc00;
             brushValue = brush;
@@ -966,13 +966,13 @@ public abstract class SportsHubKt {
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == ComposerMarkers.a ? StringFormat.f(composer) : remembered);
             composer.r(false);
             State focused = AnimationHelpers.collectIsFocusedAsState(interactionSource, composer, 6);
-            UiState shape = SportsHubKt.cornerRadius;
+            androidx.compose.foundation.shape.RoundedCornerShape shape = SportsHubKt.cornerRadius;
             Modifier clipped = Preconditions.s(modifier, shape);
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
             // A non-null brush takes precedence over background, so background only shows for
             // tiles without a brush.
             Modifier filled = clipped.i(brushValue != null ? ComposeModifiers.background(modifierCompanion, brushValue)
-                    : ComposeModifiers.background(modifierCompanion, background, ShapeDefaults.a));
+                    : ComposeModifiers.background(modifierCompanion, background, bj0.a));
             float borderWidth;
             // Focus thickens the border from 1 to 2.5 and switches its colour from dimColor to the
             // accent colour.
@@ -981,8 +981,8 @@ public abstract class SportsHubKt {
             } else {
                 borderWidth = 1;
             }
-            Modifier clickable = DrawInvalidator.Z(ModifierExtras.h(filled, borderWidth, ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.e : dimColor, shape), interactionSource, onClick, true);
-            MeasurePolicy boxPolicy = BoxComposables.e(ComposeConstantHolder.u, false);
+            Modifier clickable = DrawInvalidator.Z(h70.h(filled, borderWidth, ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.e : dimColor, shape), interactionSource, onClick, true);
+            MeasurePolicy boxPolicy = BoxComposables.e(cf.u, false);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
             Modifier materialized = BitUtils.T(composer, clickable);
@@ -1037,7 +1037,7 @@ public abstract class SportsHubKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
             Modifier rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion,
                     1.0F), 92), 0.0F, 10, 24, 0.0F, 9);
-            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.E;
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
             MeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
             int rowKeyHash = composer.P;
             CompositionLocals rowLocals = composer.n();
@@ -1071,7 +1071,7 @@ public abstract class SportsHubKt {
             }
             Modifier titleColumnModifier = androidx.compose.foundation.layout.a.l(new LayoutWeightElement(RangeUtils.e(1.0F, Float.MAX_VALUE), true),
                     6, 0.0F, 0.0F, 0.0F, 14);
-            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.b, ComposeConstantHolder.G, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.b, cf.G, composer, 0);
             int columnKeyHash = composer.P;
             CompositionLocals columnLocals = composer.n();
             Modifier columnMaterialized = BitUtils.T(composer, titleColumnModifier);
@@ -1098,7 +1098,7 @@ public abstract class SportsHubKt {
                     null, 0L, 0, false, 1, 0, null, taglineStyle, composer, 390, 3072, 57338);
             composer.r(true);
             Modifier tilesModifier = ComposeModifiers.focusGroup(modifierCompanion);
-            MeasurePolicy tilesPolicy = RowLayouts.b(AlignmentCompanion.g(8), ComposeConstantHolder.D, composer, 6);
+            MeasurePolicy tilesPolicy = RowLayouts.b(AlignmentCompanion.g(8), cf.D, composer, 6);
             int tilesKeyHash = composer.P;
             CompositionLocals tilesLocals = composer.n();
             Modifier tilesMaterialized = BitUtils.T(composer, tilesModifier);
@@ -1228,7 +1228,7 @@ public abstract class SportsHubKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
             Modifier sidebarSize = androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.q(modifierCompanion, 184), 1.0F);
             long sidebarBackground = ColorUtils.b(0.6F, ColorSchemeKeys.b);
-            ShapeValue rectangle = ShapeDefaults.a;
+            androidx.compose.ui.graphics.Shape rectangle = bj0.a;
             Modifier withBackground = ComposeModifiers.background(sidebarSize, sidebarBackground, rectangle);
             float spacing = 8;
             Modifier padded = androidx.compose.foundation.layout.a.j(withBackground, spacing, 0.0F, 2);
@@ -1240,9 +1240,9 @@ public abstract class SportsHubKt {
             }
             Function1 focusProperties = (Function1) focusPropertiesValue;
             composer.r(false);
-            Modifier columnModifier = androidx.compose.foundation.layout.a.j(ScrollSupport.y(ComposeModifiers.focusGroup(androidx.compose.ui.focus.a.a(padded,
-                    focusProperties)), ScrollSupport.t(composer)), 0.0F, 14, 1);
-            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.b, ComposeConstantHolder.G, composer, 0);
+            Modifier columnModifier = androidx.compose.foundation.layout.a.j(Hg0.y(ComposeModifiers.focusGroup(androidx.compose.ui.focus.a.a(padded,
+                    focusProperties)), Hg0.t(composer)), 0.0F, 14, 1);
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.b, cf.G, composer, 0);
             int columnKeyHash = composer.P;
             CompositionLocals columnLocals = composer.n();
             Modifier columnMaterialized = BitUtils.T(composer, columnModifier);
@@ -1331,7 +1331,7 @@ public abstract class SportsHubKt {
             composer.r(false);
             composer.Y(791542373, "favhead");
             Modifier headerModifier = androidx.compose.foundation.layout.a.i(modifierCompanion, 10, 6);
-            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.E;
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
             MeasurePolicy headerPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
             int headerKeyHash = composer.P;
             CompositionLocals headerLocals = composer.n();
@@ -1481,13 +1481,13 @@ public abstract class SportsHubKt {
             // The loaded flag starts false again whenever the URL changes, so the fallback icon
             // shows until the new logo reports loaded.
             if (urlChanged || remembered == emptyMarker) {
-                remembered = StateHolders.x(Boolean.FALSE, ComposeConstantHolder.l0);
+                remembered = StateHolders.x(Boolean.FALSE, cf.l0);
                 composer.k0(remembered);
             }
             MutableState logoLoaded = (MutableState) remembered;
             composer.r(false);
             Modifier boxModifier = androidx.compose.foundation.layout.c.n(ModifierCompanion.b, size);
-            MeasurePolicy boxPolicy = BoxComposables.e(ComposeConstantHolder.y, false);
+            MeasurePolicy boxPolicy = BoxComposables.e(cf.y, false);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
             Modifier materialized = BitUtils.T(composer, boxModifier);
@@ -1561,7 +1561,7 @@ public abstract class SportsHubKt {
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
             float padding = 9;
             Modifier columnModifier = androidx.compose.foundation.layout.a.i(fillMaxSize, padding, padding);
-            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.b, ComposeConstantHolder.G, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.b, cf.G, composer, 0);
             int columnKeyHash = composer.P;
             CompositionLocals columnLocals = composer.n();
             Modifier columnMaterialized = BitUtils.T(composer, columnModifier);
@@ -1594,7 +1594,7 @@ public abstract class SportsHubKt {
             int eventBits = dirty & 0xe | 0x30;
             SportHeaderRow(event, true, false, composer, eventBits, 4);
             Modifier centerModifier = StringFormat.A(columnScope, androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F));
-            androidx.compose.ui.Alignment.Horizontal centerHorizontally = ComposeConstantHolder.H;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = cf.H;
             MeasurePolicy centerPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.c, centerHorizontally, composer, 54);
             int centerKeyHash = composer.P;
             CompositionLocals centerLocals = composer.n();
@@ -1658,7 +1658,7 @@ public abstract class SportsHubKt {
                 }
                 float logoSize = ((DpValue) sizing.s).s;
                 float textScale = ((Number) sizing.t).floatValue();
-                androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.E;
+                androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
                 MeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
                 int rowKeyHash = composer.P;
                 CompositionLocals rowLocals = composer.n();
@@ -1683,8 +1683,8 @@ public abstract class SportsHubKt {
                 float gap = 5;
                 Modifier scoreModifier = androidx.compose.foundation.layout.a.j(modifierCompanion, gap, 0.0F, 2);
                 androidx.compose.ui.text.TextStyle baseStyle = SportsHubKt.detailStyle;
-                long baseFontSize = baseStyle.a.b;
-                CollectionsKt.b(baseFontSize);
+                long baseFontSize = UnitMath.fontSize(baseStyle);
+                UnitMath.b(baseFontSize);
                 // The score size is baseFontSize scaled by textScale, keeping the bits of
                 // baseFontSize under 0xff00000000 so only the number changes. With the 20 sp
                 // detailStyle, scale 0.84 gives 16.8 sp.
@@ -1711,7 +1711,7 @@ public abstract class SportsHubKt {
             }
             composer.r(true);
             Modifier dividerModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F), 1);
-            ShapeValue rectangle = ShapeDefaults.a;
+            androidx.compose.ui.graphics.Shape rectangle = bj0.a;
             BoxComposables.a(ComposeModifiers.background(dividerModifier, SportsHubKt.dimColor, rectangle), composer, 6);
             FeedInfoRow(event, androidx.compose.foundation.layout.a.l(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), composer, eventBits);
             composer.r(true);
@@ -1747,7 +1747,7 @@ public abstract class SportsHubKt {
                 brushValue = eventBackground(event);
                 composer.k0(brushValue);
             }
-            BrushBase background = (BrushBase) brushValue;
+            Brush background = (Brush) brushValue;
             composer.r(false);
             // dirty >> 6 & 0xe moves onClick's group (0x180) into FocusableTile's first slot, and
             // dirty & 0x70 keeps modifier in place. 0x6000 marks the content lambda, and defaults
@@ -1773,10 +1773,10 @@ public abstract class SportsHubKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
             float smallPadding = 5;
             Modifier clipped = Preconditions.s(modifierCompanion, CornerShapes.b(smallPadding));
-            ShapeValue rectangle = ShapeDefaults.a;
+            androidx.compose.ui.graphics.Shape rectangle = bj0.a;
             Modifier badgeModifier = androidx.compose.foundation.layout.a.i(ComposeModifiers.background(clipped, liveBadgeColor, rectangle), large ? 8 : smallPadding,
                     large ? (float) 3 : 2);
-            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.E;
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
             MeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
@@ -1845,7 +1845,7 @@ public abstract class SportsHubKt {
                 brushValue = eventBackground(event);
                 composer.k0(brushValue);
             }
-            BrushBase background = (BrushBase) brushValue;
+            Brush background = (Brush) brushValue;
             composer.r(false);
             // dirty >> 12 & 0xe moves onClick's group (0xe000) into the first slot; for example,
             // 16384 >> 12 = 4. dirty >> 3 & 0x70 moves modifier's group (0x380) into the second;
@@ -1892,7 +1892,7 @@ public abstract class SportsHubKt {
                 modifierValue = modifierCompanion;
             }
             Modifier columnModifier = androidx.compose.foundation.layout.c.f(modifierValue, 1.0F);
-            androidx.compose.ui.Alignment.Horizontal centerHorizontally = ComposeConstantHolder.H;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = cf.H;
             MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.c, centerHorizontally, composer, 54);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
@@ -1922,7 +1922,7 @@ public abstract class SportsHubKt {
             // object. It is 110 by 30 when large and 70 by 20 otherwise.
             if (Preconditions.h(event.league, "ufc") && fight == null) {
                 String logoUrl = StringFormat.j(Team.assetBaseUrl, "/fight/ufc.webp");
-                BrushSupport fitScale = ContentScales.b;
+                androidx.compose.ui.layout.ContentScale fitScale = ContentScales.b;
                 RemoteImage.b(logoUrl, "UFC", androidx.compose.foundation.layout.c.o(modifierCompanion, large ? 110 : 70, large ? 30 : 20), null, fitScale, composer,
                         1572912, 4024);
             }
@@ -1936,7 +1936,7 @@ public abstract class SportsHubKt {
             }
             androidx.compose.ui.text.TextStyle titleTextStyle = large ? SportsHubKt.detailStyle : TextStyle2.a(Typography.g, 0L, CollectionsKt.i(13), null, null, null, CollectionsKt.i(0), 0L, null, null, 16777085);
             long textColor = ColorSchemeKeys.h;
-            TextComposable.b(title, null, textColor, 0L, null, null, null, 0L, null, new TextAlignHolder(3), 0L, 2, false, 2, 0, null, titleTextStyle, composer, 384, 3120,
+            TextComposable.b(title, null, textColor, 0L, null, null, null, 0L, null, new TextAlign2(3), 0L, 2, false, 2, 0, null, titleTextStyle, composer, 384, 3120,
                     54778);
             composer.a0(-124411510);
             if (fight != null) {
@@ -2019,7 +2019,7 @@ public abstract class SportsHubKt {
             composer.r(false);
             State focused = AnimationHelpers.collectIsFocusedAsState(interactionSource, composer, 6);
             float horizontalPadding = 10;
-            UiState shape = CornerShapes.b(horizontalPadding);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = CornerShapes.b(horizontalPadding);
             // The key handler receives the state holding the latest contentFocus, not the
             // requester itself. It is rebuilt only when that state object changes, not on every
             // new contentFocus.
@@ -2056,12 +2056,12 @@ public abstract class SportsHubKt {
             // The border is 2.5 wide when focused and 1.5 otherwise. It is transparent unless the
             // row is selected or focused, so unselected rows keep the same size without a visible
             // border.
-            Modifier clickable = DrawInvalidator.Z(ModifierExtras.h(ComposeModifiers.background(clipped, background, ShapeDefaults.a),
+            Modifier clickable = DrawInvalidator.Z(h70.h(ComposeModifiers.background(clipped, background, bj0.a),
                     (float) (((Boolean) focused.getValue()).booleanValue() ? 2.5 : 1.5),
                     !selected && !((Boolean) focused.getValue()).booleanValue() ? ColorUtils.f : ColorSchemeKeys.e, shape), interactionSource, onClick, true);
             float verticalPadding = 7;
             Modifier rowModifier = androidx.compose.foundation.layout.a.i(clickable, horizontalPadding, verticalPadding);
-            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.E;
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
             MeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
@@ -2155,7 +2155,7 @@ public abstract class SportsHubKt {
         } else {
             ModifierCompanion modifierCompanion = ModifierCompanion.b;
             Modifier rowModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F), 34);
-            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.E;
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
             MeasurePolicy rowPolicy = RowLayouts.b(AlignmentCompanion.a, centerVertically, composer, 48);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
@@ -2181,7 +2181,7 @@ public abstract class SportsHubKt {
             ResultKt.q(composer, ComposeKeys.d, materialized);
             Modifier accentBar = Preconditions.s(androidx.compose.foundation.layout.c.o(modifierCompanion, 4, 20), CornerShapes.b(2));
             long accentColor = ColorSchemeKeys.e;
-            BoxComposables.a(ComposeModifiers.background(accentBar, accentColor, ShapeDefaults.a), composer, 0);
+            BoxComposables.a(ComposeModifiers.background(accentBar, accentColor, bj0.a), composer, 0);
             SpacerComposables.e(composer, androidx.compose.foundation.layout.c.q(modifierCompanion, 10));
             long textColor = ColorSchemeKeys.h;
             TextComposable.b(title, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, SportsHubKt.subtitleStyle, composer,
@@ -2225,7 +2225,7 @@ public abstract class SportsHubKt {
                 Modifier focusModifier = actionFocus != null ? androidx.compose.ui.focus.a.b(baseModifier, actionFocus) : baseModifier;
                 float padding = 8;
                 TextComposable.b(actionText,
-                        androidx.compose.foundation.layout.a.i(DrawInvalidator.Z(ModifierExtras.h(Preconditions.s(focusModifier, CornerShapes.b(padding)), (float) 1.5,
+                        androidx.compose.foundation.layout.a.i(DrawInvalidator.Z(h70.h(Preconditions.s(focusModifier, CornerShapes.b(padding)), (float) 1.5,
                         ((Boolean) focused.getValue()).booleanValue() ? accentColor : ColorUtils.f, CornerShapes.b(padding)), interactionSource, onAction, true), padding, 3), actionColor, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, actionStyle, composer, 0, 0, 65528);
             }
@@ -2277,23 +2277,23 @@ public abstract class SportsHubKt {
                 resolvedDirty = dirty & ~0x380;
             } else {
                 composer.b0(1729797275);
-                StoreOwner owner = LocalStoreOwner.a(composer);
+                androidx.lifecycle.ViewModelStoreOwner owner = WW.a(composer);
                 // The screen needs a LocalViewModelStoreOwner in scope. Without one it throws
                 // IllegalStateException before any state is read.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                             .toString());
                 }
-                CreationExtrasHolder extras = owner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) owner).a() : EmptyExtras.b;
-                ViewModelBase created = ViewModelFactoryKt.s(ClassRefs.a(SportsViewModel.class), owner, extras, composer);
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                androidx.lifecycle.ViewModel created = xk0.s(SportsViewModel.class, owner, extras, composer);
                 composer.r(false);
                 resolvedViewModel = (SportsViewModel) created;
                 resolvedDirty = dirty & ~0x380;
             }
             composer.s();
-            MutableState gamesState = StateHolders.h(resolvedViewModel.games, composer);
-            MutableState favouritesState = StateHolders.h(resolvedViewModel.favourites.teamIds, composer);
-            LifecycleOwnerRef lifecycleOwner = (LifecycleOwnerRef) composer.l(LocalLifecycle.a);
+            MutableState gamesState = (MutableState) StateHolders.collectAsState(resolvedViewModel.games, composer);
+            MutableState favouritesState = (MutableState) StateHolders.collectAsState(resolvedViewModel.favourites.teamIds, composer);
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.l(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             kotlin.Unit unit = UnitValue.a;
             composer.a0(1223441428);
             boolean viewModelChanged = composer.i(resolvedViewModel);
@@ -2320,7 +2320,7 @@ public abstract class SportsHubKt {
             composer.a0(1223448253);
             Object sportInitializer = composer.P();
             if (sportInitializer == emptyMarker) {
-                sportInitializer = new DefaultValueProvider(28);
+                sportInitializer = (ValueProvider2) () -> StateHolders.x("all", cf.l0); // = DefaultValueProvider(28) while that one is pending
                 composer.k0(sportInitializer);
             }
             ValueProvider2 initialSport = (ValueProvider2) sportInitializer;
@@ -2330,7 +2330,7 @@ public abstract class SportsHubKt {
             composer.a0(1223451613);
             Object screenInitializer = composer.P();
             if (screenInitializer == emptyMarker) {
-                screenInitializer = new DefaultValueProvider(29);
+                screenInitializer = (ValueProvider2) () -> StateHolders.x("", cf.l0); // = DefaultValueProvider(29) while that one is pending
                 composer.k0(screenInitializer);
             }
             ValueProvider2 initialScreen = (ValueProvider2) screenInitializer;
@@ -2348,7 +2348,7 @@ public abstract class SportsHubKt {
             }
             ValueProvider2 onBack = (ValueProvider2) backValue;
             composer.r(false);
-            BackHandlers.a(backEnabled, onBack, composer, 0);
+            LF0.a(backEnabled, onBack, composer, 0);
             List gamesValue = (List) gamesState.getValue();
             String sportValue = (String) selectedSport.getValue();
             List favouritesValue = (List) favouritesState.getValue();
@@ -2585,7 +2585,7 @@ public abstract class SportsHubKt {
             Combiner initialFocusEffect = (Combiner) focusEffectValue;
             composer.r(false);
             CoroutinesRoom.o(stillLoading, screenValue, contentAvailable, initialFocusEffect, composer);
-            ModifierExtras.a(CompositionLocalKeys.a.a(SportsHubKt.cardShape),
+            h70.a(androidx.compose.foundation.gestures.BringIntoViewSpec_androidKt.getLocalBringIntoViewSpec().provides(SportsHubKt.cardShape),
                     DrawInvalidator.O(268860523,
                     new ScheduleScreenContent(focusRestored, onNavigate, availableSports, focusRequesterFor, thirdFocus, hasContent, hubFocus, secondFocus, selectedSport, currentScreen, favouritesState, usedViewModel = resolvedViewModel, liveGames, upcomingGames, visibleGames, selectedFocus, onPlayLive,
                     gamesState, onPlay), composer), composer, 56);
@@ -2616,7 +2616,7 @@ public abstract class SportsHubKt {
         if ((dirty & 0x93) == 146 && composer.F()) {
             composer.U();
         } else {
-            androidx.compose.ui.Alignment.Horizontal centerHorizontally = ComposeConstantHolder.H;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = cf.H;
             MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.b, centerHorizontally, composer, 48);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
@@ -2698,13 +2698,13 @@ public abstract class SportsHubKt {
             // This is the same reset as in LeagueIcon. A new logoUrl shows the abbreviation again
             // until the new image reports loaded.
             if (urlChanged || remembered == emptyMarker) {
-                remembered = StateHolders.x(Boolean.FALSE, ComposeConstantHolder.l0);
+                remembered = StateHolders.x(Boolean.FALSE, cf.l0);
                 composer.k0(remembered);
             }
             MutableState logoLoaded = (MutableState) remembered;
             composer.r(false);
             Modifier boxModifier = androidx.compose.foundation.layout.c.n(modifierValue, size);
-            MeasurePolicy boxPolicy = BoxComposables.e(ComposeConstantHolder.y, false);
+            MeasurePolicy boxPolicy = BoxComposables.e(cf.y, false);
             int keyHash = composer.P;
             CompositionLocals localMap = composer.n();
             Modifier materialized = BitUtils.T(composer, boxModifier);
@@ -2785,7 +2785,7 @@ public abstract class SportsHubKt {
                 brushValue = eventBackground(event);
                 composer.k0(brushValue);
             }
-            BrushBase background = (BrushBase) brushValue;
+            Brush background = (Brush) brushValue;
             composer.r(false);
             // This uses the same flag layout as EventCard. The brush is cached under event.id.
             FocusableTile(onClick, modifier, 0L, background, DrawInvalidator.O(-1025665113, new EventTileContent(event, 1), composer), composer, dirty >> 6 & 0xe | 0x6000 | dirty & 0x70, 4);
@@ -2822,8 +2822,8 @@ public abstract class SportsHubKt {
      * The brush depends only on the event's teams and sport. Callers cache it by event.id, so
      * changed team colours under the same id keep the old brush.
      */
-    public static final GradientBrush eventBackground(TileRow event) {
-        GradientBrush brush;
+    public static final LinearGradient eventBackground(TileRow event) {
+        LinearGradient brush;
         if (event.teams != null) {
             // home colour fading through dark into the away colour
             Float startStop = 0.0F;
@@ -2839,7 +2839,7 @@ public abstract class SportsHubKt {
             Float endStop = 1.0F;
             long awayColor = blendTowardsBlack(((Team) teams.t).color);
             ColorUtils awayColorValue = new ColorUtils(awayColor);
-            brush = BrushSupport.D(new Pair2[]{homeStop, middle, new Pair2(endStop, awayColorValue)});
+            brush = ContentScaling.horizontalGradient(new Pair2[]{homeStop, middle, new Pair2(endStop, awayColorValue)});
         } else if (Preconditions.h(event.sport, "fight")) {
             long firstColor = CoroutinesRoom.d(4281995280L);
             ColorUtils first = new ColorUtils(firstColor);
@@ -2847,13 +2847,13 @@ public abstract class SportsHubKt {
             ColorUtils second = new ColorUtils(secondColor);
             long thirdColor = CoroutinesRoom.d(4280949264L);
             List colors = ListUtils.h0(new ColorUtils[]{first, second, new ColorUtils(thirdColor)});
-            brush = new GradientBrush(colors, null, 0L, 9187343241974906880L, 0);
+            brush = new LinearGradient(colors, null, 0L, 9187343241974906880L, 0);
         } else {
             long firstColor = CoroutinesRoom.d(4279640622L);
             ColorUtils first = new ColorUtils(firstColor);
             long secondColor = CoroutinesRoom.d(4279046422L);
             List colors = ListUtils.h0(new ColorUtils[]{first, new ColorUtils(secondColor)});
-            brush = new GradientBrush(colors, null, 0L, 9187343241974906880L, 0);
+            brush = new LinearGradient(colors, null, 0L, 9187343241974906880L, 0);
         }
         return brush;
     }
@@ -2871,8 +2871,8 @@ public abstract class SportsHubKt {
      * This draws a round button with a chevron at centerX, vertically centred at half of
      * SizeMath.b(scope.s.g()). It fills the circle, outlines it, then strokes the chevron.
      */
-    public static final void drawChevronButton(CanvasScope scope, float radius, float centerX, boolean pointRight) {
-        long center = BitUtils.h(centerX, SizeMath.b(scope.s.g()) / 2);
+    public static final void drawChevronButton(DrawScope scope, float radius, float centerX, boolean pointRight) {
+        long center = Geometry.pack(centerX, Geometry.second(scope.g()) / 2);
         DrawOps.c(scope, CoroutinesRoom.d(4060810769L), radius, center, null, 120);
         DrawOps.c(scope, CoroutinesRoom.d(4291228238L), radius, center, new StrokeStyle(scope.M((float) 1.5), 0.0F, 0, 0, 30), 104);
         // The sign of halfWidth sets the direction. The first and last points sit on the side away
@@ -2880,13 +2880,13 @@ public abstract class SportsHubKt {
         // halfWidth 6.8 and halfHeight 8.4 give (cx − 6.8, cy − 8.4), (cx + 6.8, cy) and (cx −
         // 6.8, cy + 8.4).
         float halfWidth = 0.34F * radius * (pointRight ? 1 : -1);
-        PathBuilder path = ModifierExtras.c();
-        float startX = OffsetMath.d(center) - halfWidth;
-        float centerY = OffsetMath.e(center);
+        androidx.compose.ui.graphics.Path path = androidx.compose.ui.graphics.AndroidPath_androidKt.Path();
+        float startX = Geometry.first(center) - halfWidth;
+        float centerY = Geometry.second(center);
         float halfHeight = 0.42F * radius;
-        path.e(startX, centerY - halfHeight);
-        path.d(OffsetMath.d(center) + halfWidth, OffsetMath.e(center));
-        path.d(OffsetMath.d(center) - halfWidth, OffsetMath.e(center) + halfHeight);
+        path.moveTo(startX, centerY - halfHeight);
+        path.lineTo(Geometry.first(center) + halfWidth, Geometry.second(center));
+        path.lineTo(Geometry.first(center) - halfWidth, Geometry.second(center) + halfHeight);
         DrawOps.j(scope, path, CoroutinesRoom.d(4291228238L), new StrokeStyle(scope.M((float) 2.2), 0.0F, 1, 1, 18), 52);
     }
 }

@@ -162,4 +162,9 @@ public final class StringFormat {
     public static void restore(DrawContext context, long previousSize) {
         DrawContext.restore(context, previousSize);
     }
+
+    /** Modifier.weight(1f) in a Row or Column scope, on the given modifier. */
+    public static Modifier A(RowScopeHolder scope, androidx.compose.ui.Modifier modifier) {
+        return Modifier.wrap(ComposeBridge.unwrapModifier(modifier).then(ComposeBridge.unwrapModifier(scope.a(1.0F, true))));
+    }
 }

@@ -31,6 +31,12 @@ public final class TileRow {
     public final MatchEntry fight;
     public final String qualityLabel;
 
+    /** The sports board's names (SportsBoardBuilder): the start, whether the guide shows it on air, the channels' uids and names. */
+    public final Long startMs;
+    public final boolean fromGuide;
+    public final java.util.List<String> uids;
+    public final java.util.Map<String, String> names;
+
     public TileRow(String key, String kind, String title, boolean live, int index, String subtitle, Pair2 teams,
             String league, Long startTime, ScheduledEvent event, MatchEntry match, String note, boolean pinned) {
         this.key = key;
@@ -53,6 +59,44 @@ public final class TileRow {
         this.score = event;
         this.fight = match;
         this.qualityLabel = note;
+        this.startMs = startTime;
+        this.fromGuide = false;
+        this.uids = java.util.Collections.emptyList();
+        this.names = java.util.Collections.emptyMap();
+    }
+
+    /** A tile of the sports board: the event and the channels (uids and names) showing it; the first channel plays it. */
+    public TileRow(String key, String title, String sport, String league, Long startMs, boolean live, boolean fromGuide,
+            java.util.List<String> uids, java.util.Map<String, String> names) {
+        this.key = key;
+        this.kind = sport;
+        this.title = title;
+        this.live = live;
+        this.index = uids.size();
+        this.subtitle = uids.isEmpty() ? null : uids.get(0);
+        this.teams = null;
+        this.league = league;
+        this.startTime = startMs;
+        this.event = null;
+        this.match = null;
+        this.note = null;
+        this.pinned = false;
+        this.id = key;
+        this.sport = sport;
+        this.feedCount = index;
+        this.resolutionKey = subtitle;
+        this.score = null;
+        this.fight = null;
+        this.qualityLabel = null;
+        this.startMs = startMs;
+        this.fromGuide = fromGuide;
+        this.uids = uids;
+        this.names = names;
+    }
+
+    /** Shown while live, without a start, or until 3.5 hours after its start. */
+    public boolean isVisibleAt(long now) {
+        return live || startMs == null || now <= startMs + 12_600_000L;
     }
 
     /** Without a game of the schedule; bit n of defaults leaves parameter n (teams 6, match 10, note 11, pinned 12) at its default. */
