@@ -303,7 +303,7 @@ public final class FightListBuilder extends SuspendLambda implements kotlin.jvm.
                   // Rows are ordered by each selector in turn, with later selectors only breaking
                   // ties.
                   filtered = CollectionOps.sortedWith(visible,
-                        kotlin.comparisons.ComparisonsKt.compareBy(new MappingFunction(24), new MappingFunction(25), new CategoryRankSelector(1, categoryNames), new MappingFunction(26), new MappingFunction(27)));
+                        kotlin.comparisons.ComparisonsKt.compareBy(new kotlin.jvm.functions.Function1[]{new MappingFunction(24), new MappingFunction(25), new CategoryRankSelector(1, categoryNames), new MappingFunction(26), new MappingFunction(27)}));
                } else {
                   // Without a provider, only pinned fight rows are dropped. Everything else is
                   // kept in input order.

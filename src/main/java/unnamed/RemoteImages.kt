@@ -24,4 +24,21 @@ object RemoteImages {
             )
         }
     }
+
+    /** AsyncImage(model, contentDescription, modifier, onSuccess, onError): onLoaded hears true once the picture shows, false when it can't be had. */
+    @JvmStatic
+    fun withCallback(
+        url: String?, contentDescription: String?, modifier: UiModifier?, onLoaded: (Any?) -> Any?,
+        composer: Composer, changed: Int,
+    ) {
+        ComposeUi.emit(composer) {
+            AsyncImage(
+                model = url,
+                contentDescription = contentDescription,
+                modifier = ComposeBridge.unwrapModifier(modifier),
+                onSuccess = { onLoaded(true) },
+                onError = { onLoaded(false) },
+            )
+        }
+    }
 }

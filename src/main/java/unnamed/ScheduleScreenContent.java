@@ -56,6 +56,11 @@ public final class ScheduleScreenContent implements EffectBlock {
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return combine(obj, obj2);
+    }
+
+    @Override
     public final Object combine(Object obj, Object obj2) {
         Composer $composer = (Composer) obj;
         // The whole body is skipped only when the low two flag bits equal 2, meaning nothing
@@ -63,9 +68,9 @@ public final class ScheduleScreenContent implements EffectBlock {
         if ((((Number) obj2).intValue() & 3) == 2 && $composer.isSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            Modifier companion = Modifier.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-            Modifier background = ComposeModifiers.background(fillMaxSize, ColorTokens.BACKGROUND, Shapes.RECTANGLE);
+            Modifier background = ComposeModifiers.background(fillMaxSize, ColorSchemeKeys.a, bj0.a);
             // The key handler is rebuilt only when the $this_with array instance changes.
             $composer.startReplaceGroup(-1157004826);
             boolean[] keyState = this.$this_with;
@@ -85,12 +90,12 @@ public final class ScheduleScreenContent implements EffectBlock {
             int compoundKeyHash = $composer.compoundHash;
             CompositionLocals locals = $composer.currentCompositionLocalScope();
             Modifier modifier = ComposedModifier.materialize($composer, onKeyEvent);
-            NodeFactory factory = ComposeNodeKeys.CONSTRUCTOR;
+            ComposeOps factory = ComposeKeys.b;
             // Every node emitted below requires an ApplierMarker applier. Otherwise
             // invalidNodeError throws before any node is started.
             boolean validApplier = $composer.applier instanceof ApplierNode;
             if (!validApplier) {
-                ComposerScope.invalidNodeError();
+                ComposeErrors.E();
                 throw null;
             }
             // A new node is created while inserting, and the existing one is reused otherwise. The
@@ -101,17 +106,17 @@ public final class ScheduleScreenContent implements EffectBlock {
             } else {
                 $composer.useNode();
             }
-            NodeUpdate setMeasurePolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
+            ComposeSlot setMeasurePolicy = ComposeKeys.f;
             ComposerUpdater.set($composer, setMeasurePolicy, columnPolicy);
-            NodeUpdate setCompositionLocals = ComposeNodeKeys.SET_CURRENT_COMPOSITION_LOCALS;
+            ComposeSlot setCompositionLocals = ComposeKeys.e;
             ComposerUpdater.set($composer, setCompositionLocals, locals);
-            NodeUpdate setCompositeKeyHash = ComposeNodeKeys.SET_COMPOSITE_KEY_HASH;
+            ComposeSlot setCompositeKeyHash = ComposeKeys.g;
             // The composite key hash is written only on insert or when the remembered hash
             // differs. This avoids a redundant update on recomposition.
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), compoundKeyHash)) {
                 NodeSupport.updateCompositeKeyHash(compoundKeyHash, $composer, compoundKeyHash, setCompositeKeyHash);
             }
-            NodeUpdate setModifier = ComposeNodeKeys.SET_MODIFIER;
+            ComposeSlot setModifier = ComposeKeys.d;
             ComposerUpdater.set($composer, setModifier, modifier);
             Modifier sidebarPad = SidebarKt.itemPadding;
             // The same 20 is used as the sidebar's padding and as the content column's leading
@@ -124,7 +129,7 @@ public final class ScheduleScreenContent implements EffectBlock {
             CompositionLocals locals2 = $composer.currentCompositionLocalScope();
             Modifier modifier2 = ComposedModifier.materialize($composer, fillMaxSize);
             if (!validApplier) {
-                ComposerScope.invalidNodeError();
+                ComposeErrors.E();
                 throw null;
             }
             $composer.startReusableNode();
@@ -179,7 +184,7 @@ public final class ScheduleScreenContent implements EffectBlock {
             CompositionLocals locals3 = $composer.currentCompositionLocalScope();
             Modifier modifier3 = ComposedModifier.materialize($composer, fillMaxSize);
             if (!validApplier) {
-                ComposerScope.invalidNodeError();
+                ComposeErrors.E();
                 throw null;
             }
             $composer.startReusableNode();
@@ -245,7 +250,7 @@ public final class ScheduleScreenContent implements EffectBlock {
                     CompositionLocals locals4 = $composer.currentCompositionLocalScope();
                     Modifier modifier4 = ComposedModifier.materialize($composer, paddedColumn);
                     if (!validApplier) {
-                        ComposerScope.invalidNodeError();
+                        ComposeErrors.E();
                         throw null;
                     }
                     $composer.startReusableNode();
@@ -305,7 +310,7 @@ public final class ScheduleScreenContent implements EffectBlock {
                     Iterator iterator = this.$guide.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        ScheduleItem item = (ScheduleItem) next;
+                        TileRow item = (TileRow) next;
                         // Hidden guide items and items that already have a link are left out.
                         if (!item.hidden && item.link == null) {
                             guideOnly.add(next);

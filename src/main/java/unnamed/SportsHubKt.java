@@ -1531,7 +1531,7 @@ public abstract class SportsHubKt {
                 }
                 Function1 onLoaded = (Function1) callbackValue;
                 composer.r(false);
-                RemoteImage.a(logoUrl, null, fillMaxSize, onLoaded, composer, 432);
+                RemoteImages.withCallback(logoUrl, null, fillMaxSize, onLoaded, composer, 432);
             }
             composer.r(false);
             composer.r(true);
@@ -1923,7 +1923,7 @@ public abstract class SportsHubKt {
             if (Preconditions.h(event.league, "ufc") && fight == null) {
                 String logoUrl = StringFormat.j(Team.assetBaseUrl, "/fight/ufc.webp");
                 androidx.compose.ui.layout.ContentScale fitScale = ContentScales.b;
-                RemoteImage.b(logoUrl, "UFC", androidx.compose.foundation.layout.c.o(modifierCompanion, large ? 110 : 70, large ? 30 : 20), null, fitScale, composer,
+                RemoteImages.asyncImage(logoUrl, "UFC", androidx.compose.foundation.layout.c.o(modifierCompanion, large ? 110 : 70, large ? 30 : 20), null, fitScale, composer,
                         1572912, 4024);
             }
             composer.r(false);
@@ -2751,7 +2751,7 @@ public abstract class SportsHubKt {
             }
             Function1 onLoaded = (Function1) callbackValue;
             composer.r(false);
-            RemoteImage.a(imageUrl, team.name, fillMaxSize, onLoaded, composer, 384);
+            RemoteImages.withCallback(imageUrl, team.name, fillMaxSize, onLoaded, composer, 384);
             composer.r(true);
         }
         RecomposeScope recomposeScope = composer.v();

@@ -3,7 +3,7 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.welremex.IptvApp
+import com.welremex.data.db.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,7 +47,7 @@ class SportsViewModel(application: Application) : AndroidViewModel(application) 
                 if (override != null) ScheduleSource.scoresUrl = override
             }
             runCatching { ChannelInfoFetch(now) }
-            val database = getApplication<IptvApp>().database()
+            val database = AppDatabase.cache.getInstance(getApplication<Application>())
             tiles.value = withContext(Dispatchers.IO) {
                 runCatching { SportsBoardBuilder(database, now).build() }.getOrNull()
             } ?: tiles.value ?: emptyList()

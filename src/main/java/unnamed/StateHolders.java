@@ -30,4 +30,11 @@ public final class StateHolders {
     public static State produceState(Object initialValue, Object key1, kotlin.jvm.functions.Function2 producer, Composer composer, int changed) {
         return States.produceState(initialValue, key1, producer, composer);
     }
+
+    /** rememberUpdatedState(value): a state always holding the latest value. */
+    public static MutableState C(Object value, Composer composer) {
+        MutableState state = (MutableState) State.wrap(androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(value, composer.real, 0));
+        composer.sync();
+        return state;
+    }
 }

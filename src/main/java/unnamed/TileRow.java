@@ -31,6 +31,10 @@ public final class TileRow {
     public final MatchEntry fight;
     public final String qualityLabel;
 
+    /** The schedule view's names (ScheduleScreenContent): live games are left out of its guide-only part, as are ones with a start. */
+    public final boolean hidden;
+    public final Long link;
+
     /** The sports board's names (SportsBoardBuilder): the start, whether the guide shows it on air, the channels' uids and names. */
     public final Long startMs;
     public final boolean fromGuide;
@@ -59,6 +63,8 @@ public final class TileRow {
         this.score = event;
         this.fight = match;
         this.qualityLabel = note;
+        this.hidden = live;
+        this.link = startTime;
         this.startMs = startTime;
         this.fromGuide = false;
         this.uids = java.util.Collections.emptyList();
@@ -88,6 +94,8 @@ public final class TileRow {
         this.score = null;
         this.fight = null;
         this.qualityLabel = null;
+        this.hidden = live;
+        this.link = startMs;
         this.startMs = startMs;
         this.fromGuide = fromGuide;
         this.uids = uids;

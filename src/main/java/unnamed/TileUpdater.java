@@ -5,12 +5,12 @@ public final class TileUpdater implements vG {
     public final ValueProvider2 onClick;
     public final Modifier modifier;
     public final long background;
-    public final BrushBase brush;
-    public final ContentLambda content;
+    public final Brush brush;
+    public final ComposableLambda content;
     public final int changed;
     public final int defaults;
 
-    public TileUpdater(ValueProvider2 onClick, Modifier modifier, long background, BrushBase brush, ContentLambda content, int changed, int defaults) {
+    public TileUpdater(ValueProvider2 onClick, Modifier modifier, long background, Brush brush, ComposableLambda content, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.background = background;

@@ -1,0 +1,136 @@
+package unnamed
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.platform.app.InstrumentationRegistry
+import com.sun.net.httpserver.HttpServer
+import com.welremex.data.db.AppDatabase
+import java.io.File
+import java.net.InetSocketAddress
+import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The sports hub (SportsHubKt.SportsHubScreen, the "sports" route's content) in a ComposeView on a
+ * TV screen: the scores endpoint (an in-test server, reached through the scores-url setting) says
+ * a fight card is on, and a channel in the database is named after it; the hub shows it live with
+ * its channel, and OK on it plays that channel.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SportsHubTest {
+    private lateinit var server: HttpServer
+    private var scoresAsked = 0
+
+    @Before
+    fun setUp() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+        val now = System.currentTimeMillis() / 1000
+        val json = "{\"fights\":[{\"n\":\"UFC 311: Makhachev vs Moicano\",\"s\":${now - 1800},\"st\":\"in\",\"d\":\"Main card\",\"m\":\"Intuit Dome\"}],\"ttl\":60}"
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/scores") { exchange ->
+            scoresAsked++
+            val body = json.toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+        DebugFlags.debugEnabled = false
+    }
+
+    private fun texts(node: SemanticsNode, into: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { into.add(it.text) }
+        node.children.forEach { texts(it, into) }
+    }
+
+    @Test
+    fun liveFightFromTheScoresEndpointShowsWithItsChannel() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        DebugFlags.debugEnabled = true
+        File(app.getExternalFilesDir(null), "scores-url").writeText("http://127.0.0.1:${server.address.port}/scores")
+        ScheduleSource.scope.value = null
+        val db = AppDatabase.cache.getInstance(app)
+        runBlocking {
+            withContext(Dispatchers.IO) { db.clearAllTables() }
+            db.channelDao().insertAll(listOf(
+                ChannelEntity("1:9", 1, 9, null, "UFC 311: Makhachev vs Moicano", "ufc 311", null, "sports", null, "http://localhost/9.ts", false, null, null)))
+        }
+        // Room's multi-instance invalidation client refuses Robolectric's null service component
+        // once, when the main thread's queue first runs (as in ChannelSearchTest).
+        try {
+            shadowOf(Looper.getMainLooper()).idle()
+        } catch (e: NullPointerException) {
+            assertTrue(e.stackTrace.any { it.className.startsWith("androidx.room.MultiInstanceInvalidationClient") })
+        }
+        val played = ArrayList<Any?>()
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity)
+        activity.setContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        view.setContent {
+            SportsHubKt.SportsHubScreen({ uid: Any? -> played.add(uid); Unit }, { _: Any? -> Unit }, null, Composer.of(currentComposer), 0)
+        }
+        val root = { (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode }
+        val texts = ArrayList<String>()
+        for (i in 0 until 60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            // The board is read on the IO dispatcher.
+            Thread.sleep(50)
+            // Compose lays out in the view's draw pass, which Robolectric runs only when asked.
+            view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+            texts.clear()
+            texts(root(), texts)
+            if (texts.contains("1 feed")) break
+        }
+        // The channel's fight is live by the scores endpoint's status ("in"), with its card's name,
+        // venue and detail line from there, and the one channel showing it.
+        assertTrue(scoresAsked > 0)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Live Now", "LIVE", "UFC 311", "Intuit Dome", "Main card \u00b7 In Progress", "1 feed", "Watch Live")))
+        // OK on the live tile plays the channel that shows it.
+        fun clickable(node: SemanticsNode): SemanticsNode? {
+            val inside = ArrayList<String>()
+            texts(node, inside)
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null && inside.contains("UFC 311")) return node
+            return node.children.firstNotNullOfOrNull { clickable(it) }
+        }
+        val tile = clickable(root())!!
+        tile.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<Any?>("1:9"), played)
+    }
+}
