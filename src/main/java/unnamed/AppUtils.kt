@@ -25,7 +25,6 @@ import android.util.Xml
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.inputmethod.EditorInfo
-import androidx.compose.foundation.layout.LayoutWeightElement
 import com.welremex.R
 import com.welremex.data.account.TvProfile
 import java.io.IOException
@@ -51,8 +50,6 @@ abstract class AppUtils {
     companion object {
         @JvmStatic
         fun formatDateString(value: String): String? {
-            @Suppress("UNUSED_VARIABLE")
-            val table = LongTables.values
             // Input that does not parse as a Long gives null, and the number is taken as epoch
             // milliseconds.
             val timestamp = value.toLongOrNull() ?: return null
@@ -99,7 +96,7 @@ abstract class AppUtils {
                 }
                 val lastMoveAt = lastMoveSlot as LongArray
                 composer.endGroup(false)
-                val state = accountState.value as AppStatus
+                val state = (accountState.value ?: StateEmpty.INSTANCE) as AppStatus
                 // The focus task is relaunched only when this key changes. A profile maps to
                 // "member" or "free" and any other state to its class name, so updates within the
                 // same kind of state keep the running task.
@@ -188,7 +185,7 @@ abstract class AppUtils {
                 Updaters.set(composer, NodeSetters.setModifier, materialized)
                 Widgets.sectionHeader("person", "Account", "Your ChannelBox account on this TV.", composer, 438)
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c.h(root, 12f))
-                val current = accountState.value as AppStatus
+                val current = (accountState.value ?: StateEmpty.INSTANCE) as AppStatus
                 // Each state branch has its own group key, so switching states replaces the slots
                 // instead of reusing another branch's.
                 if (current == StateLoading.INSTANCE) {
@@ -740,7 +737,7 @@ abstract class AppUtils {
                 if (!(weight > 0.0)) {
                     throw IllegalArgumentException("invalid weight $weight; must be greater than zero")
                 }
-                val weightElement = LayoutWeightElement(1.0F.coerceAtMost(Float.MAX_VALUE), true)
+                val weightElement = RowScopeObj.INSTANCE.weighted(1.0F.coerceAtMost(Float.MAX_VALUE), true)
                 val columnPolicy = Columns.measurePolicy(Arrangements.verticalTop, UiConstants.alignStart, composer, 0)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentLocals()

@@ -53,4 +53,6 @@ public final class ColorUtils {
     /** Color.Transparent and Color.White, packed. */
     public static final long f = 0L;
     public static final long c = Colors.of(0xFFFFFFFFL);
+
+    public static final long highlight = ColorSchemeKeys.highlight;
 }

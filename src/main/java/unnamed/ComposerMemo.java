@@ -37,4 +37,9 @@ public final class ComposerMemo {
         composer.r(second);
         composer.r(third);
     }
+
+    /** prefix + count. */
+    public static String formatWithPrefix(int count, String prefix) {
+        return prefix + count;
+    }
 }

@@ -41,4 +41,9 @@ public final class DrawInvalidator {
     public static int checkRadix(int radix) {
         return kotlin.text.CharsKt.checkRadix(radix);
     }
+
+    /** Requests focus for the requester once it is composed. */
+    public static void focusOnStart(androidx.compose.ui.focus.FocusRequester requester, Composer composer, int changed) {
+        Effects.requestFocus(requester, composer);
+    }
 }

@@ -17,4 +17,14 @@ public final class EpisodeFormatter {
     public static String format(int count, String prefix, String suffix) {
         return prefix + count + suffix;
     }
+
+    /** stickyHeader(key, contentType = null, content); bit 2 of defaults leaves the content type unset. */
+    public static void stickyHeader(LazyRowsScope scope, Object key, Object content, int defaults) {
+        scope.stickyHeader(key, null, content);
+    }
+
+    /** prefix + text. */
+    public static String join(String prefix, String text) {
+        return prefix + text;
+    }
 }

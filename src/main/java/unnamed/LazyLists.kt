@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
@@ -28,6 +29,11 @@ class LazyRowsScope(@JvmField val real: LazyListScope) {
     fun item(key: Any?, contentType: Any?, content: Any?) {
         val block = LazyLists.itemContent(content)
         real.item(key, contentType) { block(this, 0, currentComposer, 0) }
+    }
+
+    @OptIn(ExperimentalFoundationApi::class)
+    fun stickyHeader(key: Any?, contentType: Any?, content: Any?) {
+        real.stickyHeader(key, contentType) { ComposeBridge.call(content, this, Composer.of(currentComposer), 0) }
     }
 }
 

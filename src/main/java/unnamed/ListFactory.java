@@ -38,4 +38,9 @@ public final class ListFactory {
         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(values, ComposeBridge.content(content), composer.real, changed & 0x70);
         composer.sync();
     }
+
+    /** Modifier.border(width.dp, color, shape). */
+    public static Modifier border(androidx.compose.ui.Modifier modifier, float width, long color, Object shape) {
+        return ComposeModifiers.border(modifier, width, color, shape);
+    }
 }

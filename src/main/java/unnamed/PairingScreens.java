@@ -21,7 +21,7 @@ public abstract class PairingScreens {
      */
     public static final MessageFactory messageFactory = new MessageFactory(new DefaultProvider(25));
 
-    public static final void wrapContent(ComposableContent content, Composer composer, int changed) {
+    public static final void wrapContent(ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(-734060015);
         // The low three bits describe content. 0 means the caller did not know, so the instance is
         // compared and 4 (changed) or 2 (same) is recorded. Bit 1 requests forced recomposition.
@@ -45,7 +45,7 @@ public abstract class PairingScreens {
         }
     }
 
-    public static final void titleText(String text, long color, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static final void Caption(String text, long color, Modifier modifier, Composer composer, int changed, int defaults) {
         Preconditions.checkNotNullParameter(text, "text");
         composer.startRestartGroup(1769275073);
         int dirty;
@@ -87,7 +87,7 @@ public abstract class PairingScreens {
         }
     }
 
-    public static final void cardSection(Modifier modifier, ComposableContent content, Composer composer, int changed) {
+    public static final void cardSection(Modifier modifier, ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(-91716227);
         int dirty;
         if ((changed & 6) == 0) {

@@ -21,4 +21,8 @@ public final class RowScopeHolder {
     public Modifier weight(float weight, boolean fill) {
         return a(weight, fill);
     }
+
+    public Modifier weighted(float weight, boolean fill) {
+        return a(weight, fill);
+    }
 }

@@ -53,14 +53,15 @@ object TvColors {
 
 /**
  * A link code as the link panel shows it: the service's link start ([TvLinkStart]) with its
- * lifetime turned into the time it runs out ([expiresAt], ms).
+ * lifetime turned into the time it runs out ([expiresAt], ms). As an account status, the account
+ * screen shows it while this TV waits to be linked.
  */
 class LinkCode(
     val userCode: String,
     val verificationUrl: String?,
     val qrContent: String,
     val expiresAt: Long,
-) {
+) : AppStatus {
     /** The link start the service answered at [receivedAt] (ms); the QR code holds its QR link, else the verify link. */
     constructor(start: TvLinkStart, receivedAt: Long) : this(
         start.userCode,

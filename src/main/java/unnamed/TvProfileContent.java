@@ -21,7 +21,7 @@ public final class TvProfileContent implements wG {
         this.navigator = navigator;
     }
 
-    public TvProfileContent(ConnectedStatus owner, TvProfile profile, Repository navigator, MutableState uiState) {
+    public TvProfileContent(ConnectedStatus owner, TvProfile profile, Repository navigator, State uiState) {
         this.kind = 1;
         this.owner = owner;
         this.profile = profile;
@@ -218,7 +218,7 @@ public final class TvProfileContent implements wG {
                         Vj0.e(composer, androidx.compose.foundation.layout.c.q(modifier, 20));
                         UpdateState currentState = (UpdateState) downloadState.getValue();
                         boolean downloading = currentState instanceof DownloadingState;
-                        String label = downloading ? EpisodeFormatter.wrap(((DownloadingState) currentState).percent, "Downloading ", "%") : !(currentState instanceof UpdateDownloaded) && !(currentState instanceof UpdateReady) ? currentState instanceof UpdateError ? "Try again" : "Download & install" : "Install";
+                        String label = downloading ? EpisodeFormatter.format(((DownloadingState) currentState).percent, "Downloading ", "%") : !(currentState instanceof UpdateDownloaded) && !(currentState instanceof UpdateReady) ? currentState instanceof UpdateError ? "Try again" : "Download & install" : "Install";
                         boolean enabled = !downloading;
                         Modifier focusModifier = androidx.compose.ui.focus.a.b(modifier, (androidx.compose.ui.focus.FocusRequester) this.uiState);
                         composer.a0(-234070537);

@@ -3,6 +3,9 @@ package unnamed;
 import android.view.inputmethod.ExtractedText;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.welremex.data.account.TvIdea;
 import com.welremex.data.account.TvProfile;
@@ -21,7 +24,7 @@ public abstract class VotePageKt {
      * Adds a sticky header and one item per element of items to scope. An empty list adds nothing,
      * not even the header.
      */
-    public static final void renderIdeas(LazyScope scope, String title, List items, Function1 onItem, ComposableLambda itemContent) {
+    public static final void renderIdeas(LazyRowsScope scope, String title, List items, Function1 onItem, ComposableLambda itemContent) {
         if (items.isEmpty()) {
             return;
         }
@@ -71,8 +74,8 @@ public abstract class VotePageKt {
      * closed it shows the status label instead. The limits come from votes and from the user's own
      * count in idea.getMine().
      */
-    public static final void IdeaCard(TvIdea idea, boolean votingOpen, TvVotes votes, boolean sending, Value2 onFocused,
-            FlowSource focusRequester, FlowSource upRequester, Function1 onVote, Composer composer, int changedFlags) {
+    public static final void IdeaCard(TvIdea idea, boolean votingOpen, TvVotes votes, boolean sending, qG onFocused,
+            androidx.compose.ui.focus.FocusRequester focusRequester, androidx.compose.ui.focus.FocusRequester upRequester, Function1 onVote, Composer composer, int changedFlags) {
         composer.startGroup(-881351445);
         int dirty;
         // Each parameter has a 3-bit slot in changedFlags, in parameter order starting at bit 1.
@@ -110,7 +113,7 @@ public abstract class VotePageKt {
             composer.skipToGroupEnd();
         } else {
             float cornerRadius = 14;
-            UiState cardShape = RoundedShapes.rounded(cornerRadius);
+            androidx.compose.foundation.shape.RoundedCornerShape cardShape = RoundedShapes.rounded(cornerRadius);
             // A null own-vote count is read as 0.
             Integer mine = idea.getMine();
             int myVotes;
@@ -165,21 +168,21 @@ public abstract class VotePageKt {
                     noOp = new FactorySupplier(4);
                     composer.updateRememberedValue(noOp);
                 }
-                Value2 onClick = (Value2) noOp;
+                qG onClick = (qG) noOp;
                 composer.endGroup(false);
                 clickModifier = DrawInvalidator.clickable(combined, interactionSource, onClick, true);
             }
             composer.endGroup(false);
-            Modifier cardBase = Preconditions.clip(LocalPairingState.applyStyle(composer,
+            Modifier cardBase = Preconditions.clip(PairingScreens.wholeCardIntoView(composer,
                     androidx.compose.foundation.layout.c.f(companion, 1.0F)), cardShape);
             // Focus changes both the background and the border. The border is 2 wide in the
             // highlight color when focused, and 1 wide in the card border color otherwise.
             long background = ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedSurface
-                    : BrowseContent.cardBackground;
-            Shape rectangle = CategoryShapes.shape;
+                    : SettingsScreens.cardBackgroundColor;
+            androidx.compose.ui.graphics.Shape rectangle = CategoryShapes.shape;
             Modifier bordered = ListFactory.border(ComposeModifiers.background(cardBase, background, rectangle),
                     ((Boolean) focused.getValue()).booleanValue() ? (float) 2 : 1,
-                    ((Boolean) focused.getValue()).booleanValue() ? ColorUtils.highlight : BrowseContent.cardBorder, cardShape);
+                    ((Boolean) focused.getValue()).booleanValue() ? ColorUtils.highlight : SettingsScreens.cardBorderColor, cardShape);
             composer.startReplaceableGroup(-1203337266);
             // 16384 is the changed value of onFocused's slot. The focus callback is therefore
             // rebuilt only when the caller passes a different onFocused instance.
@@ -193,7 +196,7 @@ public abstract class VotePageKt {
             composer.endGroup(false);
             Modifier cardModifier = androidx.compose.foundation.layout.a.i(
                     androidx.compose.ui.focus.a.c(bordered, onFocusChange).then(clickModifier), 20, cornerRadius);
-            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
             androidx.compose.foundation.layout.Arrangement.Horizontal start = AlignmentCompanion.start;
             MeasurePolicy rowPolicy = RowAlignment.rowMeasurePolicy(start, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
@@ -228,7 +231,7 @@ public abstract class VotePageKt {
             ResultKt.set(composer, setModifier, rowModifier);
             RowScopeHolder rowScope = ColumnScope.INSTANCE;
             Modifier weighted = rowScope.weight(1.0F, true);
-            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start,
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.top, cf.G,
                     composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
             CompositionLocals columnLocals = composer.currentCompositionLocalScope();
@@ -292,7 +295,7 @@ public abstract class VotePageKt {
             float barRadius = 3;
             Modifier track = ComposeModifiers.background(Preconditions.clip(barSize, RoundedShapes.rounded(barRadius)),
                     ColorSchemeKeys.track, rectangle);
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.topStart, false);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(cf.u, false);
             int boxKeyHash = composer.compoundKeyHash;
             CompositionLocals boxLocals = composer.currentCompositionLocalScope();
             Modifier boxModifier = BitUtils.materializeModifier(composer, track);
@@ -347,7 +350,7 @@ public abstract class VotePageKt {
                     // appears only when a positive cap has been reached; with perIdea 0 the plain
                     // count is always shown.
                     status = perIdea > 0 && myVotes >= perIdea
-                            ? EpisodeFormatter.formatWithSuffix(myVotes, "Your votes on this: ", " \u2014 the most one idea can have")
+                            ? EpisodeFormatter.format(myVotes, "Your votes on this: ", " \u2014 the most one idea can have")
                             : ComposerMemo.formatWithPrefix(myVotes, "Your votes on this: ");
                 }
                 // The text switches to the accent color once the user has at least one vote on
@@ -405,7 +408,7 @@ public abstract class VotePageKt {
                     minusAction = new SearchFactory(28, onVote);
                     composer.updateRememberedValue(minusAction);
                 }
-                Value2 onMinus = (Value2) minusAction;
+                qG onMinus = (qG) minusAction;
                 composer.endGroup(false);
                 // The − button carries no requester. The idea's requester and the optional up
                 // requester both go with the + button's modifier.
@@ -425,7 +428,7 @@ public abstract class VotePageKt {
                     plusAction = new SearchFactory(27, onVote);
                     composer.updateRememberedValue(plusAction);
                 }
-                Value2 onPlus = (Value2) plusAction;
+                qG onPlus = (qG) plusAction;
                 composer.endGroup(false);
                 // + is enabled by canAdd and − by canRemove. Both are disabled while this card's
                 // vote is sending.
@@ -448,7 +451,7 @@ public abstract class VotePageKt {
      * Clickable row with a label on the left and an optional value on the right. Only when
      * autoFocus is true is an effect keyed on Unit launched.
      */
-    public static final void LabeledRow(String label, String value, boolean autoFocus, Value2 onFocused, Value2 onClick,
+    public static final void LabeledRow(String label, String value, boolean autoFocus, qG onFocused, qG onClick,
             Composer composer, int changedFlags) {
         composer.startGroup(1119927705);
         int dirty;
@@ -483,7 +486,7 @@ public abstract class VotePageKt {
             State focused = StateUtils.collectIsFocusedAsState(interactionSource, composer, 6);
             composer.startReplaceableGroup(-1004730166);
             Object requesterValue = composer.rememberedValue();
-            FlowSource focusRequester = (FlowSource) (requesterValue == empty
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (requesterValue == empty
                     ? StringFormat.rememberFocusRequester(composer) : requesterValue);
             composer.endGroup(false);
             composer.startReplaceableGroup(-1004729025);
@@ -513,7 +516,7 @@ public abstract class VotePageKt {
                     .then(((Boolean) focused.getValue()).booleanValue()
                     ? ListFactory.border(companion, (float) 1.5, ColorSchemeKeys.accent, RoundedShapes.rounded(cornerRadius))
                     : companion), focusRequester), interactionSource, onClick, true), 16, 11);
-            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
             MeasurePolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, centerVertically, composer, 48);
             int keyHash = composer.compoundKeyHash;
             CompositionLocals locals = composer.currentCompositionLocalScope();
@@ -570,7 +573,7 @@ public abstract class VotePageKt {
      * Search box with an icon, followed by a box holding the input field. While query is empty,
      * the placeholder is drawn beneath the input.
      */
-    public static final void SearchField(String query, FlowSource focusRequester, String placeholder, Function1 onQueryChange,
+    public static final void SearchField(String query, androidx.compose.ui.focus.FocusRequester focusRequester, String placeholder, Function1 onQueryChange,
             Composer composer, int changedFlags) {
         composer.startGroup(-838332207);
         int dirty;
@@ -597,7 +600,7 @@ public abstract class VotePageKt {
             // Focus is held in this state, which starts false. In this method it only sets the
             // border color.
             if (remembered == empty) {
-                remembered = StateHolders.mutableStateOf(Boolean.FALSE, ComposeConstantHolder.defaultPolicy);
+                remembered = StateHolders.mutableStateOf(Boolean.FALSE, cf.l0);
                 composer.updateRememberedValue(remembered);
             }
             MutableState focused = (MutableState) remembered;
@@ -621,7 +624,7 @@ public abstract class VotePageKt {
             Function1 onFocusChange = (Function1) focusCallback;
             composer.endGroup(false);
             Modifier padded = androidx.compose.foundation.layout.a.i(androidx.compose.ui.focus.a.c(bordered, onFocusChange), 16, 14);
-            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
             MeasurePolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, centerVertically, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
             CompositionLocals rowLocals = composer.currentCompositionLocalScope();
@@ -649,16 +652,16 @@ public abstract class VotePageKt {
             }
             ComposeSlot setModifier = ComposeKeys.setModifier;
             ResultKt.set(composer, setModifier, rowModifier);
-            IconData searchIcon = CollectionsKt.searchIcon();
+            androidx.compose.ui.graphics.vector.ImageVector searchIcon = si0.g();
             long textSecondary = ColorSchemeKeys.textSecondary;
-            IconCompose.icon(searchIcon, null, androidx.compose.foundation.layout.c.n(companion, 22), textSecondary, composer, 3504);
+            IM.a(searchIcon, null, androidx.compose.foundation.layout.c.n(companion, 22), textSecondary, composer, 3504);
             DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(companion, 12));
             if (!(1.0F > 0.0)) {
                 String error = StringFormat.joinFloat("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(error.toString());
             }
             LayoutWeightElement element = new LayoutWeightElement(RoomSqlFactory.coerceAtMost(1.0F, Float.MAX_VALUE), true);
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.topStart, false);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(cf.u, false);
             int boxKeyHash = composer.compoundKeyHash;
             CompositionLocals boxLocals = composer.currentCompositionLocalScope();
             Modifier boxModifier = BitUtils.materializeModifier(composer, element);
@@ -689,7 +692,7 @@ public abstract class VotePageKt {
             composer.endGroup(false);
             androidx.compose.ui.text.TextStyle inputStyle = TextStyle.copy(Typography.body, ColorSchemeKeys.textPrimary, 0L, null, null, null, 0L, 0L,
                     null, null, 16777214);
-            SolidBrush cursorBrush = new SolidBrush(ColorSchemeKeys.accent);
+            ColorSpace2 cursorBrush = new ColorSpace2(ColorSchemeKeys.accent);
             // query's slot stays in bits 1 to 3. onQueryChange's slot, bits 10 to 12, is shifted
             // right by 6 so that it lands in 0x70, the field's second slot.
             TextInput.field(query, onQueryChange, androidx.compose.ui.focus.a.b(androidx.compose.foundation.layout.c.f(companion,
@@ -752,7 +755,7 @@ public abstract class VotePageKt {
                 defaultsDirty = dirty & ~0xe000;
             } else {
                 composer.startMovableGroup(1729797275);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
+                ViewModelStoreOwner owner = WW.a(composer);
                 // Throws when there is no ViewModelStoreOwner in scope.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
@@ -760,10 +763,10 @@ public abstract class VotePageKt {
                 }
                 // If the owner supplies default creation extras they are used; otherwise the
                 // extras are empty.
-                FeatureSupport extras = owner instanceof HasDefaultViewModelProviderFactory
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                        : CreationExtrasEmpty.INSTANCE;
-                ScreenModel created = ViewModelProvider.get(Reflection.getOrCreateKotlinClass(ChannelSearchViewModel.class), owner,
+                        : CreationExtras.Empty.INSTANCE;
+                androidx.lifecycle.ViewModel created = xk0.s(ChannelSearchViewModel.class, owner,
                         extras, composer);
                 composer.endGroup(false);
                 model = (ChannelSearchViewModel) created;
@@ -779,7 +782,7 @@ public abstract class VotePageKt {
                 queryInit = new DefaultValueProvider(21);
                 composer.updateRememberedValue(queryInit);
             }
-            Value2 queryFactory = (Value2) queryInit;
+            qG queryFactory = (qG) queryInit;
             composer.endGroup(false);
             // The query survives recreation through rememberSaveable. Its first value comes from
             // the remembered factory.
@@ -799,7 +802,7 @@ public abstract class VotePageKt {
             CoroutinesRoom.launchedEffect(composer, searchBlock, unit);
             composer.startReplaceableGroup(-974000223);
             Object requesterValue = composer.rememberedValue();
-            FlowSource focusRequester = (FlowSource) (requesterValue == empty
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (requesterValue == empty
                     ? StringFormat.rememberFocusRequester(composer) : requesterValue);
             composer.endGroup(false);
             Object[] selectionInputs = new Object[0];
@@ -809,7 +812,7 @@ public abstract class VotePageKt {
                 selectionInit = new DefaultValueProvider(22);
                 composer.updateRememberedValue(selectionInit);
             }
-            Value2 selectionFactory = (Value2) selectionInit;
+            qG selectionFactory = (qG) selectionInit;
             composer.endGroup(false);
             State queryState = query;
             State selection = (MutableState) ComposeStateUtil.rememberSaveable(selectionInputs, null, selectionFactory,
@@ -820,7 +823,7 @@ public abstract class VotePageKt {
                 // Computed once from the selection restored at that point. It is true only when a
                 // selection was saved.
                 restoreValue = StateHolders.mutableStateOf((String) selection.getValue() != null,
-                        ComposeConstantHolder.defaultPolicy);
+                        cf.l0);
                 composer.updateRememberedValue(restoreValue);
             }
             MutableState restoreFocus = (MutableState) restoreValue;
@@ -837,7 +840,7 @@ public abstract class VotePageKt {
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
             Modifier screenModifier = androidx.compose.foundation.layout.a.i(ComposeModifiers.background(fillMaxSize,
                     ColorSchemeKeys.background, CategoryShapes.shape), 16, 28);
-            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start,
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.top, cf.G,
                     composer, 0);
             int keyHash = composer.compoundKeyHash;
             CompositionLocals locals = composer.currentCompositionLocalScope();
@@ -931,7 +934,7 @@ public abstract class VotePageKt {
      * Button showing label. enabled is passed on to clickable; when it is false, fixed muted
      * colors are used.
      */
-    public static final void VoteButton(int changedFlags, Composer composer, Value2 onClick, Modifier modifier, String label,
+    public static final void VoteButton(int changedFlags, Composer composer, qG onClick, Modifier modifier, String label,
             boolean enabled) {
         composer.startGroup(400657341);
         int dirty;
@@ -960,7 +963,7 @@ public abstract class VotePageKt {
                     ? StringFormat.rememberInteractionSource(composer) : remembered);
             composer.endGroup(false);
             State focused = StateUtils.collectIsFocusedAsState(interactionSource, composer, 6);
-            UiState buttonShape = RoundedShapes.rounded(12);
+            androidx.compose.foundation.shape.RoundedCornerShape buttonShape = RoundedShapes.rounded(12);
             // Background: accentFocused when focused and enabled, focusedSurface when focused but
             // disabled, the accent at 16% alpha when enabled and unfocused, and a fixed color
             // otherwise. Focus also widens the border from 1 to 2.5.
@@ -968,12 +971,12 @@ public abstract class VotePageKt {
                     Preconditions.clip(androidx.compose.foundation.layout.c.n(modifier, 54), buttonShape),
                     ((Boolean) focused.getValue()).booleanValue() && enabled ? ColorSchemeKeys.accentFocused
                     : ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.focusedSurface
-                    : enabled ? ColorUtils.withAlpha(0.16F, ColorSchemeKeys.accent) : CoroutinesRoom.color(1712593439),
+                    : enabled ? ColorUtils.withAlpha(0.16F, ColorSchemeKeys.accent) : CoroutinesRoom.c(1712593439),
                     CategoryShapes.shape), ((Boolean) focused.getValue()).booleanValue() ? (float) 2.5 : 1,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorSchemeKeys.textPrimary
-                    : enabled ? ColorSchemeKeys.accent : CoroutinesRoom.color(872415231), buttonShape),
+                    : enabled ? ColorSchemeKeys.accent : CoroutinesRoom.c(872415231), buttonShape),
                     interactionSource, onClick, enabled);
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeConstantHolder.center, false);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(cf.y, false);
             int keyHash = composer.compoundKeyHash;
             CompositionLocals locals = composer.currentCompositionLocalScope();
             Modifier materialized = BitUtils.materializeModifier(composer, buttonModifier);
@@ -1052,7 +1055,7 @@ public abstract class VotePageKt {
             composer.startReplaceableGroup(125643515);
             Object loadValue = composer.rememberedValue();
             EmptyMarker empty = Composables.Empty;
-            ComposeConstantHolder policy = ComposeConstantHolder.defaultPolicy;
+            androidx.compose.runtime.SnapshotMutationPolicy<Object> policy = cf.l0;
             if (loadValue == empty) {
                 loadValue = StateHolders.mutableStateOf(null, policy);
                 composer.updateRememberedValue(loadValue);
@@ -1105,7 +1108,7 @@ public abstract class VotePageKt {
             CoroutineScope coroutineScope = ((CoroutinesRoomHolder) scopeValue).scope;
             composer.startReplaceableGroup(125663848);
             Object requesterValue = composer.rememberedValue();
-            FlowSource focusRequester = (FlowSource) (requesterValue == empty
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (requesterValue == empty
                     ? StringFormat.rememberFocusRequester(composer) : requesterValue);
             Object reloadValue = ComposerMemo.nextRememberedValue(125665417, composer, false);
             if (reloadValue == empty) {
@@ -1225,7 +1228,7 @@ public abstract class VotePageKt {
             float horizontalPadding = 40;
             float gap = 14;
             Modifier padded = androidx.compose.foundation.layout.a.k(scrollable, horizontalPadding, gap, horizontalPadding, 32);
-            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start,
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.top, cf.G,
                     composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
             CompositionLocals columnLocals = composer.currentCompositionLocalScope();
@@ -1253,14 +1256,14 @@ public abstract class VotePageKt {
             }
             ComposeSlot setModifier = ComposeKeys.setModifier;
             ResultKt.set(composer, setModifier, columnModifier);
-            BrowseContent.sectionHeader("vote", "Vote on what's next",
+            SettingsScreens.pageHeader("vote", "Vote on what's next",
                     ((Boolean) canVote.getValue()).booleanValue() ? "Your household's say, one vote at a time."
                     : "What members are choosing between.", composer, 54);
             float spacing = 12;
             DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, spacing));
             TvVotes currentVotes = (TvVotes) votes.getValue();
             boolean voting = (Boolean) canVote.getValue();
-            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
             // The vote count row needs both voting rights and loaded votes. Loaded data without
             // voting rights shows the pitch line instead, and any other state shows nothing here.
             if (voting && currentVotes != null) {
@@ -1295,7 +1298,7 @@ public abstract class VotePageKt {
                 // With no votes left, the month wording replaces the per-idea cap text.
                 String hint = currentVotes.getLeft() == 0
                         ? "You've used this month's votes \u2014 new ones arrive next month."
-                        : EpisodeFormatter.formatWithSuffix(currentVotes.getPerIdea(), "this month \u00b7 up to ",
+                        : EpisodeFormatter.format(currentVotes.getPerIdea(), "this month \u00b7 up to ",
                         " on any one idea");
                 androidx.compose.ui.text.TextStyle hintStyle = Typography.body;
                 Text.render(hint, null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1372,9 +1375,9 @@ public abstract class VotePageKt {
                                 notice, reloadCount, repository);
                         composer.updateRememberedValue(retryAction);
                     }
-                    Value2 onRetry = (Value2) retryAction;
+                    qG onRetry = (qG) retryAction;
                     composer.endGroup(false);
-                    BrowseContent.actionButton("Try again", false, false, retryModifier, null, true, onRetry, composer, 196662,
+                    SettingsScreens.actionButton("Try again", false, false, retryModifier, null, true, onRetry, composer, 196662,
                             20);
                 }
                 composer.endGroup(false);
@@ -1398,9 +1401,9 @@ public abstract class VotePageKt {
                     backValue = new BackAction(repository, 19);
                     composer.updateRememberedValue(backValue);
                 }
-                Value2 onBack = (Value2) backValue;
+                qG onBack = (qG) backValue;
                 composer.endGroup(false);
-                BrowseContent.actionButton("Back", false, false, backModifier, null, false, onBack, composer, 54, 52);
+                SettingsScreens.actionButton("Back", false, false, backModifier, null, false, onBack, composer, 54, 52);
                 composer.endGroup(false);
             } else if (state instanceof ErrorState) {
                 composer.startReplaceableGroup(-1372036270);
@@ -1419,9 +1422,9 @@ public abstract class VotePageKt {
                     reloadAction = new ChipFactory(reloadCount, 26);
                     composer.updateRememberedValue(reloadAction);
                 }
-                Value2 onReload = (Value2) reloadAction;
+                qG onReload = (qG) reloadAction;
                 composer.endGroup(false);
-                BrowseContent.actionButton("Try again", true, false, retryModifier, null, false, onReload, composer, 1572918, 52);
+                SettingsScreens.actionButton("Try again", true, false, retryModifier, null, false, onReload, composer, 1572918, 52);
                 composer.endGroup(false);
             } else {
                 // Any state other than the three known ones closes its group and then throws.
@@ -1447,9 +1450,9 @@ public abstract class VotePageKt {
                         backValue = new BackAction(repository, 20);
                         composer.updateRememberedValue(backValue);
                     }
-                    Value2 onBack = (Value2) backValue;
+                    qG onBack = (qG) backValue;
                     composer.endGroup(false);
-                    BrowseContent.actionButton("Back", false, false, backModifier, null, false, onBack, composer, 54, 52);
+                    SettingsScreens.actionButton("Back", false, false, backModifier, null, false, onBack, composer, 54, 52);
                 }
                 composer.endGroup(false);
                 Iterator iterator = ((List) ideas.getValue()).iterator();
@@ -1477,12 +1480,12 @@ public abstract class VotePageKt {
                         trackerValue = new IdeaFocusTracker(focusedIndex, 1, idea);
                         composer.updateRememberedValue(trackerValue);
                     }
-                    Value2 onFocused = (Value2) trackerValue;
+                    qG onFocused = (qG) trackerValue;
                     composer.endGroup(false);
-                    FlowSource ideaRequester = repository.focusRequesterFor("idea:" + idea.getId());
+                    androidx.compose.ui.focus.FocusRequester ideaRequester = repository.focusRequesterFor("idea:" + idea.getId());
                     // Only the card at index 0 gets the page's focus requester as its second
                     // requester.
-                    FlowSource upRequester = index == 0 ? focusRequester : null;
+                    androidx.compose.ui.focus.FocusRequester upRequester = index == 0 ? focusRequester : null;
                     composer.startReplaceableGroup(287763164);
                     boolean voteChanged = composer.changedInstance(coroutineScope) | composer.changed(idea);
                     Object voteValue = composer.rememberedValue();
