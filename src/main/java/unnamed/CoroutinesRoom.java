@@ -54,4 +54,12 @@ public final class CoroutinesRoom {
     public static void o(Object key1, Object key2, Object key3, Object block, Composer composer) {
         Effects.launched(new Object[]{key1, key2, key3}, block, composer);
     }
+
+    /** A coroutine scope bound to the composition: rememberCoroutineScope's scope, before it is remembered. */
+    public static CoroutineScope createScope(Composer composer) {
+        CoroutineScope scope = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer.real);
+        composer.sync();
+        return scope;
+    }
 }

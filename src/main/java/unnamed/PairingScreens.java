@@ -103,7 +103,7 @@ public abstract class PairingScreens {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiState cardShape = SettingsScreens.cardShape;
+            nm0 cardShape = SettingsScreens.cardShape;
             // The clip comes first in the chain, so everything after it is drawn within cardShape.
             Modifier padded = androidx.compose.foundation.layout.a.i(ListFactory.border(ComposeModifiers.background(
                     Preconditions.clip(modifier, cardShape), SettingsScreens.cardBackgroundColor, CategoryShapes.shape), 1,

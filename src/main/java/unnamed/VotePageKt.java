@@ -1021,7 +1021,7 @@ public abstract class VotePageKt {
      * vote that can be sent again. reloadCount is one of the loading effect's keys, so a new value
      * starts a new load.
      */
-    public static final void VotePage(Page page, Composer composer, int changedFlags) {
+    public static final void VotePage(ScreenState page, Composer composer, int changedFlags) {
         Preconditions.checkNotNullParameter(page, "page");
         composer.startGroup(-538220648);
         int dirty;
@@ -1035,7 +1035,7 @@ public abstract class VotePageKt {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Repository repository = (Repository) composer.consume(LocalPairingState.current);
+            Repository repository = (Repository) composer.consume(ScreenSizes.LocalRepository);
             AppState appState = AppState.INSTANCE;
             AppStatus status = (AppStatus) StateHolders.collectAsState(AppState.accountStateShared, composer).getValue();
             ConnectedStatus connected;
@@ -1100,7 +1100,7 @@ public abstract class VotePageKt {
             composer.endGroup(false);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
-                ScopeContext context = CoroutinesRoom.createScope(composer);
+                CoroutineScope context = CoroutinesRoom.createScope(composer);
                 CoroutinesRoomHolder holder = new CoroutinesRoomHolder(context);
                 composer.updateRememberedValue(holder);
                 scopeValue = holder;
@@ -1139,7 +1139,7 @@ public abstract class VotePageKt {
             }
             Combiner loader = (Combiner) loaderValue;
             composer.endGroup(false);
-            CoroutinesRoom.launchedEffectPair(profileKey, reload, loader, composer);
+            CoroutinesRoom.n(profileKey, reload, loader, composer);
             composer.startReplaceableGroup(125687805);
             Object visitedValue = composer.rememberedValue();
             if (visitedValue == empty) {
@@ -1191,7 +1191,7 @@ public abstract class VotePageKt {
             composer.endGroup(false);
             // This effect is keyed on the loaded flag and on whether the list is empty, so a
             // change in either starts it again.
-            CoroutinesRoom.launchedEffectPair(loaded, noIdeas, listBlock, composer);
+            CoroutinesRoom.n(loaded, noIdeas, listBlock, composer);
             composer.startReplaceableGroup(125716230);
             Object focusIndexValue = composer.rememberedValue();
             if (focusIndexValue == empty) {
@@ -1223,8 +1223,8 @@ public abstract class VotePageKt {
             composer.endGroup(false);
             CoroutinesRoom.launchedEffect(composer, restoreBlock, canVoteKey);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier scrollable = ThemeSpacing.verticalScroll(androidx.compose.foundation.layout.c.c,
-                    ThemeSpacing.rememberScrollState(composer));
+            Modifier scrollable = ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.c.c,
+                    ScrollModifiers.rememberScrollState(composer));
             float horizontalPadding = 40;
             float gap = 14;
             Modifier padded = androidx.compose.foundation.layout.a.k(scrollable, horizontalPadding, gap, horizontalPadding, 32);
@@ -1398,7 +1398,7 @@ public abstract class VotePageKt {
                 boolean repositoryChanged = composer.changedInstance(repository);
                 Object backValue = composer.rememberedValue();
                 if (repositoryChanged || backValue == empty) {
-                    backValue = new BackAction(repository, 19);
+                    backValue = new RepositoryAction(repository, 19);
                     composer.updateRememberedValue(backValue);
                 }
                 qG onBack = (qG) backValue;
@@ -1431,7 +1431,7 @@ public abstract class VotePageKt {
                 if (!(state instanceof LoadedVotingState)) {
                     composer.startReplaceableGroup(-1568290190);
                     composer.endGroup(false);
-                    throw new Cancelled();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 composer.startReplaceableGroup(-1371722643);
                 composer.startReplaceableGroup(-1568269609);
@@ -1447,7 +1447,7 @@ public abstract class VotePageKt {
                     boolean repositoryChanged = composer.changedInstance(repository);
                     Object backValue = composer.rememberedValue();
                     if (repositoryChanged || backValue == empty) {
-                        backValue = new BackAction(repository, 20);
+                        backValue = new RepositoryAction(repository, 20);
                         composer.updateRememberedValue(backValue);
                     }
                     qG onBack = (qG) backValue;
