@@ -137,19 +137,6 @@ object Units {
     fun sp(value: Int): Long = si0.q(value.toFloat(), 0x1_0000_0000L)
 }
 
-/** The settings pages' header and pill button (SettingsScreens.pageHeader / actionButton). */
-object Widgets {
-    @JvmStatic
-    fun sectionHeader(icon: String, title: String, lede: String, composer: Composer, changed: Int) =
-        SettingsScreens.pageHeader(icon, title, lede, composer, changed)
-
-    @JvmStatic
-    fun actionButton(
-        label: String, primary: Boolean, enabled: Boolean, modifier: androidx.compose.ui.Modifier, icon: String?, autoFocus: Boolean,
-        onClick: Any, composer: Composer, changed: Int, default: Int,
-    ) = SettingsScreens.actionButton(label, primary, enabled, Modifier.wrap(modifier), icon, autoFocus, onClick as qG, composer, changed, default)
-}
-
 /** A packed colour as a value; withAlpha copies one with another alpha. */
 class ColorValue(@JvmField val value: Long) {
     companion object {

@@ -568,4 +568,16 @@ public abstract class Widgets {
             updateScope.updater = new WatchStatusUpdater(status, scale, modifier, onClick, changed);
         }
     }
+
+    /** The settings pages' header (SettingsScreens.pageHeader), as the account screen calls it. */
+    public static final void sectionHeader(String icon, String title, String lede, Composer composer, int changed) {
+        SettingsScreens.pageHeader(icon, title, lede, composer, changed);
+    }
+
+    /** The settings pages' pill button (SettingsScreens.actionButton), as the account screen calls it. */
+    public static final void actionButton(String label, boolean primary, boolean enabled, androidx.compose.ui.Modifier modifier,
+            String icon, boolean compact, Object onClick, Composer composer, int changed, int defaults) {
+        SettingsScreens.actionButton(label, primary, enabled, Modifier.wrap(modifier), icon, compact, (qG) onClick, composer, changed,
+                defaults);
+    }
 }
