@@ -47,4 +47,9 @@ public final class ComposerMemo {
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
+
+    /** prefix + count. */
+    public static String formatWithPrefix(int count, String prefix) {
+        return prefix + count;
+    }
 }

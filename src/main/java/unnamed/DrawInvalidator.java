@@ -56,4 +56,9 @@ public final class DrawInvalidator {
      */
     public static void c(androidx.compose.ui.focus.FocusRequester focusRequester, Composer composer, int changed) {
     }
+
+    /** Requests focus for the requester once it is composed. */
+    public static void focusOnStart(androidx.compose.ui.focus.FocusRequester requester, Composer composer, int changed) {
+        Effects.requestFocus(requester, composer);
+    }
 }

@@ -22,4 +22,14 @@ public final class EpisodeFormatter {
     public static String concat(String first, Object second) {
         return first + second;
     }
+
+    /** stickyHeader(key, contentType = null, content); bit 2 of defaults leaves the content type unset. */
+    public static void stickyHeader(LazyRowsScope scope, Object key, Object content, int defaults) {
+        scope.stickyHeader(key, null, content);
+    }
+
+    /** prefix + text. */
+    public static String join(String prefix, String text) {
+        return prefix + text;
+    }
 }
