@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
 import kotlin.Unit;
@@ -21,7 +22,11 @@ public final class ControllerRouteContent implements Function4<Object, Object, O
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        // The player, link and provider editor screens are not built yet.
+        if (this.kind == 1) {
+            String uid = ((NavBackStackEntry) entry).getArguments().getString("uid");
+            LivePlayerScreenKt.LivePlayerScreen(uid, this.navController, Composer.unwrap(composer), 0);
+        }
+        // The movie player, link and provider editor screens are not built yet.
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.delay
 
-private suspend fun playerSourceRoutine(
+internal suspend fun playerSourceRoutine(
     card: CardItem?,
     feed: FeedController,
     retryCount: Int,

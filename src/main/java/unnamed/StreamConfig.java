@@ -59,6 +59,17 @@ public final class StreamConfig {
     public volatile int totalReconnects;
     /** Time from the last reconnect to its first data. */
     public volatile long lastRecoveryMs;
+    /** The load's stream counters, started afresh on each load. */
+    public final StreamCounters counters = new StreamCounters();
+    /** The stream probe of the current load, or null. */
+    public volatile StreamProbe probe;
+    /** The probe's sampling: when it last sampled, how many samples and stalls it saw. */
+    public volatile long lastSampleAt;
+    public volatile int sampleCount;
+    public volatile int stallCount;
+    public volatile boolean stalled;
+    /** The probe's finding was reported. */
+    public volatile boolean reported;
 
     /** Length of the current trouble phase, 0 when there is none. */
     public static long troubleDurationMs(StreamConfig state) {

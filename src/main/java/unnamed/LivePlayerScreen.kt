@@ -1,0 +1,135 @@
+package unnamed
+
+import android.app.Application
+import androidx.compose.foundation.background
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.datasource.TransferListener
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.ui.PlayerView
+import androidx.navigation.NavController
+import java.util.concurrent.atomic.AtomicLong
+import kotlin.jvm.internal.Ref
+
+/**
+ * The live player (route player/{uid}): plays the channel [uid] through LiveStreamDataSource,
+ * zaps through the channels of the selected category, and hands the remote's keys to
+ * PlayerKeyHandler. The health listener and loop fail over between the channel's feeds.
+ */
+@Composable
+fun LivePlayerScreen(uid: String, navController: NavController) {
+    val context = LocalContext.current
+    val app = context.applicationContext as Application
+    val host = viewModel { LiveChannelHost(app) }
+    val feeds = remember { FeedController() }
+    val progress = remember { WatchProgressStore(app) }
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val scope = rememberCoroutineScope()
+
+    // The stream state of the player's live source, and the bytes its connections received.
+    val stream = remember { StreamConfig() }
+    val bytesRead = remember { AtomicLong() }
+    val player = remember {
+        val counter = object : TransferListener {
+            override fun onTransferInitializing(source: DataSource, dataSpec: DataSpec, isNetwork: Boolean) {}
+            override fun onTransferStart(source: DataSource, dataSpec: DataSpec, isNetwork: Boolean) {}
+            override fun onBytesTransferred(source: DataSource, dataSpec: DataSpec, isNetwork: Boolean, bytesTransferred: Int) {
+                bytesRead.addAndGet(bytesTransferred.toLong())
+            }
+            override fun onTransferEnd(source: DataSource, dataSpec: DataSpec, isNetwork: Boolean) {}
+        }
+        val sources = DataSource.Factory {
+            LiveStreamDataSource(stream, HttpClients.client, DefaultHttpDataSource.Factory().createDataSource())
+                .apply { addTransferListener(counter) }
+        }
+        ExoPlayer.Builder(context).setMediaSourceFactory(DefaultMediaSourceFactory(sources)).build().also {
+            synchronized(StateUtils.streams) { StateUtils.streams[it] = stream }
+            it.playWhenReady = true
+        }
+    }
+    val view = remember { PlayerView(context).apply { useController = false; this.player = player } }
+    DisposableEffect(player) {
+        PlayerDisposableEffect(player, host, feeds, null, view, true).invoke(this) as PlayerEffectDisposable
+    }
+
+    val channel = host.channel.collectAsState()
+    val channelState = remember { State.wrap(channel) }
+    val isBuffering = remember { States.mutableStateOf(false) }
+    val isReady = remember { States.mutableStateOf(false) }
+    val failover = remember { PlaybackFailoverStep(host, feeds, player, app, null) }
+    DisposableEffect(player) {
+        val listener = PlaybackHealthListener(player, failover, null, host, feeds, isBuffering, isReady)
+        player.addListener(listener)
+        onDispose { player.removeListener(listener) }
+    }
+
+    // The zap list for the channel, and the channel it stands on.
+    LaunchedEffect(uid) {
+        ChannelUidLoader(host, uid).load()
+        host.load()
+    }
+
+    // Plays the chosen feed of the channel, again on a retry or a failover.
+    val snapshot = channel.value
+    val selectedUrl = remember { mutableStateOf<String?>(null) }
+    val channels = remember { mutableStateOf(snapshot) }
+    channels.value = snapshot
+    LaunchedEffect(snapshot.channelId) {
+        if (snapshot.channelId != null) feeds.setChannel(snapshot.channelId)
+    }
+    val feedIndex = feeds.feedIndex.intValue
+    val retryCount = feeds.retryCount.intValue
+    LaunchedEffect(snapshot, feedIndex, retryCount, feeds.failoverIndex.intValue) {
+        playerSourceRoutine(snapshot.feeds.getOrNull(feedIndex), feeds, retryCount, null, progress, player, lifecycleOwner,
+            selectedUrl, channels)
+    }
+
+    // Once a second while the channel plays: speed, stalls and their remedies.
+    val unhealthy = remember { mutableStateOf(false) }
+    LaunchedEffect(player) {
+        PlaybackHealthLoop(host, feeds, StallDetector(player, bytesRead), DoctorState(), player, Ref.ObjectRef(), Ref.IntRef(),
+            Ref.IntRef(), Ref.LongRef(), stream, Ref.IntRef(), bytesRead, { status, ended -> failover.combine(status, ended) },
+            unhealthy, scope).run()
+    }
+
+    val showOverlay = remember { States.mutableStateOf(false) }
+    val listOpen = remember { States.mutableStateOf(false) }
+    val listIndex = remember { IntState(0) }
+    val listFocus = remember { IntState(0) }
+    val feedTest = remember { IntState(0) }
+    val infoShown = remember { States.mutableStateOf(false) }
+    val focusEvent = remember { IntState(0) }
+    val visible = remember { States.mutableStateOf(true) }
+    val back = remember { object : ValueProvider2 { override fun getValue2(): Any = navController.popBackStack() } }
+    val keys = PlayerKeyHandler(feeds, showOverlay, feedIndex, back, player, view, channelState, listOpen, listIndex, listFocus,
+        snapshot.channelName, feedTest, infoShown, host, focusEvent, visible, null, progress)
+    val focus = remember { FocusRequester() }
+    Box(
+        Modifier.fillMaxSize().background(Color.Black).focusRequester(focus)
+            .onKeyEvent { keys.invoke(KeyEventWrapper.of(it)) as Boolean }.focusable()
+    ) {
+        AndroidView(factory = { view }, modifier = Modifier.fillMaxSize())
+    }
+    LaunchedEffect(Unit) { focus.requestFocus() }
+}
