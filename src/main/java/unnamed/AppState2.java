@@ -17,9 +17,9 @@ public abstract class AppState2 {
     /**
      * Shared by every episode card as the clickable and focus shape.
      */
-    public static final RoundedShape cornerShape = CornerShapes.rounded(10);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape cornerShape = CornerShapes.rounded(10);
 
-    public static final void EpisodeCard(EpisodeEntry ep, String label, WatchProgress progress, boolean isWatchedCurrent, Modifier modifier, ValueProvider2 onClick, Composer composer, int changedFlags) {
+    public static final void EpisodeCard(EpisodeEntry ep, String label, ProgressRecord progress, boolean isWatchedCurrent, Modifier modifier, ValueProvider2 onClick, Composer composer, int changedFlags) {
         composer.startRestartGroup(1257603256);
         int dirty;
         // Each parameter owns three bits of changedFlags, starting at bit 1; in a slot, 2 means
@@ -52,13 +52,13 @@ public abstract class AppState2 {
         } else {
             // Watched means finished. Resume data is passed to the card only when the progress is
             // resumable, so finished progress never shows a resume state.
-            boolean isWatchedLocal = progress != null && progress.finished;
-            WatchProgress continueProgress = progress != null && progress.isResumable() ? progress : null;
+            boolean isWatchedLocal = progress != null && progress.watched;
+            ProgressRecord continueProgress = progress != null && progress.isResumable() ? progress : null;
             Modifier m = androidx.compose.foundation.layout.c.f(modifier, 1.0F);
-            ComposableBlock content = DrawInvalidator.composableLambda(-507326820, new EpisodeContent(isWatchedLocal, ep, continueProgress, isWatchedCurrent, label), composer);
+            ComposableLambda content = DrawInvalidator.composableLambda(-507326820, new EpisodeContent(isWatchedLocal, ep, continueProgress, isWatchedCurrent, label), composer);
             // Moves onClick's change bits from its slot at bit 15 down to the first argument slot.
             // The remaining argument bits are fixed.
-            WelreMexComponents.AnimatedClickable(onClick, m, cornerShape, content, composer, dirty >> 15 & 0xe | 0xd80);
+            WelreMexComponents.DrawFocusableCard(onClick, m, cornerShape, content, composer, dirty >> 15 & 0xe | 0xd80);
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -99,16 +99,16 @@ public abstract class AppState2 {
             } else {
                 iconTint = ColorSchemeKeys.onSurface;
             }
-            Modifier clickable = DrawInvalidator.clickableWith(ComposeModifiers.background(Preconditions.padded(modifier3, CornerShapes.rounded(12)),
-                    ((Boolean) isFocused.getValue()).booleanValue() ? ColorSchemeKeys.primary : ColorSchemeKeys.surface, CategoryShapes.RECTANGLE), interactionSource, onToggle, true);
+            Modifier clickable = DrawInvalidator.clickable(ComposeModifiers.background(Preconditions.padded(modifier3, CornerShapes.rounded(12)),
+                    ((Boolean) isFocused.getValue()).booleanValue() ? ColorSchemeKeys.primary : ColorSchemeKeys.surface, CategoryShapes.shape), interactionSource, onToggle, true);
             float padding = 16;
             Modifier padded = androidx.compose.foundation.layout.a.i(clickable, padding, padding);
-            CrossAlignment rowCenter = ComposeConstantHolder.rowCenter;
+            androidx.compose.ui.Alignment.Vertical rowCenter = ComposeConstantHolder.rowCenter;
             MeasurePolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.START, rowCenter, composer, 48);
             int cc = composer.compoundKeyHash;
             CompositionLocals ce = composer.localScope();
             Modifier materialized = BitUtils.materializeModifier(composer, padded);
-            ComposeNodeCompanion.INSTANCE.getClass();
+            ComposeStatics.INSTANCE.getClass();
             ComposeOps constructor = ComposeKeys.CONSTRUCTOR;
             // Nodes are only created under the expected applier. If the error call returns, throw
             // null raises a NullPointerException, so the node is still never started.
@@ -133,7 +133,7 @@ public abstract class AppState2 {
             ResultKt.set(composer, ComposeKeys.SET_MODIFIER, materialized);
             // Moves isFav's change bits from slot 0 into the icon call's isFav slot at bits 9 to
             // 11.
-            CursorColumns.icon(padding, iconTint, null, isFav, composer, dirty << 9 & 0x1c00 | 6, 4);
+            VodWidgets.icon(padding, iconTint, null, isFav, composer, dirty << 9 & 0x1c00 | 6, 4);
             DividerComponent.divider(composer, androidx.compose.foundation.layout.c.q(modifier3, 10));
             TextComposable.text(isFav ? "In Favourites" : "Favourite", null, iconTint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, Typography.labelStyle, composer, 0, 1575936, 57338);
@@ -182,13 +182,13 @@ public abstract class AppState2 {
                 vm2 = seriesViewModel;
             } else {
                 composer.startReplaceableGroup(1729797275);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
+                androidx.lifecycle.ViewModelStoreOwner owner = WW.a(composer);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                             .toString());
                 }
-                FeatureSupport innerCreationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).defaultCreationExtras() : CreationExtrasEmpty.empty;
-                ViewModel obtainViewModel = ViewModelProvider.get(Reflection.create(SeriesViewModel.class), owner, innerCreationExtras, composer);
+                androidx.lifecycle.viewmodel.CreationExtras innerCreationExtras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                androidx.lifecycle.ViewModel obtainViewModel = xk0.s(SeriesViewModel.class, owner, innerCreationExtras, composer);
                 composer.endReplaceGroup(false);
                 vm2 = (SeriesViewModel) obtainViewModel;
                 dirtyDefaults = dirty & ~0x380;
@@ -215,7 +215,7 @@ public abstract class AppState2 {
             // group and the restart group itself and register its own rerun block before
             // returning, because the closing calls at the end of the method are skipped.
             if (((SeriesUiState) uiState.getValue()).isLoading) {
-                IconComposable.placeholder(0, composer);
+                IconComposable.Backdrop(0, composer);
                 composer.endReplaceGroup(false);
                 RecomposeScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
@@ -252,9 +252,8 @@ public abstract class AppState2 {
                         } else {
                             dateCount = 0;
                             for (EpisodeEntry episode : (ArrayList<EpisodeEntry>) unique) {
-                                Set years = ReleaseNameNormalizer.YEARS;
                                 if (ReleaseNameNormalizer.isValidYearDate(episode.season, episode.number) && ++dateCount < 0) {
-                                    CountChecks.throwCountOverflow();
+                                    CollectionUtils.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -361,7 +360,6 @@ public abstract class AppState2 {
                         }
                     }
                     if (episodes.size() > 1) {
-                        Set years = ReleaseNameNormalizer.YEARS;
                         if (ReleaseNameNormalizer.isValidYearDate(((EpisodeEntry) episodes.get(0)).season, ((EpisodeEntry) episodes.get(0)).number)
                                 && ((EpisodeEntry) episodes.get(0)).number > ((EpisodeEntry) episodes.get(1)).number
                                 && ((EpisodeEntry) episodes.get(0)).season == ((EpisodeEntry) episodes.get(1)).season) {
@@ -381,27 +379,27 @@ public abstract class AppState2 {
             boolean descending = (Boolean) rememberedValue3;
             composer.endReplaceGroup(false);
             IptvApp authService = vm2.app;
-            MutableState watchProgress = StateHolders.collectAsState(authService.getLazyHolderValue().playbackStates, composer);
-            WatchListRepository watchListRepository = authService.getWatchList();
+            State watchProgress = StateHolders.collectAsState(authService.getLazyHolderValue().progressRepository, composer);
+            ProviderStore watchListRepository = authService.getWatchList();
             vm2.mediaType();
-            State watchList = StateHolders.collectAsState(watchListRepository.kindFlow(ContentKind.SERIES), composer);
+            State watchList = StateHolders.collectAsState(watchListRepository.keysFlow(ContentKind.SERIES), composer);
             String id;
             if (series != null) {
-                id = CaptureRectMapper.key(series);
+                id = CoverHolder.keyOf(series);
             } else {
                 id = null;
             }
-            LastEpisode progress;
+            PlaybackPointer progress;
             if (id != null) {
-                PlaybackStore currentStore = (PlaybackStore) watchProgress.getValue();
+                StoreState currentStore = (StoreState) watchProgress.getValue();
                 currentStore.getClass();
                 // Progress for the whole series is looked up by the same key that the favourites
                 // check uses.
-                progress = (LastEpisode) currentStore.entries.get(id);
+                progress = (PlaybackPointer) currentStore.pointers.get(id);
             } else {
                 progress = null;
             }
-            PlaybackStore playbackStore = (PlaybackStore) watchProgress.getValue();
+            StoreState playbackStore = (StoreState) watchProgress.getValue();
             composer.startReplaceGroup(-1682541174);
             boolean changed4 = composer.changed(sortedGrouped) | composer.changed(progress);
             boolean changed5 = composer.changed(playbackStore) | changed4 | composer.changed(descending);
@@ -433,7 +431,7 @@ public abstract class AppState2 {
                                             // String.hashCode of an episode URL. For example, a
                                             // hash of -5 is compared as "-5". Any URL of the
                                             // episode can match.
-                                            if (Preconditions.equal(String.valueOf(u.hashCode()), progress.urlHash)) {
+                                            if (Preconditions.equal(String.valueOf(u.hashCode()), progress.urlKey)) {
                                                 break found;
                                             }
                                         }
@@ -475,12 +473,12 @@ public abstract class AppState2 {
                             int matchIndex = match;
                             // matchIndex counts only episodes, not season headers, because both
                             // lookups run over the filtered list.
-                            WatchProgress prog = findProgress(watchProgress, (EpisodeEntry) episodes.get(matchIndex));
+                            ProgressRecord prog = findProgress(watchProgress, (EpisodeEntry) episodes.get(matchIndex));
                             // A finished episode advances one step toward the next episode, which
                             // is index - 1 when the list is newest first. At either end of the
                             // list there is no neighbour, so the finished episode itself stays
                             // selected.
-                            if (prog != null && prog.finished) {
+                            if (prog != null && prog.watched) {
                                 EpisodeEntry nextEntry = (EpisodeEntry) CollectionUtils.getOrNull((descending ? -1 : 1) + matchIndex, episodes);
                                 if (nextEntry != null) {
                                     resolved = nextEntry;
@@ -540,12 +538,12 @@ public abstract class AppState2 {
             Object rememberedValue7 = composer.rememberedValue();
             // The focus requester is created once and survives recomposition; the list and the
             // focus effect both use the same instance.
-            FlowSource epFocusRequester = (FlowSource) (rememberedValue7 == composables ? StringFormat.rememberFocusRequester(composer) : rememberedValue7);
+            androidx.compose.ui.focus.FocusRequester epFocusRequester = (androidx.compose.ui.focus.FocusRequester) (rememberedValue7 == composables ? StringFormat.rememberFocusRequester(composer) : rememberedValue7);
             composer.endReplaceGroup(false);
-            FocusOwner focusManager = ColorScheme.current(composer);
+            androidx.compose.foundation.lazy.LazyListState focusManager = ColorScheme.rememberFocusOwner(composer);
             composer.startReplaceGroup(-1682504223);
             Object rememberedValue8 = composer.rememberedValue();
-            ComposeConstantHolder policy = ComposeConstantHolder.neverEqualPolicy;
+            androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.neverEqualPolicy();
             if (rememberedValue8 == composables) {
                 // With neverEqualPolicy, writing false over false still notifies readers, so
                 // repeated focus events are never dropped as duplicates.
@@ -553,7 +551,7 @@ public abstract class AppState2 {
                 composer.updateRememberedValue(rememberedValue8);
             }
             MutableState isEpListFocused = (MutableState) rememberedValue8;
-            Object rememberedValue9 = ComposerHelpers.nextRememberedValue(-1682500671, composer, false);
+            Object rememberedValue9 = ComposerMemo.nextRememberedValue(-1682500671, composer, false);
             if (rememberedValue9 == composables) {
                 rememberedValue9 = StateHolders.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(rememberedValue9);
@@ -574,18 +572,18 @@ public abstract class AppState2 {
             // The effect is keyed only on the list. A new focus index or focus manager creates a
             // new block, but a running effect is not relaunched unless the list changes.
             CoroutinesRoom.launchedEffect(composer, focusEffect, sortedGrouped);
-            DrawInvalidator.attachFocusRequester(epFocusRequester, composer, 6);
+            VodWidgets.requestFocusOnLaunch(epFocusRequester, composer);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
             long backgroundColor = ColorSchemeKeys.background;
-            Modifier withEpisodeContainer = ComposeModifiers.background(fillMaxSize, backgroundColor, CategoryShapes.RECTANGLE);
+            Modifier withEpisodeContainer = ComposeModifiers.background(fillMaxSize, backgroundColor, CategoryShapes.shape);
             composer.startReplaceGroup(-1682468929);
             Object rememberedValue11 = composer.rememberedValue();
             if (rememberedValue11 == composables) {
-                rememberedValue11 = new ActionCallable(isKeysFocused, 1);
+                rememberedValue11 = new KeyPressMarker(isKeysFocused);
                 composer.updateRememberedValue(rememberedValue11);
             }
-            ValueHandler keyHandler = (ValueHandler) rememberedValue11;
+            kotlin.jvm.functions.Function1 keyHandler = (kotlin.jvm.functions.Function1) rememberedValue11;
             composer.endReplaceGroup(false);
             Modifier withEpisodeContainer2 = androidx.compose.foundation.layout.a.i(androidx.compose.ui.input.key.a.b(withEpisodeContainer, keyHandler), 16, 28);
             androidx.compose.foundation.layout.Arrangement.Horizontal rowStart = AlignmentCompanion.START;
@@ -593,7 +591,7 @@ public abstract class AppState2 {
             int cc = composer.compoundKeyHash;
             CompositionLocals ce2 = composer.localScope();
             Modifier materialized2 = BitUtils.materializeModifier(composer, withEpisodeContainer2);
-            ComposeNodeCompanion.INSTANCE.getClass();
+            ComposeStatics.INSTANCE.getClass();
             ComposeOps constructor = ComposeKeys.CONSTRUCTOR;
             ApplierNode applier = composer.applier;
             if (!(applier instanceof ApplierNode)) {
@@ -625,7 +623,7 @@ public abstract class AppState2 {
             // the remaining width.
             Modifier modifier5 = androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.q(modifierCompanion, 320), 1.0F);
             androidx.compose.foundation.layout.Arrangement.Vertical columnTop = AlignmentCompanion.TOP;
-            androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = ComposeConstantHolder.columnArrangement;
+            androidx.compose.ui.Alignment.Horizontal columnArrangement = ComposeConstantHolder.columnAlignment;
             MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(columnTop, columnArrangement, composer, 0);
             int cc2 = composer.compoundKeyHash;
             CompositionLocals ce3 = composer.localScope();
@@ -646,7 +644,7 @@ public abstract class AppState2 {
                 StringFormat.updateCompositeKey(cc2, composer, cc2, setCompositeKey);
             }
             ResultKt.set(composer, setMeasure, materialized3);
-            IconComposable.header(series != null ? series.cover : null, series != null ? series.name : null, composer, 0);
+            IconComposable.LabelBlock(series != null ? series.cover : null, series != null ? series.name : null, composer, 0);
             composer.endReplaceGroup(true);
             DividerComponent.divider(composer, androidx.compose.foundation.layout.c.q(modifierCompanion, 32));
             MeasurePolicy measurePolicy = ColumnPolicy.rememberSpec(columnTop, columnArrangement, composer, 0);
@@ -674,7 +672,7 @@ public abstract class AppState2 {
             if (series == null || (title = series.name) == null) {
                 title = "Series";
             }
-            FontSpec titleStyle = Typography.titleStyle;
+            androidx.compose.ui.text.TextStyle titleStyle = Typography.titleStyle;
             KotlinTextCall: {
                 TextComposable.text(title, null, ColorSchemeKeys.onSurface, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 384, 1575984,
                         55290);
@@ -690,7 +688,7 @@ public abstract class AppState2 {
             composer.startReplaceGroup(-869350524);
             if (labelSubtitle != null) {
                 DividerComponent.divider(composer, androidx.compose.foundation.layout.c.h(modifierCompanion, 6));
-                FontSpec subtitleStyle = Typography.labelStyle;
+                androidx.compose.ui.text.TextStyle subtitleStyle = Typography.labelStyle;
                 TextComposable.text(labelSubtitle, null, ColorSchemeKeys.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, subtitleStyle, composer, 384,
                         1575984, 55290);
             }
@@ -721,12 +719,12 @@ public abstract class AppState2 {
                 ResultKt.set(composer, setMeasure, materialized5);
                 // The favourite state uses the same series key as the progress lookup, so both
                 // refer to one series record.
-                boolean isSeriesFav = ((Set) watchList.getValue()).contains(CaptureRectMapper.key(series));
+                boolean isSeriesFav = ((Set) watchList.getValue()).contains(CoverHolder.keyOf(series));
                 composer.startReplaceGroup(-290737790);
                 boolean changed9 = composer.changed(vm2) | composer.changed(series);
                 Object rememberedValue12 = composer.rememberedValue();
                 if (changed9 || rememberedValue12 == composables) {
-                    rememberedValue12 = new ModelAction(vm2, 24, series);
+                    rememberedValue12 = new ActionCallable(vm2, 24, series);
                     composer.updateRememberedValue(rememberedValue12);
                 }
                 ValueProvider2 onToggle = (ValueProvider2) rememberedValue12;
@@ -736,26 +734,25 @@ public abstract class AppState2 {
                 FavouriteToggle(0, composer, onToggle, null, isSeriesFav);
                 composer.startReplaceGroup(-290735236);
                 if (nextEpisode != null) {
-                    WatchProgress prog2 = findProgress(watchProgress, nextEpisode);
+                    ProgressRecord prog2 = findProgress(watchProgress, nextEpisode);
                     DividerComponent.divider(composer, androidx.compose.foundation.layout.c.q(modifierCompanion, 18));
                     // "Continue" means resumable progress exists; any other state, finished or
                     // unwatched, reads "Up next".
                     String stateLabel = prog2 != null && prog2.isResumable() ? "Continue" : "Up next";
-                    Set years = ReleaseNameNormalizer.YEARS;
-                    String epNumStr = ReleaseNameNormalizer.formatEpisodeNumber(nextEpisode.season, nextEpisode.number, false);
+                    String epNumStr = ReleaseNameNormalizer.formatSeasonEpisode(nextEpisode.season, nextEpisode.number, false);
                     String timeStr;
                     if (prog2 != null) {
-                        WatchProgress resumable;
+                        ProgressRecord resumable;
                         if (prog2.isResumable()) {
                             // A resume time is shown only for resumable progress with a positive
                             // position. Otherwise the line ends at the episode number, for example
                             // "Up next  ·  <episode number>".
-                            resumable = prog2.resumePositionMs <= 0L ? null : prog2;
+                            resumable = prog2.position <= 0L ? null : prog2;
                         } else {
                             resumable = null;
                         }
                         if (resumable != null) {
-                            timeStr = EpisodeFormatter.join("  \u00b7  ", StateHolders.formatTime(resumable.resumePosition()));
+                            timeStr = StringFormat.join("  \u00b7  ", VodWidgets.formatPosition(resumable.position));
                             // A null join result falls back to empty, so the status line never
                             // contains "null".
                             if (timeStr == null) {
@@ -768,7 +765,7 @@ public abstract class AppState2 {
                         timeStr = "";
                     }
                     String statusLine = stateLabel + "  \u00b7  " + epNumStr + timeStr;
-                    FontSpec statusStyle = Typography.labelStyle;
+                    androidx.compose.ui.text.TextStyle statusStyle = Typography.labelStyle;
                     TextComposable.text(statusLine, null, ColorSchemeKeys.primary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, statusStyle, composer, 384,
                             1575984, 55290);
                 }
@@ -781,15 +778,15 @@ public abstract class AppState2 {
             // are not composed.
             if (sortedGrouped.isEmpty()) {
                 composer.startReplaceGroup(-1178959734);
-                FontSpec emptyStyle = Typography.labelStyle;
+                androidx.compose.ui.text.TextStyle emptyStyle = Typography.labelStyle;
                 TextComposable.text("No episodes available.", null, ColorSchemeKeys.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, emptyStyle, composer, 390, 1572864, 65530);
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(-1178731574);
-                Modifier modifier8 = CursorColumns.withFocus(fillMaxSize, focusManager, backgroundColor);
+                Modifier modifier8 = VodWidgets.fadingEdges(fillMaxSize, focusManager, backgroundColor);
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical colArrangement = AlignmentCompanion.spacedBy(8);
-                Padding columnContentPadding = new Padding(0, 0, 14, 0);
+                PaddingValues columnContentPadding = new PaddingValues(0, 0, 14, 0);
                 composer.startReplaceGroup(-869293842);
                 boolean changed10 = composer.changedInstance(sortedGrouped) | composer.changed(series) | composer.changed(watchProgress);
                 boolean changed11 = changed10 | composer.changedInstance(nextEpisode);
@@ -802,7 +799,7 @@ public abstract class AppState2 {
                     rememberedValue13 = new EpisodeListContent(sortedGrouped, series, nextEpisode, initialFocusIndex, epFocusRequester, watchProgress, id, vm2, onPlay, isEpListFocused);
                     composer.updateRememberedValue(rememberedValue13);
                 }
-                ValueHandler listContent = (ValueHandler) rememberedValue13;
+                kotlin.jvm.functions.Function1 listContent = (kotlin.jvm.functions.Function1) rememberedValue13;
                 composer.endReplaceGroup(false);
                 LazyColumns.column(modifier8, focusManager, columnContentPadding, false, colArrangement, null, null, false, listContent, composer, 24960, 232);
                 composer.endReplaceGroup(false);
@@ -823,11 +820,11 @@ public abstract class AppState2 {
      * Returns the newest progress among all URLs of the episode, or null when none of them has
      * any.
      */
-    public static final WatchProgress findProgress(State floatState, EpisodeEntry episodeEntry) {
+    public static final ProgressRecord findProgress(State floatState, EpisodeEntry episodeEntry) {
         Iterable urls = episodeEntry.urls();
         ArrayList progresses = new ArrayList<>();
         for (String url : (Iterable<String>) urls) {
-            WatchProgress p = ((PlaybackStore) floatState.getValue()).get(url);
+            ProgressRecord p = ((StoreState) floatState.getValue()).get(url);
             if (p != null) {
                 progresses.add(p);
             }
@@ -840,10 +837,10 @@ public abstract class AppState2 {
         } else {
             latest = it.next();
             if (it.hasNext()) {
-                long latestTime = ((WatchProgress) latest).updatedAt;
+                long latestTime = ((ProgressRecord) latest).timestamp;
                 do {
                     Object candidate = it.next();
-                    long time = ((WatchProgress) candidate).updatedAt;
+                    long time = ((ProgressRecord) candidate).timestamp;
                     // Strict comparison: on equal updatedAt the earlier URL's progress is kept.
                     // Example: times 250, 100 and 250 pick the first one.
                     if (latestTime < time) {
@@ -853,6 +850,6 @@ public abstract class AppState2 {
                 } while (it.hasNext());
             }
         }
-        return (WatchProgress) latest;
+        return (ProgressRecord) latest;
     }
 }

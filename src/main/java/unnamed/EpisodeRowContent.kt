@@ -6,10 +6,10 @@ class EpisodeRowContent(
     private val prev: EpisodeEntry?,
     private val lastFocusedKey: Int,
     private val episodeFocus: androidx.compose.ui.focus.FocusRequester,
-    rowFocused: MutableState,
-    private val seasonKey: String,
-    private val backTarget: ValueProvider2,
-    private val episodeActions: vG,
+    rowFocused: State,
+    private val seasonKey: String?,
+    private val backTarget: SeriesViewModel,
+    private val episodeActions: Combiner,
     private val opensEpisodeHub: MutableState
 ) : (androidx.compose.foundation.lazy.LazyItemScope, Int, Composer, Int) -> Unit {
     private val rowFocused: State = rowFocused
@@ -39,7 +39,7 @@ class EpisodeRowContent(
                 val cachedFocus = composer.P()
                 val empty = Hn.a
                 // Remembered per row; used when this row is not the last focused one.
-                val fallbackFocus = (if (cachedFocus === empty) createFocusRequester(composer) else cachedFocus) as androidx.compose.ui.focus.FocusRequester
+                val fallbackFocus = (if (cachedFocus === empty) StringFormat.createFocusRequester(composer) else cachedFocus) as androidx.compose.ui.focus.FocusRequester
                 composer.r(false)
                 val rawTitle = item.title
                 val seriesTitle = series?.name
@@ -97,7 +97,7 @@ class EpisodeRowContent(
                             computed = dateLabel + ", " + (date.a() as XY).get(1)
                         }
                     } else if (computed.length < 2 || computed.equals(prefix, ignoreCase = true)) {
-                        val number = item.episodeNumber
+                        val number = item.number
                         if (number > 0) {
                             computed = "Episode $number"
                         } else {
@@ -109,10 +109,10 @@ class EpisodeRowContent(
                 }
                 val title = cachedTitle as String
                 composer.r(false)
-                val progress = episodeProgress(rowFocused, item)
+                val progress = AppState2.findProgress(rowFocused, item)
                 val current = prev
                 // Highlighted only when prev has the same id; a null prev marks no row.
-                val isCurrent = current != null && item.id == current.id
+                val isCurrent = current != null && item.key == current.key
                 composer.a0(-1533690267)
                 // Reuses the known index state from dirty when set and asks the composer only when
                 // it is unknown.
@@ -148,9 +148,9 @@ class EpisodeRowContent(
                     )
                     composer.k0(cachedClick)
                 }
-                val onClick = cachedClick as qG
+                val onClick = cachedClick as ValueProvider2
                 composer.r(false)
-                EpisodeRow(
+                AppState2.EpisodeCard(
                     item,
                     title,
                     progress,
@@ -167,7 +167,7 @@ class EpisodeRowContent(
                 // bare, smaller ones as "Season 2".
                 val str = if ((item as Int) >= 1900) item.toString() else "Season $item"
                 val style = AppTypography.sectionTitle
-                val color = Dimens.titleStyle
+                val color = ColorSchemeKeys.sectionLabel
                 KC0.b(
                     str,
                     androidx.compose.foundation.layout.a.j(modifier, 0.0f, 8, 1),

@@ -16,4 +16,9 @@ public final class ProgressRecord {
         this.watched = watched;
         this.timestamp = timestamp;
     }
+
+    /** Started and not watched to the end, so playback can resume at position. */
+    public boolean isResumable() {
+        return !this.watched && this.position > 0L;
+    }
 }

@@ -133,6 +133,7 @@ object ReleaseNameNormalizer {
     val leadingJunkPattern = Regex("")
     val trailingJunkPattern2 = Regex("")
 
+    @JvmStatic
     fun isValidYearDate(year: Int, monthDay: Int): Boolean {
         return year >= 1900 && monthDay in 101..1231
     }
@@ -214,6 +215,7 @@ object ReleaseNameNormalizer {
         return s
     }
 
+    @JvmStatic
     fun formatSeasonEpisode(season: Int, episode: Int, short: Boolean): String {
         return when {
             isValidYearDate(season, episode) -> {

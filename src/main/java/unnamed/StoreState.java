@@ -14,4 +14,9 @@ public final class StoreState {
         this.progress = progress;
         this.pointers = pointers;
     }
+
+    /** The progress record of a url, kept under the url's hashCode as text. */
+    public ProgressRecord get(String url) {
+        return (ProgressRecord) this.progress.get(String.valueOf(url.hashCode()));
+    }
 }
