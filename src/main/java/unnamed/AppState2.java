@@ -572,7 +572,7 @@ public abstract class AppState2 {
             // The effect is keyed only on the list. A new focus index or focus manager creates a
             // new block, but a running effect is not relaunched unless the list changes.
             CoroutinesRoom.launchedEffect(composer, focusEffect, sortedGrouped);
-            VodWidgets.requestFocusOnLaunch(epFocusRequester, composer);
+            Effects.requestFocus(epFocusRequester, composer);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
             long backgroundColor = ColorSchemeKeys.background;

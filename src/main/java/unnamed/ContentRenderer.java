@@ -18,7 +18,7 @@ public final class ContentRenderer implements Combiner {
     public final MutableState showExtra;
     public final State extraIdsState;
 
-    public ContentRenderer(PlaylistActions scope, Function1 onSelect, MutableState selectedItem, MutableState itemsState, MutableState selectedIdsState, MutableState showExtra, MutableState extraIdsState) {
+    public ContentRenderer(PlaylistActions scope, Function1 onSelect, MutableState selectedItem, State itemsState, State selectedIdsState, MutableState showExtra, State extraIdsState) {
         this.scope = scope;
         this.onSelect = onSelect;
         this.selectedItem = selectedItem;

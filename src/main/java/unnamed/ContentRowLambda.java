@@ -8,28 +8,28 @@ public final class ContentRowLambda implements vG {
     public final String title;
     public final String subtitle;
     public final String key;
-    public final FlowSource modifier;
+    public final androidx.compose.ui.focus.FocusRequester modifier;
     public final Modifier shape;
     public final float elevation;
     public final boolean enabled;
-    public final FlowSource colors;
-    public final qG onClick;
+    public final androidx.compose.ui.focus.FocusRequester colors;
+    public final ValueProvider2 onClick;
     public final boolean selected;
     public final float borderWidth;
     public final String description;
     public final boolean visible;
-    public final qG onLongClick;
+    public final ValueProvider2 onLongClick;
     public final boolean focusable;
-    public final qG onFocus;
+    public final ValueProvider2 onFocus;
     public final int flagsA;
     public final int flagsB;
 
     public ContentRowLambda(String title, String subtitle, String key,
-                    FlowSource modifier, Modifier shape, float elevation,
-                    boolean enabled, FlowSource colors, qG onClick,
+                    androidx.compose.ui.focus.FocusRequester modifier, Modifier shape, float elevation,
+                    boolean enabled, androidx.compose.ui.focus.FocusRequester colors, ValueProvider2 onClick,
                     boolean selected, float borderWidth, String description,
-                    boolean visible, qG onLongClick,
-                    boolean focusable, qG onFocus,
+                    boolean visible, ValueProvider2 onLongClick,
+                    boolean focusable, ValueProvider2 onFocus,
                     int flagsA, int flagsB) {
         this.title = title;
         this.subtitle = subtitle;
@@ -60,7 +60,7 @@ public final class ContentRowLambda implements vG {
         int updatedFlagsB = si0.u(this.flagsB);
         // The argument order must match IconComposable.h exactly, with the composer and both flag
         // words last.
-        IconComposable.h(this.title, this.subtitle, this.key, this.modifier, this.shape, this.elevation,
+        IconComposable.ItemCard(this.title, this.subtitle, this.key, this.modifier, this.shape, this.elevation,
                 this.enabled, this.colors, this.onClick, this.selected, this.borderWidth, this.description,
                 this.visible, this.onLongClick, this.focusable, this.onFocus, composer, updatedFlagsA, updatedFlagsB);
         return EG0.a;

@@ -170,7 +170,7 @@ class EpisodeRowContent(
                 val color = ColorSchemeKeys.sectionLabel
                 KC0.b(
                     str,
-                    androidx.compose.foundation.layout.a.j(modifier, 0.0f, 8, 1),
+                    androidx.compose.foundation.layout.a.j(modifier, 0.0f, 8f, 1),
                     color,
                     0L,
                     null,

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -13,21 +17,21 @@ import java.util.Set;
 
 public abstract class IconComposable {
 
-    public static final CornerShape focusedShape;
+    public static final RoundedCornerShape focusedShape;
     public static final long focusRowColor;
     public static final long highlightColor;
     public static final androidx.compose.ui.text.TextStyle labelStyle;
-    public static final CornerShape roundedShape12;
-    public static final CornerShape roundedShape16;
-    public static final CornerShape roundedShape6;
-    public static final CornerShape selectedShape;
+    public static final RoundedCornerShape roundedShape12;
+    public static final RoundedCornerShape roundedShape16;
+    public static final RoundedCornerShape roundedShape6;
+    public static final RoundedCornerShape selectedShape;
 
     static {
         roundedShape16  = CornerShapes.rounded(16);
         roundedShape12  = CornerShapes.rounded(12);
         roundedShape6   = CornerShapes.rounded(6);
-        focusRowColor   = ComposeFactories.longColor(3088325151L);
-        highlightColor  = ComposeFactories.intColor(620756991);
+        focusRowColor   = Colors.of(3088325151L);
+        highlightColor  = Colors.of(620756991);
         focusedShape    = CornerShapes.rounded(5);
         selectedShape   = CornerShapes.rounded(5);
 
@@ -35,7 +39,7 @@ public abstract class IconComposable {
     }
 
 
-    public static void AlphabetBar(FlowSource rowFocus, Callback1 onLetter, Composer composer, int changed) {
+    public static void AlphabetBar(FocusRequester rowFocus, Function1 onLetter, Composer composer, int changed) {
         Checks.checkParam(rowFocus, "rowFocus");
         Checks.checkParam(onLetter, "onLetter");
         composer.startRestartGroup(1876127957);
@@ -136,7 +140,7 @@ public abstract class IconComposable {
         if (changed != 0 || !composer.skipping()) {
             Modifier modifier = androidx.compose.foundation.layout.c.c;
             long placeholderColor = ColorSchemeKeys.surface;
-            Shape categoryShape = CategoryShapes.shape;
+            androidx.compose.ui.graphics.Shape categoryShape = CategoryShapes.shape;
 
             Modifier modifier2 = ComposeModifiers.background(modifier, placeholderColor, categoryShape);
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(ComposeConstantHolder.alignBox, false);
@@ -168,7 +172,7 @@ public abstract class IconComposable {
 
                 NodeUpdates.set(composer, ComposeKeys.setModifier, modifier3);
 
-                DividerComposables.divider(null, ColorSchemeKeys.accent, 0f, 0L, 0, composer, 48, 29);
+                VodWidgets.spinner(ColorSchemeKeys.accent, composer);
                 composer.endGroup(true);
             }
         } else {
@@ -177,7 +181,7 @@ public abstract class IconComposable {
 
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DividerRestart(changed, 6);
+            scope.block = new BackdropRestart(changed);
         }
     }
 
@@ -206,7 +210,7 @@ public abstract class IconComposable {
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == Composables.empty
                     ? StringFormat.rememberInteractionSource(composer) : remembered);
             composer.endGroup(false);
-            ObservedState focusedState = StateUtils.collectAsState(interactionSource, composer, 6);
+            State focusedState = StateUtils.collectIsFocused(interactionSource, composer, 6);
             Modifier chipModifier = ComposeLambdas.clickable(ComposeModifiers.background(Checks.clipToShape(base, selectedShape),
                     ((Boolean) focusedState.getValue()).booleanValue() ? ColorSchemeKeys.accent
                             : focusable ? ColorSchemeKeys.selectedContainer : ColorUtils.transparent,
@@ -252,8 +256,8 @@ public abstract class IconComposable {
     }
 
     public static void CategoryRow(List categories, String selectedKey,
-                                   Callback1 onSelect,
-                                   FlowSource firstFocus, FlowSource rowFocus, Set<String> hidden,
+                                   Function1 onSelect,
+                                   FocusRequester firstFocus, FocusRequester rowFocus, Set<String> hidden,
                                    int rowNumber, int rowCount, Combiner actionInvoker,
                                    ValueProvider2 onTogglePin, Composer composer, int changed) {
         Checks.checkParam(categories, "categories");
@@ -292,15 +296,15 @@ public abstract class IconComposable {
         if ((changed2 & 306783379) == 306783378 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            ListScrollState listState = ListScrollStates.remember(composer);
+            androidx.compose.foundation.lazy.LazyListState listState = ColorScheme.rememberFocusOwner(composer);
 
             composer.startReplaceableGroup(621540568);
             Object rememberedFocus = composer.rememberedValue();
             EmptyMarker empty = Composables.empty;
-            FlowSource firstFocusRequester = (FlowSource) (rememberedFocus == empty
+            FocusRequester firstFocusRequester = (FocusRequester) (rememberedFocus == empty
                     ? StringFormat.rememberFocus(composer) : rememberedFocus);
 
-            Object pinHelpersRaw = ComposeEndHelper.cache(621549223, composer, false);
+            Object pinHelpersRaw = ComposerMemo.rememberValue(621549223, composer, false);
             if (pinHelpersRaw == empty) {
                 pinHelpersRaw = new FlowSource[1];
                 composer.updateRememberedValue(pinHelpersRaw);
@@ -315,15 +319,15 @@ public abstract class IconComposable {
 
             ModifierCompanion outer = ModifierCompanion.instance;
 
-            CornerShape containerShape = roundedShape16;
-            Shape bgShape        = CategoryShapes.shape;
+            RoundedCornerShape containerShape = roundedShape16;
+            androidx.compose.ui.graphics.Shape bgShape        = CategoryShapes.shape;
 
             Modifier bounded  = androidx.compose.foundation.layout.c.q(outer, 248);
             Modifier fullRow  = androidx.compose.foundation.layout.c.c(bounded, 1f);
             Modifier padRow   = androidx.compose.foundation.layout.a.l(fullRow, 12, 6, 0f, 14, 4);
             Modifier clipped  = Checks.clipToShape(padRow, containerShape);
             Modifier bg       = ComposeModifiers.background(clipped, focusRowColor, bgShape);
-            Modifier stroked  = ListFactory.card(bg, 1, highlightColor, containerShape);
+            Modifier stroked  = ComposeModifiers.border(bg, 1, highlightColor, containerShape);
             Modifier anchored = stroked.then(firstFocus != null
                     ? androidx.compose.ui.focus.a.b(outer, firstFocus)
                     : outer);
@@ -336,7 +340,7 @@ public abstract class IconComposable {
                 composer.updateRememberedValue(dragLambda);
             }
 
-            Callback1 focusMonitor = (Callback1) dragLambda;
+            Function1 focusMonitor = (Function1) dragLambda;
             composer.endGroup(false);
 
             Modifier straightened   = androidx.compose.ui.focus.a.a(anchored, focusMonitor);
@@ -358,10 +362,10 @@ public abstract class IconComposable {
                 composer.updateRememberedValue(clickListener);
             }
 
-            Callback1 lazyClick = (Callback1) clickListener;
+            Function1 lazyClick = (Function1) clickListener;
             composer.endGroup(false);
 
-            ContentRow.lazyRow(interactive, listState, paddingValues, false, null, null, null, false, lazyClick, composer, 384, 248);
+            LazyColumns.column(interactive, listState, paddingValues, false, null, null, null, false, lazyClick, composer, 384, 248);
         }
 
         RecomposeScope scope = composer.endRestartGroup();
@@ -396,7 +400,7 @@ public abstract class IconComposable {
             }
 
             Modifier m1 = androidx.compose.foundation.layout.a.i(ComposeModifiers.background(
-                    Checks.clipToShape(modifier, CornerShapes.rounded(6)), ComposeFactories.longColor(3422552064L), CategoryShapes.shape), 7, 3);
+                    Checks.clipToShape(modifier, CornerShapes.rounded(6)), Colors.of(3422552064L), CategoryShapes.shape), 7, 3);
 
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(ComposeConstantHolder.alignColumn, false);
             int id = composer.currentGroup;
@@ -510,7 +514,7 @@ public abstract class IconComposable {
                 }
                 NodeUpdates.set(composer, ComposeKeys.setModifier, frameModifier);
                 long iconTint = ColorSchemeKeys.onSurfaceVariant;
-                StatusIcons.icon(14, iconTint, null, false, composer, 54, 12);
+                VodWidgets.icon(14, iconTint, null, false, composer, 54, 12);
                 DividerComponent.emitModifier(composer, androidx.compose.foundation.layout.c.q(modifier, 8));
                 TextComposable.draw(subtitle, null, iconTint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, Typography.bodyLarge, composer, changed2 >> 3 & 14 | 384, 1575936, 57338);
                 composer.endGroup(true);
@@ -526,8 +530,8 @@ public abstract class IconComposable {
         }
     }
 
-    public static void ItemCard(String mediaId, String title, String overview, FlowSource focusRequester, Modifier modifier, float cardWidth, boolean locked,
-                                FlowSource onActionKey, ValueProvider2 isFavorite, boolean overviewExpanded, float progress,
+    public static void ItemCard(String mediaId, String title, String overview, FocusRequester focusRequester, Modifier modifier, float cardWidth, boolean locked,
+                                FocusRequester onActionKey, ValueProvider2 isFavorite, boolean overviewExpanded, float progress,
                                 String isWatched, boolean onFocus, ValueProvider2 actionButtons, boolean starAligned, ValueProvider2 extra, Composer composer, int changed, int changed2) {
         ValueProvider2 action = extra;
         int changed3 = changed;
@@ -586,7 +590,7 @@ public abstract class IconComposable {
             composer.startReplaceableGroup(-1008023867);
             Object focusRequester2 = composer.rememberedValue();
             EmptyMarker empty = Composables.empty;
-            FlowSource localFocus = (FlowSource) (focusRequester2 == empty ? StringFormat.rememberFocus(composer) : focusRequester2);
+            FocusRequester localFocus = (FocusRequester) (focusRequester2 == empty ? StringFormat.rememberFocus(composer) : focusRequester2);
             composer.endGroup(false);
             Modifier sized = androidx.compose.foundation.layout.c.q(modifier, 170);
             composer.startReplaceableGroup(-1008018539);
@@ -596,7 +600,7 @@ public abstract class IconComposable {
                 focusLambdaRaw = new FocusChangeLambda(0, focusRequester);
                 composer.updateRememberedValue(focusLambdaRaw);
             }
-            Callback1 focusLambda = (Callback1) focusLambdaRaw;
+            Function1 focusLambda = (Function1) focusLambdaRaw;
             composer.endGroup(false);
             Modifier withFocus = androidx.compose.ui.focus.a.a(sized, focusLambda);
             Modifier target = androidx.compose.ui.focus.a.b(withFocus, onActionKey == null ? localFocus : onActionKey);
@@ -607,7 +611,7 @@ public abstract class IconComposable {
                 overviewLambdaRaw = new AnimatedLayerAction(isFavorite, 0);
                 composer.updateRememberedValue(overviewLambdaRaw);
             }
-            Callback1 overviewLambda = (Callback1) overviewLambdaRaw;
+            Function1 overviewLambda = (Function1) overviewLambdaRaw;
             composer.endGroup(false);
             Modifier focusable = androidx.compose.ui.focus.a.c(target, overviewLambda);
             Checks.checkParam(focusable, "<this>");
@@ -615,7 +619,7 @@ public abstract class IconComposable {
                 focusable = BitUtils.onKeyEvent(focusable, new KeyEventModifierLambda(1, actionButtons, action));
             }
             ComposableLambda content = ComposeLambdas.composableLambda(1817270934, new ListRowContent(onFocus, cardWidth, starAligned, locked, title, mediaId, overview, overviewExpanded, isWatched, progress), composer);
-            WelreMexComponents.AnimatedClickable(action, focusable, focusedShape, content, composer, ((changed4 >> 15) & 14) | 3456);
+            WelreMexComponents.DrawFocusableCard(action, focusable, focusedShape, content, composer, ((changed4 >> 15) & 14) | 3456);
         } else {
             composer.skipToGroupEnd();
         }
@@ -672,8 +676,8 @@ public abstract class IconComposable {
         }
     }
 
-    public static void SortBar(String text, SortOrder order, Callback1 onSort,
-                               FlowSource yearFocus, FlowSource rowFocus, ValueProvider2 onYears, Composer composer, int changed) {
+    public static void SortBar(String text, ListOptions order, Function1 onSort,
+                               FocusRequester yearFocus, FocusRequester rowFocus, ValueProvider2 onYears, Composer composer, int changed) {
         int changed2 = changed;
         Checks.checkParam(order, "order");
         Checks.checkParam(onSort, "onSort");
@@ -737,13 +741,11 @@ public abstract class IconComposable {
             Modifier separatorModifier = androidx.compose.foundation.layout.a.l(ModifierCompanion.instance, 6, 0f, 8, 0f, 10);
             TextComposable.draw("/", separatorModifier, separatorTint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, separatorStyle, composer, 438, 0, 65528);
             composer.startReplaceableGroup(1707087626);
-            EnumEntryList sortModes = SortMode.entries;
-            sortModes.getClass();
-            CompositeIterator it = new CompositeIterator(0, sortModes);
+            Iterator it = SortMode.getEntries().iterator();
             while (it.hasNext()) {
                 SortMode mode = (SortMode) it.next();
                 String label = mode.label;
-                boolean selected = mode == order.selected;
+                boolean selected = mode == order.sort;
                 composer.startReplaceableGroup(1707090850);
                 boolean changed3 = (changed2 & 896) == 256 | composer.changed(mode);
                 Object clickHandler = composer.rememberedValue();
@@ -761,7 +763,7 @@ public abstract class IconComposable {
                 throw new IllegalArgumentException(StringFormat.format("invalid weight ", sizingWeight, "; must be greater than zero").toString());
             }
             DividerComponent.emitModifier(composer, new LayoutWeightElement(RangeUtils.coerceAtMost(sizingWeight, Float.MAX_VALUE), true));
-            IntSpan yearRange = order.year;
+            PortRange yearRange = order.filter;
             String yearSuffix = "All";
             if (yearRange != null) {
                 String yearLabel = yearLabel(yearRange);
@@ -826,12 +828,12 @@ public abstract class IconComposable {
         }
     }
 
-    public static void ToggleRow(String label, boolean favorited, FlowSource onActionKey,
-                                 FlowSource checkedStart, Callback1 checkFlowSource,
+    public static void ToggleRow(String label, boolean favorited, FocusRequester onActionKey,
+                                 FocusRequester checkedStart, Function1 checkFlowSource,
                                  boolean isWatched, String screenWidth, ValueProvider2 extra, Composer composer, int changed, int changed2) {
         long checkedStartValue;
         String str = label;
-        FlowSource flowSource = onActionKey;
+        FocusRequester flowSource = onActionKey;
         int changed3 = changed;
         composer.startRestartGroup(1662849349);
         if ((changed3 & 6) == 0) {
@@ -880,12 +882,12 @@ public abstract class IconComposable {
             composer.startReplaceableGroup(-1581124454);
             Object actionHandler = composer.rememberedValue();
             EmptyMarker none = Composables.empty;
-            FlowSource focusRequester = (FlowSource) (actionHandler == none ? StringFormat.rememberFocus(composer) : actionHandler);
-            Object actionKey2 = ComposeEndHelper.cache(-1581122740, composer, false);
+            FocusRequester focusRequester = (FocusRequester) (actionHandler == none ? StringFormat.rememberFocus(composer) : actionHandler);
+            Object actionKey2 = ComposerMemo.rememberValue(-1581122740, composer, false);
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (actionKey2 == none
                     ? StringFormat.rememberInteractionSource(composer) : actionKey2);
             composer.endGroup(false);
-            ObservedState pressState = StateUtils.collectAsState(interactionSource, composer, 6);
+            State pressState = StateUtils.collectIsFocused(interactionSource, composer, 6);
             if (((Boolean) pressState.getValue()).booleanValue()) {
                 checkedStartValue = ColorSchemeKeys.focused;
             } else if (favorited) {
@@ -901,7 +903,7 @@ public abstract class IconComposable {
                     ? ColorSchemeKeys.accent
                     : (favorited ? ColorUtils.withAlpha(0.14f, ColorSchemeKeys.accent) : ColorUtils.transparent);
             Modifier backgrounded = ComposeModifiers.background(clipped, backgroundTint, CategoryShapes.shape);
-            FlowSource resolvedFocusOwner = flowSource == null ? focusRequester : flowSource;
+            FocusRequester resolvedFocusOwner = flowSource == null ? focusRequester : flowSource;
             Modifier keyHandled = androidx.compose.ui.focus.a.b(backgrounded, resolvedFocusOwner);
             composer.startReplaceableGroup(-1581096186);
             boolean lockChanged = (changed3 & 7168) == 2048;
@@ -910,7 +912,7 @@ public abstract class IconComposable {
                 clickCallback = new FocusChangeLambda(1, checkedStart);
                 composer.updateRememberedValue(clickCallback);
             }
-            Callback1 highlightFn = (Callback1) clickCallback;
+            Function1 highlightFn = (Function1) clickCallback;
             composer.endGroup(false);
             Modifier highlighted = androidx.compose.ui.focus.a.a(keyHandled, highlightFn);
             composer.startReplaceableGroup(-1581093379);
@@ -961,14 +963,14 @@ public abstract class IconComposable {
             NodeUpdates.set(composer, ComposeKeys.setModifier, resolved);
             if (isWatched) {
                 composer.startReplaceableGroup(-149725388);
-                StatusIcons.icon(16, checkedStartValue, null, false, composer, 6, 12);
+                VodWidgets.icon(16, checkedStartValue, null, false, composer, 6, 12);
                 float spacerWidth = 12;
                 DividerComponent.emitModifier(composer, androidx.compose.foundation.layout.c.q(outer, spacerWidth));
                 composer.endGroup(false);
             } else {
                 if (icon != null) {
                     composer.startReplaceableGroup(-149612207);
-                    ComposeStateUtil.caption(icon, checkedStartValue, 18, null, composer, (changed3 >> 18) & 14 | 384);
+                    ComposeUi.icon(icon, checkedStartValue, 18, null, composer);
                     float spacerWidth2 = 12;
                     DividerComponent.emitModifier(composer, androidx.compose.foundation.layout.c.q(outer, spacerWidth2));
                 } else {
@@ -987,11 +989,11 @@ public abstract class IconComposable {
         }
     }
 
-    public static void YearPicker(Map insets, IntSpan valueSubmitCount,
-                                  Callback1 context,
+    public static void YearPicker(Map insets, PortRange valueSubmitCount,
+                                  Function1 context,
                                   ValueProvider2 invalidations, Composer composer, int changed) {
         int changed2 = changed;
-        Callback1 onPick = context;
+        Function1 onPick = context;
         ValueProvider2 onDismiss = invalidations;
         Checks.checkParam(onPick, "onPick");
         Checks.checkParam(onDismiss, "onDismiss");
@@ -1020,7 +1022,7 @@ public abstract class IconComposable {
                 ArrayList result        = new ArrayList(CollectionSizing.collectionSizeOrDefault(ranges, 10));
                 Iterator iterator       = ranges.iterator();
                 while (iterator.hasNext()) {
-                    IntSpan range = (IntSpan) iterator.next();
+                    PortRange range = (PortRange) iterator.next();
 
                     int i = 0;
                     Iterator iterator2 = ((Map) insets).entrySet().iterator();
@@ -1029,7 +1031,7 @@ public abstract class IconComposable {
 
                         int year       = ((Number) entry.getKey()).intValue();
                         int count  = ((Number) entry.getValue()).intValue();
-                        if (!(year <= range.last && range.first <= year)) {
+                        if (!(year <= range.getLast() && range.getFirst() <= year)) {
                             count = 0;
                         }
 
@@ -1069,25 +1071,25 @@ public abstract class IconComposable {
         }
     }
 
-    private static List<IntSpan> buildDecadeRanges() {
+    private static List<PortRange> buildDecadeRanges() {
         int currentYear = Calendar.getInstance().get(1);
-        ArrayList<IntSpan> result = new ArrayList<>();
+        ArrayList<PortRange> result = new ArrayList<>();
         int yearInDecade = currentYear - 3;
         int year = currentYear;
 
         while (true) {
-            result.add(new IntSpan(year, year, 1));
+            result.add(new PortRange(year, year, 1));
             if (year == yearInDecade) break;
             year--;
         }
         int decadeStart = (currentYear - 4) / 10 * 10;
         if (currentYear - 4 >= decadeStart) {
-            result.add(new IntSpan(decadeStart, currentYear - 4, 1));
+            result.add(new PortRange(decadeStart, currentYear - 4, 1));
         }
         for (int decade = decadeStart - 10; decade >= 1990; decade -= 10) {
-            result.add(new IntSpan(decade, decade + 9, 1));
+            result.add(new PortRange(decade, decade + 9, 1));
         }
-        result.add(new IntSpan(1900, 1989, 1));
+        result.add(new PortRange(1900, 1989, 1));
         return result;
     }
 
@@ -1095,22 +1097,22 @@ public abstract class IconComposable {
         PlaylistActions viewModel = actions;
         Checks.checkParam(viewModel, "vm");
         composer.startReplaceableGroup(-321579644);
-        MutableState itemsState = StateHolders.remember(viewModel.items(), composer);
-        MutableState hiddenState = StateHolders.remember(viewModel.hiddenKinds(), composer);
-        MutableState selectedState = StateHolders.remember(viewModel.selectedKinds(), composer);
+        State itemsState = StateHolders.collectAsState(viewModel.getProvidersFlow(), kotlin.collections.CollectionsKt.emptyList(), null, composer, 48, 2);
+        State hiddenState = StateHolders.collectAsState(viewModel.getEnabledProviders(), composer);
+        State selectedState = StateHolders.collectAsState(viewModel.getProviders(), composer);
         composer.startReplaceableGroup(-856276763);
         Object selectYearRaw = composer.rememberedValue();
         EmptyMarker none = Composables.empty;
 
         if (selectYearRaw == none) {
-            selectYearRaw = StateHolders.mutableStateOf((Object) null, ComposeConstantHolder.policy);
+            selectYearRaw = StateHolders.mutableStateOf((Object) null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(selectYearRaw);
         }
         MutableState selectYearState = (MutableState) selectYearRaw;
 
-        Object pickerOpenRaw = ComposeEndHelper.cache(-856274443, composer, false);
+        Object pickerOpenRaw = ComposerMemo.rememberValue(-856274443, composer, false);
         if (pickerOpenRaw == none) {
-            pickerOpenRaw = StateHolders.mutableStateOf(Boolean.FALSE, ComposeConstantHolder.policy);
+            pickerOpenRaw = StateHolders.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(pickerOpenRaw);
         }
         MutableState pickerOpen = (MutableState) pickerOpenRaw;
@@ -1177,13 +1179,13 @@ public abstract class IconComposable {
 
         Object scopeRaw = composer.rememberedValue();
         if (scopeRaw == none) {
-            ScopeContext ctx = ComposeFactories.scopeContext(composer);
-            ScopeHolder scopeHolder = new ScopeHolder(ctx);
+            CoroutineScope ctx = Effects.rememberCoroutineScope(composer);
+            ko scopeHolder = new ko(ctx);
 
             composer.updateRememberedValue(scopeHolder);
             scopeRaw = scopeHolder;
         }
-        ScopeHandle coroutineScope = ((ScopeHolder) scopeRaw).scope;
+        CoroutineScope coroutineScope = ((ko) scopeRaw).s;
 
         composer.startReplaceableGroup(-856255841);
         Object pulseWrapperRaw = composer.rememberedValue();
@@ -1193,7 +1195,7 @@ public abstract class IconComposable {
         }
         FlowSource[] pulseWrapper = (FlowSource[]) pulseWrapperRaw;
 
-        Object focusWrapperRaw = ComposeEndHelper.cache(-856252770, composer, false);
+        Object focusWrapperRaw = ComposerMemo.rememberValue(-856252770, composer, false);
         if (focusWrapperRaw == none) {
             focusWrapperRaw = new ValueProvider2[1];
             composer.updateRememberedValue(focusWrapperRaw);
@@ -1206,14 +1208,14 @@ public abstract class IconComposable {
         Object extraLambdaRaw = composer.rememberedValue();
 
         if (pinContextChanged || extraLambdaRaw == none) {
-            ScopeContext scopeContext = (ScopeContext) coroutineScope;
+            CoroutineScope scopeContext = coroutineScope;
             extraLambdaRaw = new ExtraSelect(focusWrapper, pulseWrapper, scopeContext, 0);
             composer.updateRememberedValue(extraLambdaRaw);
         }
-        Callback1 extraLambda = (Callback1) extraLambdaRaw;
+        Function1 extraLambda = (Function1) extraLambdaRaw;
         composer.endGroup(false);
 
-        ComposableLambda leading = ComposeLambdas.composableLambda(-12752099, new SeriesContent(pulseWrapper, selectedCount, hiddenCount, focusWrapper, selectedState, selectYearState, pickerOpen), composer);
+        SeriesContent leading = new SeriesContent(pulseWrapper, selectedCount, hiddenCount, focusWrapper, selectedState, selectYearState, pickerOpen);
         ComposableLambda trailing = ComposeLambdas.composableLambda(-1163725978, new ContentRenderer(viewModel, extraLambda, selectYearState, itemsState, selectedState, pickerOpen, hiddenState), composer);
         ScaffoldState scaffoldState = new ScaffoldState();
         scaffoldState.leading = leading;
@@ -1236,11 +1238,11 @@ public abstract class IconComposable {
         return normalizedOrNull;
     }
 
-    public static String yearLabel(IntSpan years) {
+    public static String yearLabel(PortRange years) {
         Checks.checkParam(years, "years");
 
-        int l = years.first;
-        int r = years.last;
+        int l = years.getFirst();
+        int r = years.getLast();
 
         String label;
         if (l == r) {
@@ -1255,7 +1257,7 @@ public abstract class IconComposable {
                     label = l + "s";
                 }
             } else {
-                label = ComposeEndHelper.format(r + 1, "Before ");
+                label = StringFormat.concat("Before ", r + 1);
             }
         }
         return label;

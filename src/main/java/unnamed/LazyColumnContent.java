@@ -19,11 +19,11 @@ public final class LazyColumnContent implements UnaryCallback {
   
   public final String query;
   
-  public final FlowSource firstFilter;
+  public final androidx.compose.ui.focus.FocusRequester firstFilter;
   
-  public final FlowSource secondFilter;
+  public final androidx.compose.ui.focus.FocusRequester secondFilter;
   
-  public final UnaryCallback onFilterChange;
+  public final kotlin.jvm.functions.Function1 onFilterChange;
   
   public final Set favoriteIds;
   
@@ -32,8 +32,8 @@ public final class LazyColumnContent implements UnaryCallback {
   public final FlowSource[] filters;
 
   // initializers
-  public LazyColumnContent(int hiddenCount, List items, ValueProvider2 hiddenContent, int hiddenIndex, String query, FlowSource firstFilter, 
-  FlowSource secondFilter, UnaryCallback onFilterChange, Set set, Combiner combiner, 
+  public LazyColumnContent(int hiddenCount, List items, ValueProvider2 hiddenContent, int hiddenIndex, String query, androidx.compose.ui.focus.FocusRequester firstFilter, 
+  androidx.compose.ui.focus.FocusRequester secondFilter, kotlin.jvm.functions.Function1 onFilterChange, Set set, Combiner combiner, 
   FlowSource[] filters) {
     this.hiddenCount = hiddenCount;
     this.items = items;
@@ -64,9 +64,9 @@ public final class LazyColumnContent implements UnaryCallback {
       EpisodeFormatter.item($this$LazyColumn, "hidden-row", new ComposableBlock(223237633, hiddenRow, true), 2);
     }
     String query = this.query;
-    FlowSource firstFilter = this.firstFilter;
-    FlowSource secondFilter = this.secondFilter;
-    UnaryCallback onFilterChange = this.onFilterChange;
+    androidx.compose.ui.focus.FocusRequester firstFilter = this.firstFilter;
+    androidx.compose.ui.focus.FocusRequester secondFilter = this.secondFilter;
+    kotlin.jvm.functions.Function1 onFilterChange = this.onFilterChange;
     AllRowContent allRow = new AllRowContent(query, firstFilter, secondFilter, onFilterChange, 0);
     EpisodeFormatter.item($this$LazyColumn, "all-row", new ComposableBlock(1475951014, allRow, true), 2);
     // This row gets the same arguments as the all row except the last one, 1 instead of 0.

@@ -32,15 +32,20 @@ class ConfirmReset(private val armed: MutableState, continuation: Continuation<*
     }
 }
 
-/** RecordingItem's Delete chip (kind 9): the first press arms it, the second deletes the recording. */
+/**
+ * RecordingItem's Delete chip (kind 9): the first press arms it, the second deletes the recording.
+ * A browse row's hold action (kind 1): the row's callback gets the row's focus requester (the
+ * given one, else the row's own) to give focus back to.
+ */
 class CandidateCheck(
     private val onDelete: Any?,
     private val recording: Any?,
     private val armed: Any?,
     private val kind: Int,
-) : Function0<Unit> {
-    override fun invoke() {
+) : ValueProvider2 {
+    override fun getValue2(): Any? {
         when (kind) {
+            1 -> ComposeBridge.call(onDelete, recording ?: armed)
             9 -> {
                 val state = armed as MutableState
                 if (state.value == true) {
@@ -52,5 +57,6 @@ class CandidateCheck(
             }
             else -> throw IllegalStateException("CandidateCheck kind $kind")
         }
+        return Unit
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -59,9 +60,10 @@ object VodWidgets {
         }
     }
 
+    /** A loading spinner (CircularProgressIndicator) in color. */
     @JvmStatic
-    fun requestFocusOnLaunch(requester: FocusRequester, composer: Composer) {
-        ComposeUi.emit(composer) { RequestFocusOnLaunch(requester) }
+    fun spinner(color: Long, composer: Composer) {
+        ComposeUi.emit(composer) { CircularProgressIndicator(color = ComposeModifiers.color(color)) }
     }
 
     /**

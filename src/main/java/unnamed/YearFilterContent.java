@@ -8,9 +8,9 @@ import java.util.List;
 public final class YearFilterContent implements QuadFunction {
     public final PortRange selectedYear;
     public final List years;
-    public final UnaryCallback onYearSelected;
+    public final kotlin.jvm.functions.Function1 onYearSelected;
 
-    public YearFilterContent(PortRange selectedYear, List list, UnaryCallback onYearSelected) {
+    public YearFilterContent(PortRange selectedYear, List list, kotlin.jvm.functions.Function1 onYearSelected) {
         this.selectedYear = selectedYear;
         this.years = list;
         this.onYearSelected = onYearSelected;
@@ -89,7 +89,7 @@ public final class YearFilterContent implements QuadFunction {
             }
 
             c.startGroup(1015728133);
-            UnaryCallback callback = this.onYearSelected;
+            kotlin.jvm.functions.Function1 callback = this.onYearSelected;
             boolean callbackChanged = c.changed(callback);
             Object remembered = c.nextSlot();
             EmptyMarker empty = Composables.EMPTY;
@@ -111,7 +111,7 @@ public final class YearFilterContent implements QuadFunction {
 
                 // %,d uses the default locale's grouping, so a count of 1234 becomes "1,234" in an
                 // English locale.
-                String itemLabel = (isSelected ? "\u2713  " : "") + IconComposable.format(baseFile) + "   \u00b7   "
+                String itemLabel = (isSelected ? "\u2713  " : "") + IconComposable.yearLabel(baseFile) + "   \u00b7   "
                         + String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(count)}, 1));
 
                 Modifier selectedModifier = isSelected ? modifier : base;

@@ -1,0 +1,293 @@
+package unnamed
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.focus.FocusRequester
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.android.awaitFrame
+import kotlinx.coroutines.launch
+
+/**
+ * A category as the browse screens list it: its place in the list, its shown name and its id (the
+ * normalised name the hidden, pinned and favourite lists hold); key and category are the id.
+ */
+data class SeriesItem(@JvmField val order: Int, @JvmField val name: String, @JvmField val id: String) {
+    @JvmField
+    val key: String = id
+
+    @JvmField
+    val category: String = id
+}
+
+/** The alphabet bar's letter: picks it. */
+class LetterClick(private val onLetter: Function1<Any?, Any?>, private val letter: Char) : ValueProvider2 {
+    override fun getValue2(): Any? = onLetter.invoke(letter)
+}
+
+/** Restarts IconComposable.AlphabetBar with the arguments of the composition it replaces. */
+class AlphabetRestart(
+    private val rowFocus: FocusRequester,
+    private val onLetter: Function1<Any?, Any?>,
+    private val changed: Int,
+    @Suppress("unused") private val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changedArg: Any?): Any? {
+        IconComposable.AlphabetBar(rowFocus, onLetter, composer as Composer, CollectionsKt.updateChangedFlags(changed or 1))
+        return Unit
+    }
+}
+
+/** Restarts IconComposable.Backdrop. */
+class BackdropRestart(private val changed: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changedArg: Any?): Any? {
+        IconComposable.Backdrop(CollectionsKt.updateChangedFlags(changed or 1), composer as Composer)
+        return Unit
+    }
+}
+
+/** Restarts IconComposable.Chip. */
+class ChipRestart(
+    private val label: String,
+    private val modifier: Modifier?,
+    private val focusable: Boolean,
+    private val onClick: ValueProvider2,
+    private val flags: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changedArg: Any?): Any? {
+        IconComposable.Chip(CollectionsKt.updateChangedFlags(flags or 1), composer as Composer, onClick, modifier, label, focusable)
+        return Unit
+    }
+}
+
+/**
+ * The category panel's focus rule: focus entering the panel goes to the selected category's row
+ * (rowTag names it), else to the first row's requester.
+ */
+class FocusHandler(
+    @Suppress("unused") private val pinHelpers: Array<FlowSource?>,
+    @Suppress("unused") private val listState: LazyListState,
+    private val firstFocus: FocusRequester,
+    @Suppress("unused") private val rowTag: String,
+    @Suppress("unused") private val kind: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(scope: Any?): Any? {
+        (scope as FocusPropertiesScope).a({ _: Any? -> firstFocus })
+        return Unit
+    }
+}
+
+/** Restarts IconComposable.CategoryRow. */
+class CategoryRowRestart(
+    private val categories: List<*>,
+    private val selectedKey: String?,
+    private val onSelect: Function1<Any?, Any?>,
+    private val firstFocus: FocusRequester?,
+    private val rowFocus: FocusRequester?,
+    private val hidden: Set<String>?,
+    private val rowNumber: Int,
+    private val rowCount: Int,
+    private val actionInvoker: Combiner?,
+    private val onTogglePin: ValueProvider2?,
+    private val changed: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changedArg: Any?): Any? {
+        IconComposable.CategoryRow(categories, selectedKey, onSelect, firstFocus, rowFocus, hidden, rowNumber, rowCount, actionInvoker,
+            onTogglePin, composer as Composer, CollectionsKt.updateChangedFlags(changed or 1))
+        return Unit
+    }
+}
+
+/** Restarts IconComposable.FavouriteMark (kind 0 after an empty label, 1 after a drawn one). */
+class FavouriteRestart(
+    private val label: String?,
+    private val modifier: Modifier?,
+    private val changed: Int,
+    @Suppress("unused") private val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changedArg: Any?): Any? {
+        IconComposable.FavouriteMark(label, modifier, composer as Composer, CollectionsKt.updateChangedFlags(changed or 1))
+        return Unit
+    }
+}
+
+/** Restarts IconComposable.Heading (kind 1) or IconComposable.LabelBlock (kind 0). */
+class HeadingLambda(
+    private val changed: Int,
+    private val kind: Int,
+    private val first: String?,
+    private val second: String?,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changedArg: Any?): Any? {
+        val flags = CollectionsKt.updateChangedFlags(changed or 1)
+        if (kind == 1) {
+            IconComposable.Heading(first, second, composer as Composer, flags)
+        } else {
+            IconComposable.LabelBlock(first, second, composer as Composer, flags)
+        }
+        return Unit
+    }
+}
+
+/**
+ * A widget's focus properties: a card (kind 0) moves up to the given requester, a chip row (kind
+ * 1) moves down to it; without a requester the default move stays.
+ */
+class FocusChangeLambda(private val kind: Int, private val requester: FocusRequester?) : Function1<Any?, Any?> {
+    override fun invoke(scope: Any?): Any? {
+        val target = requester ?: return Unit
+        if (kind == 0) (scope as FocusPropertiesScope).setUp(target) else (scope as FocusPropertiesScope).setDown(target)
+        return Unit
+    }
+}
+
+/** Restarts IconComposable.SortBar. */
+class SortBarRestart(
+    private val text: String?,
+    private val order: ListOptions,
+    private val onSort: Function1<Any?, Any?>,
+    private val yearFocus: FocusRequester,
+    private val rowFocus: FocusRequester,
+    private val onYears: ValueProvider2,
+    private val changed: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changedArg: Any?): Any? {
+        IconComposable.SortBar(text, order, onSort, yearFocus, rowFocus, onYears, composer as Composer, CollectionsKt.updateChangedFlags(changed or 1))
+        return Unit
+    }
+}
+
+/** Restarts IconComposable.Subtitle. */
+class SubtitleRestart(private val changed: Int, @Suppress("unused") private val kind: Int, private val label: String) :
+    Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changedArg: Any?): Any? {
+        IconComposable.Subtitle(label, composer as Composer, CollectionsKt.updateChangedFlags(changed or 1))
+        return Unit
+    }
+}
+
+/** Restarts IconComposable.ToggleRow. */
+class ToggleRowRestart(
+    private val label: String?,
+    private val favorited: Boolean,
+    private val onActionKey: FocusRequester?,
+    private val checkedStart: FocusRequester?,
+    private val onHold: Function1<Any?, Any?>?,
+    private val isWatched: Boolean,
+    private val icon: String?,
+    private val onClick: ValueProvider2,
+    private val changed: Int,
+    private val changed2: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changedArg: Any?): Any? {
+        IconComposable.ToggleRow(label, favorited, onActionKey, checkedStart, onHold, isWatched, icon, onClick, composer as Composer,
+            CollectionsKt.updateChangedFlags(changed or 1), changed2)
+        return Unit
+    }
+}
+
+/** Restarts IconComposable.YearPicker. */
+class YearPickerRestart(
+    private val counts: Map<*, *>,
+    private val selected: PortRange?,
+    private val onPick: Function1<Any?, Any?>,
+    private val onDismiss: ValueProvider2,
+    private val changed: Int,
+    @Suppress("unused") private val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changedArg: Any?): Any? {
+        IconComposable.YearPicker(counts, selected, onPick, onDismiss, composer as Composer, CollectionsKt.updateChangedFlags(changed or 1))
+        return Unit
+    }
+}
+
+/**
+ * The category panel's return of focus after its menu or hidden list closes: the last pending
+ * return is cancelled, then on the next frame the stored one (restoreFocus[0]) runs.
+ */
+class ExtraSelect(
+    private val restoreFocus: Array<ValueProvider2?>,
+    private val pending: Array<FlowSource?>,
+    private val scope: CoroutineScope,
+    @Suppress("unused") private val kind: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(arg: Any?): Any? {
+        pending[0]?.invoke()
+        val job = scope.launch {
+            awaitFrame()
+            restoreFocus[0]?.getValue2()
+        }
+        pending[0] = object : FlowSource {
+            override fun invoke(): Any? {
+                job.cancel()
+                return Unit
+            }
+        }
+        return Unit
+    }
+}
+
+/**
+ * The category panel's list: IconComposable.CategoryRow over the categories, the pinned ones
+ * marked, a row for the hidden categories when some are hidden; holding OK on a category opens
+ * its menu, the focus going back to that row when the menu closes.
+ */
+class SeriesContent(
+    @Suppress("unused") private val pending: Array<FlowSource?>,
+    private val hiddenCount: Int,
+    private val hiddenIndex: Int,
+    private val restoreFocus: Array<ValueProvider2?>,
+    private val pinned: State,
+    private val menuItem: MutableState,
+    private val hiddenListOpen: MutableState,
+) {
+    fun invoke(
+        categories: List<*>, selected: String?, onSelect: Function1<Any?, Any?>, listFocus: FocusRequester?,
+        panelFocus: FocusRequester?, composer: Composer,
+    ) {
+        val openMenu = object : Combiner {
+            override fun combine(arg: Any?, arg2: Any?): Any? {
+                val rowFocus = arg2 as FocusRequester?
+                restoreFocus[0] = rowFocus?.let { requester ->
+                    object : ValueProvider2 {
+                        override fun getValue2(): Any? = try {
+                            requester.requestFocus()
+                        } catch (e: IllegalStateException) {
+                            false
+                        }
+                    }
+                }
+                menuItem.value = arg
+                return Unit
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        IconComposable.CategoryRow(categories, selected, onSelect, listFocus, panelFocus, pinned.value as Set<String>?, hiddenCount,
+            hiddenIndex, openMenu, ActionCallable(restoreFocus, 2, hiddenListOpen), composer, 0)
+    }
+}
+
+/**
+ * The browse screen's category panel (IconComposable.browseState): leading draws the category
+ * list, body the menus over the screen (a category's menu, the hidden categories).
+ */
+class ScaffoldState {
+    @JvmField
+    var leading: SeriesContent? = null
+
+    @JvmField
+    var body: ComposableLambda? = null
+
+    @Composable
+    fun list(
+        categories: List<*>, selected: String?, onSelect: (String?) -> Unit, listFocus: FocusRequester, panelFocus: FocusRequester,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        leading?.invoke(categories, selected, onSelect as Function1<Any?, Any?>, listFocus, panelFocus, Composer.of(currentComposer))
+    }
+
+    @Composable
+    fun overlay() {
+        body?.invoke(Composer.of(currentComposer), 0)
+    }
+}
