@@ -20,7 +20,7 @@ public abstract class BaseIptvViewModel extends AndroidViewModel implements Play
     public final PlaylistSource2 playlistSource;
     public final ContentKind repository;
     public final Function1 mapper;
-    public final Combiner settingsPrefs;
+    public final kotlin.jvm.functions.Function2 settingsPrefs;
     public final Function1 filterMapper;
     public final CategoryPreferences dao;
     public final ProviderStore database;
@@ -34,14 +34,15 @@ public abstract class BaseIptvViewModel extends AndroidViewModel implements Play
     public final FlowBuffer queryFlow;
     public final MutableState2 selectionState;
     public final FlowBuffer selectionFlow;
-    public final ChannelStateFlow uiState;
+    public final kotlinx.coroutines.flow.Flow uiState;
+    public final StateFlow categoryItems;
     public static final RetryPolicy retryPolicy;
 
     static {
         retryPolicy = new RetryPolicy(60, 180);
     }
 
-    public BaseIptvViewModel(Application app, PlaylistSource2 playlistSource, ContentKind repository, Function1 mapper, Combiner settingsPrefs, Function1 filterMapper) {
+    public BaseIptvViewModel(Application app, PlaylistSource2 playlistSource, ContentKind repository, Function1 mapper, kotlin.jvm.functions.Function2 settingsPrefs, Function1 filterMapper) {
         super(app);
         Preconditions.checkNotNullParameter(app, "app");
         this.playlistSource = playlistSource;
@@ -55,22 +56,22 @@ public abstract class BaseIptvViewModel extends AndroidViewModel implements Play
         this.database = iptvApp.getWatchList();
         // Every flow below is scoped to this model's repository or playlist source.
         this.channelsFlow = (StateFlow) this.database.keysFlow(this.repository);
-        this.channelsReadonly = iptvApp.getLazyHolderValue().value;
+        this.channelsReadonly = iptvApp.getLazyHolderValue().progressRepository;
         this.favoritesFlow = this.dao.getCategoriesFlow(this.playlistSource);
         this.queries = this.dao.getCombinedState(this.playlistSource);
         this.groupsFlow = this.dao.getHiddenFlow(this.playlistSource);
         this.countFlow = this.dao.getPinnedFlow(this.playlistSource);
         // No query is selected at first, and the selection starts sorted A–Z.
-        this.queryState = ComposerScope.mutableStateOf(null);
+        this.queryState = new MutableState2(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null));
         this.queryFlow = new FlowBuffer(this.queryState);
-        this.selectionState = ComposerScope.mutableStateOf(new UiState(SortMode.AZ, null));
+        this.selectionState = new MutableState2(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new ListOptions(SortMode.AZ, null)));
         this.selectionFlow = new FlowBuffer(this.selectionState);
         // The UI state combines query and selection and lives in viewModelScope, so it stops when
         // the model is cleared.
-        this.uiState = DrawInvalidator.stateIn(ErrorUtils.combineFlows(new CombinedFlow(this.queryState, this.selectionState, new FightListBuilder(3, 0, null)), new CombineLambda(null, this, 1)), ViewModelKt.getViewModelScope(this));
+        this.uiState = BrowsePaging.pagedItems(this);
+        this.categoryItems = BrowsePaging.categoryItems(this, this.favoritesFlow);
     }
 
-    @Override
     public final void clearAll() {
         this.dao.clearHidden(this.playlistSource);
     }
@@ -81,29 +82,26 @@ public abstract class BaseIptvViewModel extends AndroidViewModel implements Play
     }
 
     public Object getDefaultValue(Continuation $completion) {
-        return Levenshtein.INSTANCE;
+        return kotlin.collections.MapsKt.emptyMap();
     }
 
     public final StateFlow getChannelsFlow() {
         return this.channelsFlow;
     }
 
-    @Override
     public final StateFlow getCountFlow() {
         return this.countFlow;
     }
 
-    @Override
     public final StateFlow getFavoritesFlow() {
         return this.favoritesFlow;
     }
 
-    @Override
     public final StateFlow getGroupsFlow() {
         return this.groupsFlow;
     }
 
-    public final ChannelStateFlow getUiState() {
+    public final kotlinx.coroutines.flow.Flow getUiState() {
         return this.uiState;
     }
 
@@ -112,7 +110,6 @@ public abstract class BaseIptvViewModel extends AndroidViewModel implements Play
         return this instanceof VodStatsSource;
     }
 
-    @Override
     public final void removeChannels(Collection normNames) {
         Preconditions.checkNotNullParameter(normNames, "normNames");
         this.dao.updateHidden(this.playlistSource, normNames, true);
@@ -123,16 +120,102 @@ public abstract class BaseIptvViewModel extends AndroidViewModel implements Play
         }
     }
 
-    @Override
     public final void setNormalizedName(String normName) {
         Preconditions.checkNotNullParameter(normName, "normName");
         // Toggles the pinned mark for this name on the current playlist.
         this.dao.togglePinned(this.playlistSource, normName);
     }
 
-    @Override
     public final void updateChannels(List channels) {
         // Same call as removeChannels but with false, the reverse of hiding.
         this.dao.updateHidden(this.playlistSource, channels, false);
+    }
+
+    // The browse screens' names for the state above.
+
+    /** The kind's favourite keys. */
+    public final StateFlow getFavourites() {
+        return this.channelsFlow;
+    }
+
+    /** The watch progress store's state. */
+    public final StateFlow getWatchProgress() {
+        return this.channelsReadonly;
+    }
+
+    /** The categories as the panel lists them (SeriesItem). */
+    public final StateFlow<List<SeriesItem>> getCategories() {
+        return (StateFlow) this.categoryItems;
+    }
+
+    /** The selected category's id; null for all, FAVOURITES_CATEGORY for the favourites. */
+    public final StateFlow<String> getSelectedCategory() {
+        return (StateFlow) this.queryFlow;
+    }
+
+    /** The sort and the year range (ListOptions). */
+    public final StateFlow<ListOptions> getSortState() {
+        return (StateFlow) this.selectionFlow;
+    }
+
+    /** Whether the screen has the sort bar and the letter jump (the movies screen). */
+    public final boolean getHasCategories() {
+        return isSpecialMode();
+    }
+
+    public final kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<Object>> getPagedItems() {
+        return this.uiState;
+    }
+
+    public final void selectCategory(String id) {
+        this.queryState.setValue(id);
+    }
+
+    public final void setSortOrder(SortMode sort) {
+        ListOptions current = (ListOptions) this.selectionState.getValue();
+        this.selectionState.setValue(new ListOptions(sort, current.filter));
+    }
+
+    /** Keeps the films of a year range; null for all years. */
+    public final void jumpTo(PortRange years) {
+        ListOptions current = (ListOptions) this.selectionState.getValue();
+        this.selectionState.setValue(new ListOptions(current.sort, years));
+    }
+
+    // PlaylistActions, on the members above.
+
+    @Override
+    public final void addProvider(String normName) {
+        setNormalizedName(normName);
+    }
+
+    @Override
+    public final StateFlow<java.util.Set<String>> getEnabledProviders() {
+        return getGroupsFlow();
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.Flow<?> getProvidersFlow() {
+        return this.dao.getCombinedState(this.playlistSource);
+    }
+
+    @Override
+    public final StateFlow<java.util.Set<String>> getProviders() {
+        return getCountFlow();
+    }
+
+    @Override
+    public final void clearChannels() {
+        clearAll();
+    }
+
+    @Override
+    public final void removeFavorites(Collection<String> normNames) {
+        removeChannels(normNames);
+    }
+
+    @Override
+    public final void updateList(List<String> list) {
+        updateChannels(list);
     }
 }

@@ -47,13 +47,20 @@ val SmallSpacing = 14.dp
 
 val LargeSpacing = 32.dp
 
+/** SmallSpacing and LargeSpacing in dp as plain numbers, for the Java screens. */
+@JvmField
+val spacing: Float = 14f
+
+@JvmField
+val largeSpacing: Float = 32f
+
 @Composable
 fun BrowseContent(
     state: BrowseState,
     title: String,
     subtitle: String,
     section: String,
-    onNavigate: (AppScreen) -> Unit,
+    onNavigate: (String) -> Unit,
     onOpen: (ContentId) -> Unit,
     onBack: (ContentId) -> Unit,
     onSearch: (String) -> Unit,
@@ -84,7 +91,7 @@ fun BrowseContent(
     // "\u0002favourites" is the id of the favourites pseudo-category
     val showCategoryHeader = state.hasCategories && selectedCategory.value != "\u0002favourites"
     // A null value means the jump picker is closed. A loaded map opens it.
-    val jumpIndex = remember { mutableStateOf<Map<String, Int>?>(null) }
+    val jumpIndex = remember { mutableStateOf<Map<Int, Int>?>(null) }
     val scope = rememberCoroutineScope()
     val headerFocus = remember { FocusRequester() }
     val sortFocus = remember { FocusRequester() }
@@ -272,7 +279,7 @@ fun BrowseContent(
                             FilterChip(
                                 "Search series\u2026", "search", Modifier.weight(1f),
                                 false, false, true, false, true
-                            ) { onNavigate(AppScreen.Search) }
+                            ) { onNavigate("search") }
                         }
                     } else if (showCategoryHeader) {
                         CategoryHeader(
@@ -391,7 +398,7 @@ fun BrowseContent(
 @Composable
 fun MoviesScreen(
     onOpen: (ContentId) -> Unit,
-    onNavigate: (AppScreen) -> Unit,
+    onNavigate: (String) -> Unit,
     viewModelType: MoviesViewModelType = viewModel()
 ) {
     // Arguments are positional: "vod" is the title, "Movies" the subtitle and "movie" the section.
@@ -405,7 +412,7 @@ fun MoviesScreen(
 @Composable
 fun SeriesScreen(
     onOpen: (ContentId) -> Unit,
-    onNavigate: (AppScreen) -> Unit,
+    onNavigate: (String) -> Unit,
     viewModelType: SeriesViewModelType = viewModel()
 ) {
     val catalogCategories = viewModelType.catalogCategories.collectAsState()

@@ -24,8 +24,8 @@ class CategoryQueryFactory(
             else -> {
                 val app = application as IptvApp
                 val dao = app.database().vodDao()
-                // For vod, the scope comes from Validator.forCategory.
-                val query = VodQueries.build(Validator.forCategory(app, category), suffix.sort, suffix.filter)
+                // For vod, the scope comes from VodFilters.forKey.
+                val query = buildVodQuery(VodFilters.forKey(app, category), suffix.sort, suffix.filter)
                 RawQueryPagingSource(dao, query, dao.db as RoomDatabase, arrayOf("vod", "user_lists"), 1)
             }
         }

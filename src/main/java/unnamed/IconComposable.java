@@ -1097,7 +1097,7 @@ public abstract class IconComposable {
         PlaylistActions viewModel = actions;
         Checks.checkParam(viewModel, "vm");
         composer.startReplaceableGroup(-321579644);
-        State itemsState = StateHolders.collectAsState(viewModel.getProvidersFlow(), kotlin.collections.CollectionsKt.emptyList(), null, composer, 48, 2);
+        State itemsState = StateHolders.collectAsState(((BaseIptvViewModel) viewModel).getCategories(), composer);
         State hiddenState = StateHolders.collectAsState(viewModel.getEnabledProviders(), composer);
         State selectedState = StateHolders.collectAsState(viewModel.getProviders(), composer);
         composer.startReplaceableGroup(-856276763);

@@ -12,26 +12,26 @@ class VodStatsSource : CatalogSource {
     val app: IptvApp
 
     constructor(app: Application) : super(
-        app, ContentType.VOD, SectionType.VOD, CategoryLoader(app, 1), ItemLoader(app, 1), RefreshLoader(app, null, 1)) {
+        app, PlaylistSource2.VOD, ContentKind.VOD, CatalogQueryFactory(app, 1), CategoryQueryFactory(app, 1), FavouritesQueryFactory(app, 1)) {
         this.app = app as IptvApp
     }
 
     override suspend fun countVodBeforeName(name: String): Any? {
         val iptv: IptvApp = this.app
         val k: VodDao = iptv.getDatabase().vodDao()
-        val value: Any? = playlistKey.state.value
+        val value: Any? = queryFlow.value
         val str: String? = value as String?
-        val k1: VodFilter = if (str == null) {
-            AllVod
+        val k1: VodSort = if (str == null) {
+            VodAllFilter
         } else {
             VodFilters.forKey(iptv, str)
         }
-        val settings: ListSettings = this.listSettings.state.value as ListSettings
+        val settings: ListOptions = this.selectionFlow.value as ListOptions
         val strArr: SortOrder = settings.order
-        val arrayList: ArrayList<Any?> = ArrayList()
+        val arrayList: ArrayList<Any> = ArrayList()
         // whereClause appends its bind arguments to arrayList. name is added after them, so it
         // binds to the final "v.name < ?".
-        val s: String = VodSql.whereClause(k1, strArr, arrayList)
+        val s: String = buildVodFilterSql(k1, settings.filter, arrayList)
         arrayList.add(name)
         // This counts the filtered rows whose name compares lower than name.
         val s2: String = "SELECT COUNT(*) FROM vod v WHERE " + s + " AND v.name < ?"
@@ -44,18 +44,18 @@ class VodStatsSource : CatalogSource {
     override suspend fun yearCounts(): Any? {
         val iptv: IptvApp = this.app
         val k: VodDao = iptv.getDatabase().vodDao()
-        val value: Any? = playlistKey.state.value
+        val value: Any? = queryFlow.value
         val str: String? = value as String?
-        val k1: VodFilter = if (str == null) {
-            AllVod
+        val k1: VodSort = if (str == null) {
+            VodAllFilter
         } else {
             VodFilters.forKey(iptv, str)
         }
-        val arrayList: ArrayList<Any?> = ArrayList()
+        val arrayList: ArrayList<Any> = ArrayList()
         // No sort order is passed because the grouped count needs none. Rows with a null year are
         // excluded.
-        val s: String = TextJoin.concat("SELECT v.year AS year, COUNT(*) AS films FROM vod v WHERE ", VodSql.whereClause(k1, null, arrayList),
-                " AND v.year IS NOT NULL GROUP BY v.year")
+        val s: String = "SELECT v.year AS year, COUNT(*) AS films FROM vod v WHERE " + buildVodFilterSql(k1, null, arrayList) +
+                " AND v.year IS NOT NULL GROUP BY v.year"
         val xe: SimpleSQLiteQuery = SimpleSQLiteQuery(s, arrayList.toTypedArray())
         val signal: CancellationSignal = CancellationSignal()
         val k2: VodQueryCall = VodQueryCall(k, xe, 1)

@@ -504,7 +504,7 @@ public abstract class Widgets {
     }
 
     /** Dialog for picking a sort order. */
-    public static final void pickerDialog(SortOrder entries, ValueConsumer onPick,
+    public static final void pickerDialog(SeriesSort entries, ValueConsumer onPick,
            ValueProvider2 onDismiss, Composer composer, int changed) {
         Preconditions.checkParameter(onPick, "onPick");
         Preconditions.checkParameter(onDismiss, "onDismiss");

@@ -17,7 +17,7 @@ public final class YearFilterContent implements QuadFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Modifier modifier = (Modifier) obj;
         ValueProvider2 onSelect = (ValueProvider2) obj2;
         Composer c = (Composer) obj3;
@@ -96,7 +96,7 @@ public final class YearFilterContent implements QuadFunction {
             // The callback is rebuilt only when onYearSelected changed or the slot is empty, so
             // the chip gets the same instance across recompositions.
             if (callbackChanged || remembered == empty) {
-                remembered = new SearchFactory(2, callback);
+                remembered = new ActionCallable(callback, 1, null);
                 c.updateValue(remembered);
             }
             ValueProvider2 onAllYearsSelected = (ValueProvider2) remembered;

@@ -1,0 +1,208 @@
+package unnamed
+
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.paging.compose.LazyPagingItems
+import androidx.compose.ui.Modifier as UiModifier
+
+/** A movie's or series' uid, as the browse screens open it. */
+typealias ContentId = String
+
+/** A genre's, network's or category's id, as the browse filters select it. */
+typealias GenreId = String
+
+/** The browse screens' sort order: A–Z or top rated. */
+typealias SortOrder = SortMode
+
+/** The browse screens' view model: categories, the selected one, sort and year, the paged list. */
+typealias BrowseState = BaseIptvViewModel
+
+/** The movies screen's view model. */
+typealias MoviesViewModelType = VodStatsSource
+
+/** The browse screen's horizontal padding. */
+val ScreenPadding = 32.dp
+
+/** The top bar's place on the browse screens. */
+val TopBarModifier: UiModifier = UiModifier
+
+/** Darkens the backdrop behind the browse screens' content. */
+val BackgroundScrim = Color(0xCC0B0E14)
+
+/** The favourites toast: its pill and its text. */
+val ToastBrush = Brush.horizontalGradient(listOf(Color(0xFF24304A), Color(0xFF1F2632)))
+
+val ToastTextColor = Color(0xFFF2F4F8)
+
+val ToastTextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium)
+
+/** Whether the browse screens reload their paged list when they open. */
+@JvmField
+var refreshOnLaunch: Boolean = false
+
+/** The series screen's catalog: its category rows, its genre and network filters, and opening a series. */
+class CatalogFilters(
+    @JvmField val categories: List<Any?>,
+    @JvmField val filters: FilterOptions,
+    @JvmField val onOpen: (ContentId) -> Unit,
+)
+
+/** The series filters: genres and networks, each an id and a shown name. */
+class FilterOptions(@JvmField val genres: List<FilterOption>, @JvmField val networks: List<FilterOption>)
+
+/** One genre or network to filter series by; key is its id. */
+data class FilterOption(@JvmField val id: String, @JvmField val name: String) {
+    @JvmField
+    val key: String = id
+}
+
+/** A category's name without a leading label such as "UK |" or "[DE]". */
+fun formatCategoryName(name: String): String {
+    val match = CategoryPreferences.LABEL_PATTERN.find(name) ?: return name.trim()
+    return name.substring(match.range.last).trim().ifEmpty { name.trim() }
+}
+
+/** A year range as the sort bar and the year picker show it. */
+fun describeAnchor(anchor: PortRange): String = IconComposable.yearLabel(anchor)
+
+/** The movies sort bar (IconComposable.SortBar): title, A–Z and top rated, then the year button. */
+@Composable
+fun CategoryHeader(
+    title: String, options: ListOptions, onSort: (SortMode) -> Unit, yearFocus: FocusRequester, rowFocus: FocusRequester,
+    onYears: () -> Unit,
+) {
+    @Suppress("UNCHECKED_CAST")
+    IconComposable.SortBar(title, options, onSort as Function1<Any?, Any?>, yearFocus, rowFocus, valueProvider(onYears),
+        Composer.of(currentComposer), 0)
+}
+
+/** The alphabet bar (IconComposable.AlphabetBar): a letter jumps the A–Z list to it. */
+@Composable
+fun JumpButton(rowFocus: FocusRequester, onLetter: (Char) -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    IconComposable.AlphabetBar(rowFocus, onLetter as Function1<Any?, Any?>, Composer.of(currentComposer), 0)
+}
+
+/** The year picker (IconComposable.YearPicker) over the films counted per year. */
+@Composable
+fun JumpPicker(counts: Map<Int, Int>, selected: PortRange?, onPick: (PortRange?) -> Unit, onDismiss: () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    IconComposable.YearPicker(counts, selected, onPick as Function1<Any?, Any?>, valueProvider(onDismiss), Composer.of(currentComposer), 0)
+}
+
+/** A filter chip (Widgets.toggleRow): label, optional icon name, selected look, and its flags. */
+@Composable
+fun FilterChip(
+    label: String, icon: String?, modifier: UiModifier, selected: Boolean, drawArrow: Boolean, secondaryText: Boolean,
+    drawCircle: Boolean, outlined: Boolean, onClick: () -> Unit,
+) {
+    Widgets.toggleRow(label, icon, Modifier.wrap(modifier), selected, drawArrow, secondaryText, drawCircle, outlined,
+        valueProvider(onClick), Composer.of(currentComposer), 0, 0)
+}
+
+/** The series heading (Widgets.taglineCard): title, tagline and the results line. */
+@Composable
+fun BrowseTitle(title: String, tagline: String, results: Pair<String?, String>?) {
+    Widgets.taglineCard(title, tagline, results?.let { Pair2(it.first, it.second) }, Composer.of(currentComposer), 0)
+}
+
+/** A browse heading with a hint line (IconComposable.Heading). */
+@Composable
+fun BrowseHeader(title: String, hint: String?) {
+    IconComposable.Heading(title, hint, Composer.of(currentComposer), 0)
+}
+
+/** A status line under the sort bar (IconComposable.Subtitle). */
+@Composable
+fun StatusLine(text: String) {
+    IconComposable.Subtitle(text, Composer.of(currentComposer), 0)
+}
+
+/** The series sort menu (Widgets.pickerDialog). */
+@Composable
+fun SortMenu(current: SeriesSort, onPick: (SeriesSort) -> Unit, onDismiss: () -> Unit) {
+    val consumer = object : ValueConsumer {
+        override fun invoke(p1: Any?): Any? {
+            onPick(p1 as SeriesSort)
+            return Unit
+        }
+    }
+    Widgets.pickerDialog(current, consumer, valueProvider(onDismiss), Composer.of(currentComposer), 0)
+}
+
+/** A genre or network menu (Widgets.choiceDialog); picking "all" gives null. */
+@Composable
+fun OptionMenu(
+    title: String, allLabel: String, options: List<FilterOption>, selected: String?, onPick: (String?) -> Unit, onDismiss: () -> Unit,
+) {
+    val consumer = object : ValueConsumer {
+        override fun invoke(p1: Any?): Any? {
+            onPick(p1 as String?)
+            return Unit
+        }
+    }
+    Widgets.choiceDialog(title, allLabel, options, selected, consumer, valueProvider(onDismiss), Composer.of(currentComposer), 0)
+}
+
+/** The screen's navigation (SidebarKt.Sidebar) with route as the current one; its own focus requester. */
+@Composable
+fun TopNavigation(route: String, onNavigate: (String) -> Unit, modifier: UiModifier) {
+    @Suppress("UNCHECKED_CAST")
+    SidebarKt.Sidebar(route, onNavigate as Function1<Any?, Any?>, Modifier.wrap(modifier), null, Composer.of(currentComposer), 0, 8)
+}
+
+/** The category panel of a browse screen (IconComposable.browseState). */
+@Composable
+fun rememberCategoryPanel(state: BrowseState): ScaffoldState = IconComposable.browseState(state, Composer.of(currentComposer))
+
+/**
+ * The browse grid (FavouritesSection, BoxWithConstraints' content): the cards of the paged list or
+ * of the catalog rows, their focus and keys, the notices.
+ */
+@Composable
+fun BoxWithConstraintsScope.BrowseGrid(
+    catalog: CatalogFilters?, items: LazyPagingItems<*>, catalogItems: List<Any?>, totalCount: MutableIntState,
+    gridState: LazyGridState, currentCatalog: androidx.compose.runtime.State<CatalogFilters?>, savedIndex: MutableIntState,
+    focusedIndex: MutableIntState, selectedCategory: androidx.compose.runtime.State<String?>, lastKeyTime: LongArray,
+    gridFocus: FocusRequester, itemFocus: FocusRequester, keyRepeating: androidx.compose.runtime.MutableState<Boolean>,
+    scrollRequest: MutableIntState, scrollTarget: MutableIntState, section: String, rowStarts: LongArray,
+    panelFocus: FocusRequester, sortState: androidx.compose.runtime.State<ListOptions>, onToggle: (GenreId) -> Unit,
+    watchProgress: androidx.compose.runtime.State<Any?>, onClose: (String) -> Unit,
+    favourites: androidx.compose.runtime.State<Any?>, onBack: (ContentId) -> Unit, onSearch: (String) -> Unit,
+    onSort: (SortMode) -> Unit, onFilter: (GenreId) -> Unit, state: BrowseState, onOpen: (ContentId) -> Unit,
+    sheetVisible: androidx.compose.runtime.MutableState<Boolean>, listFocus: FocusRequester,
+    noticeText: androidx.compose.runtime.MutableState<String?>, noticeCount: MutableIntState,
+) {
+    @Suppress("UNCHECKED_CAST")
+    val content = FavouritesSection(
+        catalog?.let { Result(it) }, pU(items), catalogItems, IntState.wrap(totalCount), lU(gridState), State(currentCatalog),
+        IntState.wrap(savedIndex), IntState.wrap(focusedIndex), State(selectedCategory), lastKeyTime, gridFocus, itemFocus,
+        MutableState(keyRepeating), IntState.wrap(scrollRequest), IntState.wrap(scrollTarget), section, rowStarts, panelFocus,
+        State(sortState), fn(onToggle), State(watchProgress), fn(onClose), State(favourites),
+        fn(onBack), fn(onSearch), fn(onSort),
+        fn(onFilter), state, fn(onOpen), MutableState(sheetVisible), listFocus,
+        MutableState(noticeText), IntState.wrap(noticeCount)
+    )
+    content.m(FocusDebug(this, LocalDensity.current), Composer.of(currentComposer), 0)
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> fn(block: (T) -> Unit): rG = rG { block(it as T); Unit }
+
+private fun valueProvider(block: () -> Unit): ValueProvider2 = object : ValueProvider2 {
+    override fun getValue2(): Any? {
+        block()
+        return Unit
+    }
+}
