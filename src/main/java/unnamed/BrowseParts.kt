@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
@@ -203,6 +205,99 @@ private fun <T> fn(block: (T) -> Unit): rG = rG { block(it as T); Unit }
 private fun valueProvider(block: () -> Unit): ValueProvider2 = object : ValueProvider2 {
     override fun getValue2(): Any? {
         block()
+        return Unit
+    }
+}
+
+/**
+ * Widgets.choiceDialog's sheet: the title, the "all" row (picks null; selected while no entry
+ * matches) and a row per entry (picks its key; selected when it is the current one).
+ */
+class ChoiceDialogContent(
+    private val title: String?,
+    private val hasSelection: Boolean,
+    private val allLabel: String?,
+    private val onPick: ValueConsumer,
+    private val entries: List<*>,
+    private val selected: String?,
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(modifier: Any?, dismiss: Any?, composer: Any?, changed: Any?): Any? {
+        ComposeUi.emit(composer as Composer) {
+            androidx.compose.foundation.layout.Column(ComposeBridge.unwrapModifier(modifier as UiModifier?)) {
+                if (title != null) {
+                    androidx.compose.material3.Text(title, color = ComposeModifiers.color(ColorSchemeKeys.onSurface), style = Typography.title,
+                        modifier = UiModifier.padding(bottom = 10.dp))
+                }
+                val first = androidx.compose.runtime.remember { FocusRequester() }
+                FilterChip(allLabel ?: "All", null, UiModifier.focusRequester(first), !hasSelection, false, false, true, false) {
+                    onPick.invoke(null)
+                }
+                for (entry in entries) {
+                    val option = entry as FilterOption
+                    FilterChip(option.name, null, UiModifier, option.key == selected, false, false, true, false) {
+                        onPick.invoke(option.key)
+                    }
+                }
+                RequestFocusOnLaunch(first)
+            }
+        }
+        return Unit
+    }
+}
+
+/** Widgets.pickerDialog's sheet (kind 2): a row per series order, the current one selected. */
+class PickerDialogContent(@Suppress("unused") private val kind: Int, private val onPick: ValueConsumer, private val current: SeriesSort) :
+    Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(modifier: Any?, dismiss: Any?, composer: Any?, changed: Any?): Any? {
+        ComposeUi.emit(composer as Composer) {
+            androidx.compose.foundation.layout.Column(ComposeBridge.unwrapModifier(modifier as UiModifier?)) {
+                androidx.compose.material3.Text("Sort", color = ComposeModifiers.color(ColorSchemeKeys.onSurface), style = Typography.title,
+                    modifier = UiModifier.padding(bottom = 10.dp))
+                val first = androidx.compose.runtime.remember { FocusRequester() }
+                for (sort in SeriesSort.entries) {
+                    FilterChip(sort.label, null, if (sort == current) UiModifier.focusRequester(first) else UiModifier, sort == current,
+                        false, false, true, false) { onPick.invoke(sort) }
+                }
+                RequestFocusOnLaunch(first)
+            }
+        }
+        return Unit
+    }
+}
+
+/** Restarts Widgets.toggleRow with its arguments and defaults. */
+class ToggleRowUpdater(
+    private val label: String, private val imageUrl: String?, private val modifier: Modifier?, private val selected: Boolean,
+    private val drawArrow: Boolean, private val secondaryText: Boolean, private val drawCircle: Boolean, private val outlined: Boolean,
+    private val onClick: ValueProvider2, private val changed: Int, private val defaults: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changedArg: Any?): Any? {
+        Widgets.toggleRow(label, imageUrl, modifier, selected, drawArrow, secondaryText, drawCircle, outlined, onClick,
+            composer as Composer, CollectionsKt.updateChangedFlags(changed or 1), defaults)
+        return Unit
+    }
+}
+
+/** Restarts Widgets.choiceDialog with its arguments. */
+class ChoiceDialogUpdater(
+    private val title: String?, private val selectedValue: String?, private val entries: List<*>, private val bounds: String?,
+    private val onPick: ValueConsumer, private val onDismiss: ValueProvider2, private val changed: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changedArg: Any?): Any? {
+        Widgets.choiceDialog(title, selectedValue, entries, bounds, onPick, onDismiss, composer as Composer,
+            CollectionsKt.updateChangedFlags(changed or 1))
+        return Unit
+    }
+}
+
+/** Restarts Widgets.focusList with its arguments. */
+class FocusListUpdater(
+    private val labels: List<*>, private val spacing: Float, private val selectedIndex: Int, private val focus: FocusRequester,
+    private val onFocused: ValueConsumer, private val onOpen: ValueConsumer, private val changed: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changedArg: Any?): Any? {
+        Widgets.focusList(labels, spacing, selectedIndex, focus, onFocused, onOpen, composer as Composer,
+            CollectionsKt.updateChangedFlags(changed or 1))
         return Unit
     }
 }

@@ -291,3 +291,118 @@ class ScaffoldState {
         body?.invoke(Composer.of(currentComposer), 0)
     }
 }
+
+/** The category panel's row for the hidden categories: how many, and opening their list. */
+class HiddenRowContent(private val hiddenCount: Int, private val onOpen: ValueProvider2?, private val adultHidden: Int) :
+    Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        val open = onOpen ?: return Unit
+        CategoryVisibilityKt.HiddenSummaryButton(hiddenCount, open, null, adultHidden, composer as Composer, 0, 4)
+        return Unit
+    }
+}
+
+/**
+ * The category panel's first rows: All (kind 0) and Favourites (kind 1); the selected one takes
+ * the panel's focus requester, so focus entering the panel lands on it.
+ */
+class AllRowContent(
+    private val selectedKey: String?,
+    private val firstFocus: FocusRequester?,
+    @Suppress("unused") private val rowFocus: FocusRequester?,
+    private val onSelect: Function1<Any?, Any?>,
+    private val kind: Int,
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        val key = if (kind == 0) null else FAVOURITES_CATEGORY
+        val selected = selectedKey == key
+        val onClick = object : ValueProvider2 {
+            override fun getValue2(): Any? = onSelect.invoke(key)
+        }
+        IconComposable.ToggleRow(if (kind == 0) "All" else "Favourites", selected, if (selected) firstFocus else null, null, null,
+            false, null, onClick, composer as Composer, 0, 0)
+        return Unit
+    }
+}
+
+/** A category row's list key (kind 8: "c:" and the category id). */
+class RowKeyFunction(@Suppress("unused") private val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(item: Any?): Any? = "c:" + (item as SeriesItem).id
+}
+
+/** The lazy list's key of an index (kind 0): the row key of the item there. */
+class ItemKeyProvider(@Suppress("unused") private val kind: Int, private val rowKey: Function1<Any?, Any?>, private val items: List<*>) :
+    Function1<Any?, Any?> {
+    override fun invoke(index: Any?): Any? = rowKey.invoke(items[index as Int])
+}
+
+/** The lazy list's content type of an index (kind 4): every category row is alike. */
+class ItemTypeProvider(@Suppress("unused") private val kind: Int, @Suppress("unused") private val items: List<*>) : Function1<Any?, Any?> {
+    override fun invoke(index: Any?): Any? = "category"
+}
+
+/**
+ * A category's row in the panel: its name, selected look and pinned mark; OK selects it, holding
+ * OK opens its menu (actions gets the category and the row's focus requester).
+ */
+class GridContent(
+    private val items: List<*>,
+    private val pinned: Set<*>?,
+    private val selectedKey: String?,
+    private val firstFocus: FocusRequester?,
+    @Suppress("unused") private val rowFocus: FocusRequester?,
+    private val actions: Combiner?,
+    private val onSelect: Function1<Any?, Any?>,
+    @Suppress("unused") private val pending: Array<FlowSource?>,
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        val item = items[index as Int] as SeriesItem
+        val selected = item.id == selectedKey
+        val onClick = object : ValueProvider2 {
+            override fun getValue2(): Any? = onSelect.invoke(item.id)
+        }
+        val onHold = actions?.let { menu ->
+            object : Function1<Any?, Any?> {
+                override fun invoke(requester: Any?): Any? = menu.combine(item, requester)
+            }
+        }
+        IconComposable.ToggleRow(formatCategoryName(item.name), selected, if (selected) firstFocus else null, null, onHold,
+            pinned?.contains(item.id) == true, null, onClick, composer as Composer, 0, 0)
+        return Unit
+    }
+}
+
+/**
+ * The category menus' actions on a browse view model: hide the given categories (kind 0), show a
+ * hidden one again (kind 1), show every hidden one again (kind 2).
+ */
+class ScopeCallback(private val actions: PlaylistActions, private val kind: Int) : rG, ValueProvider2 {
+    override fun c(p1: Any?): Any? {
+        val ids: List<String> = when (p1) {
+            is SeriesItem -> listOf(p1.id)
+            is Collection<*> -> p1.map { if (it is SeriesItem) it.id else it as String }
+            else -> listOf(p1 as String)
+        }
+        if (kind == 0) actions.removeFavorites(ids) else actions.updateList(ids)
+        return Unit
+    }
+
+    override fun getValue2(): Any? {
+        actions.clearChannels()
+        return Unit
+    }
+
+    override fun invoke(): Any? = getValue2()
+
+    override fun a(): Any? = getValue2()
+}
+
+/** Closes the category menu (kind 0) or the hidden list (kind 1), focus then going back (onClosed). */
+class SelectionCallback(private val onClosed: Function1<Any?, Any?>, private val open: MutableState, private val kind: Int) :
+    ValueProvider2 {
+    override fun getValue2(): Any? {
+        open.value = if (kind == 0) null else false
+        onClosed.invoke(null)
+        return Unit
+    }
+}

@@ -70,7 +70,7 @@ public final class ContentRenderer implements Combiner {
                     composer.updateRememberedValue(removeCallback);
                 }
 
-                Function1 onRemoveFromHidden = (Function1) removeCallback;
+                rG onRemoveFromHidden = (rG) removeCallback;
                 composer.end(false);
                 composer.startReplaceGroup(-511164110);
                 // Keyed only on onSelect, since selectedItem is a final field and cannot change
@@ -103,13 +103,13 @@ public final class ContentRenderer implements Combiner {
                     composer.updateRememberedValue(unhideCallback);
                 }
 
-                Function1 onUnhide = (Function1) unhideCallback;
+                rG onUnhide = (rG) unhideCallback;
                 composer.end(false);
                 composer.startReplaceGroup(976060940);
                 boolean menuChanged = composer.changedInstance(scope);
                 Object menuCallback = composer.rememberedValue();
                 if (menuChanged || menuCallback == empty) {
-                    menuCallback = new GridFactory(2, scope);
+                    menuCallback = new ScopeCallback(scope, 2);
                     composer.updateRememberedValue(menuCallback);
                 }
 

@@ -616,7 +616,7 @@ public abstract class IconComposable {
             Modifier focusable = androidx.compose.ui.focus.a.c(target, overviewLambda);
             Checks.checkParam(focusable, "<this>");
             if (actionButtons != null) {
-                focusable = BitUtils.onKeyEvent(focusable, new KeyEventModifierLambda(1, actionButtons, action));
+                focusable = VodWidgets.composed(focusable, new KeyEventModifierLambda(1, actionButtons, action));
             }
             ComposableLambda content = ComposeLambdas.composableLambda(1817270934, new ListRowContent(onFocus, cardWidth, starAligned, locked, title, mediaId, overview, overviewExpanded, isWatched, progress), composer);
             WelreMexComponents.DrawFocusableCard(action, focusable, focusedShape, content, composer, ((changed4 >> 15) & 14) | 3456);
@@ -934,7 +934,7 @@ public abstract class IconComposable {
             Set seen = CategoryVisibilityKt.categoryKinds;
             Checks.checkParam(highlighted, "<this>");
             Checks.checkParam(extra, "onClick");
-            Modifier keyed = BitUtils.onKeyEvent(highlighted, new KeyEventModifierLambda(0, starFlow, extra));
+            Modifier keyed = VodWidgets.composed(highlighted, new KeyEventModifierLambda(0, starFlow, extra));
             Modifier focusable = androidx.compose.foundation.a.d(keyed, interactionSource, null, false, extra, 28);
             Modifier row = androidx.compose.foundation.layout.a.i(focusable, 14, 11);
             androidx.compose.ui.Alignment.Vertical vertical = ComposeConstantHolder.alignCenterVertically;

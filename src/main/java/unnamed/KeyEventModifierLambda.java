@@ -43,7 +43,7 @@ public final class KeyEventModifierLambda implements wG {
                 // The handler is rebuilt when either callback changes, so it never holds stale
                 // callbacks. pressedState stays the same object.
                 if (changed || handler == Hn.a) {
-                    Object created = new KeyEventHandler(downHandler, upHandler, pressedState);
+                    Object created = new KeyEventHandler((ValueProvider2) downHandler, (ValueProvider2) upHandler, pressedState);
                     mn.k0(created);
                     handler = created;
                 }
@@ -77,7 +77,7 @@ public final class KeyEventModifierLambda implements wG {
                 boolean changed = downChanged | mn.g(upHandler);
                 Object handler = mn.P();
                 if (changed || handler == Hn.a) {
-                    Object created = new KeyEventHandler(downHandler, pressedKeys, upHandler);
+                    Object created = new KeyEventHandler((ValueProvider2) downHandler, pressedKeys, (ValueProvider2) upHandler);
                     mn.k0(created);
                     handler = created;
                 }

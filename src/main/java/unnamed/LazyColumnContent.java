@@ -61,17 +61,17 @@ public final class LazyColumnContent implements UnaryCallback {
       HiddenRowContent hiddenRow = new HiddenRowContent(hiddenCount, hiddenContent, hiddenIndex);
       // The fixed keys of the three header rows must stay distinct from the keys generated for
       // items.
-      EpisodeFormatter.item($this$LazyColumn, "hidden-row", new ComposableBlock(223237633, hiddenRow, true), 2);
+      EpisodeFormatter.item($this$LazyColumn, "hidden-row", new ComposableLambda(223237633, hiddenRow, true), 2);
     }
     String query = this.query;
     androidx.compose.ui.focus.FocusRequester firstFilter = this.firstFilter;
     androidx.compose.ui.focus.FocusRequester secondFilter = this.secondFilter;
     kotlin.jvm.functions.Function1 onFilterChange = this.onFilterChange;
     AllRowContent allRow = new AllRowContent(query, firstFilter, secondFilter, onFilterChange, 0);
-    EpisodeFormatter.item($this$LazyColumn, "all-row", new ComposableBlock(1475951014, allRow, true), 2);
+    EpisodeFormatter.item($this$LazyColumn, "all-row", new ComposableLambda(1475951014, allRow, true), 2);
     // This row gets the same arguments as the all row except the last one, 1 instead of 0.
     AllRowContent favRow = new AllRowContent(query, firstFilter, secondFilter, onFilterChange, 1);
-    EpisodeFormatter.item($this$LazyColumn, "fav-row", new ComposableBlock(-894322723, favRow, true), 2);
+    EpisodeFormatter.item($this$LazyColumn, "fav-row", new ComposableLambda(-894322723, favRow, true), 2);
     RowKeyFunction rowKey = new RowKeyFunction(8);
     List items = this.items;
     // The count is read once here. The key and type providers index into the same list, so they
@@ -83,7 +83,7 @@ public final class LazyColumnContent implements UnaryCallback {
     FlowSource[] filters = this.filters;
     Set favoriteIds = this.favoriteIds;
     GridContent gridContent = new GridContent(items, favoriteIds, query, firstFilter, secondFilter, rowsState, onFilterChange, filters);
-    $this$LazyColumn.items(size, keyProvider, typeProvider, new ComposableBlock(-632812321, gridContent, true));
-    return UnitResult.INSTANCE;
+    $this$LazyColumn.items(size, keyProvider, typeProvider, new ComposableLambda(-632812321, gridContent, true));
+    return kotlin.Unit.INSTANCE;
   }
 }

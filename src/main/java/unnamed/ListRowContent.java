@@ -4,7 +4,7 @@ package unnamed;
  * Draws one row: an image area with an optional icon, indicator, badge, title and progress bar.
  * The title sits either over the image or below it, depending on titleBelow.
  */
-public final class ListRowContent implements ComposableLambda {
+public final class ListRowContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final boolean dimmed;
     public final float height;
     public final boolean titleBelow;
@@ -49,17 +49,17 @@ public final class ListRowContent implements ComposableLambda {
         }
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         long surfaceColor = Widgets.surfaceColor;
-        ShapeSpec rectangleShape = MaterialKt.RectangleShape;
+        androidx.compose.ui.graphics.Shape rectangleShape = CategoryShapes.shape;
         // Alpha is applied after the background, so a dimmed row fades as a whole, children
         // included, to 0.35.
-        Modifier modifier = ComposeModifiers.background(modifierCompanion, surfaceColor, rectangleShape).then(this.dimmed ? AlphaModifiers.alpha(modifierCompanion, 0.35f) : modifierCompanion);
+        Modifier modifier = ComposeModifiers.background(modifierCompanion, surfaceColor, rectangleShape).then(this.dimmed ? Modifier.wrap(androidx.compose.ui.draw.AlphaKt.alpha(modifierCompanion, 0.35f)) : modifierCompanion);
         androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = Arrangements.top;
         androidx.compose.ui.Alignment.Horizontal horizontalAlignment = ComposeConstantHolder.start;
         MeasurePolicy measurePolicy = ColumnPolicy.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
         int currentCompositeKeyHash = composer.compositeKeyHash;
         CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier materialize = BitUtils.materialize(composer, modifier);
-        UiNode.Companion.getClass();
+        ComposeStatics.Companion.getClass();
         ComposeOps factory = ComposeKeys.factory;
         // Checked once here and again before every node, because each node below is emitted
         // through the same applier.
@@ -82,7 +82,7 @@ public final class ListRowContent implements ComposableLambda {
         NodeUpdater.set(composer, ComposeKeys.setLocalMap, currentCompositionLocalMap);
         // The key hash is written only on insert or when the remembered value differs, so an
         // unchanged row does no extra update.
-        if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+        if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
             StringFormat.printCallFrameLocation(currentCompositeKeyHash, composer, currentCompositeKeyHash, ComposeKeys.setCompositeKeyHash);
         }
         NodeUpdater.set(composer, ComposeKeys.setModifier, materialize);
@@ -106,7 +106,7 @@ public final class ListRowContent implements ComposableLambda {
         }
         NodeUpdater.set(composer, ComposeKeys.setMeasurePolicy, maybeCachedBoxMeasurePolicy);
         NodeUpdater.set(composer, ComposeKeys.setLocalMap, currentCompositionLocalMap2);
-        if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), currentCompositeKeyHash2)) {
+        if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), currentCompositeKeyHash2)) {
             StringFormat.printCallFrameLocation(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, ComposeKeys.setCompositeKeyHash);
         }
         NodeUpdater.set(composer, ComposeKeys.setModifier, materialize2);
@@ -121,16 +121,16 @@ public final class ListRowContent implements ComposableLambda {
         if (this.titleBelow) {
             // The icon is drawn only in the title-below layout.
             Modifier iconModifier = androidx.compose.foundation.layout.a.h(boxScope.a(modifierCompanion, alignment2), 8);
-            IconComposable.Icon(this.iconSource, iconModifier, composer, 0);
+            IconComposable.FavouriteMark(this.iconSource, iconModifier, composer, 0);
         }
-        composer.endReplaceableGroup(false);
+        composer.endGroup(false);
         composer.startReplaceableGroup(1620053520);
         if (this.showIndicator) {
             // Passes on only focused's bits (mask 14), so the indicator can skip work itself. The
             // inset is 8 when the title is below and 4 otherwise.
-            IndicatorIcons.drawIcon(focused, androidx.compose.foundation.layout.a.h(boxScope.a(modifierCompanion, ComposeConstantHolder.topEnd), this.titleBelow ? (float) 8 : 4), composer, changed & 14);
+            VodWidgets.indicator(focused, androidx.compose.foundation.layout.a.h(boxScope.a(modifierCompanion, ComposeConstantHolder.topEnd), this.titleBelow ? (float) 8 : 4), composer, changed & 14);
         }
-        composer.endReplaceableGroup(false);
+        composer.endGroup(false);
         androidx.compose.ui.Alignment alignment22 = ComposeConstantHolder.bottomStart;
         String str3 = this.badge;
         float f2 = this.progress;
@@ -155,7 +155,7 @@ public final class ListRowContent implements ComposableLambda {
             }
             NodeUpdater.set(composer, ComposeKeys.setMeasurePolicy, measurePolicy2);
             NodeUpdater.set(composer, ComposeKeys.setLocalMap, currentCompositionLocalMap3);
-            if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), currentCompositeKeyHash3)) {
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), currentCompositeKeyHash3)) {
                 StringFormat.printCallFrameLocation(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, ComposeKeys.setCompositeKeyHash);
             }
             NodeUpdater.set(composer, ComposeKeys.setModifier, materialize3);
@@ -180,15 +180,15 @@ public final class ListRowContent implements ComposableLambda {
                 }
                 NodeUpdater.set(composer, ComposeKeys.setMeasurePolicy, maybeCachedBoxMeasurePolicy2);
                 NodeUpdater.set(composer, ComposeKeys.setLocalMap, currentCompositionLocalMap4);
-                if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), currentCompositeKeyHash4)) {
+                if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), currentCompositeKeyHash4)) {
                     StringFormat.printCallFrameLocation(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, ComposeKeys.setCompositeKeyHash);
                 }
                 NodeUpdater.set(composer, ComposeKeys.setModifier, materialize4);
-                androidx.compose.ui.text.TextStyle badgeStyle = TextStyleSpec.of(TextStyles.badge, 0L, Flag.sp(10), null, null, null, Flag.sp(0.5d), 0L, null, null, 16777085);
+                androidx.compose.ui.text.TextStyle badgeStyle = TextStyleSpec.of(TextStyles.badge, 0L, TextUnits.sp(10f), null, null, null, TextUnits.sp(0.5f), 0L, null, null, 16777085);
                 TextComposable.Text(str3, null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, badgeStyle, composer, 384, 3072, 57338);
-                composer.endReplaceableGroup(true);
+                composer.endGroup(true);
             }
-            composer.endReplaceableGroup(false);
+            composer.endGroup(false);
             composer.startReplaceableGroup(-1308710596);
             // Without an image the title is drawn over the placeholder area.
             if (focused || this.imageUrl == null || StringUtils.isBlank(this.imageUrl)) {
@@ -209,15 +209,15 @@ public final class ListRowContent implements ComposableLambda {
                 }
                 NodeUpdater.set(composer, ComposeKeys.setMeasurePolicy, maybeCachedBoxMeasurePolicy3);
                 NodeUpdater.set(composer, ComposeKeys.setLocalMap, currentCompositionLocalMap5);
-                if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), currentCompositeKeyHash5)) {
+                if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), currentCompositeKeyHash5)) {
                     StringFormat.printCallFrameLocation(currentCompositeKeyHash5, composer, currentCompositeKeyHash5, ComposeKeys.setCompositeKeyHash);
                 }
                 NodeUpdater.set(composer, ComposeKeys.setModifier, materialize5);
-                androidx.compose.ui.text.TextStyle titleStyle = TextStyleSpec.of(TextStyles.caption, 0L, Flag.sp(10.5d), null, null, null, 0L, Flag.sp(12), null, null, 16646141);
+                androidx.compose.ui.text.TextStyle titleStyle = TextStyleSpec.of(TextStyles.caption, 0L, TextUnits.sp(10.5f), null, null, null, 0L, TextUnits.sp(12f), null, null, 16646141);
                 TextComposable.Text(this.title, null, ColorSchemeKeys.content, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 384, 3120, 55290);
-                composer.endReplaceableGroup(true);
+                composer.endGroup(true);
             }
-            composer.endReplaceableGroup(false);
+            composer.endGroup(false);
             composer.startReplaceableGroup(-1308698025);
             // The bar is drawn only for progress above 0. Zero, negative values and NaN all give
             // no bar.
@@ -239,19 +239,19 @@ public final class ListRowContent implements ComposableLambda {
                 }
                 NodeUpdater.set(composer, ComposeKeys.setMeasurePolicy, maybeCachedBoxMeasurePolicy4);
                 NodeUpdater.set(composer, ComposeKeys.setLocalMap, currentCompositionLocalMap6);
-                if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), currentCompositeKeyHash6)) {
+                if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), currentCompositeKeyHash6)) {
                     StringFormat.printCallFrameLocation(currentCompositeKeyHash6, composer, currentCompositeKeyHash6, ComposeKeys.setCompositeKeyHash);
                 }
                 NodeUpdater.set(composer, ComposeKeys.setModifier, materialize6);
                 // The fill fraction is clamped to [0.08, 1]. For example, progress 0.02 still
                 // shows 8% and 1.5 shows 100%.
                 BoxLayout.Box(ComposeModifiers.background(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.f(modifierCompanion, MathUtils.coerceIn(f2, 0.08f, 1.0f)), 1.0f), ColorSchemeKeys.accent, rectangleShape), composer, 0);
-                composer.endReplaceableGroup(true);
+                composer.endGroup(true);
             }
             // Three groups are still open here: the progress group, the column node and the branch
             // group. This call has to close all three, or every later group pairs with the wrong
             // start.
-            GroupUtils.endGroups(composer, false, true, false);
+            ComposerMemo.endGroups(composer, false, true, false);
         } else if (str3 != null) {
             composer.startReplaceableGroup(1620102606);
             Modifier alignedModifier = boxScope.a(modifierCompanion, alignment22);
@@ -275,18 +275,18 @@ public final class ListRowContent implements ComposableLambda {
             }
             NodeUpdater.set(composer, ComposeKeys.setMeasurePolicy, maybeCachedBoxMeasurePolicy5);
             NodeUpdater.set(composer, ComposeKeys.setLocalMap, currentCompositionLocalMap7);
-            if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), currentCompositeKeyHash7)) {
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), currentCompositeKeyHash7)) {
                 StringFormat.printCallFrameLocation(currentCompositeKeyHash7, composer, currentCompositeKeyHash7, ComposeKeys.setCompositeKeyHash);
             }
             NodeUpdater.set(composer, ComposeKeys.setModifier, materialize7);
             androidx.compose.ui.text.TextStyle textStyle = TextStyles.badge;
             TextComposable.Text(str3, null, ColorSchemeKeys.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer, 384, 1575936, 57338);
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(false);
+            composer.endGroup(true);
+            composer.endGroup(false);
         } else {
             // With no badge, an empty group under its own key still marks which branch ran.
             composer.startReplaceableGroup(-1316079843);
-            composer.endReplaceableGroup(false);
+            composer.endGroup(false);
         }
         composer.startReplaceableGroup(1620114620);
         // In the overlay layout the bar was already drawn at 195, so this bar appears only when
@@ -309,16 +309,16 @@ public final class ListRowContent implements ComposableLambda {
             }
             NodeUpdater.set(composer, ComposeKeys.setMeasurePolicy, maybeCachedBoxMeasurePolicy6);
             NodeUpdater.set(composer, ComposeKeys.setLocalMap, currentCompositionLocalMap8);
-            if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), currentCompositeKeyHash8)) {
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), currentCompositeKeyHash8)) {
                 StringFormat.printCallFrameLocation(currentCompositeKeyHash8, composer, currentCompositeKeyHash8, ComposeKeys.setCompositeKeyHash);
             }
             NodeUpdater.set(composer, ComposeKeys.setModifier, materialize8);
             BoxLayout.Box(ComposeModifiers.background(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.f(modifierCompanion, MathUtils.coerceIn(f2, 0.08f, 1.0f)), 1.0f), ColorSchemeKeys.accent, rectangleShape), composer, 0);
-            composer.endReplaceableGroup(true);
+            composer.endGroup(true);
         }
-        composer.endReplaceableGroup(false);
+        composer.endGroup(false);
         // Closes the image box node opened at 82; the title below must be emitted outside it.
-        composer.endReplaceableGroup(true);
+        composer.endGroup(true);
         composer.startReplaceableGroup(-481138118);
         // Below-image title, placed after the image box in the outer column.
         if (this.titleBelow) {
@@ -341,18 +341,18 @@ public final class ListRowContent implements ComposableLambda {
             }
             NodeUpdater.set(composer, ComposeKeys.setMeasurePolicy, maybeCachedBoxMeasurePolicy7);
             NodeUpdater.set(composer, ComposeKeys.setLocalMap, currentCompositionLocalMap9);
-            if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), currentCompositeKeyHash9)) {
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), currentCompositeKeyHash9)) {
                 StringFormat.printCallFrameLocation(currentCompositeKeyHash9, composer, currentCompositeKeyHash9, ComposeKeys.setCompositeKeyHash);
             }
             NodeUpdater.set(composer, ComposeKeys.setModifier, materialize9);
             // A compact title uses the caption style at 13sp; otherwise the shared title style
             // applies.
-            androidx.compose.ui.text.TextStyle titleStyle = compact ? TextStyleSpec.of(TextStyles.caption, 0L, Flag.sp(13), null, null, null, 0L, 0L, null, null, 16777213) : TextStyles.title;
+            androidx.compose.ui.text.TextStyle titleStyle = compact ? TextStyleSpec.of(TextStyles.caption, 0L, TextUnits.sp(13f), null, null, null, 0L, 0L, null, null, 16777213) : TextStyles.title;
             TextComposable.Text(this.title, null, ColorSchemeKeys.content, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 384, 3120, 55290);
-            composer.endReplaceableGroup(true);
+            composer.endGroup(true);
         }
-        composer.endReplaceableGroup(false);
+        composer.endGroup(false);
         // Closes the outer column node opened at 60.
-        composer.endReplaceableGroup(true);
+        composer.endGroup(true);
     }
 }

@@ -102,7 +102,10 @@ class RecordingsUpdater(
     }
 }
 
-/** Restarts a three-argument composable (kind 5: RecordingUi.RecordingItem) with its arguments. */
+/**
+ * Restarts a three-argument composable with its arguments: kind 5 RecordingUi.RecordingItem, 6
+ * Widgets.titledLabel, 7 Widgets.pickerDialog, 8 Widgets.taglineCard.
+ */
 class ScopeUpdater(
     private val first: Any?,
     private val second: Any?,
@@ -120,6 +123,12 @@ class ScopeUpdater(
                 composer as Composer,
                 CollectionsKt.updateChangedFlags(changed or 1),
             )
+            6 -> Widgets.titledLabel(first as String, second as String?, third as Modifier?, composer as Composer,
+                CollectionsKt.updateChangedFlags(changed or 1))
+            7 -> Widgets.pickerDialog(first as SeriesSort, second as ValueConsumer, third as ValueProvider2, composer as Composer,
+                CollectionsKt.updateChangedFlags(changed or 1))
+            8 -> Widgets.taglineCard(first as String?, second as String, third as Pair2<*, *>?, composer as Composer,
+                CollectionsKt.updateChangedFlags(changed or 1))
             else -> throw IllegalStateException("ScopeUpdater kind $kind")
         }
         return Unit

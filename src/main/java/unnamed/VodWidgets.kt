@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
@@ -9,6 +11,8 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.composed
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.geometry.Offset
@@ -57,6 +61,40 @@ object VodWidgets {
     fun icon(size: Float, color: Long, modifier: UiModifier?, filled: Boolean, composer: Composer, changed: Int, default: Int) {
         ComposeUi.emit(composer) {
             FavouriteIcon(size.dp, ComposeModifiers.color(color), ComposeBridge.unwrapModifier(modifier), filled)
+        }
+    }
+
+    /** A card's favourite mark: a filled heart, in the accent colour, white while the card has focus. */
+    @JvmStatic
+    fun indicator(focused: Boolean, modifier: UiModifier?, composer: Composer, changed: Int) {
+        ComposeUi.emit(composer) {
+            FavouriteIcon(18.dp, ComposeModifiers.color(if (focused) ColorSchemeKeys.focused else ColorSchemeKeys.accent),
+                ComposeBridge.unwrapModifier(modifier), true)
+        }
+    }
+
+    /** Modifier.composed(factory): the factory (a composed-modifier lambda) runs in the composition. */
+    @JvmStatic
+    fun composed(modifier: UiModifier?, factory: Any?): Modifier = Modifier.wrap(
+        ComposeBridge.unwrapModifier(modifier).composed {
+            ComposeBridge.unwrapModifier(ComposeBridge.call(factory, Modifier.wrap(androidx.compose.ui.Modifier),
+                Composer.of(currentComposer), 0) as androidx.compose.ui.Modifier)
+        }
+    )
+
+    /** Brush.verticalGradient over packed colours, top to bottom. */
+    @JvmStatic
+    fun verticalGradient(colors: LongArray): Brush = Brush.verticalGradient(colors.map { ComposeModifiers.color(it) })
+
+    /** A choice row's radio mark: a ring, filled in the middle when selected. */
+    @JvmStatic
+    fun radio(size: Float, color: Long, modifier: UiModifier?, selected: Boolean, composer: Composer, changed: Int, default: Int) {
+        ComposeUi.emit(composer) {
+            Canvas(ComposeBridge.unwrapModifier(modifier).size(size.dp)) {
+                val tint = ComposeModifiers.color(color)
+                drawCircle(tint, radius = this.size.minDimension / 2 - 1.dp.toPx(), style = Stroke(1.5.dp.toPx()))
+                if (selected) drawCircle(tint, radius = this.size.minDimension / 4)
+            }
         }
     }
 

@@ -9,18 +9,15 @@ import java.util.Set;
 /** Shared composables for rows, headers, chips, dialogs and watch cards. */
 public abstract class Widgets {
     public static final int maxLines = 1;
-    public static final UiState smallShape = CornerShapes.rounded(10);
-    public static final UiState largeShape = CornerShapes.rounded(8);
-    public static final long surfaceColor = ColorFactory.colorOf(4278520076L);
-    public static final long borderColor = ColorFactory.colorOf(3088325151L);
-    public static final long disabledColor = ColorFactory.colorOfInt(822083583);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape smallShape = CornerShapes.rounded(10);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape largeShape = CornerShapes.rounded(8);
+    public static final long surfaceColor = Colors.of(4278520076L);
+    public static final long borderColor = Colors.of(3088325151L);
+    public static final long disabledColor = Colors.of(822083583);
 
     /** Three-stop gradient starting from the base color. */
-    public static final GradientBrush gradientBrush =
-            BrushFactory.create(ListUtils.listOf(new ColorUtils[]{
-                    new ColorUtils(ColorUtils.baseColor),
-                    new ColorUtils(ColorFactory.colorOf(3640655872L)),
-                    new ColorUtils(ColorFactory.colorOf(4060086272L))}), 0f, 0f, 14);
+    public static final androidx.compose.ui.graphics.Brush gradientBrush =
+            VodWidgets.verticalGradient(new long[]{ColorUtils.transparent, Colors.of(3640655872L), Colors.of(4060086272L)});
 
     public static final float horizontalPadding = 28f, spacingSmall = 10f, itemHeight = 38f;
     public static final androidx.compose.ui.Alignment verticalBias = new androidx.compose.ui.BiasAlignment(0f, -0.6f);
@@ -79,7 +76,7 @@ public abstract class Widgets {
                         CategoryShapes.shape), composer, 0);
                 DividerComponent.divider(composer, androidx.compose.foundation.layout.c.q(base, 10));
                 androidx.compose.ui.text.TextStyle titleStyle = TextStyleSpec.copy(TextStyles.headline, 0L, TextUnits.sp(16), null,
-                        new TextStyleFlag(maxLines), null, 0L, 0L, null, null, 16777205);
+                        new FontVariant(maxLines), null, 0L, 0L, null, null, 16777205);
                 long primary = ColorSchemeKeys.primaryText;
                 // The weight is the literal 1, so this guard never throws. The capped weight of 1
                 // makes the title take the width left after the bar and label.
@@ -155,13 +152,13 @@ public abstract class Widgets {
                 }
                 NodeUpdaters.set(composer, ComposeKeys.modifier, materialModifier);
                 androidx.compose.ui.text.TextStyle titleStyle = TextStyleSpec.copy(TextStyles.display, 0L, TextUnits.sp(34), null,
-                        new TextStyleFlag(maxLines), null, 0L, 0L, null, null, 16777205);
+                        new FontVariant(maxLines), null, 0L, 0L, null, null, 16777205);
                 long primary = ColorSchemeKeys.primaryText;
                 TextComponent.text(title, null, primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, titleStyle, composer, dirty & 0xe | 0x180, 0, 65530);
                 DividerComponent.divider(composer, androidx.compose.foundation.layout.c.q(base, 16));
                 androidx.compose.ui.text.TextStyle slashStyle = TextStyleSpec.copy(TextStyles.display, 0L, TextUnits.sp(30), null,
-                        new TextStyleFlag(maxLines), null, 0L, 0L, null, null, 16777205);
+                        new FontVariant(maxLines), null, 0L, 0L, null, null, 16777205);
                 long accent = ColorSchemeKeys.accent;
                 // The literal "/" and the accent color never change. 390 is 6 (first argument
                 // static) plus 0x180 (third argument static).
@@ -169,7 +166,7 @@ public abstract class Widgets {
                         null, slashStyle, composer, 390, 0, 65530);
                 DividerComponent.divider(composer, androidx.compose.foundation.layout.c.q(base, 14));
                 androidx.compose.ui.text.TextStyle taglineStyle = TextStyleSpec.copy(TextStyles.body, 0L, TextUnits.spOf(13.5), null,
-                        new TextStyleFlag(maxLines), null, 0L, 0L, null, null, 16777205);
+                        new FontVariant(maxLines), null, 0L, 0L, null, null, 16777205);
                 long secondary = ColorSchemeKeys.secondaryText;
                 if (!(1.0F > 0.0)) {
                     String message = StringFormat.concatFloat("invalid weight ", 1.0F, "; must be greater than zero");
@@ -189,7 +186,7 @@ public abstract class Widgets {
                     DividerComponent.divider(composer, androidx.compose.foundation.layout.c.q(base, 10));
                     String payload = (String) provider.first;
                     androidx.compose.ui.text.TextStyle payloadStyle = TextStyleSpec.copy(TextStyles.headline, 0L, TextUnits.sp(16), null,
-                            new TextStyleFlag(maxLines), null, 0L, 0L, null, null, 16777205);
+                            new FontVariant(maxLines), null, 0L, 0L, null, null, 16777205);
                     TextComponent.text(payload, androidx.compose.foundation.layout.c.r(base, 300), primary, 0L, null,
                             null, null, 0L, null, null, 0L, 2, false, 1, 0, null, payloadStyle, composer, 432, 3120,
                             55288);
@@ -217,7 +214,7 @@ public abstract class Widgets {
 
     /** Lazy focus list whose offset follows the horizontal padding in pixels. */
     public static final void focusList(List labels, float spacing,
-           int selectedIndex, FlowSource focus, ValueConsumer onFocused,
+           int selectedIndex, androidx.compose.ui.focus.FocusRequester focus, ValueConsumer onFocused,
            ValueConsumer onOpen, Composer composer, int changed) {
         Preconditions.checkParameter(focus, "focus");
         Preconditions.checkParameter(onFocused, "onFocused");
@@ -239,7 +236,7 @@ public abstract class Widgets {
         } else {
             // The padding is converted with the current density, so at density 2 the 28 padding
             // gives 56 px.
-            float paddingPx = ((ScreenDensity) composer.consume(CompositionLocals.localDensity)).toPx(horizontalPadding);
+            float paddingPx = ((androidx.compose.ui.unit.Density) composer.consume(CompositionLocals.localDensity)).getDensity() * horizontalPadding;
             composer.startReplaceGroup(-1087433939);
             // The change check has to come before nextSlot, because it consumes its own slot.
             boolean paddingChanged = composer.changed(paddingPx);
@@ -339,10 +336,10 @@ public abstract class Widgets {
             // A fresh interaction source is made only while the slot is still empty. Later passes
             // cast and reuse whatever the slot holds.
             Object nextSlot = composer.nextSlot();
-            InteractionSourceHolder interactionSource = (InteractionSourceHolder) (nextSlot == Composables.empty
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (nextSlot == Composables.empty
                     ? StringFormat.rememberInteractionSource(composer) : nextSlot);
             composer.endBlock(false);
-            StateValue highlighted = InteractionStates.collectState(interactionSource, composer, 6);
+            State highlighted = StateUtils.collectIsFocused(interactionSource, composer, 6);
             long color;
             // Priority is highlight, then selection, then secondary text, then primary text. A
             // highlighted chip looks the same whether or not it is selected.
@@ -356,12 +353,12 @@ public abstract class Widgets {
                 color = ColorSchemeKeys.primaryText;
             }
             Modifier sized = androidx.compose.foundation.layout.c.h(modifier, 34);
-            UiState shapeOp = smallShape;
+            androidx.compose.foundation.shape.RoundedCornerShape shapeOp = smallShape;
             // Fill is the accent while highlighted, the accent at 12% alpha when selected, and
             // borderColor otherwise. The width-1 border goes primaryText, accent, then
             // disabledColor in the same order.
             Modifier chipRow = androidx.compose.foundation.layout.a.j(DrawInvalidator.clickable(
-                    GestureComponents.border(
+                    ComposeModifiers.border(
                             ComposeModifiers.background(Preconditions.clip(sized, shapeOp),
                                     ((Boolean) highlighted.getValue()).booleanValue() ? ColorSchemeKeys.accent
                                             : (selected ? ColorUtils.withAlpha(0.12f, ColorSchemeKeys.accent)
@@ -392,7 +389,7 @@ public abstract class Widgets {
                 // drawCircle wins over imageUrl, so with both set the image is ignored.
                 if (drawCircle) {
                     composer.startReplaceGroup(-103876820);
-                    Indicators.indicator(13f, color, null,
+                    VodWidgets.radio(13f, color, null,
                         selected || (Boolean) highlighted.getValue(), composer, 6, 4);
                     composer.endBlock(false);
                 } else {
@@ -402,8 +399,7 @@ public abstract class Widgets {
                         composer.startReplaceGroup(-103874253);
                         // dirty >> 3 & 14 forwards imageUrl's change bits as the icon's first
                         // argument.
-                        ComposeStateUtil.icon(imageUrl, color, 15, null,
-                            composer, (dirty >> 3 & 14) | 384);
+                        ComposeUi.icon(imageUrl, color, 15, null, composer);
                     } else {
                         composer.startReplaceGroup(1074888519);
                     }
@@ -441,8 +437,7 @@ public abstract class Widgets {
                 // selection states too.
                 if (drawArrow) {
                     DividerComponent.divider(composer, androidx.compose.foundation.layout.c.q(base, 10));
-                    ComposeStateUtil.icon("chevron", color, 11, null,
-                        composer, 390);
+                    ComposeUi.icon("chevron", color, 11, null, composer);
                 }
                 composer.endBlock(false);
                 composer.endBlock(true);
@@ -523,7 +518,7 @@ public abstract class Widgets {
         }
         RecomposeScope updateScope = composer.currentRecomposeScope();
         if (updateScope != null) {
-            updateScope.updater = new ScopeUpdater(entries, onPick, onDismiss, changed);
+            updateScope.updater = new ScopeUpdater(entries, onPick, onDismiss, changed, 7);
         }
     }
 
@@ -557,10 +552,10 @@ public abstract class Widgets {
             }
             // The value scales linearly with scale at 4/3 per unit, so scale 1.5 gives 2.
             Modifier card = androidx.compose.foundation.layout.c.q(modifier, 4 * scale / 3);
-            ComposableBlock content = DrawInvalidator.composableLambda(-78686383, new WatchStatusContent(
+            ComposableLambda content = DrawInvalidator.composableLambda(-78686383, new WatchStatusContent(
                     scale, status, progress, subtitle), composer);
             // dirty >> 9 & 14 moves onClick's bits (10 to 12) into the first-argument slot.
-            WelreMexComponents.AnimatedClickable(onClick, card, largeShape, content,
+            WelreMexComponents.DrawFocusableCard(onClick, card, largeShape, content,
                 composer, (dirty >> 9 & 14) | 3456);
         }
         RecomposeScope updateScope = composer.currentRecomposeScope();
