@@ -27,7 +27,7 @@ public abstract class BaseIptvViewModel extends AndroidViewModel implements Play
     public final StateFlow channelsFlow;
     public final FlowBuffer channelsReadonly;
     public final StateFlow favoritesFlow;
-    public final ChannelQueries queries;
+    public final kotlinx.coroutines.flow.Flow queries;
     public final StateFlow groupsFlow;
     public final StateFlow countFlow;
     public final MutableState2 queryState;
@@ -36,10 +36,11 @@ public abstract class BaseIptvViewModel extends AndroidViewModel implements Play
     public final FlowBuffer selectionFlow;
     public final kotlinx.coroutines.flow.Flow uiState;
     public final StateFlow categoryItems;
-    public static final RetryPolicy retryPolicy;
+    /** The browse lists' paging: pages of 60, 180 at first, with placeholders. */
+    public static final androidx.paging.PagingConfig retryPolicy;
 
     static {
-        retryPolicy = new RetryPolicy(60, 180);
+        retryPolicy = new androidx.paging.PagingConfig(60, 60, true, 180);
     }
 
     public BaseIptvViewModel(Application app, PlaylistSource2 playlistSource, ContentKind repository, Function1 mapper, kotlin.jvm.functions.Function2 settingsPrefs, Function1 filterMapper) {

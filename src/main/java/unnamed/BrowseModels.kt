@@ -3,7 +3,6 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
-import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.cachedIn
@@ -87,7 +86,7 @@ object BrowsePaging {
         return combine(model.queryFlow, model.selectionFlow, model.channelsFlow) { category, options, favourites ->
             Triple(category as String?, options as ListOptions, if (category == FAVOURITES_CATEGORY) favourites as Set<String> else null)
         }.distinctUntilChanged().flatMapLatest { (category, options, favourites) ->
-            Pager(PagingConfig(pageSize = 60, enablePlaceholders = true)) {
+            Pager(BaseIptvViewModel.retryPolicy) {
                 when {
                     category == null -> allItems(options)
                     favourites != null -> favouriteItems(favourites)
