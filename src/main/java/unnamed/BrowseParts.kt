@@ -8,6 +8,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
@@ -298,6 +302,68 @@ class FocusListUpdater(
     override fun invoke(composer: Any?, changedArg: Any?): Any? {
         Widgets.focusList(labels, spacing, selectedIndex, focus, onFocused, onOpen, composer as Composer,
             CollectionsKt.updateChangedFlags(changed or 1))
+        return Unit
+    }
+}
+
+/**
+ * A continue-watching entry: the series, where its pointer stands (release: season and episode)
+ * and that episode's progress, if any.
+ */
+data class WatchStatus(
+    @JvmField val series: SeriesEntity,
+    @JvmField val release: PlaybackPointer,
+    @JvmField val progress: ProgressRecord?,
+)
+
+/** A continue-watching card's content: the cover, the series name, the episode line and how far it got. */
+class WatchStatusContent(
+    private val scale: Float,
+    private val status: WatchStatus,
+    private val progress: ProgressRecord?,
+    private val subtitle: String,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(focused: Any?, composer: Any?, changed: Any?): Any? {
+        ComposeUi.emit(composer as Composer) {
+            androidx.compose.foundation.layout.Column(
+                UiModifier.background(ComposeModifiers.color(if (focused == true) ColorSchemeKeys.focusedCardBackground else ColorSchemeKeys.surface))
+            ) {
+                coil.compose.AsyncImage(
+                    model = status.series.cover,
+                    contentDescription = status.series.name,
+                    modifier = UiModifier.fillMaxWidth().aspectRatio(16f / 9f),
+                    contentScale = androidx.compose.ui.layout.ContentScale.Crop,
+                )
+                val record = progress
+                if (record != null && !record.watched && record.duration > 0L) {
+                    androidx.compose.foundation.layout.Box(
+                        UiModifier.fillMaxWidth().height(3.dp).background(ComposeModifiers.color(ColorSchemeKeys.trackBackground))
+                    ) {
+                        androidx.compose.foundation.layout.Box(
+                            UiModifier.fillMaxWidth((record.position.toFloat() / record.duration).coerceIn(0f, 1f)).height(3.dp)
+                                .background(ComposeModifiers.color(ColorSchemeKeys.accent))
+                        )
+                    }
+                }
+                androidx.compose.foundation.layout.Column(UiModifier.padding(horizontal = (scale / 12).dp, vertical = 8.dp)) {
+                    androidx.compose.material3.Text(status.series.name, color = ComposeModifiers.color(ColorSchemeKeys.onSurface),
+                        style = Typography.itemTitle, maxLines = 1, overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis)
+                    androidx.compose.material3.Text(subtitle, color = ComposeModifiers.color(ColorSchemeKeys.onSurfaceVariant),
+                        style = Typography.caption, maxLines = 1, overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis)
+                }
+            }
+        }
+        return Unit
+    }
+}
+
+/** Restarts Widgets.watchStatusItem with its arguments. */
+class WatchStatusUpdater(
+    private val status: WatchStatus, private val scale: Float, private val modifier: Modifier?, private val onClick: ValueProvider2,
+    private val changed: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changedArg: Any?): Any? {
+        Widgets.watchStatusItem(status, scale, modifier, onClick, composer as Composer, CollectionsKt.updateChangedFlags(changed or 1))
         return Unit
     }
 }

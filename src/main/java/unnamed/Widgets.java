@@ -535,20 +535,20 @@ public abstract class Widgets {
             composer.skipCurrentGroup();
         } else {
             // status and its release are dereferenced with no check, so both must be non-null.
-            PlaybackProgress progress = status.progress;
+            ProgressRecord progress = status.progress;
             Set adultSuffixes = ReleaseNameNormalizer.adultSuffixes;
-            ReleaseInfo release = status.release;
+            PlaybackPointer release = status.release;
             // The " · " separators in the season/episode text become single spaces, leaving " · "
             // free to separate the extra parts added below.
-            String subtitle = Strings.replace(
+            String subtitle = kotlin.text.StringsKt.replace(
                     ReleaseNameNormalizer.formatSeasonEpisode(release.season, release.episode, true),
-                    " \u00b7 ", " ");
+                    " \u00b7 ", " ", false);
             // Watched wins over a position. A position is only shown when it is above zero, and
             // null progress leaves the season/episode text alone.
             if (progress != null && progress.watched) {
                 subtitle = subtitle.concat("  \u00b7  watched");
-            } else if (progress != null && progress.position() > 0L) {
-                subtitle = StringFormat.join(subtitle, "  \u00b7  ", StateHolders.formatDuration(progress.position()));
+            } else if (progress != null && progress.position > 0L) {
+                subtitle = StringFormat.join(subtitle, "  \u00b7  ", VodWidgets.formatPosition(progress.position));
             }
             // The value scales linearly with scale at 4/3 per unit, so scale 1.5 gives 2.
             Modifier card = androidx.compose.foundation.layout.c.q(modifier, 4 * scale / 3);
