@@ -19,4 +19,9 @@ public final class StoreState {
     public ProgressRecord find(String url) {
         return url == null ? null : (ProgressRecord) progress.get(String.valueOf(url.hashCode()));
     }
+
+    /** The same lookup under the name AppState2 gives it. */
+    public ProgressRecord get(String url) {
+        return find(url);
+    }
 }

@@ -8,16 +8,16 @@ import java.util.List;
 public final class YearFilterContent implements QuadFunction {
     public final PortRange selectedYear;
     public final List years;
-    public final UnaryCallback onYearSelected;
+    public final kotlin.jvm.functions.Function1 onYearSelected;
 
-    public YearFilterContent(PortRange selectedYear, List list, UnaryCallback onYearSelected) {
+    public YearFilterContent(PortRange selectedYear, List list, kotlin.jvm.functions.Function1 onYearSelected) {
         this.selectedYear = selectedYear;
         this.years = list;
         this.onYearSelected = onYearSelected;
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Modifier modifier = (Modifier) obj;
         ValueProvider2 onSelect = (ValueProvider2) obj2;
         Composer c = (Composer) obj3;
@@ -89,14 +89,14 @@ public final class YearFilterContent implements QuadFunction {
             }
 
             c.startGroup(1015728133);
-            UnaryCallback callback = this.onYearSelected;
+            kotlin.jvm.functions.Function1 callback = this.onYearSelected;
             boolean callbackChanged = c.changed(callback);
             Object remembered = c.nextSlot();
             EmptyMarker empty = Composables.EMPTY;
             // The callback is rebuilt only when onYearSelected changed or the slot is empty, so
             // the chip gets the same instance across recompositions.
             if (callbackChanged || remembered == empty) {
-                remembered = new SearchFactory(2, callback);
+                remembered = new ActionCallable(callback, 1, null);
                 c.updateValue(remembered);
             }
             ValueProvider2 onAllYearsSelected = (ValueProvider2) remembered;
@@ -111,7 +111,7 @@ public final class YearFilterContent implements QuadFunction {
 
                 // %,d uses the default locale's grouping, so a count of 1234 becomes "1,234" in an
                 // English locale.
-                String itemLabel = (isSelected ? "\u2713  " : "") + IconComposable.format(baseFile) + "   \u00b7   "
+                String itemLabel = (isSelected ? "\u2713  " : "") + IconComposable.yearLabel(baseFile) + "   \u00b7   "
                         + String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(count)}, 1));
 
                 Modifier selectedModifier = isSelected ? modifier : base;
