@@ -45,14 +45,15 @@ object ReleaseNameNormalizer {
 
     // An episode title's clean-up (EpisodeRowContent): markup tags, runs of white space, an air
     // date (year, month, day as groups 1 to 3), a season/episode tag, a bracketed note, a
-    // trailing release group, and a title that says no more than its number.
-    val markupPattern = Regex("""<[^>]*>""")
-    val whitespacePattern = Regex("""\s+""")
-    val datePattern = Regex("""\b(\d{4})[-. /](\d{2})[-. /](\d{2})\b""")
-    val releaseTagPattern = Regex("""(?i)\b(?:s\d{1,3}\s*e\d{1,4}|\d{1,2}x\d{1,3})\b""")
-    val removablePattern = Regex("""\{[^}]*\}""")
-    val groupPattern = Regex("""\s-\s?[A-Za-z0-9]+$""")
-    val genericTitlePattern = Regex("""(?i)(?:episode|ep|part|chapter)?\s*\d*""")
+    // trailing release group, and a title that says no more than its number. Hidden, like the
+    // patterns above.
+    val markupPattern = Regex("")
+    val whitespacePattern = Regex("")
+    val datePattern = Regex("")
+    val releaseTagPattern = Regex("")
+    val removablePattern = Regex("")
+    val groupPattern = Regex("")
+    val genericTitlePattern = Regex("")
 
     val replacementRules = listOf(
         "&" to " and ",
