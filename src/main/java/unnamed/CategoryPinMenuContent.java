@@ -8,15 +8,15 @@ import kotlin.Unit;
  * hide-all chip, cancel, and a footer note. The second argument is unused.
  */
 public final class CategoryPinMenuContent implements QuadFunction {
-    public final MenuCategory category;
+    public final SeriesItem category;
     public final boolean pinned;
-    public final NoArgFunction onTogglePin;
-    public final NoArgFunction onCancel;
-    public final OneArgFunction onHideCategory;
+    public final ValueProvider2 onTogglePin;
+    public final ValueProvider2 onCancel;
+    public final rG onHideCategory;
     public final List categories;
     public final String categoryGroupName;
 
-    public CategoryPinMenuContent(MenuCategory category, boolean pinned, NoArgFunction onTogglePin, NoArgFunction onCancel, OneArgFunction onHideCategory, List categories, String categoryGroupName) {
+    public CategoryPinMenuContent(SeriesItem category, boolean pinned, ValueProvider2 onTogglePin, ValueProvider2 onCancel, rG onHideCategory, List categories, String categoryGroupName) {
         this.category = category;
         this.pinned = pinned;
         this.onTogglePin = onTogglePin;
@@ -28,8 +28,8 @@ public final class CategoryPinMenuContent implements QuadFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ColumnContentScope columnScope = (ColumnContentScope) obj;
-        NoArgFunction it = (NoArgFunction) obj2;
+        Modifier columnScope = (Modifier) obj;
+        ValueProvider2 it = (ValueProvider2) obj2;
         Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         Checks.checkNotNullParameter(columnScope, "first");
@@ -42,8 +42,8 @@ public final class CategoryPinMenuContent implements QuadFunction {
         if ((dirty & 0x83) == 130 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MenuCategory menuCategory = this.category;
-            String str = menuCategory.title;
+            SeriesItem menuCategory = this.category;
+            String str = menuCategory.label;
             androidx.compose.ui.text.TextStyle titleStyle = AppTypography.title;
             TextComposable.text(str, null, ColorSchemeKeys.titleColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 384, 1575984, 55290);
             androidx.compose.ui.text.TextStyle bodyStyle = AppTypography.body;
@@ -55,9 +55,9 @@ public final class CategoryPinMenuContent implements QuadFunction {
             // captured value changes or nothing is stored yet, so chips do not get a new lambda on
             // every recomposition.
             composer.startReplaceGroup(-1470157762);
-            NoArgFunction togglePin = this.onTogglePin;
+            ValueProvider2 togglePin = this.onTogglePin;
             boolean changedToggle = composer.changed(togglePin);
-            NoArgFunction cancel = this.onCancel;
+            ValueProvider2 cancel = this.onCancel;
             // Both the toggle and the cancel callback are captured, so a change to either one
             // forces a rebuild.
             boolean invalidPin = changedToggle | composer.changed(cancel);
@@ -67,20 +67,20 @@ public final class CategoryPinMenuContent implements QuadFunction {
                 pinAction = new SequencedCallbacks(0, togglePin, cancel);
                 composer.updateRememberedValue(pinAction);
             }
-            NoArgFunction pinCallback = (NoArgFunction) pinAction;
+            ValueProvider2 pinCallback = (ValueProvider2) pinAction;
             composer.endGroup(false);
             // Shifting dirty left by 6 passes the scope's change bits on to CategoryChip, which
             // gets the same scope.
             CategoryVisibilityKt.CategoryChip(pinLabel, true, columnScope, pinCallback, composer, dirty << 6 & 0x380 | 0x30, 0);
             composer.startReplaceGroup(-1470154862);
-            OneArgFunction onHide = this.onHideCategory;
+            rG onHide = this.onHideCategory;
             boolean invalidHide = composer.changed(onHide) | composer.changed(menuCategory) | composer.changed(cancel);
             Object hideAction = composer.rememberedValue();
             if (invalidHide || hideAction == empty) {
                 hideAction = new CategoryHideCallback(onHide, menuCategory, cancel, 4);
                 composer.updateRememberedValue(hideAction);
             }
-            NoArgFunction hideCallback = (NoArgFunction) hideAction;
+            ValueProvider2 hideCallback = (ValueProvider2) hideAction;
             composer.endGroup(false);
             CategoryVisibilityKt.CategoryChip("Hide this category", false, null, hideCallback, composer, 54, 4);
             // This group wraps the conditional chip so the slot layout stays the same whether or
@@ -102,7 +102,7 @@ public final class CategoryPinMenuContent implements QuadFunction {
                     hideAllAction = new CategoryHideCallback(onHide, list, cancel, 5);
                     composer.updateRememberedValue(hideAllAction);
                 }
-                NoArgFunction hideAllCallback = (NoArgFunction) hideAllAction;
+                ValueProvider2 hideAllCallback = (ValueProvider2) hideAllAction;
                 composer.endGroup(false);
                 CategoryVisibilityKt.CategoryChip(hideAllLabel, false, null, hideAllCallback, composer, 48, 4);
             }

@@ -239,6 +239,7 @@ class CategoryPreferences(
          * "UK | Sports" and "[DE] Filme" both match: an optional opening bracket, one or two words
          * of 2–14 letters, a separator run, then a non-space.
          */
+        @JvmField
         val LABEL_PATTERN =
             Regex("^\\s*[|\\[(]?\\s*([\\p{L}]{2,14}(?:\\s[\\p{L}]{2,14})?)\\s*[|\\]):\\-–]+\\s*\\S")
 

@@ -7,19 +7,19 @@ import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class CategoryVisibilityKt {
-    public static final Set categoryKinds = SetOpsKt.setOf(new tE[]{new tE(5), new tE(6), new tE(3), new tE(4)});
+    public static final Set categoryKinds = kotlin.collections.SetsKt.setOf(new tE[]{new tE(5), new tE(6), new tE(3), new tE(4)});
     /**
      * Passed with the modifier in HiddenSummaryButton.
      */
-    public static final UiState smallSpacing = CornerShapes.b(8);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape smallSpacing = CornerShapes.b(8);
     /**
      * Passed with the modifier in CategoryChip.
      */
-    public static final UiState mediumSpacing = CornerShapes.b(10);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape mediumSpacing = CornerShapes.b(10);
     /**
      * Passed with the sheet body modifier in BottomSheetContainer.
      */
-    public static final UiState largeSpacing = CornerShapes.b(16);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape largeSpacing = CornerShapes.b(16);
     /**
      * Fills the backdrop behind the sheet in BottomSheetContainer.
      */
@@ -72,7 +72,7 @@ public abstract class CategoryVisibilityKt {
             // The normalized label is recomputed only when label differs or the slot still holds
             // emptyBlock.
             if (labelChanged || rememberedValue == emptyBlock) {
-                Kj0 pattern = CategoryPreferences.LABEL_PATTERN;
+                kotlin.text.Regex pattern = CategoryPreferences.LABEL_PATTERN;
                 rememberedValue = Mh0.S(label);
                 composer.k0(rememberedValue);
             }
@@ -85,7 +85,7 @@ public abstract class CategoryVisibilityKt {
             if (inputsChanged || rememberedSiblings == emptyBlock) {
                 // A null baseLabel skips the scan and uses Ey.s as the sibling list.
                 if (baseLabel == null) {
-                    rememberedSiblings = Ey.s;
+                    rememberedSiblings = java.util.Collections.emptyList();
                 } else {
                     // Categories whose normalized label matches this one's
                     ArrayList sameFamily = new ArrayList<>();
@@ -93,7 +93,7 @@ public abstract class CategoryVisibilityKt {
                     while (iterator.hasNext()) {
                         Object element = iterator.next();
                         SeriesItem item = (SeriesItem) element;
-                        Kj0 pattern = CategoryPreferences.LABEL_PATTERN;
+                        kotlin.text.Regex pattern = CategoryPreferences.LABEL_PATTERN;
                         if (Preconditions.h(Mh0.S(item.label), baseLabel)) {
                             sameFamily.add(element);
                         }
@@ -178,7 +178,7 @@ public abstract class CategoryVisibilityKt {
             }
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) rememberedValue;
             composer.r(false);
-            ListState isPressedState = StateUtils.J(interactionSource, composer, 6);
+            State isPressedState = StateUtils.J(interactionSource, composer, 6);
 
             Modifier pressable = androidx.compose.foundation.layout.a.i(DrawInvalidator.Z(
                     ComposeModifiers.background(
@@ -370,7 +370,7 @@ public abstract class CategoryVisibilityKt {
 
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) rememberedValue;
             composer.r(false);
-            ListState isPressedState = StateUtils.J(interactionSource, composer, 6);
+            State isPressedState = StateUtils.J(interactionSource, composer, 6);
 
             // Pressed colour wins over the highlight, and the highlight is used only for an added
             // chip.
@@ -462,11 +462,11 @@ public abstract class CategoryVisibilityKt {
             if (rememberedValue == emptyBlock) {
                 rememberedValue = StringFormat.e(composer);
             }
-            FlowSource focusRequester = (FlowSource) rememberedValue;
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) rememberedValue;
             composer.r(false);
             rememberedValue = composer.P();
             if (rememberedValue == emptyBlock) {
-                dq compositionScope = Mh0.E(composer);
+                CoroutineScope compositionScope = Mh0.E(composer);
                 ViewModelHolder holder = new ViewModelHolder(compositionScope);
                 composer.k0(holder);
                 rememberedValue = holder;
@@ -595,7 +595,7 @@ public abstract class CategoryVisibilityKt {
             invalid$iv = (composer.i(scope) ? 1 : 0);
             rememberedValue = composer.P();
             if (invalid$iv != 0 || rememberedValue == emptyBlock) {
-                rememberedValue = new ScopeFocusHandler((dq) scope, focusRequester, 0);
+                rememberedValue = new ScopeFocusHandler(scope, focusRequester, 0);
                 composer.k0(rememberedValue);
             }
             ValueProvider2 forwardToSheetContent = (ValueProvider2) rememberedValue;

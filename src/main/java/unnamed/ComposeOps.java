@@ -18,4 +18,7 @@ public final class ComposeOps implements Function0<Object> {
     public static Function0<?> unwrap(Object factory) {
         return factory instanceof ComposeOps ? ((ComposeOps) factory).real : (Function0<?>) factory;
     }
+
+    /** The node factory's companion, as the code reads it before taking the factory. */
+    public static final ComposeOps b = new ComposeOps(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
 }

@@ -34,9 +34,9 @@ public final class DpadKeyHandler implements rG {
     public final MutableState longPressed;
 
     /**
-     * Only a dq scope is accepted. That is why the cast back to dq when scrolling always holds.
+     * The scope the row scrolls the guide in.
      */
-    public DpadKeyHandler(qG onNavigateOut, rG onMoveVertical, List programs, rG onChannelSelected, ChannelEntity channel, IntState selectedIndex, GuideTimeRange timeRange, vG onProgramChanged, wa0 guideState, float scale, Zn0 guideMetrics, int offset, dq scope, vG onProgramSelected, MutableState longPressed) {
+    public DpadKeyHandler(qG onNavigateOut, rG onMoveVertical, List programs, rG onChannelSelected, ChannelEntity channel, IntState selectedIndex, GuideTimeRange timeRange, vG onProgramChanged, wa0 guideState, float scale, Zn0 guideMetrics, int offset, CoroutineScope scope, vG onProgramSelected, MutableState longPressed) {
         this.onNavigateOut = onNavigateOut;
         this.onMoveVertical = onMoveVertical;
         this.programs = programs;
@@ -57,7 +57,7 @@ public final class DpadKeyHandler implements rG {
     @Override
     public final Object c(Object obj) {
         // The argument must be a WQ wrapping the KeyEvent. Any other type fails the cast.
-        KeyEvent keyEvent = ((WQ) obj).a;
+        KeyEvent keyEvent = ((KeyEventWrapper) obj).event;
         jP.p(keyEvent, "e");
         long keyCodeFromKey = XQ.b(keyEvent.getKeyCode());
         boolean handled = true;
@@ -68,7 +68,7 @@ public final class DpadKeyHandler implements rG {
                 // At the first program, only a non-repeated press leaves the row. Holding the key
                 // stops at the edge instead.
                 if (this.selectedIndex.j() > 0) {
-                    GuideComposables.EnsureProgramVisible(this.programs, this.timeRange, this.onProgramChanged, this.channel, this.guideState, this.scale, this.guideMetrics, this.offset, (dq) this.scope, this.selectedIndex, this.selectedIndex.j() - 1, true);
+                    GuideComposables.EnsureProgramVisible(this.programs, this.timeRange, this.onProgramChanged, this.channel, this.guideState, this.scale, this.guideMetrics, this.offset, this.scope, this.selectedIndex, this.selectedIndex.j() - 1, true);
                 } else if (keyEvent.getRepeatCount() == 0) {
                     this.onNavigateOut.a();
                 }
@@ -83,7 +83,7 @@ public final class DpadKeyHandler implements rG {
                             // The next index is clamped to Al.g0(programs), so holding the key
                             // stays on the last program. The empty check keeps that bound from
                             // being used with no programs.
-                            GuideComposables.EnsureProgramVisible(this.programs, this.timeRange, this.onProgramChanged, this.channel, this.guideState, this.scale, this.guideMetrics, this.offset, (dq) this.scope, this.selectedIndex, (this.selectedIndex.j() + 1 > Al.g0(this.programs) ? Al.g0(this.programs) : this.selectedIndex.j() + 1), true);
+                            GuideComposables.EnsureProgramVisible(this.programs, this.timeRange, this.onProgramChanged, this.channel, this.guideState, this.scale, this.guideMetrics, this.offset, this.scope, this.selectedIndex, (this.selectedIndex.j() + 1 > Al.g0(this.programs) ? Al.g0(this.programs) : this.selectedIndex.j() + 1), true);
                         }
                     }
                 } else if (SQ.a(keyCodeFromKey, SQ.w)) {

@@ -17,4 +17,8 @@ public final class EpisodeFormatter {
     public static String format(int count, String prefix, String suffix) {
         return prefix + count + suffix;
     }
+
+    public static String x(int count, String prefix, String suffix) {
+        return format(count, prefix, suffix);
+    }
 }

@@ -31,4 +31,29 @@ public final class GuideComposables {
     public static boolean isEnabled(MutableState state) {
         return ((Boolean) state.getValue()).booleanValue();
     }
+
+    /** Height of a guide row, in dp. */
+    public static final float RowHeight = GuideGrid.ROW_HEIGHT;
+
+    /** Width of a guide row's channel cell, in dp. */
+    public static final float CellSize = GuideGrid.CHANNEL_WIDTH;
+
+    /** Width of one minute of the guide, in dp. */
+    public static final float DpPerMinute = GuideGrid.DP_PER_MINUTE;
+
+    /** One channel row of the guide: its channel cell and its programmes along the window. */
+    public static void ProgramGrid(ChannelEntity channel, java.util.List programs, GuideTimeRange range, State clock, int channelWidth,
+            Zn0 scroll, float pxPerMinute, wa0 rows, Combiner onMoveRow, rG onChannelClick, Combiner onProgramKey, int number,
+            ValueProvider2 onLeaveRow, androidx.compose.ui.Modifier modifier, ValueProvider2 onRowFocused, rG onProgramFocused,
+            Composer composer, int changed, int changed1) {
+        GuideGrid.programGrid(channel, programs, range, clock, channelWidth, scroll, pxPerMinute, rows, onMoveRow, onChannelClick,
+                onProgramKey, number, onLeaveRow, modifier, onRowFocused, onProgramFocused, composer);
+    }
+
+    /** Selects a row's programme at index, tells onProgramChanged, and scrolls the guide so it shows. */
+    public static void EnsureProgramVisible(java.util.List programs, GuideTimeRange range, vG onProgramChanged, ChannelEntity channel,
+            wa0 rows, float pxPerMinute, Zn0 scroll, int margin, kotlinx.coroutines.CoroutineScope scope, IntState selected, int index,
+            boolean animate) {
+        GuideGrid.ensureProgramVisible(programs, range, onProgramChanged, channel, pxPerMinute, scroll, margin, scope, selected, index, animate);
+    }
 }

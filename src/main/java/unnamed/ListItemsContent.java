@@ -14,14 +14,14 @@ public final class ListItemsContent implements QuadFunction {
     public final rG onChannelClick;
     public final Combiner onProgramKey;
     public final ValueProvider2 nowProvider;
-    public final FlowSource focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
     public final Counter scrollIndex;
     public final rG onFocusChange;
     public final State timeRangeState;
     public final MutableState selectedState;
     public final Counter focusedIndex;
 
-    public ListItemsContent(final ListResult items, final EpgWindowViewModel vm, final State tr, final int width, final Zn0 state, final float height, final wa0 player, final Combiner keyHandler, final rG onChannelClick, final Combiner onProgramKey, final ValueProvider2 now, final FlowSource focusManager, final Counter scrollIndex, final rG gridRef, final State topRef, final MutableState bottomRef, final Counter rememberScrollState) {
+    public ListItemsContent(final ListResult items, final EpgWindowViewModel vm, final State tr, final int width, final Zn0 state, final float height, final wa0 player, final Combiner keyHandler, final rG onChannelClick, final Combiner onProgramKey, final ValueProvider2 now, final androidx.compose.ui.focus.FocusRequester focusManager, final Counter scrollIndex, final rG gridRef, final State topRef, final MutableState bottomRef, final Counter rememberScrollState) {
         this.results = items;
         this.viewModel = vm;
         this.zoomState = tr;
@@ -44,7 +44,7 @@ public final class ListItemsContent implements QuadFunction {
     @Override
     public final Object invoke(final Object p1, final Object index, final Object composer, final Object changed) {
         boolean alwaysTrue = true;
-        final ItemScope $this$items = (ItemScope) p1;
+        final androidx.compose.foundation.lazy.LazyItemScope $this$items = (androidx.compose.foundation.lazy.LazyItemScope) p1;
         final int index2 = ((Number) index).intValue();
         final Composer composer2 = (Composer) composer;
         int changed2 = ((Number) changed).intValue();
@@ -90,7 +90,7 @@ public final class ListItemsContent implements QuadFunction {
                 }
                 final State isFocused = (State) derivedState;
                 final Object rememberedSource = ComposeGroups.restartGroup(1761539318, composer2, false);
-                final FlowSource localSource = (FlowSource) (rememberedSource == empty ? StringFormat.rememberNew(composer2) : rememberedSource);
+                final androidx.compose.ui.focus.FocusRequester localSource = (androidx.compose.ui.focus.FocusRequester) (rememberedSource == empty ? StringFormat.rememberNew(composer2) : rememberedSource);
                 composer2.r(false);
                 final List cached = (List) viewModel.getEntriesByChannel().get(uid);
                 final List programs = cached == null ? ((GuideTimeRange) rangeState.getValue()).placeholders : cached;

@@ -55,4 +55,10 @@ public final class Mh0 {
     public static Object i0(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block) {
         return kotlinx.coroutines.BuildersKt.runBlocking(context, block);
     }
+
+    /** A category label's leading tag ("UK" of "UK | Sports", see CategoryPreferences.LABEL_PATTERN), null without one. */
+    public static String S(String label) {
+        kotlin.text.MatchResult match = CategoryPreferences.LABEL_PATTERN.find(label, 0);
+        return match == null ? null : match.getGroupValues().get(1).trim();
+    }
 }

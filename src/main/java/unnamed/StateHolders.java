@@ -30,4 +30,9 @@ public final class StateHolders {
     public static State produceState(Object initialValue, Object key1, kotlin.jvm.functions.Function2 producer, Composer composer, int changed) {
         return States.produceState(initialValue, key1, producer, composer);
     }
+
+    /** derivedStateOf(calculation). */
+    public static State derivedState(Object calculation) {
+        return new State(androidx.compose.runtime.SnapshotStateKt.derivedStateOf(ComposeBridge.supplier(calculation)));
+    }
 }

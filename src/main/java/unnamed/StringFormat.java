@@ -162,4 +162,9 @@ public final class StringFormat {
     public static void restore(DrawContext context, long previousSize) {
         DrawContext.restore(context, previousSize);
     }
+
+    /** A new focus requester, stored in the slot just read. */
+    public static androidx.compose.ui.focus.FocusRequester rememberNew(Composer composer) {
+        return K8.e(composer);
+    }
 }

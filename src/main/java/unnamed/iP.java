@@ -14,4 +14,9 @@ public final class iP {
             int filterQuality, Composer composer, int changed, int defaults) {
         ComposeUi.image(bitmap, modifier, contentDescription, contentScale, filterQuality, composer, changed, defaults);
     }
+
+    /** KeyEventType.equals-impl0: 1 key up, 2 key down. */
+    public static boolean B(int type, int other) {
+        return type == other;
+    }
 }

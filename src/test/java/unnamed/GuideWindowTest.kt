@@ -8,11 +8,25 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import android.view.KeyEvent
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Robolectric
 
 /**
  * The guide grid's rows: programmes go in through the app's DAOs, the guide's view model (made as
@@ -21,6 +35,15 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class GuideWindowTest {
     private val hour = 3_600_000L
+
+    /** As HomeScreenTest: Compose's UI dispatcher, kept across tests, posts its frames again. */
+    @Before
+    fun freshUiDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+    }
 
     private fun channel(uid: String, providerId: Long, epgId: String?, guidePid: Long? = null, guideId: String? = null) =
         ChannelEntity(uid, providerId, 1, 1, uid, uid, null, "news", epgId, "http://127.0.0.1/$uid.ts", false, guidePid, guideId)
@@ -95,5 +118,77 @@ class GuideWindowTest {
         assertEquals(slot, placeholders.first().startMs)
         assertEquals(slot + 24 * hour, placeholders.last().stopMs)
         assertEquals(placeholders.map { it.startMs }.sorted(), placeholders.map { it.startMs })
+    }
+
+    /** The texts on screen, through the composition's semantics. */
+    private fun texts(view: ComposeView): List<String> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val root = (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+        return all(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    }
+
+    private fun idleUntil(view: ComposeView, done: (List<String>) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + 10_000L
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            // The list composes its rows when it is measured, which a drawn frame would do.
+            view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)))
+            val shown = texts(view)
+            if (done(shown) || System.currentTimeMillis() > deadline) return shown
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theGuideGridShowsEachRowsProgrammesAndRightMovesAlongTheRow() {
+        val app = RuntimeEnvironment.getApplication() as IptvApp
+        try {
+            shadowOf(Looper.getMainLooper()).idle()
+        } catch (e: NullPointerException) {
+            assertTrue(e.stackTrace.any { it.className.startsWith("androidx.room.MultiInstanceInvalidationClient") })
+        }
+        val now = System.currentTimeMillis()
+        val slot = now - now % 1_800_000L
+        runBlocking(Dispatchers.IO) {
+            app.getDatabase().channelDao().insertAll(listOf(channel("1:1", 1, "bbc1.uk"), channel("1:2", 1, "none.uk")))
+            app.getDatabase().programDao().insertAll(listOf(
+                ProgramEntity(1, "bbc1.uk", "News", null, slot - hour / 2, slot + hour, 0),
+                ProgramEntity(1, "bbc1.uk", "Film", null, slot + hour, slot + 3 * hour, 0),
+                ProgramEntity(1, "bbc1.uk", "Late Show", null, slot + 3 * hour, slot + 4 * hour, 0)))
+            app.getDatabase().invalidationTracker.refreshVersionsSync()
+        }
+        val played = ArrayList<String>()
+        // A TV is driven by its remote, not in touch mode.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity)
+        activity.setContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        view.setContent { GuideScreen(false, { played.add(it.uid) }, { _, _ -> }) }
+
+        // Each channel's row shows its programmes; the channel without any shows the placeholders.
+        val news = TimeFormats.range(slot - hour / 2, slot + hour)
+        var shown = idleUntil(view) { "Film" in it && "No Program Guide" in it && news in it }
+        for (text in listOf("News", "Film", "Late Show", "No Program Guide", "1  1:1", "1  1:2")) {
+            assertTrue("$text in $shown", text in shown)
+        }
+        // The first row has the focus on the programme on air, shown above the grid.
+        assertTrue("$news in $shown", news in shown)
+
+        // D-pad right moves along the row to the next programme.
+        val film = TimeFormats.range(slot + hour, slot + 3 * hour)
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            activity.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_DPAD_RIGHT))
+        }
+        shown = idleUntil(view) { film in it }
+        assertTrue("$film in $shown", film in shown && news !in shown)
+
+        // OK on the row tunes its channel.
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            activity.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_DPAD_CENTER))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("1:1"), played)
     }
 }
