@@ -31,11 +31,13 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -81,19 +83,21 @@ fun GuideScreen(
     val lazyState = rememberLazyListState()
     val pxPerMinute = GuideGrid.DP_PER_MINUTE * LocalDensity.current.density
     val requester = remember { FocusRequester() }
+    val focusManager = LocalFocusManager.current
     val focusedRow = remember { Counter(0) }
     val lastRow = remember { Counter(0) }
     val gridFocused = remember { MutableState(mutableStateOf(false)) }
     var focusedProgram by remember { mutableStateOf<ProgramEntry?>(null) }
 
-    val rowContent = remember(results, vm, window, scroll, lazyState, pxPerMinute) {
+    val rowContent = remember(results, vm, window, scroll, lazyState, pxPerMinute, focusManager) {
         ListItemsContent(
             results, vm, clockState, GuideGrid.CHANNEL_WIDTH.toInt(), Zn0(scroll), pxPerMinute, wa0(lazyState),
             // Up and down are left to the focus search, which moves to the row above or below.
             Combiner { _, _ -> false },
             rG { onPlay(it as ChannelEntity); EG0.a },
             Combiner { channel, program -> onProgram(channel as ChannelEntity, program as ProgramEntry); EG0.a },
-            ValueProvider2 { EG0.a },
+            // Left on a row's first programme leaves the grid, to what stands left of it (the sidebar).
+            ValueProvider2 { focusManager.moveFocus(FocusDirection.Left); EG0.a },
             requester, focusedRow,
             rG { focusedProgram = it as ProgramEntry?; EG0.a },
             window, gridFocused, lastRow,
