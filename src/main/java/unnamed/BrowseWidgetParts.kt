@@ -8,18 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.launch
 
-/**
- * A category as the browse screens list it: its place in the list, its shown name and its id (the
- * normalised name the hidden, pinned and favourite lists hold); key and category are the id.
- */
-data class SeriesItem(@JvmField val order: Int, @JvmField val name: String, @JvmField val id: String) {
-    @JvmField
-    val key: String = id
-
-    @JvmField
-    val category: String = id
-}
-
 /** The alphabet bar's letter: picks it. */
 class LetterClick(private val onLetter: Function1<Any?, Any?>, private val letter: Char) : ValueProvider2 {
     override fun getValue2(): Any? = onLetter.invoke(letter)

@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * The content of the routes that take two navigate functions (NavHostBuilder kind 1): kind 0
- * search/{scope}, 1 sports, 2 guide, 3 favourites, 4 vod, 5 series.
+ * search/{scope}, 1 sports, 2 guide, 3 favourites, 4 vod, 5 series. The guide and favourites
+ * open a channel through first and the sidebar's sections through second.
  */
 public final class CallbackRouteContent implements Function4<Object, Object, Object, Object, Object> {
     public final Function1 first;
@@ -21,7 +22,11 @@ public final class CallbackRouteContent implements Function4<Object, Object, Obj
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        // The search, sports, guide, favourites and browse screens are not built yet.
+        if (this.kind == 2 || this.kind == 3) {
+            GuideGridKt.GuideRoute(this.kind == 3, this.first, this.second, ((Composer) composer).real, 0);
+            ((Composer) composer).sync();
+        }
+        // The search, sports and browse screens are not built yet.
         return Unit.INSTANCE;
     }
 }

@@ -32,4 +32,8 @@ public final class EpisodeFormatter {
     public static String join(String prefix, String text) {
         return prefix + text;
     }
+
+    public static String x(int count, String prefix, String suffix) {
+        return format(count, prefix, suffix);
+    }
 }

@@ -37,4 +37,9 @@ public final class StateHolders {
         composer.sync();
         return state;
     }
+
+    /** derivedStateOf(calculation). */
+    public static State derivedState(Object calculation) {
+        return new State(androidx.compose.runtime.SnapshotStateKt.derivedStateOf(ComposeBridge.supplier(calculation)));
+    }
 }

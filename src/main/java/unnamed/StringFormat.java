@@ -167,4 +167,9 @@ public final class StringFormat {
     public static Modifier A(RowScopeHolder scope, androidx.compose.ui.Modifier modifier) {
         return Modifier.wrap(ComposeBridge.unwrapModifier(modifier).then(ComposeBridge.unwrapModifier(scope.a(1.0F, true))));
     }
+
+    /** A new focus requester, stored in the slot just read. */
+    public static androidx.compose.ui.focus.FocusRequester rememberNew(Composer composer) {
+        return K8.e(composer);
+    }
 }

@@ -122,6 +122,8 @@ class LivePlayerTest {
     @Test
     fun theLastChannelPlaysOnStartAndDownZapsToTheNextOfItsCategory() {
         idle()
+        // Players of earlier tests' activities (never destroyed) may still be listed.
+        synchronized(StateUtils.streams) { StateUtils.streams.clear() }
         runBlocking {
             withContext(Dispatchers.IO) { app.getDatabase().clearAllTables() }
             app.getDatabase().channelDao().insertAll(listOf(
