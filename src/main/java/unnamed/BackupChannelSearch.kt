@@ -34,20 +34,20 @@ internal class BackupChannelSearch(
             if (subtitle != null) {
                 for (candidate in database.channelDao().findByIds(listOf(subtitle))) candidates[candidate.uid] = candidate
             }
-            for (candidate in candidates.values) considerCandidate(channel, map, parsed, rejected, candidate) { ActionTask(candidate, channel, parsed, rejected) }
+            for (candidate in candidates.values) considerCandidate(channel, map, parsed, rejected, candidate) { ActionTask(candidate, channel, parsed, rejected, 0).getValue2() as ChannelRef? }
         }
-        val event = EventInfo.parseFight(channel.displayName, channel.header, timestamp, null)
-            ?: altName?.takeUnless { EventInfo.isExcludedTitle(it) }?.let { EventInfo.parseFight(it, channel.header, timestamp, timestamp) }
+        val event = FightParser.parseFight(channel.displayName, channel.header, timestamp, null)
+            ?: altName?.takeUnless { FightParser.isExcludedTitle(it) }?.let { FightParser.parseFight(it, channel.header, timestamp, timestamp) }
         if (event != null) {
             // Failures of the prefetch are ignored; the lookup below still runs.
-            if (event.alias != null && ScheduleStore.state.value == null) {
+            if (event.alias != null && ScheduleSource.scope.value == null) {
                 runCatching { withContext(Dispatchers.IO) { ChannelInfoFetch(timestamp) } }
             }
             // Without an alias no existing matches are looked up, so the map stays empty.
             val existing = if (event.alias != null) findMatchingChannels(database, event, timestamp).associateBy { it.channel.uid } else emptyMap()
-            val mirrors = withContext(Dispatchers.Default) { MirrorChannelLookup(event, timestamp, database, channel) }
+            val mirrors = withContext(Dispatchers.Default) { mirrorChannelLookup(event, timestamp, database, channel) }
             for (ref in mirrors) {
-                considerCandidate(channel, map, parsed, rejected, ref.channel) { CandidateCheck(ref, existing, event) }
+                considerCandidate(channel, map, parsed, rejected, ref.channel) { CandidateCheck(ref, existing, event, 2).getValue2() as ChannelRef? }
             }
         }
         // Backups with a slot sort first by slot start, and those without sort last via

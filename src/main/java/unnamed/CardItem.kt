@@ -20,4 +20,8 @@ data class CardItem(
     @JvmField val programmeStart: String? = null,
     /** False when the feed's provider cannot serve it now (disabled, or out of connections). */
     val isAvailable: Boolean = true,
+    /** A backup that is only likely the same channel (not found as the same channel). */
+    @JvmField val filter: Boolean = false,
+    /** How many listings the backup was found by, for the log. */
+    @JvmField val amount: Int = 0,
 )

@@ -16,4 +16,6 @@ data class ChannelSnapshot @JvmOverloads constructor(
     /** The provider and channel id of the guide the channel follows (ChannelEntity.guideProviderId). */
     @JvmField val guideProviderId: Long? = null,
     @JvmField val guideChannelId: String? = null,
+    /** The category the channel is listed in. */
+    @JvmField val filter: String? = null,
 )

@@ -73,7 +73,7 @@ class ChannelViewModel(app: Application) : StateHost(app) {
             number = chNum,
             channelId = ch.uid,
             isLive = true,
-            filter = ch.filter,
+            filter = ch.catNorm,
             guideProviderId = stamp,
             guideChannelId = filterMeta,
             active = true
@@ -113,7 +113,7 @@ class ChannelViewModel(app: Application) : StateHost(app) {
             if (override != null) ScheduleSource.scoresUrl = override
         }
 
-        val kinds = ChannelKinds.kinds
+        val kinds = ChannelKind.entries
 
         val (sorted, ev) = withContext(Dispatchers.Default) { ChannelSearch.search(ch, db, now, hintUrl) }
 

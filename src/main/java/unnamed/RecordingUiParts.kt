@@ -34,6 +34,7 @@ class ConfirmReset(private val armed: MutableState, continuation: Continuation<*
 
 /**
  * RecordingItem's Delete chip (kind 9): the first press arms it, the second deletes the recording.
+ * The backup search's mirror check (kind 2, see getValue2).
  * A browse row's hold action (kind 1): the row's callback gets the row's focus requester (the
  * given one, else the row's own) to give focus back to.
  */
@@ -46,6 +47,14 @@ class CandidateCheck(
     override fun getValue2(): Any? {
         when (kind) {
             1 -> ComposeBridge.call(onDelete, recording ?: armed)
+            // The backup search's mirror of an event (kind 2): the listed backup the schedule has
+            // for its channel, else a likely copy.
+            2 -> {
+                val ref = onDelete as ChannelRef
+                @Suppress("UNCHECKED_CAST")
+                return (recording as Map<String, ChannelRef>)[ref.channel.uid]
+                    ?: ChannelRef(ref.channel, ItemKind.AUDIO, 0, "mirror of " + (armed as EventInfo).title)
+            }
             9 -> {
                 val state = armed as MutableState
                 if (state.value == true) {
