@@ -5,7 +5,7 @@ package unnamed
  * provider. [id] is the channel uid that the feed statistics (CardRegistry) and the failover
  * checks (FailoverCheck) are kept under; [url] is the stream the player opens.
  */
-data class CardItem(
+data class CardItem @JvmOverloads constructor(
     /** Shown to the user: provider, and for backups the channel name. */
     @JvmField val title: String? = null,
     @JvmField val url: String? = null,
