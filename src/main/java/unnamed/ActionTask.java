@@ -43,7 +43,7 @@ public final class ActionTask implements ValueProvider2 {
                 // Checked before the plain name mismatch below. A named channel sharing the guide
                 // id is offered as a candidate instead of being listed as belonging elsewhere.
                 if (!Preconditions.areEqual(rTag.name, tag.name) && guidMatch && rTag.name != null) {
-                    return new Candidate2(channel, ItemKind.AUDIO, 0, "same guide id, name differs");
+                    return new ChannelRef(channel, ItemKind.AUDIO, 0, "same guide id, name differs");
                 }
 
                 // Names differ without a qualifying guide id match. A description goes into the
@@ -62,7 +62,7 @@ public final class ActionTask implements ValueProvider2 {
                     // A missing or blank guide id on either side counts as the same channel.
                     ItemKind matchKind = guidDiffers ? ItemKind.AUDIO : ItemKind.ID;
                     String reason = guidDiffers ? "same name, different guide id" : "same channel";
-                    return new Candidate2(channel, matchKind, 0, reason);
+                    return new ChannelRef(channel, matchKind, 0, reason);
                 }
             }
             case 1: {
