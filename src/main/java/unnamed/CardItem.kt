@@ -5,7 +5,7 @@ package unnamed
  * provider. [id] is the channel uid that the feed statistics (CardRegistry) and the failover
  * checks (FailoverCheck) are kept under; [url] is the stream the player opens.
  */
-data class CardItem(
+data class CardItem @JvmOverloads constructor(
     /** Shown to the user: provider, and for backups the channel name. */
     @JvmField val title: String? = null,
     @JvmField val url: String? = null,
@@ -20,4 +20,8 @@ data class CardItem(
     @JvmField val programmeStart: String? = null,
     /** False when the feed's provider cannot serve it now (disabled, or out of connections). */
     val isAvailable: Boolean = true,
+    /** A backup that is only likely the same channel (not found as the same channel). */
+    @JvmField val filter: Boolean = false,
+    /** How many listings the backup was found by, for the log. */
+    @JvmField val amount: Int = 0,
 )
