@@ -12,6 +12,11 @@ public final class AnimatedLayerAction implements rG {
         this.source = valueProvider2;
     }
 
+    /** The same callback for a plain no-argument function (an idea card's onFocused). */
+    public AnimatedLayerAction(qG source, int i) {
+        this((ValueProvider2) source::a, i);
+    }
+
     @Override
     public final Object c(Object obj) {
         switch (this.kind) {

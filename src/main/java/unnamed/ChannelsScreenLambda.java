@@ -30,10 +30,10 @@ public final class ChannelsScreenLambda implements rG {
     public final Object c(Object p) {
         switch (kind) {
             case 0: {
-                jP.p((dw) p, "$this$DisposableEffect");
+                jP.p((androidx.compose.runtime.DisposableEffectScope) p, "$this$DisposableEffect");
                 // The observer is added to lazyItems, cast as UU, and the DispatchTask built from
                 // both is what the effect returns for disposal.
-                Bj0 torrentEverStarted = new Bj0(0);
+                Bj0 torrentEverStarted = new Bj0(false);
                 PlaybackObserver lifecycleObserver = new PlaybackObserver(torrentEverStarted, (ExoPlayer) player,
                         (String) channelsState, (StateHost) channelSelector,
                         (FeedController) onMovies, (WatchProgressStore) onSeries);
@@ -48,7 +48,7 @@ public final class ChannelsScreenLambda implements rG {
                 Lo0 cardLambda = new Lo0(firstState, secondState);
                 // One card content is shared by all four sections. The Ko0 index 0–3 tells them
                 // apart.
-                ComposableLambda cardContent = new dn(899956050, cardLambda, true);
+                ComposableLambda cardContent = new ComposableLambda(899956050, cardLambda, true);
                 State listsState = (State) channelsState;
                 List channels = ((SearchUiState) listsState.getValue()).channels;
                 // Each section uses a different MappingFunction id (7, 8, 9, 6) for its keys.
@@ -57,46 +57,28 @@ public final class ChannelsScreenLambda implements rG {
                 // callbacks.
                 rG onChannel = (rG) channelSelector;
                 Ko0 channelRow = new Ko0(cardContent, onChannel, 0);
-                VotePageKt.renderIdeas((LazyRowsScope) p, "Channels", channels, channelKey, new dn(-2089917989, channelRow, true));
+                VotePageKt.renderIdeas((LazyRowsScope) p, "Channels", channels, channelKey, new ComposableLambda(-2089917989, channelRow, true));
                 // listsState is read again for each section instead of once.
                 List guide = ((SearchUiState) listsState.getValue()).guide;
                 MappingFunction guideKey = new MappingFunction(8);
                 Ko0 guideRow = new Ko0(cardContent, onChannel, 1);
-                VotePageKt.renderIdeas((LazyRowsScope) p, "On the guide", guide, guideKey, new dn(1496058699, guideRow, true));
+                VotePageKt.renderIdeas((LazyRowsScope) p, "On the guide", guide, guideKey, new ComposableLambda(1496058699, guideRow, true));
                 List movies = ((SearchUiState) listsState.getValue()).movies;
                 MappingFunction movieKey = new MappingFunction(9);
                 rG onMovie = (rG) onMovies;
                 Ko0 movieRow = new Ko0(cardContent, onMovie, 2);
-                VotePageKt.renderIdeas((LazyRowsScope) p, "Movies", movies, movieKey, new dn(248242827, movieRow, true));
+                VotePageKt.renderIdeas((LazyRowsScope) p, "Movies", movies, movieKey, new ComposableLambda(248242827, movieRow, true));
                 List series = ((SearchUiState) listsState.getValue()).series;
                 MappingFunction seriesKey = new MappingFunction(6);
                 rG onSeriesItem = (rG) onSeries;
                 Ko0 seriesRow = new Ko0(cardContent, onSeriesItem, 3);
-                VotePageKt.renderIdeas((LazyRowsScope) p, "Series", series, seriesKey, new dn(1317030474, seriesRow, true));
+                VotePageKt.renderIdeas((LazyRowsScope) p, "Series", series, seriesKey, new ComposableLambda(1317030474, seriesRow, true));
                 return EG0.a;
             }
             default: {
-                VS gridScope = (VS) p;
-                jP.p(gridScope, "$this$LazyVerticalGrid");
-                nj spanSource = new nj(3);
-                List items = (List) lazyItems;
-                // count is taken from items, and that same count sizes the interval passed to
-                // gridScope.i.d.
-                int count = items.size();
-                kI span = new kI(spanSource, items, 2);
-                h6 flattened = new h6(15, items);
-                MutableState selectedState = (MutableState) onMovies;
-                rG onSelect = (rG) onSeries;
-                FlowSource firstSource = (FlowSource) player;
-                FlowSource secondSource = (FlowSource) channelsState;
-                MutableState expandedState = (MutableState) channelSelector;
-                // items is passed twice to hw0.
-                hw0 itemLambda = new hw0(firstSource, secondSource, onSelect, expandedState, selectedState, items, items);
-                ComposableLambda itemContent = new dn(1229287273, itemLambda, true);
-                ComposeSlot contentType = ComposeSlot.U;
-                US interval = new US(span, contentType, flattened, itemContent);
-                gridScope.i.d(count, interval);
-                return EG0.a;
+                // kind 2, the grid's items with Compose's LazyGridIntervalContent.items inlined,
+                // is in ChannelsScreenLambdaLibraryParts.
+                throw new IllegalStateException("kind " + kind);
             }
         }
     }

@@ -4,5 +4,5 @@ public final class CounterHolder {
     /**
      * Every holder gets its own counter, starting at 0 when the holder is created.
      */
-    public final Counter counter = VotePageKt.createCounter(0);
+    public final IntState counter = Hi0.y(0);
 }

@@ -4,8 +4,8 @@ public final class LazyIndexState {
     public boolean pending;
     public Object lastValue;
     public final int variant;
-    public final Counter startIndex;
-    public final Counter endIndex;
+    public final IntState startIndex;
+    public final IntState endIndex;
     public final IndexRange range;
 
     /**
@@ -16,13 +16,13 @@ public final class LazyIndexState {
         this.variant = variant;
         switch (variant) {
             case 1:
-                this.startIndex = VotePageKt.createHandle(initialStart);
-                this.endIndex = VotePageKt.createHandle(initialEnd);
+                this.startIndex = Hi0.y(initialStart);
+                this.endIndex = Hi0.y(initialEnd);
                 this.range = new IndexRange(initialStart, 30, 100);
                 return;
             default:
-                this.startIndex = VotePageKt.createHandle(initialStart);
-                this.endIndex = VotePageKt.createHandle(initialEnd);
+                this.startIndex = Hi0.y(initialStart);
+                this.endIndex = Hi0.y(initialEnd);
                 this.range = new IndexRange(initialStart, 90, 200);
                 return;
         }

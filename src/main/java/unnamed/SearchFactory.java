@@ -1,6 +1,9 @@
 package unnamed;
 
-/** The sidebar's click callbacks: each sends its section's route to onNavigate. */
+/**
+ * The sidebar's click callbacks: each sends its section's route to onNavigate; 27 and 28 are an
+ * idea card's plus and minus, sending +1 or -1 to its vote callback.
+ */
 public final class SearchFactory implements qG {
     public final int kind;
     public final rG onNavigate;
@@ -8,6 +11,10 @@ public final class SearchFactory implements qG {
     public SearchFactory(int kind, rG onNavigate) {
         this.kind = kind;
         this.onNavigate = onNavigate;
+    }
+
+    public SearchFactory(int kind, kotlin.jvm.functions.Function1 onVote) {
+        this(kind, (rG) onVote::invoke);
     }
 
     @Override
@@ -33,6 +40,12 @@ public final class SearchFactory implements qG {
                 break;
             case 23:
                 onNavigate.c("services");
+                break;
+            case 27:
+                onNavigate.c(1);
+                break;
+            case 28:
+                onNavigate.c(-1);
                 break;
             default:
                 onNavigate.c("search");

@@ -1355,12 +1355,12 @@ public abstract class VotePageKt {
                 Text.render(message, new LayoutWeightElement(RoomSqlFactory.coerceAtMost(1.0F, Float.MAX_VALUE), false),
                         messageColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0,
                         1572864, 65528);
-                VoteRetryState pendingRetry = (VoteRetryState) retry.getValue();
+                kotlin.Triple pendingRetry = (kotlin.Triple) retry.getValue();
                 composer.startReplaceableGroup(-1382615144);
                 if (pendingRetry != null) {
-                    int ideaId = ((Number) pendingRetry.first).intValue();
-                    int count = ((Number) pendingRetry.second).intValue();
-                    String retryLabel = (String) pendingRetry.third;
+                    int ideaId = ((Number) pendingRetry.getFirst()).intValue();
+                    int count = ((Number) pendingRetry.getSecond()).intValue();
+                    String retryLabel = (String) pendingRetry.getThird();
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(companion, spacing));
                     Modifier retryModifier = androidx.compose.ui.focus.a.b(companion,
                             repository.focusRequesterFor("vote:retry"));
