@@ -26,8 +26,7 @@ class RetryVoting(
         if (idea != null) {
             retry.value = null
             repository.focusRequesterFor("idea:$ideaId").requestFocus()
-            VotePageKt.selectIdea(scope, sendingIdea as unnamed.MutableState, notice as unnamed.MutableState, retry as unnamed.MutableState,
-                ideas as unnamed.MutableState, votes as unnamed.MutableState, reloadCount as unnamed.MutableState, idea, count, label)
+            VotePageKt.selectIdea(scope, sendingIdea, retry, ideas, votes, notice, reloadCount, idea, count, label)
         }
         return EG0.a
     }

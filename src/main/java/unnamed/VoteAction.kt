@@ -16,9 +16,7 @@ class VoteAction(
     private val reloadCount: MutableState<Any?>,
 ) : kotlin.jvm.functions.Function1<Any?, Any?> {
     override fun invoke(delta: Any?): Any? {
-        VotePageKt.selectIdea(scope, sendingIdea as unnamed.MutableState, notice as unnamed.MutableState,
-            retry as unnamed.MutableState, ideas as unnamed.MutableState, votes as unnamed.MutableState,
-            reloadCount as unnamed.MutableState, idea, (delta as Number).toInt(), "")
+        VotePageKt.selectIdea(scope, sendingIdea, retry, ideas, votes, notice, reloadCount, idea, (delta as Number).toInt(), "")
         return EG0.a
     }
 }

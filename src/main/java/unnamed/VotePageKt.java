@@ -1518,18 +1518,18 @@ public abstract class VotePageKt {
 
     /**
      * Starts sending count votes for tvIdea. Only one send runs at a time: while sendingIdea is
-     * set, the call returns without doing anything. The id is stored and the notice cleared before
-     * the coroutine is launched.
+     * set, the call returns without doing anything. The id is stored and the pending retry cleared
+     * before the coroutine is launched.
      */
-    public static final void selectIdea(CoroutineScope scope, MutableState sendingIdea, MutableState notice,
-            MutableState retryState, MutableState ideasState, MutableState votesState, MutableState reloadState, TvIdea tvIdea,
+    public static final void selectIdea(CoroutineScope scope, androidx.compose.runtime.MutableState sendingIdea, androidx.compose.runtime.MutableState retryState,
+            androidx.compose.runtime.MutableState ideasState, androidx.compose.runtime.MutableState votesState, androidx.compose.runtime.MutableState notice, androidx.compose.runtime.MutableState reloadState, TvIdea tvIdea,
             int count, String label) {
         if (((Integer) sendingIdea.getValue()) != null) {
             return;
         }
         sendingIdea.setValue(Integer.valueOf(tvIdea.getId()));
-        notice.setValue(null);
-        CoroutinesRoom.launch(scope, null, null, new IdeaVoteUpdater(tvIdea, count, label, sendingIdea, retryState, ideasState,
-                votesState, reloadState, notice, null), 3);
+        retryState.setValue(null);
+        CoroutinesRoom.launch(scope, null, null, new IdeaVoteUpdater(tvIdea, count, label, sendingIdea, ideasState, votesState,
+                notice, reloadState, retryState, null), 3);
     }
 }
