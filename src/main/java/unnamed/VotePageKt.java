@@ -1355,12 +1355,12 @@ public abstract class VotePageKt {
                 Text.render(message, new LayoutWeightElement(RoomSqlFactory.coerceAtMost(1.0F, Float.MAX_VALUE), false),
                         messageColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0,
                         1572864, 65528);
-                VoteRetryState pendingRetry = (VoteRetryState) retry.getValue();
+                kotlin.Triple pendingRetry = (kotlin.Triple) retry.getValue();
                 composer.startReplaceableGroup(-1382615144);
                 if (pendingRetry != null) {
-                    int ideaId = ((Number) pendingRetry.first).intValue();
-                    int count = ((Number) pendingRetry.second).intValue();
-                    String retryLabel = (String) pendingRetry.third;
+                    int ideaId = ((Number) pendingRetry.getFirst()).intValue();
+                    int count = ((Number) pendingRetry.getSecond()).intValue();
+                    String retryLabel = (String) pendingRetry.getThird();
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(companion, spacing));
                     Modifier retryModifier = androidx.compose.ui.focus.a.b(companion,
                             repository.focusRequesterFor("vote:retry"));
@@ -1518,18 +1518,18 @@ public abstract class VotePageKt {
 
     /**
      * Starts sending count votes for tvIdea. Only one send runs at a time: while sendingIdea is
-     * set, the call returns without doing anything. The id is stored and the notice cleared before
-     * the coroutine is launched.
+     * set, the call returns without doing anything. The id is stored and the pending retry cleared
+     * before the coroutine is launched.
      */
-    public static final void selectIdea(CoroutineScope scope, MutableState sendingIdea, MutableState notice,
-            MutableState retryState, MutableState ideasState, MutableState votesState, MutableState reloadState, TvIdea tvIdea,
+    public static final void selectIdea(CoroutineScope scope, androidx.compose.runtime.MutableState sendingIdea, androidx.compose.runtime.MutableState retryState,
+            androidx.compose.runtime.MutableState ideasState, androidx.compose.runtime.MutableState votesState, androidx.compose.runtime.MutableState notice, androidx.compose.runtime.MutableState reloadState, TvIdea tvIdea,
             int count, String label) {
         if (((Integer) sendingIdea.getValue()) != null) {
             return;
         }
         sendingIdea.setValue(Integer.valueOf(tvIdea.getId()));
-        notice.setValue(null);
-        CoroutinesRoom.launch(scope, null, null, new IdeaVoteUpdater(tvIdea, count, label, sendingIdea, retryState, ideasState,
-                votesState, reloadState, notice, null), 3);
+        retryState.setValue(null);
+        CoroutinesRoom.launch(scope, null, null, new IdeaVoteUpdater(tvIdea, count, label, sendingIdea, ideasState, votesState,
+                notice, reloadState, retryState, null), 3);
     }
 }
