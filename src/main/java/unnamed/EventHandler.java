@@ -170,7 +170,7 @@ public final class EventHandler implements Invokable, rG {
                 analytics.setEnabled(featureSupport.isPlaying());
                 Logger2 logger2 = Logger2.INSTANCE;
                 ExoPlayer componentRoot = player;
-                logger2.debug("player", componentRoot.getPlayWhenReady());
+                logger2.setFlag("player", componentRoot.getPlayWhenReady());
                 // The listener is attached after the surface and analytics are set up. The
                 // returned disposer receives the same player and listener.
                 componentRoot.addListener(previewPlayerListener);

@@ -3,7 +3,18 @@ package unnamed;
 import android.util.Log;
 import android.view.View;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
 
 import java.util.List;
 
@@ -11,13 +22,13 @@ import java.util.List;
  * Kind 0 watches the preview player held in target; any other kind keeps the
  * surface held in target awake while playing.
  */
-public final class PreviewPlayerListener implements PlayerListener {
+public final class PreviewPlayerListener implements Player.Listener {
    /**
     * kind picks the behaviour of every callback. Only 0 is told apart from all other values.
     */
    public final int kind;
    /**
-    * For kind 0 this must be an ExoPlayer. For any other kind it must be a VideoSurfaceProvider. A
+    * For kind 0 this must be an ExoPlayer. For any other kind it must be a PlayerView. A
     * wrong type fails at the cast inside the callback.
     */
    public final Object target;
@@ -27,31 +38,31 @@ public final class PreviewPlayerListener implements PlayerListener {
       this.target = target;
    }
 
-   private final void ignoreMediaEntry(MediaEntry entry, int reason) {
+   private final void ignoreMediaEntry(MediaItem entry, int reason) {
    }
 
-   private final void skipMediaEntry(MediaEntry entry, int reason) {
+   private final void skipMediaEntry(MediaItem entry, int reason) {
    }
 
-   private final void ignoreMediaInfo(MediaInfo info) {
+   private final void ignoreMediaInfo(MediaMetadata info) {
    }
 
-   private final void skipMediaInfo(MediaInfo info) {
+   private final void skipMediaInfo(MediaMetadata info) {
    }
 
-   private final void ignoreStreamMetadata(StreamMetadata metadata) {
+   private final void ignoreStreamMetadata(Metadata metadata) {
    }
 
-   private final void skipStreamMetadata(StreamMetadata metadata) {
+   private final void skipStreamMetadata(Metadata metadata) {
    }
 
    private final void ignoreVolume(int volume, boolean muted) {
    }
 
-   private final void ignoreSettings(PlaybackSettings settings) {
+   private final void ignoreSettings(PlaybackParameters settings) {
    }
 
-   private final void skipSettings(PlaybackSettings settings) {
+   private final void skipSettings(PlaybackParameters settings) {
    }
 
    private final void ignoreRepeatMode(int mode) {
@@ -63,25 +74,25 @@ public final class PreviewPlayerListener implements PlayerListener {
    private final void ignoreSuppression(int reason) {
    }
 
-   private final void ignoreFailure(PlaybackFailure failure) {
+   private final void ignoreFailure(PlaybackException failure) {
    }
 
-   private final void skipFailure(PlaybackFailure failure) {
+   private final void skipFailure(PlaybackException failure) {
    }
 
-   private final void dropFailure(PlaybackFailure failure) {
+   private final void dropFailure(PlaybackException failure) {
    }
 
-   private final void ignorePlayWhenReady(int reason, boolean active) {
+   private final void ignorePlayWhenReady(boolean active, int reason) {
    }
 
-   private final void skipPlayWhenReady(int reason, boolean active) {
+   private final void skipPlayWhenReady(boolean active, int reason) {
    }
 
-   private final void ignorePositionJump(int reason, PlaybackPosition oldPosition, PlaybackPosition newPosition) {
+   private final void ignorePositionJump(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
    }
 
-   private final void skipPositionJump(int reason, PlaybackPosition oldPosition, PlaybackPosition newPosition) {
+   private final void skipPositionJump(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
    }
 
    private final void ignoreFirstFrame() {
@@ -93,7 +104,7 @@ public final class PreviewPlayerListener implements PlayerListener {
    private final void skipSuppression(int reason) {
    }
 
-   private final void ignoreCommands(PlayerCommands commands) {
+   private final void ignoreCommands(Player.Commands commands) {
    }
 
    private final void ignoreAudioSession(int sessionId) {
@@ -105,13 +116,13 @@ public final class PreviewPlayerListener implements PlayerListener {
    private final void skipShuffle(boolean enabled) {
    }
 
-   private final void skipCommands(PlayerCommands commands) {
+   private final void skipCommands(Player.Commands commands) {
    }
 
    private final void ignoreLoading(boolean loading) {
    }
 
-   private final void ignoreCues(CueSet cues) {
+   private final void ignoreCues(CueGroup cues) {
    }
 
    private final void skipLoading(boolean loading) {
@@ -123,7 +134,7 @@ public final class PreviewPlayerListener implements PlayerListener {
    private final void ignoreSurfaceSize(int width, int height) {
    }
 
-   private final void skipCues(CueSet cues) {
+   private final void skipCues(CueGroup cues) {
    }
 
    private final void skipSurfaceSize(int width, int height) {
@@ -138,28 +149,28 @@ public final class PreviewPlayerListener implements PlayerListener {
    private final void ignoreStateChange(int state) {
    }
 
-   private final void ignoreTimeline(MediaTimeline timeline) {
+   private final void ignoreTimeline(Timeline timeline) {
    }
 
-   private final void skipTimeline(MediaTimeline timeline) {
+   private final void skipTimeline(Timeline timeline) {
    }
 
-   private final void ignoreTracks(TrackGroups tracks) {
+   private final void ignoreTracks(Tracks tracks) {
    }
 
-   private final void skipTracks(TrackGroups tracks) {
+   private final void skipTracks(Tracks tracks) {
    }
 
-   private final void ignoreVideoDimensions(VideoDimensions dimensions) {
+   private final void ignoreVideoDimensions(VideoSize dimensions) {
    }
 
-   private final void ignoreEvents(PlayerEvents events) {
+   private final void ignoreEvents(Player.Events events) {
    }
 
-   private final void skipVideoDimensions(VideoDimensions dimensions) {
+   private final void skipVideoDimensions(VideoSize dimensions) {
    }
 
-   private final void skipEvents(PlayerEvents events) {
+   private final void skipEvents(Player.Events events) {
    }
 
    private final void ignoreSilenceSkipping(boolean enabled) {
@@ -172,12 +183,12 @@ public final class PreviewPlayerListener implements PlayerListener {
     * This handler, like the others that only read kind, does nothing for any kind.
     */
    @Override
-   public final void onShuffleChanged(boolean enabled) {
+   public final void onShuffleModeEnabledChanged(boolean enabled) {
       int kind = this.kind;
    }
 
    @Override
-   public final void onPlayerError(PlaybackFailure error) {
+   public final void onPlayerError(PlaybackException error) {
       // Only kind 0 reacts to errors. Every other kind ignores them.
       switch(this.kind) {
       case 0:
@@ -399,47 +410,47 @@ public final class PreviewPlayerListener implements PlayerListener {
          } else {
             // Code 1002: restart from the default position and prepare again.
             ExoPlayer player = (ExoPlayer)this.target;
-            ((FeatureSupport)player).seekTo(((ComponentRoot)player).currentItemIndex(), -9223372036854775807L, false);
-            ((ComponentRoot)player).prepare();
+            player.seekTo(player.getCurrentMediaItemIndex(), -9223372036854775807L);
+            player.prepare();
          }
       default:
       }
    }
 
    @Override
-   public final void onCueList(List cues) {
+   public final void onCues(List cues) {
       int kind = this.kind;
    }
 
    @Override
-   public final void onVolumeChanged(int volume, boolean muted) {
+   public final void onDeviceVolumeChanged(int volume, boolean muted) {
       int kind = this.kind;
    }
 
    @Override
-   public final void onPlayWhenReadyChanged(int reason, boolean active) {
+   public final void onPlayWhenReadyChanged(boolean active, int reason) {
       switch(this.kind) {
       case 0:
          break;
       default:
          // Only non-zero kinds report play-when-ready under the "player" key. Kind 0 leaves the
          // tracker untouched.
-         ActivityTracker.INSTANCE.update("player", active);
+         Logger2.INSTANCE.setFlag("player", active);
       }
    }
 
    @Override
-   public final void onTracksChanged(TrackGroups tracks) {
+   public final void onTracksChanged(Tracks tracks) {
       int kind = this.kind;
    }
 
    @Override
-   public final void onPlayerErrorChanged(PlaybackFailure error) {
+   public final void onPlayerErrorChanged(PlaybackException error) {
       int kind = this.kind;
    }
 
    @Override
-   public final void onSettingsChanged(PlaybackSettings settings) {
+   public final void onPlaybackParametersChanged(PlaybackParameters settings) {
       int kind = this.kind;
    }
 
@@ -449,25 +460,25 @@ public final class PreviewPlayerListener implements PlayerListener {
       case 0:
          // The shared preview surface may be absent, so it is null-checked. The playing state is
          // still reported either way.
-         View surface = (VideoSurfaceProvider)PreviewController.surface.getValue();
+         View surface = (PlayerView)PreviewController.surface.getValue();
          if (surface != null) {
             surface.setKeepScreenOn(playing);
          }
 
          // Reported for both kinds, after the keep-screen-on flag is set.
-         PlaybackActivity.INSTANCE.setPlaying(playing);
+         Analytics.INSTANCE.setEnabled(playing);
          break;
-      // Other kinds need a non-null VideoSurfaceProvider in target, because there is no null check
+      // Other kinds need a non-null PlayerView in target, because there is no null check
       // here.
       default:
-         ((VideoSurfaceProvider)this.target).setKeepScreenOn(playing);
-         PlaybackActivity.INSTANCE.setPlaying(playing);
+         ((PlayerView)this.target).setKeepScreenOn(playing);
+         Analytics.INSTANCE.setEnabled(playing);
       }
 
    }
 
    @Override
-   public final void onCommandsChanged(PlayerCommands commands) {
+   public final void onAvailableCommandsChanged(Player.Commands commands) {
       int kind = this.kind;
    }
 
@@ -477,12 +488,12 @@ public final class PreviewPlayerListener implements PlayerListener {
    }
 
    @Override
-   public final void onStreamMetadata(StreamMetadata metadata) {
+   public final void onMetadata(Metadata metadata) {
       int kind = this.kind;
    }
 
    @Override
-   public final void onEvents(PlayerEvents events) {
+   public final void onEvents(Player player, Player.Events events) {
       int kind = this.kind;
    }
 
@@ -502,32 +513,32 @@ public final class PreviewPlayerListener implements PlayerListener {
    }
 
    @Override
-   public final void onPositionJump(int reason, PlaybackPosition oldPosition, PlaybackPosition newPosition) {
+   public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
       int kind = this.kind;
    }
 
    @Override
-   public final void onSuppressionChanged(int reason) {
+   public final void onPlaybackSuppressionReasonChanged(int reason) {
       int kind = this.kind;
    }
 
    @Override
-   public final void onMediaEntryChanged(MediaEntry entry, int reason) {
+   public final void onMediaItemTransition(MediaItem entry, int reason) {
       int kind = this.kind;
    }
 
    @Override
-   public final void onMediaInfoChanged(MediaInfo info) {
+   public final void onMediaMetadataChanged(MediaMetadata info) {
       int kind = this.kind;
    }
 
    @Override
-   public final void onLoadingChanged(boolean loading) {
+   public final void onIsLoadingChanged(boolean loading) {
       int kind = this.kind;
    }
 
    @Override
-   public final void onVideoDimensionsChanged(VideoDimensions dimensions) {
+   public final void onVideoSizeChanged(VideoSize dimensions) {
       int kind = this.kind;
    }
 
@@ -537,27 +548,27 @@ public final class PreviewPlayerListener implements PlayerListener {
    }
 
    @Override
-   public final void onTimelineChanged(MediaTimeline timeline) {
+   public final void onTimelineChanged(Timeline timeline, int reason) {
       int kind = this.kind;
    }
 
    @Override
-   public final void onAudioSessionChanged(int sessionId) {
+   public final void onAudioSessionIdChanged(int sessionId) {
       int kind = this.kind;
    }
 
    @Override
-   public final void onCues(CueSet cues) {
+   public final void onCues(CueGroup cues) {
       int kind = this.kind;
    }
 
    @Override
-   public final void onSilenceSkippingChanged(boolean enabled) {
+   public final void onSkipSilenceEnabledChanged(boolean enabled) {
       int kind = this.kind;
    }
 
    @Override
-   public final void onFirstFrameRendered() {
+   public final void onRenderedFirstFrame() {
       int kind = this.kind;
    }
 }

@@ -539,7 +539,7 @@ public abstract class WelreMexComponents {
             boolean zI = composer.changedInstance(imageBrushLoadCachedImage) | composer.changedInstance(animatable);
             Object objP4 = composer.rememberedValue();
             if (zI || objP4 == Composables.EMPTY) {
-                objP4 = new WordmarkShine(imageBrushLoadCachedImage, animatable);
+                objP4 = new EventHandler(imageBrushLoadCachedImage, 13, animatable);
                 composer.updateRememberedValue(objP4);
             }
             Function1 drawBlock = (Function1) objP4;

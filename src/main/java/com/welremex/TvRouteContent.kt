@@ -12,9 +12,10 @@ import androidx.navigation.compose.rememberNavController
 import java.util.Date
 import kotlinx.coroutines.delay
 import unnamed.Combiner
+import unnamed.EventHandler
+import unnamed.Invokable
 import unnamed.MutableState
 import unnamed.NavHostBuilder
-import unnamed.SearchScope
 import unnamed.TimeFormats
 import unnamed.TvSessionStore
 
@@ -35,23 +36,16 @@ fun TvRouteContent(
     val navController = rememberNavController()
     val clock = remember { MutableState(mutableStateOf(clockText())) }
     val graph = remember(navController) {
-        // Opens a route on top of the current one (details, editors, the players).
-        val open: (Any?) -> Unit = { route -> navController.navigate(route as String) }
-        // The sidebar's and home's sections, as EventHandler kind 5 opens them (interim, until
-        // EventHandler builds): account is a page of the services screen, and search searches
-        // what the current route shows.
-        val navigate: (Any?) -> Unit = { route ->
-            when (route) {
-                "account" -> navController.navigate("services") { launchSingleTop = true }
-                "search" -> open("search/" + when (navController.currentDestination?.route) {
-                    "series" -> SearchScope.SERIES
-                    "vod" -> SearchScope.VOD
-                    "guide", "favourites" -> SearchScope.LIVE
-                    else -> SearchScope.ALL
-                }.route)
-                else -> navController.navigate(route as String) { launchSingleTop = true }
+        // Opens a route on top of the current one (details, editors, the players, search).
+        val open = object : Invokable {
+            override fun invoke(route: Any?): Any {
+                navController.navigate(route as String)
+                return Unit
             }
         }
+        // The sidebar's and home's sections: account is a page of the services screen, and
+        // search searches what the current route shows.
+        val navigate = EventHandler(navController, 5, open)
         // Plays a movie or an episode: its type and stream.
         val play = Combiner { type, uri -> navController.navigate("play/$type/${Uri.encode(uri as String)}") }
         // Opens a live channel's player route.
