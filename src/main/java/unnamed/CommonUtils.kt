@@ -441,6 +441,8 @@ fun BrowserPairingContent(couple: ByteArray?, close: qG, mn: Composer, changed: 
 }
 
 
+fun i30.scrollStartStage(): Int = (value as Number).toInt()
+
 /** Two random decoy codes plus the real one, shuffled, for the user to pick from. */
 fun generatePairingChoices(couple: ByteArray): PairingState.Asking {
     val real = PairingCodes.code(couple)
@@ -467,7 +469,7 @@ fun generatePairingChoices(couple: ByteArray): PairingState.Asking {
     return PairingState.Asking(couple, choices, real)
 }
 
-fun SendToBrowserPage(page: Page, mn: Composer, changed: Int) {
+fun SendToBrowserPage(page: BrowserPage, mn: Composer, changed: Int) {
     mn.c0(476706992)
     if ((changed and 1) == 0 && mn.F()) {
         mn.U()

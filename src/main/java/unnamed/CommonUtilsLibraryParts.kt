@@ -511,8 +511,6 @@ fun iF0.forEachSubtreeWhile(result: rG) {
     }
 }
 
-fun i30.scrollStartStage(): Int = (value as Number).toInt()
-
 // Groups take five ints each: key, flags with node count, parent anchor, size and data anchor.
 
 fun containsMark(groups: IntArray, address: Int): Boolean = (groups[address * 5 + 1] and 0x4000000) != 0

@@ -145,9 +145,9 @@ public final class SettingsDetailContent implements vG {
                 composer.a0(-2105969712);
                 CursorColumns.CursorPage((CursorState) screenState, composer, 0);
                 composer.r(false);
-            } else if (screenState instanceof PairingState) {
+            } else if (screenState instanceof BrowserPage) {
                 composer.a0(-2105966928);
-                CommonUtils.PairingPage((PairingState) screenState, composer, 0);
+                CommonUtils.PairingPage((BrowserPage) screenState, composer, 0);
                 composer.r(false);
             } else if (jP.h((String) this.selectedCategory.getValue(), "recordings")) {
                 composer.a0(-2105963486);
