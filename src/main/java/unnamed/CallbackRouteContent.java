@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.net.Uri;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -26,7 +27,12 @@ public final class CallbackRouteContent implements Function4<Object, Object, Obj
             GuideGridKt.GuideRoute(this.kind == 3, this.first, this.second, ((Composer) composer).real, 0);
             ((Composer) composer).sync();
         }
-        // The search, sports and browse screens are not built yet.
+        if (this.kind == 1) {
+            // The hub plays a live event's channel by its uid, on the channel's player route.
+            Function1 onPlayLive = uid -> this.first.invoke("player/" + Uri.encode((String) uid));
+            SportsHubKt.SportsHubScreen(onPlayLive, this.second, null, (Composer) composer, 0);
+        }
+        // The search and browse screens are not built yet.
         return Unit.INSTANCE;
     }
 }

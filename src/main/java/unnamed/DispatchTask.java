@@ -1,35 +1,39 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+
 /**
  * Deferred action that unregisters one item from its host when run.
  */
-public final class DispatchTask implements cw {
+public final class DispatchTask implements DisposableEffectResult {
 
     public final int phase;
-    public final AbstractChannelHolder host;
-    public final XU item;
+    public final Lifecycle host;
+    public final LifecycleObserver item;
 
-    public DispatchTask(AbstractChannelHolder abstractChannelHolder, XU item, int phase) {
+    public DispatchTask(Lifecycle abstractChannelHolder, LifecycleObserver item, int phase) {
         this.phase = phase;
         this.host = abstractChannelHolder;
         this.item = item;
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         // Both phases do the same thing: unregister the item. The phase value only selects a
         // branch and changes nothing.
         switch (this.phase) {
             case 0: {
-                AbstractChannelHolder abstractChannelHolder = this.host;
-                XU item = this.item;
-                abstractChannelHolder.unregister(item);
+                Lifecycle abstractChannelHolder = this.host;
+                LifecycleObserver item = this.item;
+                abstractChannelHolder.removeObserver(item);
                 return;
             }
             default: {
-                AbstractChannelHolder abstractChannelHolder2 = this.host;
-                XU item2 = this.item;
-                abstractChannelHolder2.unregister(item2);
+                Lifecycle abstractChannelHolder2 = this.host;
+                LifecycleObserver item2 = this.item;
+                abstractChannelHolder2.removeObserver(item2);
                 return;
             }
         }

@@ -36,6 +36,14 @@ object Geometry {
     /** Two ints packed as IntSize and IntOffset hold them: the first in the high 32 bits. */
     @JvmStatic
     fun packInts(first: Int, second: Int): Long = (first.toLong() shl 32) or (second.toLong() and 0xffffffffL)
+
+    /** An IntOffset, boxed, as an offset { } block returns it. */
+    @JvmStatic
+    fun intOffset(x: Int, y: Int): Any = androidx.compose.ui.unit.IntOffset(x, y)
+
+    /** A boxed IntSize packed (width high, height low). */
+    @JvmStatic
+    fun packedIntSize(size: Any?): Long = (size as androidx.compose.ui.unit.IntSize).let { packInts(it.width, it.height) }
 }
 
 /**

@@ -77,7 +77,7 @@ public final class EntryIndex {
                         failure = t;
                         throw t;
                     } finally {
-                        XQ.k(stream, failure);
+                        kotlin.io.CloseableKt.closeFinally(stream, failure);
                     }
                 }
             } catch (Throwable throwable) {
@@ -146,7 +146,7 @@ public final class EntryIndex {
             File target = this.file;
             int n = size;
             // Indices 0..n-1 are sorted by SortComparator before writing.
-            List sorted = zl.R0(RoomSqlFactory.B(0, n), new SortComparator(0, this));
+            List sorted = zl.R0(kotlin.ranges.RangesKt.until(0, n), new SortComparator(0, this));
             // Writing into a .tmp sibling keeps a partial file from appearing under the target
             // name.
             File tmp = new File(target.getParentFile(), target.getName() + ".tmp");
@@ -169,7 +169,7 @@ public final class EntryIndex {
                 firstError = t;
                 throw t;
             } finally {
-                XQ.k(dos, (Throwable) firstError);
+                kotlin.io.CloseableKt.closeFinally(dos, (Throwable) firstError);
             }
 
             // If the rename fails, the target is deleted and the rename retried once.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
+import okhttp3.OkHttpClient;
 
 public final class FactorySupplier implements ValueProvider2 {
     public final int kind;
@@ -18,7 +19,7 @@ public final class FactorySupplier implements ValueProvider2 {
         Object buffer;
         switch (this.kind) {
             case 0:
-                buffer = StateHolders.newState(null, ComposeConstantHolder.DEFAULT);
+                buffer = StateHolders.x(null, cf.l0);
                 break;
             case 1:
                 buffer = new ByteRingBuffer(524288, 2048);
@@ -28,13 +29,13 @@ public final class FactorySupplier implements ValueProvider2 {
                 byte[] buf = new byte[12032];
                 return buf;
             case 3:
-                HttpClientBuilder builder = HttpClients.DEFAULT.newBuilder();
+                OkHttpClient.Builder builder = HttpClients.client.newBuilder();
                 TimeUnit unit = TimeUnit.SECONDS;
                 // The 4-second connect and 15-second read timeouts are converted to milliseconds
                 // before the client is built.
-                builder.connectTimeout = TimeoutUtils.toMillis(4L, unit);
-                builder.readTimeout = TimeoutUtils.toMillis(15L, unit);
-                buffer = new HttpClient(builder);
+                builder.connectTimeout(4L, unit);
+                builder.readTimeout(15L, unit);
+                buffer = builder.build();
                 break;
             default:
                 buffer = Unit.INSTANCE;

@@ -93,7 +93,7 @@ public abstract class HomeScreen {
             Object obj4 = composer.P();
             if (cardIsChanged || obj4 == empty) {
                 // Semantics depend only on colorHolder.
-                obj4 = new SemanticsLambda(6, colorHolder);
+                obj4 = new MultiCaseFunction(6, colorHolder);
                 composer.k0(obj4);
             }
             rG semantics = (rG) obj4;

@@ -17,4 +17,22 @@ public final class Logger2 {
         File dir = filesDir;
         return dir != null && new File(dir, name).exists();
     }
+
+    /** Marks an activity (e.g. "preview") as running or not: its "pace-" file is made or removed. */
+    public final void setFlag(String name, boolean active) {
+        File dir = filesDir;
+        if (dir == null) {
+            return;
+        }
+        File marker = new File(dir, "pace-" + name);
+        try {
+            if (active) {
+                marker.createNewFile();
+            } else {
+                marker.delete();
+            }
+        } catch (java.io.IOException e) {
+            // The marker is advisory: a failed write leaves the activity unmarked.
+        }
+    }
 }

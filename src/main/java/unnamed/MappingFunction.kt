@@ -12,11 +12,11 @@ internal class MappingFunction
     override fun invoke(target: Any?): Any? {
         return when (id) {
             0 -> {
-                val match = target as SearchMatch
+                val match = target as MatchResult
                 // Keeps only tokens longer than three characters that are not ignored words or
                 // pattern matches, and pads the result with a space at each end. If nothing
                 // survives, the result is two spaces.
-                val normalizedTitle = normalize(1, stripChars(1, match.value()))
+                val normalizedTitle = ReleaseNameNormalizer.normalizeUnicode(match.value)
                 val tokens = ReleaseNameNormalizer.punctuationPattern.split(normalizedTitle)
                 val filtered = tokens.filter { token ->
                     token.length > 3
@@ -59,8 +59,8 @@ internal class MappingFunction
             }
 
             8 -> {
-                val schedule = target as EpgEntry
-                "epg:${schedule.channelId}:${schedule.start}"
+                val schedule = target as ProgramMatch
+                "epg:${schedule.channelUid}:${schedule.startMs}"
             }
 
             9 -> {
@@ -156,12 +156,12 @@ internal class MappingFunction
             28 -> {
                 val friend = target as EventGroup
                 // The spaces around "vs" keep it from matching inside words.
-                containsText(friend.event.name.lowercase(), " vs ")
+                friend.source.title.lowercase().contains(" vs ")
             }
 
             else -> {
                 val friend = target as EventGroup
-                friend.entries.size
+                friend.items.size
             }
         }
     }

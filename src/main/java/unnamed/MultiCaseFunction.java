@@ -1,6 +1,17 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.unit.Density;
+import androidx.lifecycle.Lifecycle;
+import com.google.zxing.common.BitMatrix;
 import com.welremex.data.account.TvProfile;
+import kotlinx.coroutines.channels.SendChannel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,33 +36,33 @@ public final class MultiCaseFunction implements rG {
                 ((IoErrorHolder) this.target).hadIoError = true;
                 return EG0.a;
             case 2:
-                StateFlag stateFlag = (StateFlag) obj;
+                FocusState stateFlag = (FocusState) obj;
                 ArgChecks.checkParam(stateFlag, "it");
-                GlobalFlags.lastActive = stateFlag.isActive();
-                ((SignalChannel) this.target).send(EG0.a);
+                GlobalFlags.lastActive = stateFlag.isFocused();
+                ((SendChannel) this.target).offer(EG0.a);
                 return EG0.a;
             case 3:
-                return Boolean.valueOf(((Long) obj).longValue() < ((GuideTimeRange) this.target).endMillis);
+                return Boolean.valueOf(((Long) obj).longValue() < ((GuideTimeRange) this.target).end);
             case 4:
-                ArgChecks.checkParam((Wu) obj, "$this$offset");
-                return new PackedOffset(DrawInvalidator.offsetOf(-((Zn0) this.target).f(), 0));
+                ArgChecks.checkParam((Density) obj, "$this$offset");
+                return Geometry.intOffset(-((Zn0) this.target).f(), 0);
             case 5:
-                ql0 layer = (ql0) obj;
+                GraphicsLayerScope layer = (GraphicsLayerScope) obj;
                 ArgChecks.checkParam(layer, "$this$graphicsLayer");
-                a8 animatable = (a8) this.target;
-                layer.f(((Number) animatable.d()).floatValue());
-                layer.h(((Number) animatable.d()).floatValue());
+                Animatable animatable = (Animatable) this.target;
+                layer.setScaleX(((Number) animatable.getValue()).floatValue());
+                layer.setScaleY(((Number) animatable.getValue()).floatValue());
                 return EG0.a;
             case 6:
-                SemanticsTarget semanticsTarget = (SemanticsTarget) obj;
+                SemanticsPropertyReceiver semanticsTarget = (SemanticsPropertyReceiver) obj;
                 ArgChecks.checkParam(semanticsTarget, "$this$semantics");
-                SemanticsHelpers.setDescription(semanticsTarget, ((ColorHolder) this.target).title);
+                SemanticsPropertiesKt.setContentDescription(semanticsTarget, ((ColorHolder) this.target).title);
                 return EG0.a;
             case 7:
                 DrawScope canvas = (DrawScope) obj;
                 ArgChecks.checkParam(canvas, "$this$Canvas");
-                BitGrid grid = (BitGrid) this.target;
-                int size = grid.size;
+                BitMatrix grid = (BitMatrix) this.target;
+                int size = grid.getWidth();
                 float f = size;
                 // Square cells sized to the shorter side, grid centred in the canvas
                 float cell = SizeMath.minDimension(canvas.g()) / f;
@@ -60,26 +71,26 @@ public final class MultiCaseFunction implements rG {
                 float top = (SizeMath.height(canvas.g()) - total) / 2;
                 for (int row = 0; row < size; row++) {
                     for (int col = 0; col < size; col++) {
-                        if (grid.get(col, row) == 1) {
+                        if (grid.get(col, row)) {
                             float side = 0.5f + cell;
-                            DrawScopeDefaults.fillRect(canvas, Color2.foreground, BitUtils.packFloats((col * cell) + left, (row * cell) + top), ug0.b(side, side), null, 120);
+                            DrawScopeDefaults.fillRect(canvas, ColorUtils.black, Geometry.pack((col * cell) + left, (row * cell) + top), Geometry.pack(side, side), null, 120);
                         }
                     }
                 }
                 return EG0.a;
             case 8:
-                ArgChecks.checkParam((dw) obj, "$this$DisposableEffect");
+                ArgChecks.checkParam((DisposableEffectScope) obj, "$this$DisposableEffect");
                 PreviewPlaybackObserver previewPlaybackObserver = new PreviewPlaybackObserver();
-                ((AbstractChannelHolder) this.target).register(previewPlaybackObserver);
-                return new DispatchTask((AbstractChannelHolder) this.target, previewPlaybackObserver, 0);
+                ((Lifecycle) this.target).addObserver(previewPlaybackObserver);
+                return new DispatchTask((Lifecycle) this.target, previewPlaybackObserver, 0);
             case 9:
                 ChannelRecord channelRecord = (ChannelRecord) obj;
                 ConcurrentHashMap concurrentHashMap = ((Handle) this.target).cache;
-                String str = channelRecord.group + "\u0001" + channelRecord.name;
+                String str = channelRecord.catNorm + "\u0001" + channelRecord.name;
                 Handle handle = (Handle) this.target;
                 Object obj2 = concurrentHashMap.get(str);
                 if (obj2 == null) {
-                    String buildChannelKey = ReleaseNameNormalizer.buildChannelKey(channelRecord.name, channelRecord.group);
+                    String buildChannelKey = ReleaseNameNormalizer.INSTANCE.buildChannelKey(channelRecord.name, channelRecord.catNorm);
                     if (buildChannelKey == null) {
                         buildChannelKey = handle.missingMarker;
                     }
@@ -93,7 +104,7 @@ public final class MultiCaseFunction implements rG {
                 }
                 return null;
             case 10:
-                long j = ((PackedPair) obj).value;
+                long j = Geometry.packedIntSize(obj);
                 int[] iArr = (int[]) this.target;
                 iArr[0] = (int) (j >> 32);
                 iArr[1] = (int) (j & 4294967295L);
@@ -103,12 +114,12 @@ public final class MultiCaseFunction implements rG {
                 ArgChecks.checkParam(drawScope2, "$this$drawWithContent");
                 drawScope2.drawContent();
                 float inset = drawScope2.toPx(9);
-                if (((lU) this.target).a()) {
-                    float width = SizeMath.width(drawScope2.canvasScope.g());
-                    SportsHubKt.drawPointer(drawScope2, inset, drawScope2.toPx(12) + width, true);
+                if (((LazyListState) this.target).getCanScrollForward()) {
+                    float width = SizeMath.width(drawScope2.g());
+                    SportsHubKt.drawChevronButton(drawScope2, inset, drawScope2.toPx(12) + width, true);
                 }
-                if (((lU) this.target).c()) {
-                    SportsHubKt.drawPointer(drawScope2, inset, -drawScope2.toPx(5), false);
+                if (((LazyListState) this.target).getCanScrollBackward()) {
+                    SportsHubKt.drawChevronButton(drawScope2, inset, -drawScope2.toPx(5), false);
                 }
                 return EG0.a;
             case 12:
@@ -116,15 +127,15 @@ public final class MultiCaseFunction implements rG {
                 Map map = (HashMap) this.target;
                 Object existing = map.get(obj);
                 if (existing == null) {
-                    existing = new FlowSource();
+                    existing = new FocusRequester();
                     map.put(obj, existing);
                 }
-                return (FlowSource) existing;
+                return (FocusRequester) existing;
             default:
-                SemanticsTarget semanticsTarget2 = (SemanticsTarget) obj;
+                SemanticsPropertyReceiver semanticsTarget2 = (SemanticsPropertyReceiver) obj;
                 ArgChecks.checkParam(semanticsTarget2, "$this$semantics");
                 TvProfile tvProfile = (TvProfile) this.target;
-                SemanticsHelpers.setDescription(semanticsTarget2, tvProfile != null ? EpisodeFormatter.concat("Account: ", tvProfile.getUsername()) : "Account");
+                SemanticsPropertiesKt.setContentDescription(semanticsTarget2, tvProfile != null ? EpisodeFormatter.concat("Account: ", tvProfile.getUsername()) : "Account");
                 return EG0.a;
         }
     }

@@ -7,4 +7,15 @@ public final class Policy {
     public Policy(int kind) {
         this.kind = kind;
     }
+
+    /**
+     * A network interface's rank by its name, lower first: wired (eth), then Wi-Fi (wlan), then
+     * any other.
+     */
+    public static Integer priorityOf(String name) {
+        if (name.startsWith("eth")) {
+            return 0;
+        }
+        return name.startsWith("wlan") ? 1 : 2;
+    }
 }

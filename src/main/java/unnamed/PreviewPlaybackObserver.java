@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.common.C;
 import androidx.media3.exoplayer.ExoPlayer;
 
-public final class PreviewPlaybackObserver implements LifecycleListener {
+public final class PreviewPlaybackObserver implements LifecycleEventObserver {
 
     @Override
-    public final void onStateChanged(LifecycleSource source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         ExoPlayer exoplayer = PreviewSession.player;
         Object getValue = PreviewSession.state.getValue();
         // Nothing happens until both a player and a state value exist.
@@ -14,14 +17,14 @@ public final class PreviewPlaybackObserver implements LifecycleListener {
         switch (event) {
             // On stop, playback is halted and the "preview" flag cleared.
             case ON_STOP:
-                ((PlayerImpl) exoplayer).haltPlayback();
+                exoplayer.pause();
                 Logger2.INSTANCE.setFlag("preview", false);
                 return;
             // On start, the current item is sought with C.TIME_UNSET as the position before
             // playback resumes.
             case ON_START:
-                ((PlayerBase) exoplayer).seekToItem(((PlayerImpl) exoplayer).currentItemIndex(), C.TIME_UNSET, false);
-                ((PlayerImpl) exoplayer).resumePlayback();
+                exoplayer.seekTo(exoplayer.getCurrentMediaItemIndex(), C.TIME_UNSET);
+                exoplayer.play();
                 Logger2.INSTANCE.setFlag("preview", true);
                 return;
             default:

@@ -21,7 +21,7 @@ public final class SortComparator implements Comparator {
      */
     public SortComparator() {
         this.kind = 1;
-        Policy policy = Policies.DEFAULT;
+        Policy policy = Defaults.DefaultPolicy;
         this.context = policy;
     }
 
@@ -36,25 +36,25 @@ public final class SortComparator implements Comparator {
                 // compared, not the indices themselves.
                 int index = ((Number) object).intValue();
                 EntryIndex entryIndex = (EntryIndex)context;
-                result = ComparatorFactory.compareValues(entryIndex.ids[index], entryIndex.ids[((Number)object2).intValue()]);
+                result = kotlin.comparisons.ComparisonsKt.compareValues(entryIndex.ids[index], entryIndex.ids[((Number)object2).intValue()]);
                 break;
             }
             case 1: {
                 String name1 = ((NetworkInterface) object).getName();
                 rank = Policy.priorityOf(name1);
                 String name2 = ((NetworkInterface) object2).getName();
-                return ComparatorFactory.compareValues(rank, Policy.priorityOf(name2));
+                return kotlin.comparisons.ComparisonsKt.compareValues(rank, Policy.priorityOf(name2));
             }
             case 2: {
                 // Rank channels matching the reference channel's id first, then by name check
                 ChannelEntity first = ((ChannelRef) object).channel;
                 ChannelEntity reference = (ChannelEntity) context;
-                long referenceId = reference.id;
+                long referenceId = reference.providerId;
                 // Rank ranges from 0 to 3. A foreign title adds 2 and an id match adds 1, so the
                 // title outweighs the id. ChannelRef.name plays no part.
-                rank = (first.id == referenceId ? 1 : 0) + (ChannelSearch.isForeignName(first.title) ? 2 : 0);
+                rank = (first.providerId == referenceId ? 1 : 0) + (ChannelSearch.isForeignName(first.name) ? 2 : 0);
                 ChannelEntity second = ((ChannelRef) object2).channel;
-                result = ComparatorFactory.compareValues(rank, (second.id == referenceId ? 1 : 0) + (ChannelSearch.isForeignName(second.title) ? 2 : 0));
+                result = kotlin.comparisons.ComparisonsKt.compareValues(rank, (second.providerId == referenceId ? 1 : 0) + (ChannelSearch.isForeignName(second.name) ? 2 : 0));
                 break;
             }
             // Any kind other than 0, 1 or 2 lands here. Selected rows map to 0 and all others to
@@ -62,7 +62,7 @@ public final class SortComparator implements Comparator {
             default: {
                 TileRow row = (TileRow)object;
                 MutableState state = (MutableState)context;
-                result = ComparatorFactory.compareValues(!SportsHubKt.isFavouriteEvent(state, row) ? 1 : 0, !SportsHubKt.isFavouriteEvent(state, (TileRow) object2) ? 1 : 0);
+                result = kotlin.comparisons.ComparisonsKt.compareValues(!SportsHubKt.isFavouriteEvent(state, row) ? 1 : 0, !SportsHubKt.isFavouriteEvent(state, (TileRow) object2) ? 1 : 0);
             }
         }
         return result;

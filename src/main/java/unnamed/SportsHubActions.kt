@@ -55,7 +55,8 @@ class StateFlagLambda(private val loaded: MutableState, private val mode: Int) :
 /** Mode 4: right on a sidebar item moves focus to the content (the latest content focus requester). */
 class KeyEventLambda(private val mode: Int, private val contentFocus: MutableState) : (Any?) -> Any? {
     override fun invoke(event: Any?): Any? {
-        val keyEvent = event as androidx.compose.ui.input.key.KeyEvent
+        // The key modifiers hand the code the platform event (KeyEventWrapper).
+        val keyEvent = androidx.compose.ui.input.key.KeyEvent((event as KeyEventWrapper).event)
         if (keyEvent.type == KeyEventType.KeyDown && keyEvent.key == Key.DirectionRight) {
             val requester = contentFocus.value as? FocusRequester ?: return false
             return runCatching { requester.requestFocus() }.isSuccess

@@ -47,7 +47,7 @@ class SportsViewModel(application: Application) : AndroidViewModel(application) 
                 if (override != null) ScheduleSource.scoresUrl = override
             }
             runCatching { ChannelInfoFetch(now) }
-            val database = AppDatabase.cache.getInstance(getApplication<Application>())
+            val database = AppDatabase.cache.getDatabase(getApplication<Application>())
             tiles.value = withContext(Dispatchers.IO) {
                 runCatching { SportsBoardBuilder(database, now).build() }.getOrNull()
             } ?: tiles.value ?: emptyList()

@@ -1,12 +1,7 @@
 package unnamed
 
-import android.app.Application
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
@@ -16,14 +11,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.platform.app.InstrumentationRegistry
 import com.sun.net.httpserver.HttpServer
-import com.welremex.data.db.AppDatabase
+import com.welremex.IptvApp
+import com.welremex.MainActivity
 import java.io.File
 import java.net.InetSocketAddress
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,18 +27,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The sports hub (SportsHubKt.SportsHubScreen, the "sports" route's content) in a ComposeView on a
- * TV screen: the scores endpoint (an in-test server, reached through the scores-url setting) says
- * a fight card is on, and a channel in the database is named after it; the hub shows it live with
- * its channel, and OK on it plays that channel.
+ * The sports hub (the "sports" route) from the app's start: the scores endpoint (an in-test
+ * server, reached through the scores-url marker setting) says a fight card is on, and a channel in
+ * the database is named after it; the hub shows it live with its channel, and OK (the click) on it
+ * opens that channel's player.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SportsHubTest {
     private lateinit var server: HttpServer
@@ -71,6 +67,14 @@ class SportsHubTest {
     fun tearDown() {
         server.stop(0)
         DebugFlags.debugEnabled = false
+        // The database and the schedule outlive the test (static holders): later tests start
+        // from empty tables and no schedule.
+        ScheduleSource.scope.value = null
+        val db = (RuntimeEnvironment.getApplication() as IptvApp).getDatabase()
+        runBlocking(Dispatchers.IO) {
+            db.clearAllTables()
+            db.invalidationTracker.refreshVersionsSync()
+        }
     }
 
     private fun texts(node: SemanticsNode, into: MutableList<String>) {
@@ -79,17 +83,8 @@ class SportsHubTest {
     }
 
     @Test
-    fun liveFightFromTheScoresEndpointShowsWithItsChannel() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        DebugFlags.debugEnabled = true
-        File(app.getExternalFilesDir(null), "scores-url").writeText("http://127.0.0.1:${server.address.port}/scores")
-        ScheduleSource.scope.value = null
-        val db = AppDatabase.cache.getInstance(app)
-        runBlocking {
-            withContext(Dispatchers.IO) { db.clearAllTables() }
-            db.channelDao().insertAll(listOf(
-                ChannelEntity("1:9", 1, 9, null, "UFC 311: Makhachev vs Moicano", "ufc 311", null, "sports", null, "http://localhost/9.ts", false, null, null)))
-        }
+    fun liveFightFromTheScoresEndpointShowsWithItsChannelAndOkPlaysIt() {
+        val app = RuntimeEnvironment.getApplication() as IptvApp
         // Room's multi-instance invalidation client refuses Robolectric's null service component
         // once, when the main thread's queue first runs (as in ChannelSearchTest).
         try {
@@ -97,14 +92,23 @@ class SportsHubTest {
         } catch (e: NullPointerException) {
             assertTrue(e.stackTrace.any { it.className.startsWith("androidx.room.MultiInstanceInvalidationClient") })
         }
-        val played = ArrayList<Any?>()
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val view = ComposeView(activity)
-        activity.setContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        view.setContent {
-            SportsHubKt.SportsHubScreen({ uid: Any? -> played.add(uid); Unit }, { _: Any? -> Unit }, null, Composer.of(currentComposer), 0)
+        // The debug markers: tracing on, and the scores endpoint at the in-test server.
+        val markers = app.getExternalFilesDir(null)!!
+        File(markers, "focus-trace").writeText("")
+        File(markers, "scores-url").writeText("http://127.0.0.1:${server.address.port}/scores")
+        ScheduleSource.scope.value = null
+        runBlocking(Dispatchers.IO) {
+            app.getDatabase().channelDao().insertAll(listOf(
+                ChannelEntity("1:9", 1, 9, null, "UFC 311: Makhachev vs Moicano", "ufc 311", null, "sports", null, "http://127.0.0.1/9.ts", false, null, null)))
+            app.getDatabase().invalidationTracker.refreshVersionsSync()
         }
+        // The app as a user starts it with a provider saved, back on the sports hub it showed last.
+        app.getProviders().addProvider(XtreamSource(ProviderSource.normalizeServer("127.0.0.1:9"), "ann", "secret"), "Test")
+        app.getSession().prefs.edit().putString("last_route", "sports").commit()
+        // A TV is driven by its remote, not in touch mode.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         val root = { (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode }
         val texts = ArrayList<String>()
         for (i in 0 until 60) {
@@ -112,7 +116,7 @@ class SportsHubTest {
             // The board is read on the IO dispatcher.
             Thread.sleep(50)
             // Compose lays out in the view's draw pass, which Robolectric runs only when asked.
-            view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+            view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)))
             texts.clear()
             texts(root(), texts)
             if (texts.contains("1 feed")) break
@@ -121,16 +125,17 @@ class SportsHubTest {
         // venue and detail line from there, and the one channel showing it.
         assertTrue(scoresAsked > 0)
         assertTrue(texts.toString(), texts.containsAll(listOf("Live Now", "LIVE", "UFC 311", "Intuit Dome", "Main card \u00b7 In Progress", "1 feed", "Watch Live")))
-        // OK on the live tile plays the channel that shows it.
+
+        // OK on the live tile (its click) opens the channel's player.
         fun clickable(node: SemanticsNode): SemanticsNode? {
             val inside = ArrayList<String>()
             texts(node, inside)
             if (node.config.getOrNull(SemanticsActions.OnClick) != null && inside.contains("UFC 311")) return node
             return node.children.firstNotNullOfOrNull { clickable(it) }
         }
-        val tile = clickable(root())!!
-        tile.config[SemanticsActions.OnClick].action!!.invoke()
+        clickable(root())!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf<Any?>("1:9"), played)
+        assertEquals("player", app.getSession().prefs.getString("last_route", null))
+        assertEquals("1:9", app.getSession().prefs.getString("last_channel_uid", null))
     }
 }
