@@ -16,34 +16,34 @@ public final class AnimatedLayerAction implements rG {
     public final Object c(Object obj) {
         switch (this.kind) {
             case 0:
-                StateFlag stateFlag = (StateFlag) obj;
+                androidx.compose.ui.focus.FocusState stateFlag = (androidx.compose.ui.focus.FocusState) obj;
                 ArgChecks.checkParam(stateFlag, "it");
                 // The value is read only for its side effect and then discarded. This case tests
                 // hasActive, while default tests isActive.
-                if (stateFlag.hasActive()) {
+                if (stateFlag.getHasFocus()) {
                     this.source.getValue2();
                 }
                 return EG0.a;
             case 1:
-                ArgChecks.checkParam((Wu) obj, "$this$offset");
+                ArgChecks.checkParam((androidx.compose.ui.unit.Density) obj, "$this$offset");
                 // The horizontal offset is 3 less than the source value, for example 10 gives x 7,
                 // y 0.
-                return new PackedOffset(DrawInvalidator.offsetOf(((Number) this.source.getValue2()).intValue() - 3, 0));
+                return VodWidgets.intOffset(((Number) this.source.getValue2()).intValue() - 3, 0);
             case 2:
-                ArgChecks.checkParam((Wu) obj, "$this$offset");
-                return new PackedOffset(DrawInvalidator.offsetOf(((Number) this.source.getValue2()).intValue(), 0));
+                ArgChecks.checkParam((androidx.compose.ui.unit.Density) obj, "$this$offset");
+                return VodWidgets.intOffset(((Number) this.source.getValue2()).intValue(), 0);
             case 3:
-                ql0 layer = (ql0) obj;
+                androidx.compose.ui.graphics.GraphicsLayerScope layer = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
                 ArgChecks.checkParam(layer, "$this$graphicsLayer");
                 float floatValue = ((Number) this.source.getValue2()).floatValue();
                 // Alpha runs from 0.45 at a value of 0 up to 1.0 at a value of 1.
-                layer.q(layer.c() * 8 * floatValue);
-                layer.a((((Number) this.source.getValue2()).floatValue() * 0.55f) + 0.45f);
+                layer.setShadowElevation(layer.getDensity() * 8 * floatValue);
+                layer.setAlpha((((Number) this.source.getValue2()).floatValue() * 0.55f) + 0.45f);
                 return EG0.a;
             default:
-                StateFlag stateFlag2 = (StateFlag) obj;
+                androidx.compose.ui.focus.FocusState stateFlag2 = (androidx.compose.ui.focus.FocusState) obj;
                 ArgChecks.checkParam(stateFlag2, "it");
-                if (stateFlag2.isActive()) {
+                if (stateFlag2.isFocused()) {
                     this.source.getValue2();
                 }
                 return EG0.a;

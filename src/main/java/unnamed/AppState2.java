@@ -103,7 +103,7 @@ public abstract class AppState2 {
                     ((Boolean) isFocused.getValue()).booleanValue() ? ColorSchemeKeys.primary : ColorSchemeKeys.surface, CategoryShapes.shape), interactionSource, onToggle, true);
             float padding = 16;
             Modifier padded = androidx.compose.foundation.layout.a.i(clickable, padding, padding);
-            androidx.compose.ui.Alignment.Vertical rowCenter = ComposeConstantHolder.rowCenter;
+            androidx.compose.ui.Alignment.Vertical rowCenter = cf.E;
             MeasurePolicy rowPolicy = RowAlignment.rowMeasurePolicy(AlignmentCompanion.START, rowCenter, composer, 48);
             int cc = composer.compoundKeyHash;
             CompositionLocals ce = composer.localScope();
@@ -587,7 +587,7 @@ public abstract class AppState2 {
             composer.endReplaceGroup(false);
             Modifier withEpisodeContainer2 = androidx.compose.foundation.layout.a.i(androidx.compose.ui.input.key.a.b(withEpisodeContainer, keyHandler), 16, 28);
             androidx.compose.foundation.layout.Arrangement.Horizontal rowStart = AlignmentCompanion.START;
-            MeasurePolicy rowPolicy2 = RowAlignment.rowMeasurePolicy(rowStart, ComposeConstantHolder.rowStart, composer, 0);
+            MeasurePolicy rowPolicy2 = RowAlignment.rowMeasurePolicy(rowStart, cf.D, composer, 0);
             int cc = composer.compoundKeyHash;
             CompositionLocals ce2 = composer.localScope();
             Modifier materialized2 = BitUtils.materializeModifier(composer, withEpisodeContainer2);
@@ -623,7 +623,7 @@ public abstract class AppState2 {
             // the remaining width.
             Modifier modifier5 = androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.q(modifierCompanion, 320), 1.0F);
             androidx.compose.foundation.layout.Arrangement.Vertical columnTop = AlignmentCompanion.TOP;
-            androidx.compose.ui.Alignment.Horizontal columnArrangement = ComposeConstantHolder.columnAlignment;
+            androidx.compose.ui.Alignment.Horizontal columnArrangement = cf.G;
             MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(columnTop, columnArrangement, composer, 0);
             int cc2 = composer.compoundKeyHash;
             CompositionLocals ce3 = composer.localScope();
@@ -697,7 +697,7 @@ public abstract class AppState2 {
             DividerComponent.divider(composer, androidx.compose.foundation.layout.c.h(modifierCompanion, gap));
             composer.startReplaceGroup(-869341780);
             if (series != null) {
-                MeasurePolicy rowPolicy3 = RowAlignment.rowMeasurePolicy(rowStart, ComposeConstantHolder.rowCenter, composer, 48);
+                MeasurePolicy rowPolicy3 = RowAlignment.rowMeasurePolicy(rowStart, cf.E, composer, 48);
                 int cc4 = composer.compoundKeyHash;
                 CompositionLocals ce5 = composer.localScope();
                 Modifier materialized5 = BitUtils.materializeModifier(composer, modifierCompanion);

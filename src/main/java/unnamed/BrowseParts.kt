@@ -297,7 +297,7 @@ class ChoiceDialogUpdater(
 /** Restarts Widgets.focusList with its arguments. */
 class FocusListUpdater(
     private val labels: List<*>, private val spacing: Float, private val selectedIndex: Int, private val focus: FocusRequester,
-    private val onFocused: ValueConsumer, private val onOpen: ValueConsumer, private val changed: Int,
+    private val onFocused: rG, private val onOpen: rG, private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changedArg: Any?): Any? {
         Widgets.focusList(labels, spacing, selectedIndex, focus, onFocused, onOpen, composer as Composer,

@@ -251,7 +251,14 @@ class SeriesContent(
         }
         @Suppress("UNCHECKED_CAST")
         IconComposable.CategoryRow(categories, selected, onSelect, listFocus, panelFocus, pinned.value as Set<String>?, hiddenCount,
-            hiddenIndex, openMenu, ActionCallable(restoreFocus, 2, hiddenListOpen), composer, 0)
+            hiddenIndex, openMenu, object : ValueProvider2 {
+                // Opens the hidden categories' list; the focus is restored afresh next time.
+                override fun getValue2(): Any? {
+                    restoreFocus[0] = null
+                    hiddenListOpen.value = true
+                    return Unit
+                }
+            }, composer, 0)
     }
 }
 

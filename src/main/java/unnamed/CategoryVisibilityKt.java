@@ -194,7 +194,7 @@ public abstract class CategoryVisibilityKt {
                     interactionSource, onClick, true
             ), 14, 10);
 
-            androidx.compose.ui.Alignment.Vertical vAlign = ComposeConstantHolder.E;
+            androidx.compose.ui.Alignment.Vertical vAlign = cf.E;
             MeasurePolicy rowPolicy = RowAlignment.b(AlignmentCompanion.a, vAlign, composer, 48);
             int compoundKey = composer.P;
             CompositionLocals locals = composer.n();
@@ -386,7 +386,7 @@ public abstract class CategoryVisibilityKt {
                     interactionSource, onClick, true
             ), 16, 14);
 
-            MeasurePolicy boxPolicy = BoxLayout.e(ComposeConstantHolder.y, false);
+            MeasurePolicy boxPolicy = BoxLayout.e(cf.y, false);
             int compoundKey = composer.P;
             CompositionLocals locals = composer.n();
             Modifier nodeModifier = BitUtils.T(composer, chipBody);
@@ -477,7 +477,7 @@ public abstract class CategoryVisibilityKt {
             composer.a0(-391913998);
             rememberedValue = composer.P();
             if (rememberedValue == emptyBlock) {
-                rememberedValue = StateHolders.x(Boolean.FALSE, ComposeConstantHolder.l0);
+                rememberedValue = StateHolders.x(Boolean.FALSE, cf.l0);
                 composer.k0(rememberedValue);
             }
             MutableState isSheetContentFocused = (MutableState) rememberedValue;
@@ -512,7 +512,7 @@ public abstract class CategoryVisibilityKt {
                     CategoryShapes.shape
             );
 
-            MeasurePolicy boxPolicy = BoxLayout.e(ComposeConstantHolder.y, false);
+            MeasurePolicy boxPolicy = BoxLayout.e(cf.y, false);
             int compoundKey = composer.P;
             CompositionLocals locals = composer.n();
             Modifier nodeModifier = BitUtils.T(composer, fillSize);
@@ -556,7 +556,7 @@ public abstract class CategoryVisibilityKt {
                     ), 24
             );
 
-            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.g(12), ComposeConstantHolder.G, composer, 6);
+            MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.g(12), cf.G, composer, 6);
             compoundKey = composer.P;
             locals = composer.n();
             nodeModifier = BitUtils.T(composer, sheetEventHandler);

@@ -37,7 +37,7 @@ public final class FocusRealignment implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // Nothing is done when the emitted flag is true, the first pivot is zero, or realignment
         // is paused.
-        if (((Boolean) obj).booleanValue() || this.pivots[0] == 0 || ColorUtils2.paused) {
+        if (((Boolean) obj).booleanValue() || this.pivots[0] == 0 || DebugFlags.zapClassic) {
             return Unit.INSTANCE;
         }
         IntState intState = this.firstIndex;

@@ -59,7 +59,7 @@ public abstract class IconComposable {
             Modifier modifier3 = ComposeModifiers.focusGroup(androidx.compose.ui.focus.a.b(modifier2, rowFocus));
             Modifier modifier4 = androidx.compose.foundation.layout.a.l(modifier3, 16, 0f, 32, 2, 2);
             androidx.compose.foundation.layout.Arrangement.Horizontal alignment = Arrangements.spacedBy(2);
-            androidx.compose.ui.Alignment.Vertical vertical = ComposeConstantHolder.alignCenterVertically;
+            androidx.compose.ui.Alignment.Vertical vertical = cf.E;
             Modifier modifier5 = androidx.compose.foundation.layout.c.h(modifier4, 30);
             MeasurePolicy vm = RowAlignment.measurePolicy(alignment, vertical, composer, 54);
             int groupHash = composer.currentGroup;
@@ -143,7 +143,7 @@ public abstract class IconComposable {
             androidx.compose.ui.graphics.Shape categoryShape = CategoryShapes.shape;
 
             Modifier modifier2 = ComposeModifiers.background(modifier, placeholderColor, categoryShape);
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(ComposeConstantHolder.alignBox, false);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(cf.u, false);
 
             int groupHash = composer.currentGroup;
             CompositionLocals locals = composer.currentCompositionLocals();
@@ -217,7 +217,7 @@ public abstract class IconComposable {
                     CategoryShapes.shape), interactionSource, onClick, true)
                     .then(focusable ? androidx.compose.foundation.layout.a.i(base, 11, 7)
                             : androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.q(base, 22), 0f, 4, 1));
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(ComposeConstantHolder.alignBox, false);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(cf.u, false);
             int groupHash = composer.currentGroup;
             CompositionLocals locals = composer.currentCompositionLocals();
             Modifier resolved = BitUtils.materialize(composer, chipModifier);
@@ -402,7 +402,7 @@ public abstract class IconComposable {
             Modifier m1 = androidx.compose.foundation.layout.a.i(ComposeModifiers.background(
                     Checks.clipToShape(modifier, CornerShapes.rounded(6)), Colors.of(3422552064L), CategoryShapes.shape), 7, 3);
 
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(ComposeConstantHolder.alignColumn, false);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(cf.u, false);
             int id = composer.currentGroup;
             CompositionLocals locals = composer.currentCompositionLocals();
             Modifier resolved = BitUtils.materialize(composer, m1);
@@ -455,7 +455,7 @@ public abstract class IconComposable {
             ModifierCompanion modifier = ModifierCompanion.instance;
             Modifier fillWidth = androidx.compose.foundation.layout.c.f(modifier, 1f);
             Modifier padded = androidx.compose.foundation.layout.a.k(fillWidth, 16, 24, 32, 12);
-            androidx.compose.ui.Alignment.Vertical bottomAlign = ComposeConstantHolder.alignBottom;
+            androidx.compose.ui.Alignment.Vertical bottomAlign = cf.F;
             androidx.compose.foundation.layout.Arrangement.Horizontal gravity = Arrangements.start;
             MeasurePolicy rowLayout = RowAlignment.measurePolicy(gravity, bottomAlign, composer, 48);
             int currentGroup = composer.currentGroup;
@@ -492,7 +492,7 @@ public abstract class IconComposable {
             if (subtitle != null) {
                 Modifier subtitleRow = androidx.compose.foundation.layout.a.l(modifier, 0f, 0f, 0f, 10, 7);
                 androidx.compose.foundation.layout.Arrangement.Horizontal rowStart = Arrangements.start;
-                androidx.compose.ui.Alignment.Vertical vertical = ComposeConstantHolder.alignCenterVertically;
+                androidx.compose.ui.Alignment.Vertical vertical = cf.E;
                 MeasurePolicy rowLayoutFrame = RowAlignment.measurePolicy(rowStart, vertical, composer, 48);
                 int frameGroupId = composer.currentGroup;
                 CompositionLocals frameLocals = composer.currentCompositionLocals();
@@ -642,7 +642,7 @@ public abstract class IconComposable {
             Modifier sized = androidx.compose.foundation.layout.c.q(ModifierCompanion.instance, 300);
             Modifier constrained = androidx.compose.foundation.layout.c.h(sized, 440);
             Modifier clipped = Checks.clipToShape(constrained, roundedShape6);
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(ComposeConstantHolder.alignColumn, false);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(cf.u, false);
             int currentGroup = composer.currentGroup;
             CompositionLocals currentLocals = composer.currentCompositionLocals();
             Modifier resolved = BitUtils.materialize(composer, clipped);
@@ -709,7 +709,7 @@ public abstract class IconComposable {
             Modifier target = ComposeModifiers.focusGroup(focusable);
             Modifier padded = androidx.compose.foundation.layout.a.k(target, 16, 14, 32, 4);
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = Arrangements.spacedBy(7);
-            androidx.compose.ui.Alignment.Vertical vertical = ComposeConstantHolder.alignCenterVertically;
+            androidx.compose.ui.Alignment.Vertical vertical = cf.E;
             MeasurePolicy rowLayout = RowAlignment.measurePolicy(arrangement, vertical, composer, 54);
             int currentGroup = composer.currentGroup;
             CompositionLocals currentLocals = composer.currentCompositionLocals();
@@ -793,7 +793,7 @@ public abstract class IconComposable {
             Modifier fillWidth = androidx.compose.foundation.layout.c.f(ModifierCompanion.instance, 1f);
             Modifier padded = androidx.compose.foundation.layout.a.l(fillWidth, 16, 0f, 32, 2, 2);
             Modifier sized = androidx.compose.foundation.layout.c.h(padded, 30);
-            androidx.compose.ui.Alignment.Vertical vertical = ComposeConstantHolder.alignCenterVertically;
+            androidx.compose.ui.Alignment.Vertical vertical = cf.E;
             MeasurePolicy rowLayout = RowAlignment.measurePolicy(Arrangements.start, vertical, composer, 48);
             int currentGroup = composer.currentGroup;
             CompositionLocals currentLocals = composer.currentCompositionLocals();
@@ -935,9 +935,9 @@ public abstract class IconComposable {
             Checks.checkParam(highlighted, "<this>");
             Checks.checkParam(extra, "onClick");
             Modifier keyed = VodWidgets.composed(highlighted, new KeyEventModifierLambda(0, starFlow, extra));
-            Modifier focusable = androidx.compose.foundation.a.d(keyed, interactionSource, null, false, extra, 28);
+            Modifier focusable = ComposeModifiers.clickable(keyed, interactionSource, extra, true);
             Modifier row = androidx.compose.foundation.layout.a.i(focusable, 14, 11);
-            androidx.compose.ui.Alignment.Vertical vertical = ComposeConstantHolder.alignCenterVertically;
+            androidx.compose.ui.Alignment.Vertical vertical = cf.E;
             MeasurePolicy rowLayout = RowAlignment.measurePolicy(Arrangements.start, vertical, composer, 48);
             int currentCompositionLocals = composer.currentGroup;
             CompositionLocals localsProvider = composer.currentCompositionLocals();

@@ -9,4 +9,9 @@ public final class Ih0 {
     public static float e(float value, float maximum) {
         return kotlin.ranges.RangesKt.coerceAtMost(value, maximum);
     }
+
+    /** value.coerceIn(minimum, maximum). */
+    public static int i(int value, int minimum, int maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
 }

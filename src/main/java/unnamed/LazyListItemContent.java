@@ -77,7 +77,7 @@ public final class LazyListItemContent implements QuadFunction {
             Modifier l = androidx.compose.foundation.layout.a.l(h, 0.0f, this.spacing, 0.0f, 0.0f, 13);
             Modifier j = androidx.compose.foundation.layout.a.j(l, this.paddingTop, 0.0f, 2);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical start = AlignmentCompanion.start;
-            MeasurePolicy rowPolicy = RowAlignment.measurePolicy(AlignmentCompanion.spacedBy(this.paddingBottom), ComposeConstantHolder.HORIZONTAL_START, composer, 0);
+            MeasurePolicy rowPolicy = RowAlignment.measurePolicy(AlignmentCompanion.spacedBy(this.paddingBottom), cf.G, composer, 0);
             int keyHash = composer.compositeKeyHash;
             CompositionLocals locals = composer.currentLocals();
             Modifier materialized = BitUtils.materializeModifier(composer, j);

@@ -54,7 +54,7 @@ public final class ListRowContent implements kotlin.jvm.functions.Function3<Obje
         // included, to 0.35.
         Modifier modifier = ComposeModifiers.background(modifierCompanion, surfaceColor, rectangleShape).then(this.dimmed ? Modifier.wrap(androidx.compose.ui.draw.AlphaKt.alpha(modifierCompanion, 0.35f)) : modifierCompanion);
         androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = Arrangements.top;
-        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = ComposeConstantHolder.start;
+        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = cf.G;
         MeasurePolicy measurePolicy = ColumnPolicy.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
         int currentCompositeKeyHash = composer.compositeKeyHash;
         CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -89,7 +89,7 @@ public final class ListRowContent implements kotlin.jvm.functions.Function3<Obje
         // this.height feeds the size of the image area; the image at 95 gets the same value, so
         // both stay the same height.
         Modifier imageAreaModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), this.height);
-        androidx.compose.ui.Alignment alignment2 = ComposeConstantHolder.topStart;
+        androidx.compose.ui.Alignment alignment2 = cf.u;
         MeasurePolicy maybeCachedBoxMeasurePolicy = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
         int currentCompositeKeyHash2 = composer.compositeKeyHash;
         CompositionLocals currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -128,10 +128,10 @@ public final class ListRowContent implements kotlin.jvm.functions.Function3<Obje
         if (this.showIndicator) {
             // Passes on only focused's bits (mask 14), so the indicator can skip work itself. The
             // inset is 8 when the title is below and 4 otherwise.
-            VodWidgets.indicator(focused, androidx.compose.foundation.layout.a.h(boxScope.a(modifierCompanion, ComposeConstantHolder.topEnd), this.titleBelow ? (float) 8 : 4), composer, changed & 14);
+            VodWidgets.indicator(focused, androidx.compose.foundation.layout.a.h(boxScope.a(modifierCompanion, cf.w), this.titleBelow ? (float) 8 : 4), composer, changed & 14);
         }
         composer.endGroup(false);
-        androidx.compose.ui.Alignment alignment22 = ComposeConstantHolder.bottomStart;
+        androidx.compose.ui.Alignment alignment22 = cf.A;
         String str3 = this.badge;
         float f2 = this.progress;
         // Overlay layout: a bottom-start column over the image holds the badge, the title strip
@@ -292,7 +292,7 @@ public final class ListRowContent implements kotlin.jvm.functions.Function3<Obje
         // In the overlay layout the bar was already drawn at 195, so this bar appears only when
         // the title is below the image.
         if (this.titleBelow && f2 > 0.0f) {
-            Modifier trackModifier = ComposeModifiers.background(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(boxScope.a(modifierCompanion, ComposeConstantHolder.bottomCenter), 1.0f), 5), ColorUtils.fromLong(3003121664L), rectangleShape);
+            Modifier trackModifier = ComposeModifiers.background(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(boxScope.a(modifierCompanion, cf.B), 1.0f), 5), ColorUtils.fromLong(3003121664L), rectangleShape);
             MeasurePolicy maybeCachedBoxMeasurePolicy6 = BoxLayout.getMaybeCachedBoxMeasurePolicy(alignment2, false);
             int currentCompositeKeyHash8 = composer.compositeKeyHash;
             CompositionLocals currentCompositionLocalMap8 = composer.getCurrentCompositionLocalMap();

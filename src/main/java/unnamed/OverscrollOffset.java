@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OverscrollOffset implements Settings2 {
+public final class OverscrollOffset implements androidx.compose.foundation.gestures.BringIntoViewSpec {
     public final float threshold;
 
     public OverscrollOffset(float f) {
@@ -9,9 +9,9 @@ public final class OverscrollOffset implements Settings2 {
 
     // distance that brings [f, f + f2], widened by threshold, inside [0, f3]
     @Override
-    public final float computeOverscroll(float f, float f2, float f3) {
+    public final float calculateScrollDistance(float f, float f2, float f3) {
         // When scrolling is disabled, no overscroll is reported.
-        if (ColorUtils2.scrollDisabled) {
+        if (DebugFlags.zapClassic) {
             return 0.0f;
         }
         float f4 = this.threshold;
@@ -24,8 +24,7 @@ public final class OverscrollOffset implements Settings2 {
     }
 
     @Override
-    public final OverscrollSpec getSpec() {
-        Settings2.Companion.getClass();
-        return ScrollSpecDefaults.spec;
+    public final androidx.compose.animation.core.AnimationSpec<Float> getScrollAnimationSpec() {
+        return androidx.compose.foundation.gestures.BringIntoViewSpec.Companion.getDefaultScrollAnimationSpec();
     }
 }

@@ -127,6 +127,10 @@ object VodWidgets {
     }
 
     /** A playback position in ms as "m:ss", or "h:mm:ss" from an hour on. */
+    /** IntOffset(x, y), boxed, as an offset { } lambda returns it. */
+    @JvmStatic
+    fun intOffset(x: Int, y: Int): Any = androidx.compose.ui.unit.IntOffset(x, y)
+
     @JvmStatic
     fun formatPosition(ms: Long): String {
         val seconds = ms / 1000L

@@ -42,7 +42,7 @@ public abstract class Widgets {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier row = androidx.compose.foundation.layout.a.j(
                     androidx.compose.foundation.layout.c.f(modifier, 1), horizontalPadding, 0f, 2);
-            androidx.compose.ui.Alignment.Vertical vertical = ComposeConstantHolder.centerVertically;
+            androidx.compose.ui.Alignment.Vertical vertical = cf.E;
             MeasurePolicy rowMeasurePolicy = RowPolicies.rowPolicy(AlignmentCompanion.start, vertical, composer, 48);
             int activeHash = composer.compositeKeyHash;
             CompositionLocals localPack = composer.currentCompositionLocalScope();
@@ -132,7 +132,7 @@ public abstract class Widgets {
             Modifier row = androidx.compose.foundation.layout.a.l(base,
                     horizontalPadding, 2, horizontalPadding, 0f, 8);
             MeasurePolicy rowMeasurePolicy = RowPolicies.rowPolicy(AlignmentCompanion.start,
-                    ComposeConstantHolder.centerVertically, composer, 48);
+                    cf.E, composer, 48);
             int activeHash = composer.compositeKeyHash;
             CompositionLocals localPack = composer.currentCompositionLocalScope();
             Modifier materialModifier = BitUtils.materialize(composer, row);
@@ -214,8 +214,8 @@ public abstract class Widgets {
 
     /** Lazy focus list whose offset follows the horizontal padding in pixels. */
     public static final void focusList(List labels, float spacing,
-           int selectedIndex, androidx.compose.ui.focus.FocusRequester focus, ValueConsumer onFocused,
-           ValueConsumer onOpen, Composer composer, int changed) {
+           int selectedIndex, androidx.compose.ui.focus.FocusRequester focus, rG onFocused,
+           rG onOpen, Composer composer, int changed) {
         Preconditions.checkParameter(focus, "focus");
         Preconditions.checkParameter(onFocused, "onFocused");
         Preconditions.checkParameter(onOpen, "onOpen");
@@ -249,7 +249,7 @@ public abstract class Widgets {
             }
             OverscrollOffset offset = (OverscrollOffset) slot;
             composer.endBlock(false);
-            GestureComponents.LazyList(SharedDefaults.fallbackFactory.create(offset),
+            h70.a(androidx.compose.foundation.gestures.BringIntoViewSpec_androidKt.getLocalBringIntoViewSpec().provides(offset),
                     DrawInvalidator.composableLambda(-1693091164, new ChipGroupContent(spacing,
                             labels, selectedIndex, focus, onFocused, onOpen), composer),
                     composer, 56);
@@ -367,7 +367,7 @@ public abstract class Widgets {
                                     : (selected ? ColorSchemeKeys.accent : disabledColor), shapeOp),
                     interactionSource, onClick, true), 12, 0f, 2);
             MeasurePolicy rowMeasurePolicy = RowPolicies.rowPolicy(AlignmentCompanion.start,
-                    ComposeConstantHolder.centerVertically, composer, 48);
+                    cf.E, composer, 48);
             int activeHash = composer.compositeKeyHash;
             CompositionLocals localPack = composer.currentCompositionLocalScope();
             Modifier materialModifier = BitUtils.materialize(composer, chipRow);

@@ -38,7 +38,7 @@ public final class YearFilterContent implements QuadFunction {
             Modifier modifier3 = ScrollModifiers.verticalScroll(
                     androidx.compose.foundation.layout.c.j(base, 0.0F, 400, 1),
                     ScrollModifiers.rememberScrollState(c));
-            MeasurePolicy spec = ColumnPolicy.rememberSpec(AlignmentCompanion.spacedBy(8), ComposeConstantHolder.start, c, 6);
+            MeasurePolicy spec = ColumnPolicy.rememberSpec(AlignmentCompanion.spacedBy(8), cf.G, c, 6);
             int p = c.compoundKeyHash;
             CompositionLocals n2 = c.currentLocals();
             Modifier combined = BitUtils.materialize(c, modifier3);
