@@ -33,7 +33,6 @@ public final class ActionCallable implements ValueProvider2 {
                 return Unit.INSTANCE;
             case 2:
                 ((ValueProvider2[]) obj2)[0] = null;
-                Mutex mutex = IconComposable.mutex;
                 ((MutableState) obj).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 3:
@@ -147,7 +146,7 @@ public final class ActionCallable implements ValueProvider2 {
                 CommonUtils.handle((byte[]) obj);
                 return Unit.INSTANCE;
             case 21:
-                ((Function1) obj2).invoke((SeriesFilter) obj);
+                ((Function1) obj2).invoke((WatchStatus) obj);
                 return Unit.INSTANCE;
             case 22:
                 String str7 = ((SeriesOption) obj).name;
