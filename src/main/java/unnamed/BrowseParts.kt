@@ -192,7 +192,7 @@ fun BoxWithConstraintsScope.BrowseGrid(
 ) {
     @Suppress("UNCHECKED_CAST")
     val content = FavouritesSection(
-        catalog?.let { Result(it) }, pU(items), catalogItems, IntState.wrap(totalCount), lU(gridState), State(currentCatalog),
+        catalog, ListResult(items), catalogItems, IntState.wrap(totalCount), gridState, State(currentCatalog),
         IntState.wrap(savedIndex), IntState.wrap(focusedIndex), State(selectedCategory), lastKeyTime, gridFocus, itemFocus,
         MutableState(keyRepeating), IntState.wrap(scrollRequest), IntState.wrap(scrollTarget), section, rowStarts, panelFocus,
         State(sortState), fn(onToggle), State(watchProgress), fn(onClose), State(favourites),

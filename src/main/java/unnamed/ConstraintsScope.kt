@@ -31,6 +31,12 @@ object Constraints2 {
 
     @JvmStatic
     fun maxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
+
+    @JvmStatic
+    fun hasBoundedHeight(constraints: Long): Boolean = Constraints(constraints).hasBoundedHeight
+
+    @JvmStatic
+    fun maxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
 }
 
 /** rememberLazyListState() as the code calls it. */

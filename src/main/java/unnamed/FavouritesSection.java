@@ -3,11 +3,11 @@ package unnamed;
 import java.util.List;
 
 public final class FavouritesSection implements wG {
-    public final Result header;
-    public final pU listState;
+    public final CatalogFilters header;
+    public final ListResult listState;
     public final List items;
     public final IntState scrollState;
-    public final lU onItemClick;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState onItemClick;
     public final State onLongPress;
     public final IntState onSelectionChange;
     public final IntState onDragEnd;
@@ -37,10 +37,10 @@ public final class FavouritesSection implements wG {
     public final MutableState overlay;
     public final IntState contentDescription;
 
-    public FavouritesSection(Result header, pU listState, List items, IntState scrollState, lU onItemClick, MutableState onLongPress,
-            IntState onSelectionChange, IntState onDragEnd, MutableState hintText, long[] itemIds, androidx.compose.ui.focus.FocusRequester columnSpacing, androidx.compose.ui.focus.FocusRequester rowSpacing,
+    public FavouritesSection(CatalogFilters header, ListResult listState, List items, IntState scrollState, androidx.compose.foundation.lazy.grid.LazyGridState onItemClick, State onLongPress,
+            IntState onSelectionChange, IntState onDragEnd, State hintText, long[] itemIds, androidx.compose.ui.focus.FocusRequester columnSpacing, androidx.compose.ui.focus.FocusRequester rowSpacing,
             MutableState contentPadding, IntState onTap, IntState onDismiss, String name, long[] itemKeys, androidx.compose.ui.focus.FocusRequester measureSpec,
-            MutableState focusState, rG onEnter, MutableState onExit, rG onFocus, MutableState onBlur, rG onHover, rG onScroll, rG onRetry,
+            State focusState, rG onEnter, State onExit, rG onFocus, State onBlur, rG onHover, rG onScroll, rG onRetry,
             rG onSwipe, BaseIptvViewModel animation, rG onClose, MutableState emptyState, androidx.compose.ui.focus.FocusRequester scrollBounds, MutableState overlay,
             IntState contentDescription) {
         this.header = header;
@@ -80,7 +80,7 @@ public final class FavouritesSection implements wG {
 
     @Override
     public final Object m(Object obj, Object obj2, Object obj3) {
-        le scope = (le) obj;
+        FocusDebug scope = (FocusDebug) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = ((Number) obj3).intValue();
         jP.p(scope, "$this$BoxWithConstraints");
@@ -88,11 +88,11 @@ public final class FavouritesSection implements wG {
                 && composer.F()) {
             composer.U();
         } else {
-            long constraints = scope.b;
-            boolean hasBoundedWidth = hp.c(constraints);
-            Wu scopeDensity = scope.a;
-            float maxWidth = hasBoundedWidth ? scopeDensity.g0(hp.g(constraints)) : Float.POSITIVE_INFINITY;
-            Result header = this.header;
+            long constraints = scope.constraints;
+            boolean hasBoundedWidth = Constraints2.hasBoundedWidth(constraints);
+            FocusDebug.Density scopeDensity = scope.density;
+            float maxWidth = hasBoundedWidth ? scopeDensity.toDp(Constraints2.maxWidth(constraints)) : Float.POSITIVE_INFINITY;
+            CatalogFilters header = this.header;
             float columnWidth = maxWidth / (header != null ? 3 : 2);
             float gap = 8;
             float cardWidth;
@@ -119,26 +119,26 @@ public final class FavouritesSection implements wG {
             if (header != null) {
                 outerPadding = HeaderDimens.OuterPadding;
             } else {
-                outerPadding = BrowseScreenKt.LargeSpacing;
+                outerPadding = BrowseScreenKt.largeSpacing;
             }
-            float spacing = header != null ? HeaderDimens.ItemSpacing : BrowseScreenKt.SmallSpacing;
-            float maxHeight = hp.d(constraints) ? scopeDensity.g0(hp.h(constraints)) : Float.POSITIVE_INFINITY;
+            float spacing = header != null ? HeaderDimens.ItemSpacing : BrowseScreenKt.spacing;
+            float maxHeight = Constraints2.hasBoundedHeight(constraints) ? scopeDensity.toDp(Constraints2.maxHeight(constraints)) : Float.POSITIVE_INFINITY;
             float two = 2;
             // Rows that fit into the available height, at least one.
             int rowCount = (int) ((maxHeight - outerPadding * two + spacing) / (cardHeight + spacing));
             if (rowCount < 1) {
                 rowCount = 1;
             }
-            pU listState = this.listState;
-            int columnCount = (listState.c() + rowCount - 1) / rowCount;
+            ListResult listState = this.listState;
+            int columnCount = (listState.size() + rowCount - 1) / rowCount;
             int hasItems = !this.items.isEmpty() ? 1 : 0;
             boolean hasHeader = header != null;
             MutableState hasItemsState = aj0.C(hasItems, composer);
             composer.a0(607274325);
             EmptyMarker empty = Hn.a;
             State hintText = this.hintText;
-            if (header != null && (String) hintText.getValue() == null && listState.d().a instanceof IW
-                    && listState.c() > 0) {
+            if (header != null && (String) hintText.getValue() == null && listState.real.getLoadState().getRefresh() instanceof androidx.paging.LoadState.NotLoading
+                    && listState.size() > 0) {
                 composer.a0(607280339);
                 IntState scrollState = this.scrollState;
                 boolean effectInvalid = composer.g(scrollState) | composer.i(listState);
@@ -152,8 +152,8 @@ public final class FavouritesSection implements wG {
                 Mh0.t(effect, composer);
             }
             composer.r(false);
-            Wu localDensity = (Wu) composer.l(io.f);
-            float columnWidthDp = localDensity.j(columnWidth);
+            androidx.compose.ui.unit.Density localDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocals.localDensity);
+            float columnWidthDp = localDensity.getDensity() * columnWidth;
             float leadingWidth;
             if (hasItems == 1) {
                 leadingWidth = two * columnWidthDp;
@@ -162,7 +162,7 @@ public final class FavouritesSection implements wG {
             }
             composer.a0(607318965);
             boolean offsetChanged = composer.d(columnWidthDp) | composer.d(leadingWidth) | composer.e(hasItems);
-            lU onItemClick = this.onItemClick;
+            androidx.compose.foundation.lazy.grid.LazyGridState onItemClick = this.onItemClick;
             boolean offsetInvalid = offsetChanged | composer.g(onItemClick);
             Object offsetValue = composer.P();
             if (offsetInvalid || offsetValue == empty) {
@@ -240,8 +240,8 @@ public final class FavouritesSection implements wG {
             Mh0.m(composer, tapEffect, tapKey);
             composer.a0(607518621);
             // Hint shown while the favourites group has no entries.
-            if (jP.h((String) hintText.getValue(), "\u0002favourites") && listState.c() == 0
-                    && listState.d().a instanceof IW) {
+            if (jP.h((String) hintText.getValue(), "\u0002favourites") && listState.size() == 0
+                    && listState.real.getLoadState().getRefresh() instanceof androidx.paging.LoadState.NotLoading) {
                 ModifierCompanion companion = ModifierCompanion.b;
                 Modifier modifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c, 0.0F,
                         0.0F, 0.0F, 60, 7);
@@ -268,22 +268,21 @@ public final class FavouritesSection implements wG {
                     K8.r(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
                 }
                 ug0.q(composer, Dn.d, materialized);
-                aZ.c(54, AppColors.Accent, null, false, composer, 54, 12);
+                VodWidgets.icon(54, ColorSchemeKeys.accent, null, false, composer, 54, 12);
                 Vj0.e(composer, androidx.compose.foundation.layout.c.h(companion, 18));
                 androidx.compose.ui.text.TextStyle titleStyle = AppTypography.Title;
-                KC0.b("Your favourites will live here", null, AppColors.TextPrimary, 0L, null, null, null, 0L, null,
+                KC0.b("Your favourites will live here", null, ColorSchemeKeys.textPrimary, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, titleStyle, composer, 390, 1572864, 65530);
                 Vj0.e(composer, androidx.compose.foundation.layout.c.h(companion, 6));
                 String hint = K8.o(new StringBuilder("Hold OK on any "), this.name,
                         " to add it. Hold again to take it off.");
                 androidx.compose.ui.text.TextStyle bodyStyle = AppTypography.Body;
-                KC0.b(hint, null, AppColors.TextSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                KC0.b(hint, null, ColorSchemeKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, bodyStyle, composer, 384, 1572864, 65530);
                 composer.r(true);
             }
             composer.r(false);
-            Ig0 provided = Ce.a.a(providedValue);
-            h70.a(provided,
+            h70.a(androidx.compose.foundation.gestures.BringIntoViewSpec_androidKt.getLocalBringIntoViewSpec().provides(providedValue),
                     Zd.O(-488338189,
                     new di(this.onSelectionChange, rowCount, this.itemIds, this.itemKeys, this.measureSpec,
                     this.onDragEnd, this.items, this.onItemClick, hasItems, this.header, localDensity, leadingWidth,

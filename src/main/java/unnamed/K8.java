@@ -41,4 +41,9 @@ public final class K8 {
     public static String w(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** builder + middle + last, as a String. */
+    public static String o(StringBuilder builder, String middle, String last) {
+        return builder.append(middle).append(last).toString();
+    }
 }

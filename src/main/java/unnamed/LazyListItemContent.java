@@ -16,7 +16,7 @@ public final class LazyListItemContent implements QuadFunction {
     public final Function1 titleSelector;
     public final Function1 subtitleSelector;
     public final Function1 captionSelector;
-    public final Result filter;
+    public final CatalogFilters filter;
     public final FlowSource firstFocus;
     public final float cardHeight;
     public final FlowSource currentFocus;
@@ -31,7 +31,7 @@ public final class LazyListItemContent implements QuadFunction {
     public final State lookupState;
     public final Function1 channelNameSelector;
 
-    public LazyListItemContent(float f, float f2, float f3, float f4, int i, ListResult listResult, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Result filter, FlowSource firstFocus, FlowSource currentFocus, float f5, Counter counter, Counter counter2, BaseIptvViewModel baseIptvViewModel, Function1 function17, MutableState lookup, MutableState selected, MutableState sectionKey, MutableState mutableState, Counter counter3) {
+    public LazyListItemContent(float f, float f2, float f3, float f4, int i, ListResult listResult, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, CatalogFilters filter, FlowSource firstFocus, FlowSource currentFocus, float f5, Counter counter, Counter counter2, BaseIptvViewModel baseIptvViewModel, Function1 function17, MutableState lookup, MutableState selected, MutableState sectionKey, MutableState mutableState, Counter counter3) {
         this.itemHeight = f;
         this.spacing = f2;
         this.paddingTop = f3;
@@ -187,7 +187,7 @@ public final class LazyListItemContent implements QuadFunction {
                         }
                         float largeSpacing = BrowseScreenKt.largeSpacing;
                         boolean removable = CollectionUtils.areEqual((String) this.sectionKeyState.getValue(), "\u0002favourites") && !selected;
-                        Result filter = this.filter;
+                        CatalogFilters filter = this.filter;
                         FlowSource initialFocus = i3 == 0 && filter == null ? this.firstFocus : null;
                         Modifier a4 = rowScope.weight(1.0f, true);
                         boolean z2 = filter == null;
