@@ -99,20 +99,8 @@ public final class FavouritesSection implements wG {
             if (header != null) {
                 cardWidth = columnWidth - gap - 6;
             } else {
-                uw width = new uw(columnWidth - gap - 32);
-                uw minWidth = new uw(110);
-                uw maxWidthLimit = new uw(200);
-                if (minWidth.compareTo(maxWidthLimit) > 0) {
-                    String message = "Cannot coerce value to an empty range: maximum " + maxWidthLimit
-                            + " is less than minimum " + minWidth + ".";
-                    throw new IllegalArgumentException(message);
-                }
-                if (width.compareTo(minWidth) < 0) {
-                    width = minWidth;
-                } else if (width.compareTo(maxWidthLimit) > 0) {
-                    width = maxWidthLimit;
-                }
-                cardWidth = width.s;
+                // The card width is the column less its gaps, kept within 110 to 200 dp.
+                cardWidth = kotlin.ranges.RangesKt.coerceIn(columnWidth - gap - 32, 110f, 200f);
             }
             float cardHeight = header != null ? 78 : 2 * cardWidth / 3;
             float outerPadding;
