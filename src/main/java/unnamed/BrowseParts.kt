@@ -192,7 +192,7 @@ fun BoxWithConstraintsScope.BrowseGrid(
 ) {
     @Suppress("UNCHECKED_CAST")
     val content = FavouritesSection(
-        catalog?.let { Result(it) }, pU(items), catalogItems, IntState.wrap(totalCount), lU(gridState), State(currentCatalog),
+        catalog, ListResult(items), catalogItems, IntState.wrap(totalCount), gridState, State(currentCatalog),
         IntState.wrap(savedIndex), IntState.wrap(focusedIndex), State(selectedCategory), lastKeyTime, gridFocus, itemFocus,
         MutableState(keyRepeating), IntState.wrap(scrollRequest), IntState.wrap(scrollTarget), section, rowStarts, panelFocus,
         State(sortState), fn(onToggle), State(watchProgress), fn(onClose), State(favourites),
@@ -297,7 +297,7 @@ class ChoiceDialogUpdater(
 /** Restarts Widgets.focusList with its arguments. */
 class FocusListUpdater(
     private val labels: List<*>, private val spacing: Float, private val selectedIndex: Int, private val focus: FocusRequester,
-    private val onFocused: ValueConsumer, private val onOpen: ValueConsumer, private val changed: Int,
+    private val onFocused: rG, private val onOpen: rG, private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changedArg: Any?): Any? {
         Widgets.focusList(labels, spacing, selectedIndex, focus, onFocused, onOpen, composer as Composer,
