@@ -1,17 +1,15 @@
 package unnamed;
 
-import android.view.KeyEvent;
-
 /** Compose Keys (androidx.compose.ui.input.key.Key, packed) the guide's key handler compares against. */
 public final class SQ {
-    public static final long c = KeyEvents.keyOf(KeyEvent.KEYCODE_DPAD_UP);
-    public static final long d = KeyEvents.keyOf(KeyEvent.KEYCODE_DPAD_DOWN);
-    public static final long e = KeyEvents.keyOf(KeyEvent.KEYCODE_DPAD_LEFT);
-    public static final long f = KeyEvents.keyOf(KeyEvent.KEYCODE_DPAD_RIGHT);
-    public static final long g = KeyEvents.keyOf(KeyEvent.KEYCODE_DPAD_CENTER);
-    public static final long u = KeyEvents.keyOf(KeyEvent.KEYCODE_ENTER);
-    public static final long L = KeyEvents.keyOf(KeyEvent.KEYCODE_NUMPAD_ENTER);
-    public static final long w = KeyEvents.keyOf(KeyEvent.KEYCODE_MENU);
+    public static final long c = BitUtils.UP;
+    public static final long d = BitUtils.DOWN;
+    public static final long e = BitUtils.LEFT;
+    public static final long f = BitUtils.RIGHT;
+    public static final long g = BitUtils.CENTER;
+    public static final long u = BitUtils.ENTER;
+    public static final long L = BitUtils.NUMPAD_ENTER;
+    public static final long w = BitUtils.MENU;
 
     private SQ() {
     }
