@@ -50,11 +50,9 @@ public final class DrawInvalidator {
             new androidx.compose.foundation.gestures.BringIntoViewSpec() {
             };
 
-    /**
-     * Called by the sports hub for the focus requesters it places focus on (the sidebar's selected
-     * entry, the hub's rows); the requesting itself is InitialFocusEffect's, so nothing is done here.
-     */
+    /** The sports hub's name for focusOnStart. */
     public static void c(androidx.compose.ui.focus.FocusRequester focusRequester, Composer composer, int changed) {
+        focusOnStart(focusRequester, composer, changed);
     }
 
     /** Requests focus for the requester once it is composed. */
