@@ -36,23 +36,23 @@ public final class ActionCallable implements ValueProvider2 {
                 ((MutableState) obj).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 3:
-                String label = ((LabeledItem) obj).label;
-                ((EpgDownloadWorker) obj2).onItemSelected(label);
+                String label = ((SeriesItem) obj).id;
+                ((PlaylistActions) obj2).addProvider(label);
                 return Unit.INSTANCE;
             case 4:
                 Object selection = !Preconditions.areEqual((String) ((State) obj).getValue(), "\u0002favourites") ? "\u0002favourites" : null;
-                ((SelectionHolder) obj2).selection.post(selection);
+                ((BaseIptvViewModel) obj2).selectCategory((String) selection);
                 return Unit.INSTANCE;
             case 5:
-                int index = ((SelectionState) obj2).selectedIndex();
+                int index = ((ListResult) obj2).size();
                 float spacing = BrowseScreenKt.spacing;
                 ((IntState) obj).setIntValue(index);
                 return Unit.INSTANCE;
             case 6:
                 float f = BrowseScreenKt.spacing;
                 if (!((Boolean) ((MutableState) obj2).getValue()).booleanValue()) {
-                    Result result = (Result) ((State) obj).getValue();
-                    if ((result != null ? result.value : null) == null) {
+                    CatalogFilters result = (CatalogFilters) ((State) obj).getValue();
+                    if ((result != null ? result.onOpen : null) == null) {
                         z = false;
                     }
                 }
@@ -61,15 +61,15 @@ public final class ActionCallable implements ValueProvider2 {
                 ((MutableState) obj).setValue(((PlaylistSource2) obj2).key);
                 return Unit.INSTANCE;
             case 8:
-                ((CategoryPreferences) obj2).selectSource((PlaylistSource2) obj);
+                ((CategoryPreferences) obj2).clearHidden((PlaylistSource2) obj);
                 return Unit.INSTANCE;
             case 9:
-                ((BaseIptvViewModel) obj2).select(((LabeledItem) obj).label);
+                ((BaseIptvViewModel) obj2).selectCategory(((SeriesItem) obj).id);
                 return Unit.INSTANCE;
             case 10:
-                SelectionState selectionState = (SelectionState) obj2;
-                if (selectionState.selectedIndex() != 0) {
-                    ChannelEntity channelEntity = (ChannelEntity) CollectionUtils.firstOrNull((ItemList) selectionState.items.getValue());
+                ListResult selectionState = (ListResult) obj2;
+                if (selectionState.size() != 0) {
+                    ChannelEntity channelEntity = (ChannelEntity) CollectionUtils.firstOrNull(selectionState.real.getItemSnapshotList());
                     Object entityId = channelEntity != null ? channelEntity.uid : null;
                     if (entityId == null || entityId.equals((String) obj)) {
                         z = false;
@@ -77,23 +77,23 @@ public final class ActionCallable implements ValueProvider2 {
                 }
                 break;
             case 11:
-                ((BaseIptvViewModel) obj2).controller.handler.handle((LinkUiState2) obj);
+                ((com.welremex.IptvApp) ((EpgWindowViewModel) obj2).getApplication()).getDatabase().getInvalidationTracker().removeObserver((androidx.room.InvalidationTracker.Observer) obj);
                 return Unit.INSTANCE;
             case 12:
-                ((Function1) obj2).invoke(Boolean.valueOf(true ^ ((LinkUiState) ((State) obj).getValue()).links.isEmpty()));
+                ((Function1) obj2).invoke(Boolean.valueOf(true ^ ((LinkUiState) ((State) obj).getValue()).added.isEmpty()));
                 return Unit.INSTANCE;
             case 13:
-                ScrollScope scrollScope = (ScrollScope) obj2;
-                HealthReport healthReport = (HealthReport) obj;
-                if (!scrollScope.stopped && !Thread.currentThread().isInterrupted() && HealthReport.currentCount(healthReport) <= healthReport.maxCount) {
+                LiveStreamDataSource scrollScope = (LiveStreamDataSource) obj2;
+                StreamConfig healthReport = (StreamConfig) obj;
+                if (!scrollScope.cancelled && !Thread.currentThread().isInterrupted() && StreamConfig.troubleDurationMs(healthReport) <= healthReport.maxTroubleMs) {
                     z = false;
                 }
                 break;
             case 14:
-                InviteNoticeHolder inviteNoticeHolder = (InviteNoticeHolder) obj2;
-                String str2 = inviteNoticeHolder.id;
-                if (Preconditions.areEqual(inviteNoticeHolder.type, "invite")) {
-                    NoticeHolder noticeHolder = NoticeCenter.current;
+                com.welremex.data.account.TvNotification inviteNoticeHolder = (com.welremex.data.account.TvNotification) obj2;
+                String str2 = inviteNoticeHolder.getId();
+                if (Preconditions.areEqual(inviteNoticeHolder.getType(), "invite")) {
+                    InviteRepository noticeHolder = InviteStore.inviteState;
                     if (noticeHolder != null) {
                         MutableState2 mutableState2 = noticeHolder.notice;
                         NoticeItem noticeItem = (NoticeItem) mutableState2.getValue();
@@ -112,9 +112,9 @@ public final class ActionCallable implements ValueProvider2 {
                 } else {
                     AppState appState = AppState.INSTANCE;
                     Preconditions.checkNotNullParameter(str2, "id");
-                    PlaylistRepository.launch(AppState.scope, null, null, new NoticeActionLambda(str2, null), 3);
+                    EffectHandler.launch(AppState.scope, null, null, new NoticeActionLambda(str2, null), 3);
                 }
-                ((Repository) obj).entries.add(new NotificationEntry(str2, PlaylistActions.concat("notif:", str2)));
+                ((Repository) obj).entries.add(new NotificationEntry(str2, EpisodeFormatter.concat("notif:", str2)));
                 return Unit.INSTANCE;
             case 15:
                 String str3 = ((StorageVolume) obj).basePath;
@@ -130,11 +130,11 @@ public final class ActionCallable implements ValueProvider2 {
                 ((Combiner) obj2).combine(recordingEntity.title, "file://" + recordingEntity.filePath);
                 return Unit.INSTANCE;
             case 17:
-                String str4 = ((GroupOption) obj).name;
+                String str4 = ((FilterOption) obj).name;
                 ((Function1) obj2).invoke(str4);
                 return Unit.INSTANCE;
             case 18:
-                String str5 = ((KeyedItem) obj).key;
+                String str5 = ((FilterOption) obj).key;
                 ((Function1) obj2).invoke(str5);
                 return Unit.INSTANCE;
             case 19:
@@ -143,17 +143,17 @@ public final class ActionCallable implements ValueProvider2 {
                 return Unit.INSTANCE;
             case 20:
                 ((MutableState) obj2).setValue(Boolean.TRUE);
-                CommonUtils.handle((byte[]) obj);
+                CommonUtils.rememberHandledBytes((byte[]) obj);
                 return Unit.INSTANCE;
             case 21:
                 ((Function1) obj2).invoke((WatchStatus) obj);
                 return Unit.INSTANCE;
             case 22:
-                String str7 = ((SeriesOption) obj).name;
+                String str7 = ((FilterOption) obj).name;
                 ((Function1) obj2).invoke(str7);
                 return Unit.INSTANCE;
             case 23:
-                ((Function1) obj2).invoke((SortOrder) obj);
+                ((Function1) obj2).invoke((SeriesSort) obj);
                 return Unit.INSTANCE;
             case 24:
                 String key = CoverHolder.keyOf((SeriesEntity) obj);
@@ -170,7 +170,7 @@ public final class ActionCallable implements ValueProvider2 {
                 return Unit.INSTANCE;
             case 26:
                 long id2 = ((SavedProvider) obj).getId();
-                SavedProvidersViewModel savedProvidersViewModel = (SavedProvidersViewModel) obj2;
+                Routes savedProvidersViewModel = (Routes) obj2;
                 savedProvidersViewModel.getClass();
                 savedProvidersViewModel.launchTask(new RemoveSavedLambda(savedProvidersViewModel, id2, null));
                 return Unit.INSTANCE;

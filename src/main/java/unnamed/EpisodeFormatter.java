@@ -20,7 +20,7 @@ public final class EpisodeFormatter {
 
     /** first + second as a string template joins them: a null reads "null". */
     public static String concat(String first, Object second) {
-        return first + second;
+        return join(first, String.valueOf(second));
     }
 
     /** stickyHeader(key, contentType = null, content); bit 2 of defaults leaves the content type unset. */

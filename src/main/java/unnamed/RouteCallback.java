@@ -27,7 +27,7 @@ public final class RouteCallback implements ValueFunction {
                 return VoidResult.INSTANCE;
             }
             case 8: {
-                final String route = ((TileRow) o).route;
+                final String route = ((TileRow) o).route();
                 if (route.length() > 0) {
                     this.next.invoke(route);
                 }
@@ -75,8 +75,8 @@ public final class RouteCallback implements ValueFunction {
                 return VoidResult.INSTANCE;
             }
             case 0: {
-                final ResultItem resultItem = (ResultItem) o;
-                this.next.invoke(resultItem.item.uid);
+                final ChannelRef resultItem = (ChannelRef) o;
+                this.next.invoke(resultItem.channel.uid);
                 return VoidResult.INSTANCE;
             }
         }

@@ -1228,7 +1228,7 @@ public abstract class SettingsScreens {
             int editChanged = (($dirty2 & 0x380) == 256 ? 1 : 0) | (providerBits == 4 ? 1 : 0);
             Object cachedEdit = composer.P();
             if (editChanged != 0 || cachedEdit == empty) {
-                cachedEdit = new Sg(onEdit, 25, provider);
+                cachedEdit = new ActionCallable(onEdit, 25, provider);
                 composer.k0(cachedEdit);
             }
             qG onEditClick = (qG) cachedEdit;
@@ -1251,7 +1251,7 @@ public abstract class SettingsScreens {
             int removeChanged = (providerBits == 4 ? 1 : 0) | removeVmChanged;
             Object cachedRemove = composer.P();
             if (removeChanged != 0 || cachedRemove == empty) {
-                cachedRemove = new Sg(vm, 26, provider);
+                cachedRemove = new ActionCallable(vm, 26, provider);
                 composer.k0(cachedRemove);
             }
             qG onRemoveClick = (qG) cachedRemove;

@@ -113,4 +113,9 @@ public final class TileRow {
         this(key, kind, title, live, index, subtitle, (defaults & 64) != 0 ? null : teams, league, startTime, null,
                 (defaults & 1024) != 0 ? null : match, (defaults & 2048) != 0 ? null : note, (defaults & 4096) != 0 ? false : pinned);
     }
+
+    /** Where the tile leads (RouteCallback kind 8): the player of the first channel showing it, or nothing. */
+    public final String route() {
+        return uids.isEmpty() ? "" : "player/" + android.net.Uri.encode(uids.get(0));
+    }
 }
