@@ -4,18 +4,18 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class AllSeriesItemLambda implements wG {
-    public final Wu header;
+    public final FocusDebug.Density header;
     public final float spacing;
     public final List items;
-    public final FlowSource modifier;
+    public final androidx.compose.ui.focus.FocusRequester modifier;
     public final IntState listState;
-    public final Je sortState;
-    public final pU countState;
+    public final rG sortState;
+    public final ListResult countState;
     public final State titleState;
 
-    public AllSeriesItemLambda(Wu header, float spacing, List items,
-                       FlowSource modifier, IntState listState, Je sortState,
-                       pU countState, MutableState titleState) {
+    public AllSeriesItemLambda(FocusDebug.Density header, float spacing, List items,
+                       androidx.compose.ui.focus.FocusRequester modifier, IntState listState, rG sortState,
+                       ListResult countState, State titleState) {
         this.header = header;
         this.spacing = spacing;
         this.items = items;
@@ -28,7 +28,7 @@ public final class AllSeriesItemLambda implements wG {
 
     @Override
     public final Object m(Object p1, Object p2, Object p3) {
-        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
+        androidx.compose.foundation.lazy.grid.LazyGridItemScope itemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) p1;
         Composer composer = (Composer) p2;
         int changed = ((Number) p3).intValue();
         jP.p(itemScope, "$this$item");
@@ -39,7 +39,7 @@ public final class AllSeriesItemLambda implements wG {
             return EG0.a;
         }
 
-        Modifier columnModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(ModifierCompanion.b, 1.0f), header.j0(spacing));
+        Modifier columnModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(ModifierCompanion.b, 1.0f), header.toDp((int) spacing));
         MeasurePolicy measurePolicy = Zl.a(J9.b, cf.G, composer, 0);
         int compositeKey = composer.P;
         CompositionLocals locals = composer.n();
@@ -77,8 +77,8 @@ public final class AllSeriesItemLambda implements wG {
 
         // Height left for the list: with header.j0(spacing) at 400 and itemHeight at 50, the list
         // gets 400 − 30 − 50 = 320.
-        float listHeight = header.j0(spacing) - headerHeight - Widgets.itemHeight;
-        float largeSpacing = BrowseScreenKt.LargeSpacing;
+        float listHeight = header.toDp((int) spacing) - headerHeight - Widgets.itemHeight;
+        float largeSpacing = BrowseScreenKt.largeSpacing;
         IntState g = listState;
         int firstIndex = g.j();
         composer.a0(-871419230);
@@ -93,18 +93,18 @@ public final class AllSeriesItemLambda implements wG {
         rG onIndexChange = (rG) remembered;
         composer.r(false);
 
-        rG sortCallback = sortState.c;
-        FlowSource listModifier = modifier;
+        rG sortCallback = sortState;
+        androidx.compose.ui.focus.FocusRequester listModifier = modifier;
 
         Widgets.focusList(items, listHeight, firstIndex, listModifier, onIndexChange, sortCallback, composer, 3072);
 
         float f = Widgets.itemHeight;
         Modifier h = androidx.compose.foundation.layout.c.h(ModifierCompanion.b, f);
-        SortMode sortMode = ((SeriesListState) titleState.getValue()).sortMode;
+        SortMode sortMode = ((ListOptions) titleState.getValue()).sort;
         // The suffix appears only for SortMode.RATED.
         String title = "All Series" + (sortMode == SortMode.RATED ? "  \u00b7  top rated first" : "");
         // %,d groups digits for the default locale, so 12345 shows as "12,345 Results" in English.
-        String resultCount = String.format("%,d Results", Arrays.copyOf(new Object[]{countState.c()}, 1));
+        String resultCount = String.format("%,d Results", Arrays.copyOf(new Object[]{countState.size()}, 1));
         Widgets.titledLabel(title, resultCount, h, composer, 384);
 
         composer.r(true);

@@ -192,13 +192,13 @@ fun BoxWithConstraintsScope.BrowseGrid(
 ) {
     @Suppress("UNCHECKED_CAST")
     val content = FavouritesSection(
-        catalog, ListResult(items), catalogItems, IntState.wrap(totalCount), gridState, State(currentCatalog),
-        IntState.wrap(savedIndex), IntState.wrap(focusedIndex), State(selectedCategory), lastKeyTime, gridFocus, itemFocus,
-        MutableState(keyRepeating), IntState.wrap(scrollRequest), IntState.wrap(scrollTarget), section, rowStarts, panelFocus,
+        catalog, ListResult(items), catalogItems, Counter.wrap(totalCount), gridState, State(currentCatalog),
+        Counter.wrap(savedIndex), Counter.wrap(focusedIndex), State(selectedCategory), lastKeyTime, gridFocus, itemFocus,
+        MutableState(keyRepeating), Counter.wrap(scrollRequest), Counter.wrap(scrollTarget), section, rowStarts, panelFocus,
         State(sortState), fn(onToggle), State(watchProgress), fn(onClose), State(favourites),
         fn(onBack), fn(onSearch), fn(onSort),
         fn(onFilter), state, fn(onOpen), MutableState(sheetVisible), listFocus,
-        MutableState(noticeText), IntState.wrap(noticeCount)
+        MutableState(noticeText), Counter.wrap(noticeCount)
     )
     content.m(FocusDebug(this, LocalDensity.current), Composer.of(currentComposer), 0)
 }

@@ -6,6 +6,15 @@ public final class Counter extends IntState {
         super(value);
     }
 
+    private Counter(androidx.compose.runtime.MutableIntState real) {
+        super(real);
+    }
+
+    /** A real int state under this name (the browse grid hands its states on as counters). */
+    public static Counter wrap(androidx.compose.runtime.MutableIntState state) {
+        return state instanceof Counter ? (Counter) state : new Counter(state instanceof IntState ? ((IntState) state).real : state);
+    }
+
     public int getCount() {
         return getIntValue();
     }

@@ -89,9 +89,12 @@ public final class FavouritesSection implements wG {
             composer.U();
         } else {
             long constraints = scope.constraints;
-            boolean hasBoundedWidth = Constraints2.hasBoundedWidth(constraints);
+            // hp.c/hp.g are the height's members and hp.d/hp.h the width's (as MultiParagraph, s20,
+            // reads them), so "width" below is the height: a row of posters, and a poster's height
+            // (its width two thirds of it). rowCount is the posters a row holds.
+            boolean hasBoundedWidth = Constraints2.hasBoundedHeight(constraints);
             FocusDebug.Density scopeDensity = scope.density;
-            float maxWidth = hasBoundedWidth ? scopeDensity.toDp(Constraints2.maxWidth(constraints)) : Float.POSITIVE_INFINITY;
+            float maxWidth = hasBoundedWidth ? scopeDensity.toDp(Constraints2.maxHeight(constraints)) : Float.POSITIVE_INFINITY;
             CatalogFilters header = this.header;
             float columnWidth = maxWidth / (header != null ? 3 : 2);
             float gap = 8;
@@ -110,7 +113,7 @@ public final class FavouritesSection implements wG {
                 outerPadding = BrowseScreenKt.largeSpacing;
             }
             float spacing = header != null ? HeaderDimens.ItemSpacing : BrowseScreenKt.spacing;
-            float maxHeight = Constraints2.hasBoundedHeight(constraints) ? scopeDensity.toDp(Constraints2.maxHeight(constraints)) : Float.POSITIVE_INFINITY;
+            float maxHeight = Constraints2.hasBoundedWidth(constraints) ? scopeDensity.toDp(Constraints2.maxWidth(constraints)) : Float.POSITIVE_INFINITY;
             float two = 2;
             // Rows that fit into the available height, at least one.
             int rowCount = (int) ((maxHeight - outerPadding * two + spacing) / (cardHeight + spacing));
@@ -132,7 +135,7 @@ public final class FavouritesSection implements wG {
                 boolean effectInvalid = composer.g(scrollState) | composer.i(listState);
                 Object effectValue = composer.P();
                 if (effectInvalid || effectValue == empty) {
-                    effectValue = new Sg(listState, 5, scrollState);
+                    effectValue = new ActionCallable(listState, 5, scrollState);
                     composer.k0(effectValue);
                 }
                 qG effect = (qG) effectValue;
@@ -191,8 +194,8 @@ public final class FavouritesSection implements wG {
             Object rowsValue = composer.P();
             if (rowsInvalid || rowsValue == empty) {
                 rowsValue = new Qh(this.header, this.onItemClick, this.columnSpacing, this.rowSpacing,
-                        this.contentPadding, (MutableState) onLongPress, rowCount, this.onSelectionChange, hasItemsState,
-                        this.onDragEnd, (MutableState) hintText, null);
+                        this.contentPadding, onLongPress, rowCount, this.onSelectionChange, hasItemsState,
+                        this.onDragEnd, hintText, null);
                 composer.k0(rowsValue);
             }
             vG rowsEffect = (vG) rowsValue;
@@ -274,9 +277,9 @@ public final class FavouritesSection implements wG {
                     Zd.O(-488338189,
                     new di(this.onSelectionChange, rowCount, this.itemIds, this.itemKeys, this.measureSpec,
                     this.onDragEnd, this.items, this.onItemClick, hasItems, this.header, localDensity, leadingWidth,
-                    (MutableState) this.focusState, this.listState, columnCount, columnWidth, outerPadding, spacing,
-                    this.onEnter, (MutableState) this.onExit, this.onFocus, (MutableState) this.onBlur, this.onHover, this.onScroll,
-                    this.onRetry, this.onSwipe, (MutableState) hintText, cardWidth, this.animation, this.onClose,
+                    this.focusState, this.listState, columnCount, columnWidth, outerPadding, spacing,
+                    this.onEnter, this.onExit, this.onFocus, this.onBlur, this.onHover, this.onScroll,
+                    this.onRetry, this.onSwipe, hintText, cardWidth, this.animation, this.onClose,
                     this.emptyState, this.columnSpacing, this.rowSpacing, gap, this.scrollBounds, this.overlay,
                     this.contentDescription), composer), composer, 56);
         }

@@ -13,13 +13,13 @@ public final class FocusRealignment implements FlowCollector {
     public final int anchor;
     public final Function1 onRealign;
     public final ValueProvider2 offsetProvider;
-    public final FocusOwner focusOwner;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState focusOwner;
     public final float threshold;
     public final float spacing;
     public final IntState firstIndex;
     public final IntState lastIndex;
 
-    public FocusRealignment(long[] jArr, int i, boolean z, int i2, Function1 function1, ValueProvider2 valueProvider2, FocusOwner focusOwner, float f, float f2, IntState intState, IntState intState2) {
+    public FocusRealignment(long[] jArr, int i, boolean z, int i2, Function1 function1, ValueProvider2 valueProvider2, androidx.compose.foundation.lazy.grid.LazyGridState focusOwner, float f, float f2, IntState intState, IntState intState2) {
         this.pivots = jArr;
         this.steps = i;
         this.vertical = z;
@@ -46,17 +46,17 @@ public final class FocusRealignment implements FlowCollector {
         // zero.
         int index = intState.getIntValue() / this.steps;
         boolean z = this.vertical;
-        FocusOwner focusOwner = this.focusOwner;
+        androidx.compose.foundation.lazy.grid.LazyGridState focusOwner = this.focusOwner;
         if (z) {
             // The vertical path is skipped only when anchor is 1 and lastIndex is non-negative.
             if (this.anchor != 1 || this.lastIndex.getIntValue() < 0) {
                 float targetOffset = ((Number) this.onRealign.invoke(new Integer(index))).floatValue();
                 float currentOffset = ((Number) this.offsetProvider.getValue2()).floatValue();
                 // Only scroll when the offset is clearly off and a forward move is still possible.
-                if (Math.abs(targetOffset - currentOffset) >= 1.5f && (targetOffset <= currentOffset || focusOwner.canScrollForward())) {
+                if (Math.abs(targetOffset - currentOffset) >= 1.5f && (targetOffset <= currentOffset || focusOwner.getCanScrollForward())) {
                     String str3 = "S realign " + index;
                     Preconditions.checkNotNullParameter(str3, "msg");
-                    if (BitUtils.debugLogging) {
+                    if (DebugFlags.debugEnabled) {
                         Log.i("WelreMexFocus", str3);
                     }
                     float f2 = this.threshold;
@@ -71,19 +71,18 @@ public final class FocusRealignment implements FlowCollector {
                     // Rounds to the nearest item past the anchor. Offset 250, threshold 50,
                     // spacing 60 and anchor 2 give item 2 + (int)(3.33 + 0.5) = 5.
                     int item = this.anchor + ((int) (((targetOffset - f2) / this.spacing) + 0.5f));
-                    StateSaver saver = FocusOwner.saver;
                     Object scrolled = focusOwner.scrollToItem(item, 0, continuation);
                     return scrolled == CoroutineSingletons.COROUTINE_SUSPENDED ? scrolled : Unit.INSTANCE;
                 }
             }
         } else {
-            int current = focusOwner.position.index.getIntValue();
+            int current = focusOwner.getFirstVisibleItemIndex();
             // Scrolls unless already at this index with zero offset. A forward move also needs
             // canScrollForward.
-            if ((current != index || focusOwner.position.offset.getIntValue() != 0) && (index <= current || focusOwner.canScrollForward())) {
+            if ((current != index || focusOwner.getFirstVisibleItemScrollOffset() != 0) && (index <= current || focusOwner.getCanScrollForward())) {
                 String str4 = "S realign " + index;
                 Preconditions.checkNotNullParameter(str4, "msg");
-                if (BitUtils.debugLogging) {
+                if (DebugFlags.debugEnabled) {
                     Log.i("WelreMexFocus", str4);
                 }
                 Object scrolled = focusOwner.scrollToItem(index, 0, continuation);

@@ -13,7 +13,7 @@ public class IntState implements MutableIntState {
         this.real = SnapshotIntStateKt.mutableIntStateOf(value);
     }
 
-    private IntState(MutableIntState real) {
+    protected IntState(MutableIntState real) {
         this.real = real;
     }
 

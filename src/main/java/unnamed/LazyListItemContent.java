@@ -17,9 +17,9 @@ public final class LazyListItemContent implements QuadFunction {
     public final Function1 subtitleSelector;
     public final Function1 captionSelector;
     public final CatalogFilters filter;
-    public final FlowSource firstFocus;
+    public final androidx.compose.ui.focus.FocusRequester firstFocus;
     public final float cardHeight;
-    public final FlowSource currentFocus;
+    public final androidx.compose.ui.focus.FocusRequester currentFocus;
     public final Counter focusedIndex;
     public final Counter selectedIndex;
     public final BaseIptvViewModel viewModel;
@@ -31,7 +31,7 @@ public final class LazyListItemContent implements QuadFunction {
     public final State lookupState;
     public final Function1 channelNameSelector;
 
-    public LazyListItemContent(float f, float f2, float f3, float f4, int i, ListResult listResult, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, CatalogFilters filter, FlowSource firstFocus, FlowSource currentFocus, float f5, Counter counter, Counter counter2, BaseIptvViewModel baseIptvViewModel, Function1 function17, MutableState lookup, MutableState selected, MutableState sectionKey, MutableState mutableState, Counter counter3) {
+    public LazyListItemContent(float f, float f2, float f3, float f4, int i, ListResult listResult, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, CatalogFilters filter, androidx.compose.ui.focus.FocusRequester firstFocus, androidx.compose.ui.focus.FocusRequester currentFocus, float f5, Counter counter, Counter counter2, BaseIptvViewModel baseIptvViewModel, Function1 function17, State lookup, State selected, State sectionKey, MutableState mutableState, Counter counter3) {
         this.itemHeight = f;
         this.spacing = f2;
         this.paddingTop = f3;
@@ -61,7 +61,7 @@ public final class LazyListItemContent implements QuadFunction {
 
     @Override
     public final Object invoke(Object obj, Object index, Object obj3, Object changed) {
-        ItemScope itemScope = (ItemScope) obj;
+        androidx.compose.foundation.lazy.grid.LazyGridItemScope itemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
         int intValue = ((Number) index).intValue();
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) changed).intValue();
@@ -76,8 +76,8 @@ public final class LazyListItemContent implements QuadFunction {
             Modifier h = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifier2, 1.0f), this.itemHeight);
             Modifier l = androidx.compose.foundation.layout.a.l(h, 0.0f, this.spacing, 0.0f, 0.0f, 13);
             Modifier j = androidx.compose.foundation.layout.a.j(l, this.paddingTop, 0.0f, 2);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical start = AlignmentCompanion.start;
-            MeasurePolicy rowPolicy = RowAlignment.measurePolicy(AlignmentCompanion.spacedBy(this.paddingBottom), cf.G, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = AlignmentCompanion.start;
+            MeasurePolicy rowPolicy = RowAlignment.measurePolicy(AlignmentCompanion.spacedBy(this.paddingBottom), cf.D, composer, 0);
             int keyHash = composer.compositeKeyHash;
             CompositionLocals locals = composer.currentLocals();
             Modifier materialized = BitUtils.materializeModifier(composer, j);
@@ -125,26 +125,26 @@ public final class LazyListItemContent implements QuadFunction {
                         PlaybackPointer pointer;
                         if (str != null) {
                             float largeSpacing = BrowseScreenKt.largeSpacing;
-                            WatchHistory history = (WatchHistory) floatState.getValue();
+                            StoreState history = (StoreState) floatState.getValue();
                             history.getClass();
                             pointer = (PlaybackPointer) history.pointersByKey.get(str);
                         } else {
                             pointer = null;
                         }
-                        WatchProgress progress = null;
+                        ProgressRecord progress = null;
                         if (str != null) {
                             float largeSpacing = BrowseScreenKt.largeSpacing;
-                            WatchHistory history2 = (WatchHistory) floatState.getValue();
+                            StoreState history2 = (StoreState) floatState.getValue();
                             history2.getClass();
                             PlaybackPointer pointer2 = (PlaybackPointer) history2.pointersByKey.get(str);
                             if (pointer2 != null) {
-                                progress = (WatchProgress) history2.progressByUrl.get(pointer2.urlKey);
+                                progress = (ProgressRecord) history2.progressByUrl.get(pointer2.urlKey);
                             }
                         }
                         String str4;
                         if (progress == null && item != null && (str4 = (String) this.normalizedNameSelector.invoke(item)) != null) {
                             float largeSpacing = BrowseScreenKt.largeSpacing;
-                            progress = ((WatchHistory) floatState.getValue()).findByName(str4);
+                            progress = ((StoreState) floatState.getValue()).findByName(str4);
                         }
 
                         boolean selected;
@@ -152,7 +152,7 @@ public final class LazyListItemContent implements QuadFunction {
                             float largeSpacing = BrowseScreenKt.largeSpacing;
                             State floatState2 = this.selectedNames;
                             selected = ((Set) floatState2.getValue()).contains(str)
-                                    || IterableUtils.contains((Iterable) (Set) floatState2.getValue(), item != null ? (String) this.channelNameSelector.invoke(item) : null);
+                                    || kotlin.collections.CollectionsKt.contains((Iterable) (Set) floatState2.getValue(), item != null ? (String) this.channelNameSelector.invoke(item) : null);
                         } else {
                             selected = false;
                         }
@@ -188,10 +188,10 @@ public final class LazyListItemContent implements QuadFunction {
                         float largeSpacing = BrowseScreenKt.largeSpacing;
                         boolean removable = CollectionUtils.areEqual((String) this.sectionKeyState.getValue(), "\u0002favourites") && !selected;
                         CatalogFilters filter = this.filter;
-                        FlowSource initialFocus = i3 == 0 && filter == null ? this.firstFocus : null;
+                        androidx.compose.ui.focus.FocusRequester initialFocus = i3 == 0 && filter == null ? this.firstFocus : null;
                         Modifier a4 = rowScope.weight(1.0f, true);
                         boolean z2 = filter == null;
-                        FlowSource itemFocus = i4 == this.focusedIndex.getIntValue() ? this.currentFocus : null;
+                        androidx.compose.ui.focus.FocusRequester itemFocus = i4 == this.focusedIndex.getIntValue() ? this.currentFocus : null;
                         composer.startReplaceGroup(-871269068);
                         boolean g = composer.changed(this.focusedIndex) | composer.changedInt(i4) | composer.changed(this.selectedIndex);
                         Counter selectedCounter = this.selectedIndex;
@@ -226,7 +226,7 @@ public final class LazyListItemContent implements QuadFunction {
                         }
                         ValueProvider2 onClick = (ValueProvider2) remembered3;
                         composer.end(false);
-                        IconComposable.ChannelCard(str2, str6, str7, initialFocus, a4, this.cardHeight, true, itemFocus, onFocus, selected, a3, str5, removable, onAction, z2, onClick, composer, 1572864, 0);
+                        IconComposable.ItemCard(str2, str6, str7, initialFocus, a4, this.cardHeight, true, itemFocus, onFocus, selected, a3, str5, removable, onAction, z2, onClick, composer, 1572864, 0);
                         composer.end(false);
                         composer.end(false);
                     }

@@ -18,4 +18,9 @@ public final class ListResult {
     public int size() {
         return real.getItemCount();
     }
+
+    /** The item count, under the name the browse grid's rows read it by. */
+    public int getCount() {
+        return size();
+    }
 }

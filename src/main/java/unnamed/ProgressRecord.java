@@ -21,4 +21,14 @@ public final class ProgressRecord {
     public boolean isResumable() {
         return !this.watched && this.position > 0L;
     }
+
+    /** Started, not finished, and of a known length: a card shows how far it got. */
+    public boolean isInProgress() {
+        return isResumable() && this.duration > 0L;
+    }
+
+    /** How far it got, 0 to 1. */
+    public float fraction() {
+        return this.duration > 0L ? Math.min(1.0f, Math.max(0.0f, (float) this.position / (float) this.duration)) : 0.0f;
+    }
 }

@@ -47,6 +47,8 @@ class CandidateCheck(
     override fun getValue2(): Any? {
         when (kind) {
             1 -> ComposeBridge.call(onDelete, recording ?: armed)
+            // A browse card's OK (kind 3): the screen's open callback gets the item's uid.
+            3 -> ComposeBridge.call(recording, ComposeBridge.call(armed, onDelete))
             // The backup search's mirror of an event (kind 2): the listed backup the schedule has
             // for its channel, else a likely copy.
             2 -> {
