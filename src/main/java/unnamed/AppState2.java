@@ -580,7 +580,7 @@ public abstract class AppState2 {
             composer.startReplaceGroup(-1682468929);
             Object rememberedValue11 = composer.rememberedValue();
             if (rememberedValue11 == composables) {
-                rememberedValue11 = new KeyPressMarker(isKeysFocused);
+                rememberedValue11 = new KeyEventFlagSetter(isKeysFocused, 1);
                 composer.updateRememberedValue(rememberedValue11);
             }
             kotlin.jvm.functions.Function1 keyHandler = (kotlin.jvm.functions.Function1) rememberedValue11;

@@ -4,9 +4,9 @@ import android.view.KeyEvent;
 
 public final class KeyEventFlagSetter implements UnaryCallback {
     public final int variant;
-    public final ObservableValue state;
+    public final MutableState state;
 
-    public KeyEventFlagSetter(ObservableValue observableValue, int i) {
+    public KeyEventFlagSetter(MutableState observableValue, int i) {
         this.variant = i;
         this.state = observableValue;
     }

@@ -5,11 +5,11 @@ import kotlinx.coroutines.delay
 
 internal suspend fun retryLoop(
     items: List<Any?>,
-    focusOwner: ListScrollState,
+    focusOwner: androidx.compose.foundation.lazy.LazyListState,
     selectedIndex: Int,
-    scroller: FlowSource,
-    stopped: ValueState<Boolean>,
-    isSelected: ValueState<Boolean>,
+    scroller: androidx.compose.ui.focus.FocusRequester,
+    stopped: androidx.compose.runtime.State<Boolean>,
+    isSelected: androidx.compose.runtime.State<Boolean>,
 ) {
     if (items.isEmpty()) return
     // Starts two items above the selection, clamped at 0, so index 1 scrolls to 0.

@@ -23,6 +23,10 @@ import androidx.compose.ui.unit.dp
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.withFrameNanos
 
 /** Restarts AppState2.EpisodeCard with the arguments of the composition it replaces. */
 class ScopeUpdate(
@@ -71,14 +75,6 @@ class SeriesScopeUpdate(
     }
 }
 
-/** The series screen's key handler: any key marks that the user is moving focus; the key goes on. */
-class KeyPressMarker(private val keysPressed: MutableState) : Function1<Any?, Any?> {
-    override fun invoke(event: Any?): Any? {
-        keysPressed.value = true
-        return false
-    }
-}
-
 /**
  * The series screen's next-episode effect: when the resolved episode is not the one the series
  * pointer names (a finished episode moved the selection on), the pointer moves to it.
@@ -121,20 +117,28 @@ class RetryLoopCoroutine(
     override fun combine(arg: Any?, arg2: Any?): Any? =
         ::focus.startCoroutineUninterceptedOrReturn(arg2 as Continuation<Unit>)
 
+    @Suppress("UNCHECKED_CAST")
     private suspend fun focus() {
-        if (items.isEmpty()) return
-        listState.scrollToItem(index)
-        repeat(20) {
-            if (keysPressed.value == true || listFocused.value == true) return
-            try {
-                requester.requestFocus()
-            } catch (e: IllegalStateException) {
-                // The row is not attached yet.
-            }
-            delay(50)
-        }
+        retryLoop(items.toList(), listState, index, requester, keysPressed as androidx.compose.runtime.State<Boolean>, listFocused as androidx.compose.runtime.State<Boolean>)
     }
 }
+
+/** Scrolls the list to the item (retryLoop's first step). */
+suspend fun LazyListState.scrollTo(index: Int) = scrollToItem(index)
+
+/** Waits up to timeoutMillis for the item to be laid out; whether it was. */
+suspend fun LazyListState.awaitItemShown(index: Int, timeoutMillis: Long): Boolean =
+    withTimeoutOrNull(timeoutMillis) {
+        snapshotFlow { layoutInfo.visibleItemsInfo.any { it.index == index } }.first { it }
+    } != null
+
+/** Waits for the next frame, by which the shown item's focus target is attached. */
+suspend fun FocusRequester.awaitAttached() {
+    withFrameNanos { }
+}
+
+/** Moves focus to the requester's target. */
+fun FocusRequester.request() = requestFocus()
 
 /** An episode row's focus handler: a focused row means the episode list holds focus. */
 class ScrollFocus(

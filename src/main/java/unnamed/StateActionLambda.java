@@ -12,7 +12,7 @@ public final class StateActionLambda implements Function1 {
     public final int switchId;
     public final Object owner;
     public final Object coroutineScope;
-    public final MutableState valueState;
+    public final androidx.compose.runtime.MutableState valueState;
     public final Object countState;
 
     public StateActionLambda(CoroutineScope coroutineScope, BaseIptvViewModel viewModel, IntState firstState, IntState secondState) {
@@ -47,7 +47,7 @@ public final class StateActionLambda implements Function1 {
      * switchId 1 casts owner to BaseIptvViewModel, and any id outside 0–3 casts it to
      * VodSourceStore.
      */
-    public StateActionLambda(AppViewModel appViewModel, CoroutineScope coroutineScope, MutableState mutableState, FlowSource flowSource, int switchId) {
+    public StateActionLambda(androidx.lifecycle.AndroidViewModel appViewModel, CoroutineScope coroutineScope, MutableState mutableState, androidx.compose.ui.focus.FocusRequester flowSource, int switchId) {
         this.switchId = switchId;
         this.owner = appViewModel;
         this.coroutineScope = coroutineScope;
@@ -66,9 +66,9 @@ public final class StateActionLambda implements Function1 {
             case 1: {
                 PortRange portRange = (PortRange)arg;
                 MutableState2 selection = ((BaseIptvViewModel)this.owner).selectionState;
-                selection.compareAndSet(null, UiState.copy$default(((UiState)selection.getValue()), null, portRange, 1));
+                selection.updateState(null, new ListOptions(((ListOptions)selection.getValue()).sort, portRange));
                 this.valueState.setValue(null);
-                CoroutinesRoom.launch$default(((CoroutineScope)this.coroutineScope), null, null, new FlowSourceCoroutine(((FlowSource)this.countState), null), 3);
+                CoroutinesRoom.launch$default(((CoroutineScope)this.coroutineScope), null, null, new FlowSourceCoroutine(((androidx.compose.ui.focus.FocusRequester)this.countState), null), 3);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -93,14 +93,14 @@ public final class StateActionLambda implements Function1 {
                 boolean z = ((Boolean)arg).booleanValue();
                 // Ignored while the controller is busy or the state is empty. Each accepted move
                 // bumps the counter, then true scrolls by +1 and false by -1.
-                if(!((FeedController)this.coroutineScope).isBusy() && !StateUtils.isEmptyState(((MutableState)this.countState))) {
+                if(!((FeedController)this.coroutineScope).isActive() && !StateUtils.isSet(((MutableState)this.countState))) {
                     IntState counterState = (IntState)this.valueState;
                     counterState.setValue(counterState.getValue() + 1);
                     if(z) {
-                        ((ChannelViewModel)this.owner).scroll(1);
+                        ((ChannelViewModel)this.owner).onClick(1);
                     }
                     else {
-                        ((ChannelViewModel)this.owner).scroll(-1);
+                        ((ChannelViewModel)this.owner).onClick(-1);
                     }
                 }
                 return Unit.INSTANCE;
@@ -109,21 +109,21 @@ public final class StateActionLambda implements Function1 {
                 int position = ((Integer)arg).intValue();
                 VodSourceStore vodSourceStore = (VodSourceStore)this.owner;
                 MutableState2 sourceState = vodSourceStore.sourceState;
-                VodSourceUiState vodSourceUiState = (VodSourceUiState)sourceState.getValue();
+                VodSourceState vodSourceUiState = (VodSourceState)sourceState.getValue();
                 // An out-of-range position yields null. The selection then stays unchanged, but
                 // the flag is still cleared and the coroutine relaunched.
-                VodSourceItem vodSourceItem = (VodSourceItem)Collections2.getOrNull(position, vodSourceUiState.items);
+                VodSourceOption vodSourceItem = (VodSourceOption)Collections2.getOrNull(position, vodSourceUiState.options);
                 if(vodSourceItem != null) {
-                    sourceState.compareAndSet(null, VodSourceUiState.copy$default(vodSourceUiState, null, position, 15));
+                    sourceState.updateState(null, vodSourceUiState.copy(vodSourceUiState.movie, vodSourceUiState.options, position, vodSourceUiState.details, vodSourceUiState.isLoading));
                     TelemetryReporter.instance.incrementCounter("source_pick");
-                    String key = vodSourceItem.source.key;
+                    String key = vodSourceItem.row.groupKey;
                     // A source without a key is selected but not persisted.
                     if(key != null) {
-                        vodSourceStore.prefs.edit().putString(key, vodSourceItem.source.value).apply();
+                        vodSourceStore.prefs.edit().putString(key, vodSourceItem.row.uid).apply();
                     }
                 }
                 this.valueState.setValue(Boolean.FALSE);
-                CoroutinesRoom.launch$default(((CoroutineScope)this.coroutineScope), null, null, new SourceCoroutine(((FlowSource)this.countState), null), 3);
+                CoroutinesRoom.launch$default(((CoroutineScope)this.coroutineScope), null, null, new FlowSourceCoroutine(((androidx.compose.ui.focus.FocusRequester)this.countState), null), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -16,6 +16,10 @@ class VodSourceStore(app: Application) : BaseViewModel(app, VodSourceState()) {
     @JvmField
     val prefs: SharedPreferences = app.getSharedPreferences("welremex_vod_source", 0)
 
+    /** The screen's state (VodSourceState) as the source picker sets it. */
+    @JvmField
+    val sourceState = MutableState2(state)
+
     /** The app's watch progress store, which the play queue resets. */
     @JvmField
     val watchStoreProvider: Supplier<WatchProgressStore> = Supplier { iptvApp.getLazyHolderValue() }
