@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** The id of the favourites pseudo-category. */
 const val FAVOURITES_CATEGORY = "\u0002favourites"
@@ -43,12 +45,12 @@ abstract class CatalogSource(
 }
 
 /** The letter jump's target: the position of the first item from letter on. */
-suspend fun BrowseState.positionOf(letter: Char): Int =
+suspend fun BaseIptvViewModel.positionOf(letter: Char): Int =
     ((this as? CatalogSource)?.countVodBeforeName(if (letter == '#') "" else letter.toString()) as? Number)?.toInt() ?: 0
 
 /** The films per year, for the year picker. */
 @Suppress("UNCHECKED_CAST")
-suspend fun BrowseState.loadJumpIndex(): Map<Int, Int>? = (this as? CatalogSource)?.yearCounts() as Map<Int, Int>?
+suspend fun BaseIptvViewModel.loadJumpIndex(): Map<Int, Int>? = (this as? CatalogSource)?.yearCounts() as Map<Int, Int>?
 
 /** A movie category's filter: "Other" takes the rows without an icon too. */
 object VodFilters {
@@ -112,8 +114,25 @@ class SeriesViewModelType(app: Application) : CatalogSource(
     app, PlaylistSource2.SERIES, ContentKind.SERIES, CatalogQueryFactory(app, 0), CategoryQueryFactory(app, 0),
     FavouritesQueryFactory(app, 0)
 ) {
-    /** Category rows shown above the list; the series catalog has none of its own. */
-    val catalogCategories: StateFlow<List<Any?>> = kotlinx.coroutines.flow.MutableStateFlow(emptyList())
+    /**
+     * The catalog's continue-watching entries (WatchStatus), shown before its rows: the series the
+     * watch store has an episode pointer for (keyed as CoverHolder keys them), the latest first,
+     * with that episode's progress.
+     */
+    val catalogCategories: StateFlow<List<Any?>> = (app as IptvApp).getLazyHolderValue().progressRepository.map { value ->
+        val store = value as StoreState
+        withContext(Dispatchers.IO) {
+            val dao = app.database().seriesDao()
+            @Suppress("UNCHECKED_CAST")
+            (store.pointers as Map<String, PlaybackPointer>).entries
+                .filter { it.value.season > 0 || it.value.episode > 0 }
+                .sortedByDescending { it.value.timestamp }
+                .mapNotNull { (key, pointer) ->
+                    val series = dao.getSeries(key) ?: dao.getByGroupKey(key).firstOrNull() ?: return@mapNotNull null
+                    WatchStatus(series, pointer, store.progress[pointer.urlKey] as ProgressRecord?)
+                }
+        }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000L), emptyList())
 
     val filterOptions: StateFlow<FilterOptions> = categories.map { rows ->
         @Suppress("UNCHECKED_CAST")

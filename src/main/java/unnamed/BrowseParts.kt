@@ -22,21 +22,6 @@ import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
 import androidx.compose.ui.Modifier as UiModifier
 
-/** A movie's or series' uid, as the browse screens open it. */
-typealias ContentId = String
-
-/** A genre's, network's or category's id, as the browse filters select it. */
-typealias GenreId = String
-
-/** The browse screens' sort order: A–Z or top rated. */
-typealias SortOrder = SortMode
-
-/** The browse screens' view model: categories, the selected one, sort and year, the paged list. */
-typealias BrowseState = BaseIptvViewModel
-
-/** The movies screen's view model. */
-typealias MoviesViewModelType = VodStatsSource
-
 /** The browse screen's horizontal padding. */
 val ScreenPadding = 32.dp
 
@@ -61,7 +46,7 @@ var refreshOnLaunch: Boolean = false
 class CatalogFilters(
     @JvmField val categories: List<Any?>,
     @JvmField val filters: FilterOptions,
-    @JvmField val onOpen: (ContentId) -> Unit,
+    @JvmField val onOpen: (String) -> Unit,
 )
 
 /** The series filters: genres and networks, each an id and a shown name. */
@@ -170,7 +155,7 @@ fun TopNavigation(route: String, onNavigate: (String) -> Unit, modifier: UiModif
 
 /** The category panel of a browse screen (IconComposable.browseState). */
 @Composable
-fun rememberCategoryPanel(state: BrowseState): ScaffoldState = IconComposable.browseState(state, Composer.of(currentComposer))
+fun rememberCategoryPanel(state: BaseIptvViewModel): ScaffoldState = IconComposable.browseState(state, Composer.of(currentComposer))
 
 /**
  * The browse grid (FavouritesSection, BoxWithConstraints' content): the cards of the paged list or
@@ -183,10 +168,10 @@ fun BoxWithConstraintsScope.BrowseGrid(
     focusedIndex: MutableIntState, selectedCategory: androidx.compose.runtime.State<String?>, lastKeyTime: LongArray,
     gridFocus: FocusRequester, itemFocus: FocusRequester, keyRepeating: androidx.compose.runtime.MutableState<Boolean>,
     scrollRequest: MutableIntState, scrollTarget: MutableIntState, section: String, rowStarts: LongArray,
-    panelFocus: FocusRequester, sortState: androidx.compose.runtime.State<ListOptions>, onToggle: (GenreId) -> Unit,
+    panelFocus: FocusRequester, sortState: androidx.compose.runtime.State<ListOptions>, onToggle: (String) -> Unit,
     watchProgress: androidx.compose.runtime.State<Any?>, onClose: (String) -> Unit,
-    favourites: androidx.compose.runtime.State<Any?>, onBack: (ContentId) -> Unit, onSearch: (String) -> Unit,
-    onSort: (SortMode) -> Unit, onFilter: (GenreId) -> Unit, state: BrowseState, onOpen: (ContentId) -> Unit,
+    favourites: androidx.compose.runtime.State<Any?>, onBack: (String) -> Unit, onSearch: (String) -> Unit,
+    onSort: (SortMode) -> Unit, onFilter: (String) -> Unit, state: BaseIptvViewModel, onOpen: (String) -> Unit,
     sheetVisible: androidx.compose.runtime.MutableState<Boolean>, listFocus: FocusRequester,
     noticeText: androidx.compose.runtime.MutableState<String?>, noticeCount: MutableIntState,
 ) {

@@ -56,17 +56,17 @@ val largeSpacing: Float = 32f
 
 @Composable
 fun BrowseContent(
-    state: BrowseState,
+    state: BaseIptvViewModel,
     title: String,
     subtitle: String,
     section: String,
     onNavigate: (String) -> Unit,
-    onOpen: (ContentId) -> Unit,
-    onBack: (ContentId) -> Unit,
+    onOpen: (String) -> Unit,
+    onBack: (String) -> Unit,
     onSearch: (String) -> Unit,
     onSort: (SortMode) -> Unit,
-    onFilter: (GenreId) -> Unit,
-    onToggle: (GenreId) -> Unit,
+    onFilter: (String) -> Unit,
+    onToggle: (String) -> Unit,
     onClose: (String) -> Unit,
     catalog: CatalogFilters? = null
 ) {
@@ -131,7 +131,7 @@ fun BrowseContent(
         scope.launch {
             when {
                 catalog != null -> allChipFocus.requestFocus()
-                sortState.value.order == SortOrder.AZ -> jumpFocus.requestFocus()
+                sortState.value.order == SortMode.AZ -> jumpFocus.requestFocus()
                 else -> sortFocus.requestFocus()
             }
         }
@@ -207,7 +207,7 @@ fun BrowseContent(
                             "Favourites"
                         }
                         // The "top rated" suffix is never added in Favourites.
-                        val headingText = heading + if (sortState.value.order == SortOrder.RATED &&
+                        val headingText = heading + if (sortState.value.order == SortMode.RATED &&
                             selectedCategory.value != "\u0002favourites"
                         ) "  \u00b7  top rated first" else ""
                         // While the first load is still running with no items, no count is shown
@@ -224,7 +224,7 @@ fun BrowseContent(
                             if (catalogItems.isEmpty()) resultsText to headingText else null
                         )
                         // Every order other than RATED is presented as A–Z.
-                        val seriesSort = if (sortState.value.order == SortOrder.RATED) SeriesSort.RATED else SeriesSort.AZ
+                        val seriesSort = if (sortState.value.order == SortMode.RATED) SeriesSort.RATED else SeriesSort.AZ
                         // Genre, network and favourites all write the single selected category, so
                         // choosing one clears the others.
                         val genre = catalog.filters.genres.firstOrNull { it.id == selectedCategory.value }
@@ -289,7 +289,7 @@ fun BrowseContent(
                             // arrives.
                             scope.launch { jumpIndex.value = state.loadJumpIndex() }
                         }
-                        if (sortState.value.order == SortOrder.AZ) {
+                        if (sortState.value.order == SortMode.AZ) {
                             JumpButton(jumpFocus) { anchor ->
                                 scope.launch {
                                     // The target is set before the request counter is bumped.
@@ -345,9 +345,9 @@ fun BrowseContent(
                 }
                 // Any menu name other than "sort" or "genre" opens the network list.
                 if (menu == "sort") {
-                    val seriesSort = if (sortState.value.order == SortOrder.RATED) SeriesSort.RATED else SeriesSort.AZ
+                    val seriesSort = if (sortState.value.order == SortMode.RATED) SeriesSort.RATED else SeriesSort.AZ
                     SortMenu(seriesSort, { option ->
-                        state.setSortOrder(if (option == SeriesSort.RATED) SortOrder.RATED else SortOrder.AZ)
+                        state.setSortOrder(if (option == SeriesSort.RATED) SortMode.RATED else SortMode.AZ)
                         closeMenu()
                     }, closeMenu)
                 } else if (menu == "genre") {
@@ -397,9 +397,9 @@ fun BrowseContent(
 
 @Composable
 fun MoviesScreen(
-    onOpen: (ContentId) -> Unit,
+    onOpen: (String) -> Unit,
     onNavigate: (String) -> Unit,
-    viewModelType: MoviesViewModelType = viewModel()
+    viewModelType: VodStatsSource = viewModel()
 ) {
     // Arguments are positional: "vod" is the title, "Movies" the subtitle and "movie" the section.
     // With no catalog, the category side panel is used.
@@ -411,7 +411,7 @@ fun MoviesScreen(
 
 @Composable
 fun SeriesScreen(
-    onOpen: (ContentId) -> Unit,
+    onOpen: (String) -> Unit,
     onNavigate: (String) -> Unit,
     viewModelType: SeriesViewModelType = viewModel()
 ) {

@@ -26,7 +26,12 @@ public final class ControllerRouteContent implements Function4<Object, Object, O
             String uid = ((NavBackStackEntry) entry).getArguments().getString("uid");
             LivePlayerScreenKt.LivePlayerScreen(uid, this.navController, Composer.unwrap(composer), 0);
         }
-        // The movie player, link and provider editor screens are not built yet.
+        if (this.kind == 0) {
+            android.os.Bundle arguments = ((NavBackStackEntry) entry).getArguments();
+            String alt = arguments.getString("alt");
+            TitlePlayer.play(arguments.getString("t"), alt != null ? alt : "\t" + arguments.getString("u"), this.navController, (Composer) composer);
+        }
+        // The link and provider editor screens are not built yet.
         return Unit.INSTANCE;
     }
 }

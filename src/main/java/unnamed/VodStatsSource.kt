@@ -27,7 +27,7 @@ class VodStatsSource : CatalogSource {
             VodFilters.forKey(iptv, str)
         }
         val settings: ListOptions = this.selectionFlow.value as ListOptions
-        val strArr: SortOrder = settings.order
+        val strArr: SortMode = settings.order
         val arrayList: ArrayList<Any> = ArrayList()
         // whereClause appends its bind arguments to arrayList. name is added after them, so it
         // binds to the final "v.name < ?".

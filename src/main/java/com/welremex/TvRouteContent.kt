@@ -17,6 +17,7 @@ import unnamed.Invokable
 import unnamed.MutableState
 import unnamed.NavHostBuilder
 import unnamed.TimeFormats
+import unnamed.TitlePlayer
 import unnamed.TvSessionStore
 
 /**
@@ -46,8 +47,8 @@ fun TvRouteContent(
         // The sidebar's and home's sections: account is a page of the services screen, and
         // search searches what the current route shows.
         val navigate = EventHandler(navController, 5, open)
-        // Plays a movie or an episode: its type and stream.
-        val play = Combiner { type, uri -> navController.navigate("play/$type/${Uri.encode(uri as String)}") }
+        // Plays a movie, an episode or a recording: its description and its sources.
+        val play = Combiner { description, sources -> navController.navigate(TitlePlayer.route(description, sources)) }
         // Opens a live channel's player route.
         val watch: (Any?) -> Unit = { route -> navController.navigate(route as String) { launchSingleTop = true } }
         val services = Combiner { route, _ -> navController.navigate(route as String) }
