@@ -285,3 +285,11 @@ object CoverHolder {
     @JvmStatic
     fun keyOf(series: SeriesEntity): String = series.groupKey ?: series.uid
 }
+
+/** Focus requests made from effects: once the target is attached (the next frame), focus moves to it. */
+object FocusHelpers {
+    suspend fun awaitAndRequestFocus(requester: FocusRequester) {
+        requester.awaitAttached()
+        requester.request()
+    }
+}

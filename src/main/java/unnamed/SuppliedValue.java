@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class SuppliedValue extends Lambda2 implements ValueProvider2 {
     public final int index;
-    public final ScrollStateHolder owner;
+    public final androidx.compose.foundation.ScrollState owner;
 
-    public SuppliedValue(ScrollStateHolder owner, int index) {
+    public SuppliedValue(androidx.compose.foundation.ScrollState owner, int index) {
         super(0);
         this.index = index;
         this.owner = owner;
@@ -18,13 +18,13 @@ public final class SuppliedValue extends Lambda2 implements ValueProvider2 {
     public final Object getValue2() {
         switch (this.index) {
             case 0: {
-                ScrollStateHolder holder = this.owner;
-                return Float.valueOf((float) (holder.scrollState.getMaxValue() - holder.scrollState.getValue()));
+                androidx.compose.foundation.ScrollState holder = this.owner;
+                return Float.valueOf((float) (holder.getMaxValue() - holder.getValue()));
             }
             case 1:
-                return this.owner.scrollState.getCanScrollForward();
+                return this.owner.getCanScrollForward();
             default:
-                return this.owner.scrollState.getCanScrollBackward();
+                return this.owner.getCanScrollBackward();
         }
     }
 }
