@@ -9,8 +9,10 @@ object HttpClients {
     @JvmField
     var logging = false
 
+    /** The launcher may set another (one that sends the hosts the code names to their stand-ins). */
     @JvmField
-    val client: OkHttpClient = OkHttpClient.Builder()
+    @Volatile
+    var client: OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
         .readTimeout(30, TimeUnit.SECONDS)
         .build()

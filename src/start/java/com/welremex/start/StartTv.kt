@@ -1,0 +1,223 @@
+package com.welremex.start
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
+import android.os.Looper
+import android.view.KeyCharacterMap
+import android.view.KeyEvent
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.common.MimeTypes
+import androidx.test.platform.app.InstrumentationRegistry
+import com.welremex.IptvApp
+import com.welremex.MainActivity
+import java.io.File
+import java.io.IOException
+import java.net.BindException
+import java.net.URL
+import java.nio.file.Files
+import java.time.Duration
+import java.util.Properties
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+import stubs.AccountStub
+import stubs.ProviderStub
+import stubs.SportsStub
+import stubs.Stub
+import stubs.TelemetryStub
+import stubs.TvMazeStub
+import stubs.UpdateStub
+import unnamed.HttpClientHolder
+import unnamed.HttpClients
+import unnamed.Team
+import unnamed.TvAccountRepository
+
+/**
+ * The start (not a test): the app as a TV runs it, in Robolectric, against the stand-ins of stubs/.
+ *
+ *     mvn -B -q -Pstart test -Dkeys="RIGHT OK" -Dstate=target/tv
+ *
+ * It starts the stand-ins, points the app at them (the account service's base_url setting, the
+ * telemetry-url and scores-url markers, Team.assetBaseUrl, and for the hosts the code fixes the
+ * HTTP client it hands the app, which also refuses any host outside this machine), builds
+ * MainActivity through the manifest's IptvApp, presses the keys, then prints the route, the texts
+ * and content descriptions on screen (* marks the focused one) and saves a screenshot. The TV's
+ * storage (database, prefs, files, external files) and the stand-ins' own state live in the state
+ * folder, so the next run resumes where this one stopped.
+ *
+ * Keys, separated by spaces: UP DOWN LEFT RIGHT OK BACK MENU, digits 0-9, any KeyEvent name
+ * without KEYCODE_ (e.g. CHANNEL_UP, MEDIA_PLAY_PAUSE), text:word (types word into the focused
+ * field), wait:ms (lets the app run that long), approve (confirms the newest link code on the
+ * account service, as the phone does).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class StartTv {
+    private val state = File(System.getProperty("state")?.takeIf { it.isNotBlank() } ?: "target/tv").absoluteFile
+    private val keys = System.getProperty("keys").orEmpty().trim().split(Regex("\\s+")).filter { it.isNotEmpty() }
+
+    @Test
+    fun start() {
+        // The TV's storage: Robolectric's app data and external storage folders are the state folder's.
+        val data = File(state, "data").apply { mkdirs() }
+        val external = File(state, "external").apply { mkdirs() }
+        val temp = RuntimeEnvironment.getTempDirectory().basePath
+        Files.createSymbolicLink(temp.resolve("com.welremex-dataDir"), data.toPath())
+        Files.createSymbolicLink(temp.resolve("external-files"), external.toPath())
+        // SQLite's lock files of earlier runs (Robolectric keeps them under the app's cache dir).
+        File(data, "cache/tmp").listFiles { f -> f.name.startsWith("robolectric-") }?.forEach { it.deleteRecursively() }
+        val stubState = File(state, "stubs").apply { mkdirs() }
+
+        // The stand-ins, on the ports of the last run when they are free (the app keeps their addresses).
+        val ports = Properties().apply { File(stubState, "ports.properties").takeIf { it.exists() }?.reader()?.use { load(it) } }
+        fun <T : Stub> stub(name: String, make: (Int) -> T): T {
+            val saved = ports.getProperty(name)?.toIntOrNull() ?: 0
+            val stub = try {
+                make(saved)
+            } catch (e: BindException) {
+                println("$name: port $saved is taken, a new one is used")
+                make(0)
+            }
+            ports.setProperty(name, stub.port.toString())
+            return stub
+        }
+        val provider = stub("provider") { ProviderStub(Stub.data("provider"), it) }
+        val account = stub("account") { AccountStub(Stub.data("account"), File(stubState, "account.json"), it) }
+        val sports = stub("sports") { SportsStub(Stub.data("sports"), it) }
+        val update = stub("update") { UpdateStub(Stub.data("update"), it) }
+        val telemetry = stub("telemetry") { TelemetryStub(File(stubState, "telemetry.jsonl"), it) }
+        val tvmaze = stub("tvmaze") { TvMazeStub(Stub.data("tvmaze"), it) }
+        File(stubState, "ports.properties").writer().use { ports.store(it, "the stand-ins' ports") }
+        val all = listOf("provider" to provider, "account" to account, "sports" to sports, "update" to update,
+            "telemetry" to telemetry, "tvmaze" to tvmaze)
+
+        // Settings the code reads: the marker files of the external files dir.
+        val files = File(external, "Android/data/com.welremex").apply { mkdirs() }
+        File(files, "telemetry-url").writeText(telemetry.pingUrl + "\n")
+        File(files, "scores-url").writeText(sports.scoresUrl + "\n")
+        Team.assetBaseUrl = sports.assetBaseUrl
+        // The hosts the code fixes go to their stand-ins; nothing leaves this machine.
+        val hosts = mapOf("updates.example" to update, "api.tvmaze.com" to tvmaze, "sports-scores.example" to sports,
+            "telemetry.example" to telemetry, "service.example" to account).mapValues { it.value.url.toHttpUrl() }
+        HttpClients.client = HttpClients.client.newBuilder().addInterceptor(Interceptor { chain ->
+            var url = chain.request().url
+            hosts[url.host]?.let { local -> url = url.newBuilder().scheme("http").host(local.host).port(local.port).build() }
+            if (url.host != "127.0.0.1" && url.host != "localhost") throw IOException("${url.host} is not on this machine")
+            chain.proceed(chain.request().newBuilder().url(url).build())
+        }).build()
+        HttpClientHolder.DEFAULT = HttpClients.client
+        // The TV's AAC decoder: passes the frames on as they are.
+        val aac = MediaFormat.createAudioFormat(MimeTypes.AUDIO_AAC, 48000, 2)
+        val lc = MediaCodecInfo.CodecProfileLevel().apply { profile = MediaCodecInfo.CodecProfileLevel.AACObjectLC }
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("tv.aac.decoder").setCapabilities(
+            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(aac).setProfileLevels(arrayOf(lc)).build()).build())
+        ShadowMediaCodec.addDecoder("tv.aac.decoder", ShadowMediaCodec.CodecConfig(4096, 4096) { input, output -> output.put(input) })
+
+        // The app: IptvApp from the manifest, then its activity, driven by the remote.
+        val app = RuntimeEnvironment.getApplication() as IptvApp
+        check(app.getExternalFilesDir(null)!!.canonicalFile == files.canonicalFile) { "external files dir ${app.getExternalFilesDir(null)}" }
+        app.getSharedPreferences("welremex_account", 0).edit().putString(TvAccountRepository.BASE_URL, account.url).commit()
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        settle(1000)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(1500)
+        println("start: route ${route(app)}")
+
+        for (key in keys) {
+            when {
+                key.startsWith("wait:") -> settle(key.removePrefix("wait:").toLong())
+                key.startsWith("text:") -> KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)
+                    .getEvents(key.removePrefix("text:").toCharArray()).forEach { activity.dispatchKeyEvent(it) }
+                key == "approve" -> {
+                    val codes = account.state.optJSONObject("codes")
+                    val code = codes?.keys()?.asSequence()?.map { codes.getJSONObject(it) }?.maxByOrNull { it.getLong("expires_at") }
+                    if (code == null) println("approve: no link code is waiting")
+                    else println("approve ${code.getString("user_code")}: " + URL("${account.url}/link/approve?code=${code.getString("user_code")}").readText().substringAfter("<p>").substringBefore("</p>"))
+                }
+                else -> {
+                    val code = KeyEvent.keyCodeFromString("KEYCODE_" + (ALIASES[key.uppercase()] ?: key.uppercase()))
+                    require(code != KeyEvent.KEYCODE_UNKNOWN) { "unknown key $key" }
+                    activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+                    activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+                }
+            }
+            settle(500)
+            println("$key: route ${route(app)}")
+        }
+        settle(1000)
+
+        // What the screen shows.
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        println("screen (route ${route(app)}; * focused):")
+        val root = (content.getChildAt(0) as? ViewGroup)?.getChildAt(0) as? RootForTest
+        if (root == null) println("  (no Compose content)")
+        else for (node in nodes(root.semanticsOwner.unmergedRootSemanticsNode)) {
+            val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                node.config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) }
+            val descriptions = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "[$it]" }
+            if (texts.isEmpty() && descriptions.isEmpty()) continue
+            val focused = if (node.config.getOrNull(SemanticsProperties.Focused) == true) " *" else ""
+            println("  " + (texts + descriptions).joinToString(" ") + focused)
+        }
+        val shot = File(System.getProperty("shot")?.takeIf { it.isNotBlank() } ?: File(state, "screen.png").path).absoluteFile
+        val bitmap = Bitmap.createBitmap(content.width, content.height, Bitmap.Config.ARGB_8888)
+        content.draw(Canvas(bitmap))
+        shot.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: $shot")
+
+        // Prefs written with apply() reach their files; the stand-ins stop.
+        Class.forName("android.app.QueuedWork").getMethod("waitToFinish").invoke(null)
+        File(stubState, "requests.log").appendText(all.joinToString("") { (name, stub) ->
+            synchronized(stub.requests) { stub.requests.joinToString("") { "$name ${it.take(300)}\n" } }
+        })
+        println("stand-ins: " + all.joinToString(", ") { (name, stub) -> "$name ${stub.url} (${stub.requests.size})" })
+        all.forEach { it.second.close() }
+    }
+
+    /** The route the app keeps for its next start. */
+    private fun route(app: IptvApp) = app.getSession().prefs.getString("last_route", null)
+
+    /** Lets the app run for about millis: the main looper's clock and the background threads. */
+    private fun settle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            idle(100)
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** Runs the main looper; Room's invalidation-service bind fails under Robolectric and is dropped (see ProviderSyncTest). */
+    private fun idle(millis: Long) {
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        } catch (e: NullPointerException) {
+            if (e.stackTrace.none { it.className.startsWith("androidx.room.MultiInstanceInvalidationClient") }) throw e
+        }
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private companion object {
+        val ALIASES = mapOf("UP" to "DPAD_UP", "DOWN" to "DPAD_DOWN", "LEFT" to "DPAD_LEFT", "RIGHT" to "DPAD_RIGHT",
+            "OK" to "DPAD_CENTER", "CENTER" to "DPAD_CENTER")
+    }
+}
