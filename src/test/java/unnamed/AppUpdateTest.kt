@@ -2,17 +2,14 @@ package unnamed
 
 import android.app.Application
 import android.content.Intent
-import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.net.InetSocketAddress
-import java.security.MessageDigest
 import java.util.Collections
-import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.UpdateStub
 
 /**
  * The self-updater against a local stand-in for the update host: the check finds the newer version,
@@ -33,38 +31,14 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppUpdateTest {
-    private val apk = Random(7).nextBytes(600_000)
-    private var manifest = ""
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/latest.json") { exchange ->
-            val body = manifest.toByteArray()
-            exchange.responseHeaders.add("ETag", "\"m1\"")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        createContext("/app.apk") { exchange ->
-            exchange.sendResponseHeaders(200, apk.size.toLong())
-            exchange.responseBody.use { out ->
-                // Sent in slices, so the download publishes its progress several times.
-                for (i in apk.indices step 60_000) {
-                    out.write(apk, i, minOf(60_000, apk.size - i))
-                    out.flush()
-                    Thread.sleep(20)
-                }
-            }
-        }
-        start()
-    }
+    private val server = UpdateStub()
     private val app = RuntimeEnvironment.getApplication()
 
     @After
     fun stop() {
-        server.stop(0)
+        server.close()
         HttpClientHolder.DEFAULT = HttpClients.client
     }
-
-    private fun manifest(sha256: String) =
-        """{"versionCode":2,"versionName":"2.0","apkUrl":"https://updates.example/app.apk","sha256":"$sha256"}"""
 
     private fun press(kind: Int) = runBlocking {
         ContextAction(app, kind).getValue2()
@@ -74,16 +48,15 @@ class AppUpdateTest {
     @Test
     fun updateIsCheckedDownloadedVerifiedAndInstalled() {
         // The update host is the stand-in on this machine.
-        val port = server.address.port
+        val local = server.url.toHttpUrl()
         HttpClientHolder.DEFAULT = HttpClients.client.newBuilder().addInterceptor(Interceptor { chain ->
             val url = chain.request().url
-            val local = if (url.host == "updates.example") url.newBuilder().scheme("http").host("127.0.0.1").port(port).build() else url
-            chain.proceed(chain.request().newBuilder().url(local).build())
+            chain.proceed(chain.request().newBuilder().url(url.newBuilder().scheme("http").host(local.host).port(local.port).build()).build())
         }).build()
-        val sha256 = MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) }
+        val apk = server.apk
 
-        // A wrong checksum: the download is refused and nothing is kept.
-        manifest = manifest("0".repeat(64))
+        // A damaged download: the APK sent isn't the one the manifest describes; it is refused and nothing is kept.
+        server.apk = apk.copyOf().also { it[1000]++ }
         press(0)
         assertEquals("2.0", ((AppUpdater.state.value as UpdateAvailable).updateInfo.versionName))
         press(1)
@@ -91,8 +64,8 @@ class AppUpdateTest {
         assertEquals("Download was damaged (checksum mismatch). Please try again.", refused.message)
         assertTrue(File(app.cacheDir, "updates").listFiles()!!.isEmpty())
 
-        // The right checksum: progress is published, the APK is kept and the installer opened.
-        manifest = manifest(sha256.uppercase())
+        // The right APK: progress is published, the APK is kept and the installer opened.
+        server.apk = apk
         press(0)
         val percents = Collections.synchronizedList(ArrayList<Int>())
         val watcher = CoroutineScope(Dispatchers.Default)

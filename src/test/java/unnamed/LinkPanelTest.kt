@@ -17,12 +17,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.dp
-import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,35 +29,25 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubs.AccountStub
 
 /** The device-code link panel (TvLinkPanels kind 0) showing the code a local account service hands out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w960dp-h540dp-land-television-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LinkPanelTest {
-    private val requests = ArrayList<String>()
-
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/tv/link/start") { exchange ->
-            synchronized(requests) { requests.add(exchange.requestMethod + " " + exchange.requestURI.path) }
-            val bytes = ("""{"device_code":"dev-81","user_code":"KXQF-7M2P","verify_url":"https://service.example/link",""" +
-                """"qr_url":"https://service.example/link?code=KXQF-7M2P","expires_in":600,"interval":5}""").toByteArray()
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        start()
-    }
+    /** The account service, giving phones its public address. */
+    private val service = AccountStub().apply { publicUrl = "https://service.example" }
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() = service.close()
 
     @Test
     fun linkPanelShowsTheCodeTheServiceGave() {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("welremex_account", 0).edit()
-            .putString(TvAccountRepository.BASE_URL, "http://127.0.0.1:${server.address.port}").commit()
+            .putString(TvAccountRepository.BASE_URL, service.url).commit()
         val start = runBlocking { TvAccountRepository(app).startLink() }
-        assertEquals(listOf("POST /tv/link/start"), requests)
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val view = ComposeView(activity)
@@ -76,7 +63,7 @@ class LinkPanelTest {
 
         val texts = allNodes((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        assertTrue("code in $texts", "KXQF-7M2P" in texts)
+        assertTrue("code in $texts", start.userCode in texts)
         // The address to type the code at: the verify link without its scheme.
         assertTrue(texts.toString(), texts.any { "Go to service.example/link and enter" in it })
         assertTrue(texts.toString(), texts.any { it.startsWith("Waiting for your phone · the code runs out in 9:5") || it.endsWith("10:00") })

@@ -2,9 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
-import com.sun.net.httpserver.HttpServer
 import com.welremex.data.db.AppDatabase
-import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import stubs.ProviderStub
 
 /**
  * Adding a provider: it is first checked (an Xtream login against player_api.php, or a playlist
@@ -23,27 +22,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProvidersTest {
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/player_api.php") { exchange ->
-            val body = when (exchange.requestURI.query) {
-                "username=ann&password=secret" -> """{"user_info":{"auth":1,"status":"Active"}}"""
-                "username=old&password=secret" -> """{"user_info":{"auth":1,"status":"Expired"}}"""
-                else -> """{"user_info":{"auth":0}}"""
-            }.toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        createContext("/list.m3u") { exchange ->
-            val body = "#EXTM3U\n#EXTINF:-1,One\nhttp://127.0.0.1/1.ts\n".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        start()
-    }
-    private val host = "127.0.0.1:${server.address.port}"
+    private val server = ProviderStub()
+    private val host = server.url.removePrefix("http://")
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() = server.close()
 
     private fun check(source: ProviderSource): Any {
         val app = RuntimeEnvironment.getApplication()
@@ -55,20 +38,20 @@ class ProvidersTest {
     fun loginsAndPlaylistsAreChecked() {
         // The form's server address is normalized as the app does before it connects.
         val server = ProviderSource.normalizeServer(" $host/ ")
-        assertSame(ValidationResult.Success, check(XtreamSource(server, "ann", "secret")))
-        val expired = check(XtreamSource(server, "old", "secret")) as ValidationResult.Failure
+        assertSame(ValidationResult.Success, check(XtreamSource(server, "demo", "demo")))
+        val expired = check(XtreamSource(server, "old", "old")) as ValidationResult.Failure
         assertEquals("Login rejected (status: Expired).", expired.message)
-        assertTrue(check(XtreamSource(server, "ann", "wrong")) is ValidationResult.Failure)
+        assertTrue(check(XtreamSource(server, "demo", "wrong")) is ValidationResult.Failure)
 
-        assertSame(ValidationResult.Success, check(PlaylistSource("http://$host/list.m3u", null)))
+        assertSame(ValidationResult.Success, check(PlaylistSource("http://$host/get.php?username=demo&password=demo", null)))
         assertTrue(check(PlaylistSource("http://$host/missing.m3u", null)) is ValidationResult.Failure)
     }
 
     @Test
     fun addedProvidersAreSavedAndListedAgain() {
         val context = RuntimeEnvironment.getApplication()
-        val xtream = XtreamSource(ProviderSource.normalizeServer(host), "ann", "secret")
-        val playlist = PlaylistSource("http://$host/list.m3u", null)
+        val xtream = XtreamSource(ProviderSource.normalizeServer(host), "demo", "demo")
+        val playlist = PlaylistSource("http://$host/get.php?username=demo&password=demo", null)
         val store = ProviderStore(context)
         val first = store.addProvider(xtream, ProviderSource.labelFor(xtream))
         val second = store.addProvider(playlist, ProviderSource.labelFor(playlist))

@@ -1,10 +1,7 @@
 package unnamed
 
 import android.app.Application
-import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.net.InetSocketAddress
-import java.util.Collections
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -17,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import stubs.TelemetryStub
 
 /**
  * Crash reports and the telemetry ping: a crash is logged with its message redacted and handed on;
@@ -25,19 +23,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TelemetryTest {
-    private val pings = Collections.synchronizedList(ArrayList<String>())
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/t/ping.php") { exchange ->
-            pings.add(exchange.requestBody.readBytes().decodeToString())
-            exchange.sendResponseHeaders(204, -1)
-            exchange.close()
-        }
-        start()
-    }
+    private val server = TelemetryStub()
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() = server.close()
 
     private fun ping() = runBlocking {
         EffectHandler.launch(TelemetryReporter.scope, null, null, TelemetryPing(app, null), 3).join()
@@ -46,7 +36,7 @@ class TelemetryTest {
     @Test
     fun crashIsLoggedRedactedAndPingSentOnlyWhenOn() {
         TelemetryReporter.appContext = app
-        File(app.getExternalFilesDir(null), "telemetry-url").writeText("http://127.0.0.1:${server.address.port}/t/ping.php\n")
+        File(app.getExternalFilesDir(null), "telemetry-url").writeText(server.pingUrl + "\n")
 
         var handedOn: Throwable? = null
         val crash = RuntimeException(
@@ -65,11 +55,11 @@ class TelemetryTest {
         val prefs = app.getSharedPreferences("welremex_telemetry", 0)
         prefs.edit().putBoolean("on", false).commit()
         ping()
-        assertTrue(pings.isEmpty())
+        assertTrue(server.pings.isEmpty())
 
         prefs.edit().putBoolean("on", true).commit()
         ping()
-        val sent = JSONObject(pings.single())
+        val sent = server.pings.single()
         assertEquals(2, sent.getJSONObject("use").getInt("play_live"))
         assertEquals(logged.toString(), sent.getJSONArray("crashes").getJSONObject(0).toString())
         assertEquals("1.0", sent.getString("v"))
@@ -77,6 +67,6 @@ class TelemetryTest {
         assertFalse(File(app.filesDir, "crashes.jsonl").exists())
         assertFalse(prefs.contains("c:play_live"))
         ping()
-        assertEquals(1, pings.size)
+        assertEquals(1, server.pings.size)
     }
 }

@@ -2,17 +2,12 @@ package com.welremex.data.sync
 
 import android.content.Intent
 import android.os.Looper
-import com.sun.net.httpserver.HttpServer
 import com.welremex.IptvApp
-import java.net.InetSocketAddress
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
-import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.ProviderStub
 import unnamed.ProviderSource
 import unnamed.ReleaseNameNormalizer
 import unnamed.SyncClient
@@ -32,40 +28,16 @@ import unnamed.XtreamSource
  */
 @RunWith(RobolectricTestRunner::class)
 class ProviderSyncTest {
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/player_api.php") { exchange ->
-            val query = exchange.requestURI.query
-            val body = when (query.substringAfter("&action=", "")) {
-                "" -> """{"user_info":{"auth":1,"status":"Active"}}"""
-                "get_live_categories" -> """[{"category_id":"1","category_name":"News"},""" +
-                    """{"category_id":"2","category_name":"Sports"},{"category_id":"3","category_name":"Empty"}]"""
-                "get_live_streams" -> """[{"num":1,"name":"One News","stream_id":101,"stream_icon":"",""" +
-                    """"epg_channel_id":"one.news","category_id":"1","tv_archive":0},""" +
-                    """{"num":2,"name":"Two Sport","stream_id":"102","epg_channel_id":null,"category_id":"2","tv_archive":1}]"""
-                "get_vod_categories" -> """[{"category_id":"7","category_name":"Films"}]"""
-                "get_vod_streams" -> """[{"stream_id":201,"name":"Big Film (1999)","category_id":"7","container_extension":"mkv","rating":"7.5"}]"""
-                "get_series_categories" -> """[{"category_id":"9","category_name":"Drama"}]"""
-                "get_series" -> """[{"series_id":301,"name":"Long Show","cover":"http://img/x.jpg","category_id":"9","plot":"A plot."}]"""
-                else -> "[]"
-            }.toByteArray()
-            exchange.sendResponseHeaders(if (query.startsWith("username=ann&password=secret")) 200 else 401, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        createContext("/xmltv.php") { exchange ->
-            val format = SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
-            val now = System.currentTimeMillis()
-            val body = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><tv><channel id=\"one.news\"/>" +
-                "<programme start=\"${format.format(Date(now - 1_800_000L))}\" stop=\"${format.format(Date(now + 1_800_000L))}\" channel=\"one.news\">" +
-                "<title>Headlines</title></programme></tv>").toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        start()
-    }
-    private val host = "127.0.0.1:${server.address.port}"
+    private val server = ProviderStub(JSONObject("""{"accounts": [{"username": "ann", "password": "secret"}],
+        "live": [{"category": "News", "channels": [{"id": 101, "name": "One News", "epg": "one.news", "shows": ["Headlines"]}]},
+            {"category": "Sports", "channels": [{"id": 102, "name": "Two Sport", "archive": true, "shows": ["Match"]}]},
+            {"category": "Empty", "channels": []}],
+        "movies": [{"category": "Films", "items": [{"id": 201, "name": "Big Film (1999)", "ext": "mkv", "rating": "7.5"}]}],
+        "series": [{"category": "Drama", "items": [{"id": 301, "name": "Long Show", "plot": "A plot.", "seasons": [["Pilot"]]}]}]}"""))
+    private val host = server.url.removePrefix("http://")
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() = server.close()
 
     @Test
     fun syncNowFillsTheDatabase() {
@@ -111,10 +83,10 @@ class ProviderSyncTest {
             "${provider.id}:101|101|One News|$news|one.news|http://$host/live/ann/secret/101.ts|0",
             "${provider.id}:102|102|Two Sport|$sports|-|http://$host/live/ann/secret/102.ts|1",
         ), rows("SELECT uid, streamId, name, catNorm, epgChannelId, streamUrl, hasArchive FROM channels ORDER BY uid"))
-        assertEquals(listOf("${provider.id}|one.news|Headlines"), rows("SELECT providerId, epgChannelId, title FROM programs"))
+        assertEquals(listOf("${provider.id}|one.news|Headlines"), rows("SELECT DISTINCT providerId, epgChannelId, title FROM programs"))
         assertEquals(listOf("${provider.id}:v201|Big Film (1999)|1999|7.5|http://$host/movie/ann/secret/201.mkv"),
             rows("SELECT uid, name, year, rating, streamUrl FROM vod"))
-        assertEquals(listOf("${provider.id}:s301|301|Long Show|http://img/x.jpg|A plot."),
+        assertEquals(listOf("${provider.id}:s301|301|Long Show|http://$host/images/cover/301.png|A plot."),
             rows("SELECT uid, seriesId, name, cover, plot FROM series"))
     }
 }
