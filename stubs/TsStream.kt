@@ -1,6 +1,7 @@
 // A live MPEG-TS feed made on the fly, as an IPTV provider's streams send it: PAT and PMT (one AAC
-// audio stream) twice a second, and in real time one video access unit and two ADTS audio frames
-// every 3840 ticks of the 90 kHz clock, for as long as the client reads. Used by ProviderStub.
+// audio stream) twice a second, and one video access unit and two ADTS audio frames every 3840 ticks
+// of the 90 kHz clock, two seconds' worth at once and then in real time, for as long as the client
+// reads. Used by ProviderStub.
 package stubs
 
 import java.io.ByteArrayOutputStream
@@ -30,7 +31,8 @@ class TsStream(private val out: OutputStream, private val seed: Int) {
             out.flush()
             buffer.reset()
             step++
-            val due = started + step * 3840 * 1_000_000L / 90
+            // The first two seconds go at once, as a provider's buffer sends them; the rest in real time.
+            val due = started + (step - 48) * 3840 * 1_000_000L / 90
             val wait = (due - System.nanoTime()) / 1_000_000L
             if (wait > 0) Thread.sleep(wait)
         }
