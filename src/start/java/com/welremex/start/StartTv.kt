@@ -189,7 +189,11 @@ class StartTv {
         File(stubState, "requests.log").appendText(all.joinToString("") { (name, stub) ->
             synchronized(stub.requests) { stub.requests.joinToString("") { "$name ${it.take(300)}\n" } }
         })
-        println("stand-ins: " + all.joinToString(", ") { (name, stub) -> "$name ${stub.url} (${stub.requests.size})" })
+        println("stand-ins asked (all in ${File(stubState, "requests.log")}):")
+        for ((name, stub) in all) {
+            println("  $name ${stub.url}: ${stub.requests.size}")
+            synchronized(stub.requests) { stub.requests.take(10).forEach { println("    " + it.take(120)) } }
+        }
         all.forEach { it.second.close() }
     }
 
