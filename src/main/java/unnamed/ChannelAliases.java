@@ -12,7 +12,7 @@ public abstract class ChannelAliases {
     /**
      * Lowercase names, so lookups need lowercased input.
      */
-    public static final Set broadcastNetworks = SetFactory.of(new String[]{"nbc", "cbs", "fox", "abc"});
+    public static final Set broadcastNetworks = kotlin.collections.SetsKt.setOf(new String[]{"nbc", "cbs", "fox", "abc"});
     /**
      * Call sign: K or W followed by 2-3 capital letters, an optional "-TV" and an optional spaced
      * number, e.g. "KXYZ-TV 4".

@@ -1076,10 +1076,10 @@ public abstract class PairingScreens {
         Object nextSlot = composer.nextSlot();
         EmptyMarker emptyMarker = Composables.emptyMarker;
         if (nextSlot == emptyMarker) {
-            nextSlot = new ActionQueue();
+            nextSlot = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.BringIntoViewRequester();
             composer.updateValue(nextSlot);
         }
-        ActionQueue actionQueue = (ActionQueue) nextSlot;
+        androidx.compose.foundation.relocation.BringIntoViewRequester actionQueue = (androidx.compose.foundation.relocation.BringIntoViewRequester) nextSlot;
         composer.end(false);
         Object nextSlot2 = composer.nextSlot();
         if (nextSlot2 == emptyMarker) {

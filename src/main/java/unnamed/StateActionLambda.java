@@ -47,7 +47,7 @@ public final class StateActionLambda implements Function1 {
      * switchId 1 casts owner to BaseIptvViewModel, and any id outside 0–3 casts it to
      * VodSourceStore.
      */
-    public StateActionLambda(AppViewModel appViewModel, CoroutineScope coroutineScope, MutableState mutableState, FlowSource flowSource, int switchId) {
+    public StateActionLambda(androidx.lifecycle.AndroidViewModel appViewModel, CoroutineScope coroutineScope, MutableState mutableState, FlowSource flowSource, int switchId) {
         this.switchId = switchId;
         this.owner = appViewModel;
         this.coroutineScope = coroutineScope;
