@@ -1,38 +1,32 @@
 package unnamed;
 
+import androidx.room.InvalidationTracker;
 import java.util.Set;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
- * The mode set by the constructor picks how the delegate is cast and called.
+ * The mode set by the constructor picks how the delegate is cast and called. Mode 1 is the app's
+ * observer (ProgramChannelsLoader's producer is told of every change); Room's mode 0 stands in
+ * TableInvalidationObserverLibraryParts.
  */
-public final class TableInvalidationObserver extends uP {
+public final class TableInvalidationObserver extends InvalidationTracker.Observer {
 
-    public final lq0 delegate;
+    public final ProducerScope<Object> delegate;
     public final int mode;
 
-    public TableInvalidationObserver(Pf0 producer, String[] tables) {
+    public TableInvalidationObserver(ProducerScope<Object> producer, String[] tables) {
         super(tables);
         this.mode = 1;
         this.delegate = producer;
     }
 
-    public TableInvalidationObserver(String[] tables, We sink) {
-        super(tables);
-        this.mode = 0;
-        this.delegate = sink;
-    }
-
     @Override
-    public final void a(Set set) {
+    public final void onInvalidated(Set<String> set) {
         switch(this.mode) {
-            case 0: {
-                ((Nj)this.delegate).g(EG0.a);
-                return;
-            }
             default: {
                 // Only mode 1 checks the table set. Mode 0 ignores it.
                 jP.p(set, "tables");
-                ((Of0)(Pf0)this.delegate).g(EG0.a);
+                this.delegate.offer(EG0.a);
             }
         }
     }
