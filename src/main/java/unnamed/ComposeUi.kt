@@ -49,6 +49,14 @@ object ComposeUi {
         }
     }
 
+    /** Material's Icon(imageVector, contentDescription, modifier, tint). */
+    @JvmStatic
+    fun vectorIcon(image: androidx.compose.ui.graphics.vector.ImageVector, description: String?, modifier: UiModifier?, tint: Long, composer: Composer) {
+        emit(composer) {
+            androidx.compose.material3.Icon(image, description, ComposeBridge.unwrapModifier(modifier), ComposeModifiers.color(tint))
+        }
+    }
+
     /** QrCode(text, modifier): the QR code of text (see TvPanelParts). */
     @JvmStatic
     fun qrCode(text: String, modifier: UiModifier?, composer: Composer) {

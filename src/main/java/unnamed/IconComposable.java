@@ -1224,6 +1224,11 @@ public abstract class IconComposable {
         return scaffoldState;
     }
 
+    /** An image vector drawn in tint (material3 Icon), as the recordings screen draws its placeholder. */
+    public static void icon(androidx.compose.ui.graphics.vector.ImageVector image, String description, Modifier modifier, long tint, Composer composer, int changed) {
+        ComposeUi.vectorIcon(image, description, modifier, tint, composer);
+    }
+
     public static String normalizedText(String text) {
         String normalizedOrNull = null;
         if (text != null) {
