@@ -1179,7 +1179,7 @@ public abstract class IconComposable {
 
         Object scopeRaw = composer.rememberedValue();
         if (scopeRaw == none) {
-            CoroutineScope ctx = Effects.rememberCoroutineScope(composer);
+            CoroutineScope ctx = Mh0.E(composer);
             ko scopeHolder = new ko(ctx);
 
             composer.updateRememberedValue(scopeHolder);

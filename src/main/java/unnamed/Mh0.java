@@ -45,9 +45,12 @@ public final class Mh0 {
         Effects.side(effect, composer);
     }
 
-    /** rememberCoroutineScope(). */
+    /**
+     * The scope rememberCoroutineScope() remembers, made afresh (createCompositionCoroutineScope):
+     * the code remembers it itself, in a ko, where its slot is empty.
+     */
     public static kotlinx.coroutines.CoroutineScope E(Composer composer) {
-        return Effects.rememberCoroutineScope(composer);
+        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer.real);
     }
 
     /** runBlocking(context, block); an interrupt reaches the caller as Kotlin code throws it. */
