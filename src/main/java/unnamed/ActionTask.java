@@ -65,26 +65,15 @@ public final class ActionTask implements ValueProvider2 {
                     return new ChannelRef(channel, matchKind, 0, reason);
                 }
             }
-            case 1: {
-                CoroutineScope scope = (CoroutineScope) this.firstArg;
-                MutableState state = (MutableState) this.secondArg;
-                Map map = (Map) this.thirdArg;
-                String key = (String) this.fourthArg;
-                // The state is cleared before the coroutine is launched.
-                state.setValue(null);
-                BuildersKt.launch$default(scope, null, null, new ActionCoroutine(map, key, null), 3);
-                return Unit.INSTANCE;
-            }
             case 2: {
                 String channelId = (String) this.firstArg;
                 // A null id changes nothing but still returns Unit.
                 if (channelId != null) {
                     BaseIptvViewModel viewModel = (BaseIptvViewModel) this.secondArg;
-                    Dao database = viewModel.database;
-                    String isOn = database.toggleFavorite(viewModel.repository, channelId)
+                    ProviderStore database = viewModel.database;
+                    String isOn = database.toggle(viewModel.repository, channelId)
                             ? "Added to Favourites"
                             : "Removed from Favourites";
-                    float spaceM = Dimens.SpaceM;
                     MutableState message = (MutableState) this.thirdArg;
                     message.setValue(isOn);
                     Counter counter = (Counter) this.fourthArg;
@@ -93,18 +82,6 @@ public final class ActionTask implements ValueProvider2 {
                     counter.set(counter.get() + 1);
                 }
 
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                CoroutineScope scope = (CoroutineScope) this.firstArg;
-                MutableState shownState = (MutableState) this.secondArg;
-                MutableState busyState = (MutableState) this.thirdArg;
-                // Both flags are switched off before the reset work is launched.
-                Boolean off = Boolean.FALSE;
-                shownState.setValue(off);
-                busyState.setValue(off);
-                ResetCallback callback = (ResetCallback) this.fourthArg;
-                BuildersKt.launch$default(scope, null, null, new ResetCoroutine(callback, null), 3);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -134,60 +111,9 @@ public final class ActionTask implements ValueProvider2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ForegroundTaskRunner receiver = (ForegroundTaskRunner) this.firstArg;
-                UUID workId = (UUID) this.secondArg;
-                ForegroundInfo foregroundInfo = (ForegroundInfo) this.thirdArg;
-                Context applicationContext = (Context) this.fourthArg;
-
-                String workIdStr = workId.toString();
-                WorkSpec workSpec = receiver.workSpecDao.getWorkSpec(workIdStr);
-                // Foreground promotion is refused once the work spec is gone or finished.
-                if (workSpec == null || workSpec.state.isFinished()) {
-                    throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
-                }
-                // Move the enqueued worker to the foreground and start the foreground service for it.
-                Processor processor = (Processor) receiver.processor;
-                // Under the processor lock, removing from workers and adding to foregroundWorkers
-                // happen as one step for other holders of that lock.
-                synchronized (processor.lock) {
-                    Logger.get().debug(Processor.TAG, "Moving WorkSpec (" + workIdStr + ") to the foreground");
-                    WorkerWrapper remove = (WorkerWrapper) processor.workers.remove(workIdStr);
-                    // A worker not found in workers is neither moved nor started here. The notify
-                    // intent below is still sent.
-                    boolean isEnqueued = remove != null;
-                    if (isEnqueued) {
-                        // One wake lock is shared by all foreground workers. It is created and
-                        // acquired only when none is held yet.
-                        if (processor.wakeLock == null) {
-                            PowerManager.WakeLock newWakeLock = WakeLocks.newWakeLock(processor.context, "ProcessorForegroundLck");
-                            processor.wakeLock = newWakeLock;
-                            newWakeLock.acquire();
-                        }
-                        processor.foregroundWorkers.put(workIdStr, remove);
-                        Intent startIntent = SystemForegroundDispatcher.createStartForegroundIntent(processor.context, WorkSpecs.generationalId(remove.workSpec), foregroundInfo);
-                        Context context = processor.context;
-                        // From API 26 a service started this way must be started with
-                        // startForegroundService.
-                        if (Build.VERSION.SDK_INT >= 26) {
-                            ContextApi26.startForegroundService(context, startIntent);
-                        } else {
-                            context.startService(startIntent);
-                        }
-                    }
-                }
-                // The notify intent carries the notification and the work's id and generation,
-                // whether or not the worker was moved.
-                GenerationalId genId = WorkSpecs.generationalId(workSpec);
-                String tag = SystemForegroundDispatcher.ACTION_TAG;
-                Intent intent = new Intent(applicationContext, SystemForegroundService.class);
-                intent.setAction("ACTION_NOTIFY");
-                intent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.notificationId);
-                intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.foregroundServiceType);
-                intent.putExtra("KEY_NOTIFICATION", foregroundInfo.notification);
-                intent.putExtra("KEY_WORKSPEC_ID", genId.workSpecId);
-                intent.putExtra("KEY_GENERATION", genId.generation);
-                applicationContext.startService(intent);
-                return null;
+                // Kinds 1 and 3 (no caller builds them; their coroutines are missing) and the
+                // default kind, WorkManager's setForegroundAsync body, are in ActionTaskLibraryParts.
+                throw new IllegalStateException("kind " + this.kind);
             }
         }
 

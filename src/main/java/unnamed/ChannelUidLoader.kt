@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ChannelUidLoader(
-    val store: StateHost,
+    val store: ChannelViewModel,
     val category: String,
 ) {
     suspend fun load() {

@@ -15,7 +15,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ChannelViewModel(app: Application) : StateHost(app) {
+class ChannelViewModel(app: Application) : AndroidViewModel(app) {
+
+    val db: AppDatabase = (app as IptvApp).database
 
     init {
         (app as IptvApp).repository
@@ -23,21 +25,26 @@ class ChannelViewModel(app: Application) : StateHost(app) {
 
     val providers = (app as IptvApp).providers
 
+    val _channel = MutableStateFlow(ChannelSnapshot())
+    val channel = _channel.asStateFlow()
+
     val _status = MutableStateFlow(ChannelStatus())
     val status = _status.asStateFlow()
 
     val _overview = MutableStateFlow<EventInfo?>(null)
     val overview = _overview.asStateFlow()
 
+    var allUids: List<String> = emptyList()
     var lastClick = 0L
     var job: Job? = null
     var secondaryJob: Job? = null
+    var index = 0
 
     /**
      * Each press cancels the pending apply, so only the latest press finishes. A press within a
      * second of the last one skips the early snapshot.
      */
-    override fun onClick(delta: Int) {
+    fun onClick(delta: Int) {
         index += delta
         val now = SystemClock.uptimeMillis()
         // true when the previous press was more than a second ago

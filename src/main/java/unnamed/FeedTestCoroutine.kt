@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
  * Plays each feed of the current channel in turn, then switches to the best one found.
  */
 suspend fun feedTestCoroutine(
-    viewModel: StateHost,
+    viewModel: ChannelViewModel,
     tester: FeedController,
     enabledState: IntState,
     selectedIndexState: IntState,

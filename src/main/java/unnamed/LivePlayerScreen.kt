@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Ref
 fun LivePlayerScreen(uid: String, navController: NavController) {
     val context = LocalContext.current
     val app = context.applicationContext as Application
-    val host = viewModel { LiveChannelHost(app) }
+    val host = viewModel { ChannelViewModel(app) }
     val feeds = remember { FeedController() }
     val progress = remember { WatchProgressStore(app) }
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -59,10 +59,9 @@ fun LivePlayerScreen(uid: String, navController: NavController) {
             }
             override fun onTransferEnd(source: DataSource, dataSpec: DataSpec, isNetwork: Boolean) {}
         }
-        val sources = DataSource.Factory {
-            LiveStreamDataSource(stream, HttpClients.client, DefaultHttpDataSource.Factory().createDataSource())
-                .apply { addTransferListener(counter) }
-        }
+        // The live source factory: this channel's stream through LiveStreamDataSource, anything
+        // else through the upstream HTTP source.
+        val sources = MultiRegistry(stream, HttpClients.client, DefaultHttpDataSource.Factory(), counter)
         ExoPlayer.Builder(context).setMediaSourceFactory(DefaultMediaSourceFactory(sources)).build().also {
             synchronized(StateUtils.streams) { StateUtils.streams[it] = stream }
             it.playWhenReady = true
@@ -87,7 +86,7 @@ fun LivePlayerScreen(uid: String, navController: NavController) {
     // The zap list for the channel, and the channel it stands on.
     LaunchedEffect(uid) {
         ChannelUidLoader(host, uid).load()
-        host.load()
+        host.onClick(0)
     }
 
     // Plays the chosen feed of the channel, again on a retry or a failover.
@@ -100,9 +99,10 @@ fun LivePlayerScreen(uid: String, navController: NavController) {
     }
     val feedIndex = feeds.feedIndex.intValue
     val retryCount = feeds.retryCount.intValue
-    LaunchedEffect(snapshot, feedIndex, retryCount, feeds.failoverIndex.intValue) {
-        playerSourceRoutine(snapshot.feeds.getOrNull(feedIndex), feeds, retryCount, null, progress, player, lifecycleOwner,
-            selectedUrl, channels)
+    // Backups joining the channel's feeds later leave the playing feed as it is.
+    val card = snapshot.feeds.getOrNull(feedIndex)
+    LaunchedEffect(card, feedIndex, retryCount, feeds.failoverIndex.intValue) {
+        playerSourceRoutine(card, feeds, retryCount, null, progress, player, lifecycleOwner, selectedUrl, channels)
     }
 
     // Once a second while the channel plays: speed, stalls and their remedies.

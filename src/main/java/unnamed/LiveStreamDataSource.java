@@ -244,10 +244,11 @@ public final class LiveStreamDataSource extends BaseDataSource {
         keepAliveTask = null;
         releaseResources();
         state.streaming = false;
-        // uri is cleared here and set only by open(), so transferEnded fires once per open.
+        // uri is cleared here and set only by open(), so transferEnded fires once per open; only
+        // an open that started its transfer (and its link check) ends one.
         if (uri != null) {
             uri = null;
-            transferEnded();
+            if (task != null) transferEnded();
         }
     }
 

@@ -38,7 +38,7 @@ public final class NavHostBuilder implements Function1 {
      * This constructor always builds the toggle behaviour (kind 2) and takes typed arguments for
      * that branch.
      */
-    public NavHostBuilder(FeedController controller, MutableState title, MutableState scope, MutableState filter, Counter session, Counter selection, StateHost repository) {
+    public NavHostBuilder(FeedController controller, MutableState title, MutableState scope, MutableState filter, Counter session, Counter selection, ChannelViewModel repository) {
         this.kind = 2;
         this.owner = controller;
         this.title = title;
@@ -144,7 +144,7 @@ public final class NavHostBuilder implements Function1 {
                 // before the toggle is handled.
                 oldSession.setCount(oldSession.getCount() + 1);
                 MutableState showMusic = (MutableState)this.scope;
-                StateHost musicPlayer = (StateHost)this.repository;
+                ChannelViewModel musicPlayer = (ChannelViewModel)this.repository;
                 MutableState drawInvalidator = (MutableState)this.filter;
                 StateUtils.switchChannel(controller, showMusic, musicPlayer, drawInvalidator, ((Counter)this.selection), isTV);
                 return Unit.INSTANCE;

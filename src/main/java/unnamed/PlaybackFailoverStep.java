@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function1;
 
 /** A step for failover when the current feed fails. */
 public final class PlaybackFailoverStep implements Combiner {
-    public final StateHost feedState;
+    public final ChannelViewModel feedState;
     public final FeedController retryState;
     public final ExoPlayer player;
     public final Context context;
     public final String contentId;
 
-    public PlaybackFailoverStep(StateHost feedState, FeedController retryState, ExoPlayer player, Context context, String contentId) {
+    public PlaybackFailoverStep(ChannelViewModel feedState, FeedController retryState, ExoPlayer player, Context context, String contentId) {
         this.feedState = feedState;
         this.retryState = retryState;
         this.player = player;

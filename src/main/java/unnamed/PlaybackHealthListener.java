@@ -30,7 +30,7 @@ public final class PlaybackHealthListener implements Player.Listener {
     public final ExoPlayer player;
     public final Combiner callback;
     public final String key;
-    public final StateHost viewModel;
+    public final ChannelViewModel viewModel;
     public final FeedController switchTracker;
     public final MutableState isBuffering;
     public final MutableState isReady;
@@ -40,7 +40,7 @@ public final class PlaybackHealthListener implements Player.Listener {
             ExoPlayer player,
             Combiner request,
             String key,
-            StateHost viewModel,
+            ChannelViewModel viewModel,
             FeedController switchTracker,
             MutableState isBuffering,
             MutableState isReady) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * maps the verdict to a remedy.
  */
 class PlaybackHealthLoop(
-    private val settings: StateHost,
+    private val settings: ChannelViewModel,
     private val channelState: FeedController,
     private val recoveryPolicy: StallDetector,
     private val stallDoctor: DoctorState,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 class PlaybackRefreshLoop(
     private val userId: String?,
     private val token: String?,
-    private val viewModel: StateHost,
+    private val viewModel: ChannelViewModel,
     private val player: ExoPlayer,
     private val settings: FeedController,
     private val premium: StateFlow<EventInfo?>,

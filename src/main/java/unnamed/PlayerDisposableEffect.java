@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PlayerDisposableEffect implements Function1 {
     public final ExoPlayer player;
-    public final StateHost sourceConfig;
+    public final ChannelViewModel sourceConfig;
     public final FeedController mediaSource;
     public final String tag;
     public final PlayerView listener;
     public final boolean autoPlay;
 
-    public PlayerDisposableEffect(ExoPlayer exoPlayer, StateHost stateHost, FeedController feedController, String str, PlayerView channelListenerCompat, boolean z) {
+    public PlayerDisposableEffect(ExoPlayer exoPlayer, ChannelViewModel stateHost, FeedController feedController, String str, PlayerView channelListenerCompat, boolean z) {
         this.player = exoPlayer;
         this.sourceConfig = stateHost;
         this.mediaSource = feedController;

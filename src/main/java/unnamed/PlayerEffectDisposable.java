@@ -10,13 +10,13 @@ import androidx.media3.ui.PlayerView;
  */
 public final class PlayerEffectDisposable implements DisposableEffectResult {
     public final ExoPlayer player;
-    public final StateHost host;
+    public final ChannelViewModel host;
     public final FeedController feeds;
     public final String channelId;
     public final PlayerView view;
     public final boolean playing;
 
-    public PlayerEffectDisposable(ExoPlayer player, StateHost host, FeedController feeds, String channelId, PlayerView view, boolean playing) {
+    public PlayerEffectDisposable(ExoPlayer player, ChannelViewModel host, FeedController feeds, String channelId, PlayerView view, boolean playing) {
         this.player = player;
         this.host = host;
         this.feeds = feeds;

@@ -24,7 +24,7 @@ public final class PlayerKeyHandler implements ValueFunction {
     public final String title;
     public final IntState itemKey;
     public final MutableState isCollapsed;
-    public final StateHost seeker;
+    public final ChannelViewModel seeker;
     public final MutableState isVisibleUnused$placeholder = null;
     public final IntState focusEvent;
     public final MutableState isVisible;
@@ -45,7 +45,7 @@ public final class PlayerKeyHandler implements ValueFunction {
             final String title,
             final IntState itemKey,
             final MutableState isCollapsed,
-            final StateHost seeker,
+            final ChannelViewModel seeker,
             final IntState focusEvent,
             final MutableState isVisible,
             final String liveId,
@@ -189,7 +189,7 @@ public final class PlayerKeyHandler implements ValueFunction {
                 if (KeyEventTypes.matches(KeyEvents.typeOf(e), 2) && e.getRepeatCount() == 0) {
                     final FeedController controller4 = this.controller;
                     final State uiState4 = uiState;
-                    final StateHost seeker = this.seeker;
+                    final ChannelViewModel seeker = this.seeker;
                     final MutableState isCollapsed = this.isCollapsed;
                     final IntState focusEvent = this.focusEvent;
                     final boolean a2 = BitUtils.matches(KeyEvents.keyOf(e.getKeyCode()), BitUtils.RIGHT);

@@ -94,7 +94,7 @@ public final class StateUtils {
      * OK on the live picture: shows the channel's info panel (name, number, now and next, which
      * the view model keeps) and bumps the focus request so the panel takes the focus.
      */
-    public static void handleSelect(StateHost host, MutableState infoShown, IntState focusEvent) {
+    public static void handleSelect(ChannelViewModel host, MutableState infoShown, IntState focusEvent) {
         infoShown.setValue(Boolean.TRUE);
         focusEvent.setIntValue(focusEvent.getIntValue() + 1);
     }
@@ -118,7 +118,7 @@ public final class StateUtils {
     }
 
     /** Left and right on the live picture: the previous or next feed of the channel, round. */
-    public static void switchChannel(FeedController feeds, State channel, StateHost host, MutableState infoShown, IntState focusEvent,
+    public static void switchChannel(FeedController feeds, State channel, ChannelViewModel host, MutableState infoShown, IntState focusEvent,
             boolean next) {
         int count = ((ChannelSnapshot) channel.getValue()).feeds.size();
         if (count < 2) {
@@ -130,7 +130,7 @@ public final class StateUtils {
     }
 
     /** Leaving a title (not live): saves how far its playing feed was watched. */
-    public static void saveWatchProgress(String id, StateHost host, FeedController feeds, ExoPlayer player, WatchProgressStore progress) {
+    public static void saveWatchProgress(String id, ChannelViewModel host, FeedController feeds, ExoPlayer player, WatchProgressStore progress) {
         ChannelSnapshot snapshot = (ChannelSnapshot) host.getChannel().getValue();
         CardItem feed = (CardItem) CollectionUtils.getOrNull(feeds.feedIndex.getIntValue(), snapshot.feeds);
         if (feed == null || feed.url == null || snapshot.isLive) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 //Notices when the picture has been the same across several consecutive samples and holds the card.
 class StuckFrameDetector(
-    val stateHost: StateHost,
+    val stateHost: ChannelViewModel,
     val feedController: FeedController,
     val player: ExoPlayer,
     val changedFlag: Bj0,

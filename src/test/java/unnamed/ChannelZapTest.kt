@@ -31,7 +31,7 @@ class ChannelZapTest {
     }
 
     /** The channels the player zaps through when [uid] plays: the list, and the one it stands on. */
-    private fun zapList(host: StateHost, uid: String): Pair<List<String>, Int> = runBlocking {
+    private fun zapList(host: ChannelViewModel, uid: String): Pair<List<String>, Int> = runBlocking {
         ChannelUidLoader(host, uid).load()
         host.allUids to host.index
     }
@@ -48,7 +48,7 @@ class ChannelZapTest {
         // The user hid the adult category and marked two favourites, as the lists are kept.
         replaceUserLists(db.getUserDao(), "hidden:live", listOf("adult"))
         replaceUserLists(db.getUserDao(), "fav", listOf("1:3", "1:2"))
-        val host = StateHost(app)
+        val host = ChannelViewModel(app)
 
         // In the news category, Sky News stands between BBC One (channel down) and CNN (channel up).
         DrawInvalidator.selectedCategory = "news"
@@ -75,7 +75,7 @@ class ChannelZapTest {
     }
 
     /** The live player's remote keys, as the player screen hands them to PlayerKeyHandler. */
-    private class PlayerKeys(val host: StateHost, snapshot: ChannelSnapshot) {
+    private class PlayerKeys(val host: ChannelViewModel, snapshot: ChannelSnapshot) {
         val app = RuntimeEnvironment.getApplication() as IptvApp
         val player: ExoPlayer = ExoPlayer.Builder(app).build()
         val feeds = FeedController()
@@ -114,7 +114,7 @@ class ChannelZapTest {
         db.channelDao().insertAll(listOf(
             channel("1:4", 4, "CNN", "news"), channel("1:1", 1, "BBC One", "news"), channel("1:2", 2, "Sky News", "news"),
             channel("1:3", 3, "Eurosport", "sports")))
-        val host = StateHost(app)
+        val host = ChannelViewModel(app)
         DrawInvalidator.selectedCategory = "news"
         ChannelUidLoader(host, "1:2").load()
         val keys = PlayerKeys(host, ChannelSnapshot("1:2", "Sky News", "CH 2", listOf(

@@ -47,6 +47,8 @@ class LivePlayerTest {
     private lateinit var server: HttpServer
     /** The paths the provider was asked for, in order. */
     private val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    /** The paths the provider answers 404 for. */
+    private val missing: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
 
     @Before
     fun setUp() {
@@ -75,6 +77,11 @@ class LivePlayerTest {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/live/") { exchange ->
             requests.add(exchange.requestURI.path)
+            if (exchange.requestURI.path in missing) {
+                exchange.sendResponseHeaders(404, -1)
+                exchange.close()
+                return@createContext
+            }
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.write(body)
             exchange.close()
@@ -115,9 +122,9 @@ class LivePlayerTest {
         }
     }
 
-    private fun channel(uid: String, num: Int, name: String, category: String) =
-        ChannelEntity(uid, 1, num.toLong(), num, name, name.lowercase(), null, category, null,
-            "http://127.0.0.1:${server.address.port}/live/$num.ts", false, null, null)
+    private fun channel(uid: String, num: Int, name: String, category: String, providerId: Long = 1) =
+        ChannelEntity(uid, providerId, num.toLong(), num, name, name.lowercase(), null, category, null,
+            "http://127.0.0.1:${server.address.port}/live/${if (providerId == 1L) "" else "p$providerId/"}$num.ts", false, null, null)
 
     @Test
     fun theLastChannelPlaysOnStartAndDownZapsToTheNextOfItsCategory() {
@@ -137,7 +144,8 @@ class LivePlayerTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { requests.isNotEmpty() }
         assertEquals("player", app.getSession().prefs.getString("last_route", null))
-        assertEquals(listOf("/live/2.ts"), requests.toList())
+        // Only the resumed channel is asked for (the live source reconnects when the server closes).
+        assertEquals(setOf("/live/2.ts"), requests.toSet())
         val player = synchronized(StateUtils.streams) { StateUtils.streams.keys.single() }
         var ready = false
         player.addListener(object : Player.Listener {
@@ -154,5 +162,31 @@ class LivePlayerTest {
         waitFor { "/live/4.ts" in requests }
         assertTrue(requests.toString(), "/live/4.ts" in requests)
         assertTrue(requests.toString(), "/live/3.ts" !in requests)
+    }
+
+    /**
+     * Two providers carry Sky News: the first's stream is gone (404), so the player fails over to
+     * the backup the backup search found at the second provider, whose stream the server is asked for.
+     */
+    @Test
+    fun aFailedStreamFailsOverToTheSameChannelOfAnotherProvider() {
+        idle()
+        synchronized(StateUtils.streams) { StateUtils.streams.clear() }
+        runBlocking {
+            withContext(Dispatchers.IO) { app.getDatabase().clearAllTables() }
+            app.getDatabase().channelDao().insertAll(listOf(
+                channel("1:2", 2, "Sky News", "news"), channel("1:4", 4, "CNN", "news"),
+                channel("2:7", 7, "Sky News", "news", providerId = 2)))
+        }
+        app.getProviders().addProvider(XtreamSource(ProviderSource.normalizeServer("127.0.0.1:9"), "ann", "secret"), "Test")
+        app.getProviders().addProvider(XtreamSource(ProviderSource.normalizeServer("127.0.0.1:8"), "bob", "secret"), "Other")
+        missing.add("/live/2.ts")
+        DrawInvalidator.selectedCategory = "news"
+        app.getSession().prefs.edit().putString("last_route", "player").putString("last_channel_uid", "1:2").commit()
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { "/live/p2/7.ts" in requests }
+        assertEquals("/live/2.ts", requests.first())
+        assertTrue(requests.toString(), "/live/p2/7.ts" in requests)
     }
 }

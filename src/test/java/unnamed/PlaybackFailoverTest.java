@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Stream health and failover: when the live feed fails, the player's failover step gives it one
@@ -29,11 +28,10 @@ import org.robolectric.annotation.Config;
  * moves on at once and a checked backup starts at the matching point of the broadcast.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PlaybackFailoverTest {
     private Application app;
     private ExoPlayer player;
-    private StateHost host;
+    private ChannelViewModel host;
     private FeedController feeds;
     private PlaybackFailoverStep step;
     private PlaybackHealthListener listener;
@@ -42,7 +40,7 @@ public class PlaybackFailoverTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         player = new ExoPlayer.Builder(app).build();
-        host = new StateHost(app);
+        host = new ChannelViewModel(app);
         host.get_channel().setValue(new ChannelSnapshot("sky1", "Sky One", "CH 7", Arrays.asList(
                 new CardItem("Alpha", "http://127.0.0.1/a.ts", "1:101", null, 0, null, null, true),
                 new CardItem("Beta · Sky One", "http://127.0.0.1/b.ts", "2:201", null, 1, ItemKind.ID, null, false),
