@@ -33,7 +33,7 @@ public final class ConnectionBudget {
     * holding the budget's monitor.
     */
    public static final HashMap states = new HashMap();
-   public static final LazyValue client$delegate = ComposeErrors.lazy(() -> HttpClients.client.newBuilder().callTimeout(4L, TimeUnit.SECONDS).build());
+   public static final LazyValue client$delegate = ComposeErrors.lazy(new DefaultValueProvider(12));
 
    // Exponential back-off after refusals: 2 s doubling, capped at 30 s.
    public static long backoffRemaining(BudgetEntry entry, long now) {

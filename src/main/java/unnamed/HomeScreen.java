@@ -212,7 +212,7 @@ public abstract class HomeScreen {
             composer.a0(-1819085444);
             Object objE3 = composer.P();
             if (objE3 == empty) {
-                objE3 = (qG) () -> Hi0.y(0);
+                objE3 = new DefaultValueProvider(15);
                 composer.k0(objE3);
             }
             qG initialIndex = (qG) objE3;

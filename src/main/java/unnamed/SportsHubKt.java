@@ -156,7 +156,7 @@ public abstract class SportsHubKt {
             composer.a0(496280826);
             Object initializer = composer.P();
             if (initializer == emptyMarker) {
-                initializer = (ValueProvider2) () -> StateHolders.x(null, cf.l0); // = DefaultValueProvider(27) while that one is pending
+                initializer = new DefaultValueProvider(27);
                 composer.k0(initializer);
             }
             ValueProvider2 initialValue = (ValueProvider2) initializer;
@@ -470,7 +470,7 @@ public abstract class SportsHubKt {
             Object initializer = composer.P();
             EmptyMarker emptyMarker = ComposerMarkers.a;
             if (initializer == emptyMarker) {
-                initializer = (ValueProvider2) () -> StateHolders.x("", cf.l0); // = DefaultValueProvider(26) while that one is pending
+                initializer = new DefaultValueProvider(26);
                 composer.k0(initializer);
             }
             ValueProvider2 initialLeague = (ValueProvider2) initializer;
@@ -2320,7 +2320,7 @@ public abstract class SportsHubKt {
             composer.a0(1223448253);
             Object sportInitializer = composer.P();
             if (sportInitializer == emptyMarker) {
-                sportInitializer = (ValueProvider2) () -> StateHolders.x("all", cf.l0); // = DefaultValueProvider(28) while that one is pending
+                sportInitializer = new DefaultValueProvider(28);
                 composer.k0(sportInitializer);
             }
             ValueProvider2 initialSport = (ValueProvider2) sportInitializer;
@@ -2330,7 +2330,7 @@ public abstract class SportsHubKt {
             composer.a0(1223451613);
             Object screenInitializer = composer.P();
             if (screenInitializer == emptyMarker) {
-                screenInitializer = (ValueProvider2) () -> StateHolders.x("", cf.l0); // = DefaultValueProvider(29) while that one is pending
+                screenInitializer = new DefaultValueProvider(29);
                 composer.k0(screenInitializer);
             }
             ValueProvider2 initialScreen = (ValueProvider2) screenInitializer;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.SystemClock;
-import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 /**
  * The live state of the channel a player plays, shared by its LiveStreamDataSource (which writes
@@ -9,11 +8,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
  */
 public final class StreamConfig {
     /** Runs the data sources' 500 ms link checks. */
-    public static final LazyValue executor = ComposeErrors.lazy(() -> {
-        ScheduledThreadPoolExecutor pool = new ScheduledThreadPoolExecutor(1, new LinkThreadFactory(1));
-        pool.setRemoveOnCancelPolicy(true);
-        return pool;
-    });
+    public static final LazyValue executor = ComposeErrors.lazy(new DefaultValueProvider(18));
 
     /** Recent audio of the stream, for the failover check's comparison. */
     public final ByteRingBuffer buffer = new ByteRingBuffer(524288, 2048);
