@@ -57,6 +57,14 @@ class ChannelDao {
         return entities(query, 10)
     }
 
+    /** The channels that carry channel number num, by name. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun findByNum(num: Int): List<ChannelEntity> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM channels WHERE num = ? ORDER BY name", 1)
+        query.bindLong(1, num.toLong())
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), ChannelQueryCallable(this, query, 11)) as List<ChannelEntity>
+    }
+
     /** Channels whose name contains q (LIKE, so % and _ in q are wildcards), by number then name. */
     @Suppress("UNCHECKED_CAST")
     suspend fun searchChannels(q: String, limit: Int): List<ChannelEntity> {

@@ -55,6 +55,19 @@ class ChannelViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /**
+     * Tunes the channel the remote's digits name: one of the zap list's own channels when it has
+     * one with that number, else any. The zap list then stands on it (ChannelUidLoader puts a
+     * channel from elsewhere in front) and it plays. A number no channel carries changes nothing.
+     */
+    suspend fun tune(number: String) {
+        val num = number.toIntOrNull() ?: return
+        val matches = db.channelDao().findByNum(num)
+        val ch = matches.firstOrNull { it.uid in allUids } ?: matches.firstOrNull() ?: return
+        ChannelUidLoader(this, ch.uid).load()
+        onClick(0)
+    }
+
+    /**
      * A missing uid and a missing database row both give the same ended placeholder snapshot.
      */
     suspend fun apply(quick: Boolean) {

@@ -31,6 +31,7 @@ import androidx.media3.ui.PlayerView
 import androidx.navigation.NavController
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.delay
 
 /**
  * The live player (route player/{uid}): plays the channel [uid] through LiveStreamDataSource,
@@ -113,7 +114,7 @@ fun LivePlayerScreen(uid: String, navController: NavController) {
             unhealthy, scope).run()
     }
 
-    val showOverlay = remember { States.mutableStateOf(false) }
+    val showOverlay = remember { StateValue(mutableStateOf(false)) }
     val listOpen = remember { States.mutableStateOf(false) }
     val listIndex = remember { IntState(0) }
     val listFocus = remember { IntState(0) }
@@ -124,10 +125,28 @@ fun LivePlayerScreen(uid: String, navController: NavController) {
     val back = remember { object : ValueProvider2 { override fun getValue2(): Any = navController.popBackStack() } }
     val keys = PlayerKeyHandler(feeds, showOverlay, feedIndex, back, player, view, channelState, listOpen, listIndex, listFocus,
         snapshot.channelName, feedTest, infoShown, host, focusEvent, visible, null, progress)
+    // The keys the player leaves, the digits, build a channel number (KeyEventFilter); once no
+    // digit came for a while, the channel with that number is tuned.
+    val number = remember { StateValue(mutableStateOf("")) }
+    val digits = remember {
+        KeyEventFilter(StateValue(mutableStateOf(true)), showOverlay, StateValue(mutableStateOf(null)),
+            StateValue(mutableStateOf(false)), { Unit }, number)
+    }
+    LaunchedEffect(number.value) {
+        val typed = number.value as String
+        if (typed.isNotEmpty()) {
+            delay(1500L)
+            host.tune(typed)
+            number.value = ""
+        }
+    }
     val focus = remember { FocusRequester() }
     Box(
         Modifier.fillMaxSize().background(Color.Black).focusRequester(focus)
-            .onKeyEvent { keys.invoke(KeyEventWrapper.of(it)) as Boolean }.focusable()
+            .onKeyEvent {
+                val key = KeyEventWrapper.of(it)
+                keys.invoke(key) as Boolean || digits.invoke(key) as Boolean
+            }.focusable()
     ) {
         AndroidView(factory = { view }, modifier = Modifier.fillMaxSize())
     }

@@ -36,8 +36,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Playing a live channel from the app's start: MainActivity resumes the player route of the
- * channel played last, the player opens that channel's stream from the provider, and D-pad down
- * zaps to the next channel of the selected category.
+ * channel played last, the player opens that channel's stream from the provider, D-pad down
+ * zaps to the next channel of the selected category and the digits tune a channel by its number;
+ * when the channel's stream is gone, the player fails over to the same channel of another provider.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -127,7 +128,7 @@ class LivePlayerTest {
             "http://127.0.0.1:${server.address.port}/live/${if (providerId == 1L) "" else "p$providerId/"}$num.ts", false, null, null)
 
     @Test
-    fun theLastChannelPlaysOnStartAndDownZapsToTheNextOfItsCategory() {
+    fun theLastChannelPlaysOnStartDownZapsWithinItsCategoryAndDigitsTuneANumber() {
         idle()
         // Players of earlier tests' activities (never destroyed) may still be listed.
         synchronized(StateUtils.streams) { StateUtils.streams.clear() }
@@ -162,6 +163,12 @@ class LivePlayerTest {
         waitFor { "/live/4.ts" in requests }
         assertTrue(requests.toString(), "/live/4.ts" in requests)
         assertTrue(requests.toString(), "/live/3.ts" !in requests)
+
+        // Digits tune the channel with that number once no more come: 3, the sports channel.
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_3))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_3))
+        waitFor { "/live/3.ts" in requests }
+        assertTrue(requests.toString(), "/live/3.ts" in requests)
     }
 
     /**
