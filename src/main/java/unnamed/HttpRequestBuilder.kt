@@ -9,7 +9,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The favourite channels (IptvApp.getFavorites): their uids, kept in the "welremex_favorites"
- * prefs and saved as the account list "fav_channel" through the user lists DAO.
+ * prefs and kept in the user lists as "fav", the list the channel queries read for the favourites
+ * (the cross-TV sync names the collection "fav_channel").
  */
 class HttpRequestBuilder(context: Context, private val lists: HttpRequest, private val io: CoroutineScope) {
     private val prefs = context.applicationContext.getSharedPreferences("welremex_favorites", 0)
@@ -26,7 +27,7 @@ class HttpRequestBuilder(context: Context, private val lists: HttpRequest, priva
         if (keys == state.value) return
         state.value = keys
         prefs.edit().putStringSet("uids", keys).apply()
-        io.launch { lists.saveList("fav_channel", keys) }
+        io.launch { lists.saveList("fav", keys) }
     }
 
     /** Adds the uid when missing, else removes it; true when it was added. */

@@ -1,71 +1,138 @@
 package unnamed
 
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.welremex.IptvApp
+import com.welremex.MainActivity
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * Search channels: channels go in through the app's DAOs, the search screen's view model (made as
- * the app's screens make view models) gets a query as the search field sets it, and after the
- * debounce its results hold the channels whose names match.
+ * Browsing and searching channels from the app's start: the channel list (the guide's rows) shows
+ * the channels, a channel made favourite shows under favourites (and the others don't), and the
+ * search finds channels by part of their name and programmes by their title, while a query too
+ * short finds nothing.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChannelSearchTest {
+    private val app = RuntimeEnvironment.getApplication() as IptvApp
 
-    private fun channel(uid: String, num: Int, name: String) =
-        ChannelEntity(uid, 91, num.toLong(), num, name, name.lowercase(), null, "news", null, "http://127.0.0.1/$uid.ts", false, null, null)
+    private fun channel(uid: String, num: Int, name: String, category: String, epgId: String?) =
+        ChannelEntity(uid, 91, num.toLong(), num, name, name.lowercase(), null, category, epgId, "http://127.0.0.1/$uid.ts", false, null, null)
+
+    /** Runs the main looper; Room's invalidation-service bind fails here and is dropped (see ProviderSyncTest). */
+    private fun idle(millis: Long) {
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        } catch (e: NullPointerException) {
+            if (e.stackTrace.none { it.className.startsWith("androidx.room.MultiInstanceInvalidationClient") }) throw e
+        }
+    }
+
+    /** The texts on screen, through the composition's semantics. */
+    private fun texts(view: ComposeView): List<String> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val root = (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+        return all(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    }
+
+    /** Starts the app on [route] and waits until [done] holds for its texts (at most 10 s). */
+    private fun start(route: String, done: (List<String>) -> Boolean): List<String> {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+        app.getSession().prefs.edit().putString("last_route", route).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val deadline = System.currentTimeMillis() + 10_000L
+        while (true) {
+            idle(100)
+            view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)))
+            val shown = texts(view)
+            if (done(shown) || System.currentTimeMillis() > deadline) return shown
+            Thread.sleep(10)
+        }
+    }
 
     /** Runs the main thread's queue (its clock too, for the debounce) until the search has settled. */
     private fun awaitResults(vm: ChannelSearchViewModel, done: (SearchUiState) -> Boolean): SearchUiState {
         val deadline = System.currentTimeMillis() + 10_000L
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            idle(50)
             Thread.sleep(5)
         } while (!done(vm.uiStateFlow.value as SearchUiState) && System.currentTimeMillis() < deadline)
         return vm.uiStateFlow.value as SearchUiState
     }
 
     @Test
-    fun queryFindsTheChannelsWhoseNamesMatch() {
-        val app = RuntimeEnvironment.getApplication() as IptvApp
-        // As in GuideWindowTest: Room's multi-instance invalidation client refuses Robolectric's
-        // null service component once, when the main thread's queue first runs.
-        try {
-            shadowOf(Looper.getMainLooper()).idle()
-        } catch (e: NullPointerException) {
-            assertTrue(e.stackTrace.any { it.className.startsWith("androidx.room.MultiInstanceInvalidationClient") })
-        }
+    fun channelsShowFavouritesListTheirOwnAndSearchFindsChannelsAndProgrammes() {
+        idle(0)
+        val now = System.currentTimeMillis()
         runBlocking(Dispatchers.IO) {
+            app.getDatabase().clearAllTables()
             app.getDatabase().channelDao().insertAll(listOf(
-                channel("91:3", 3, "Sky Sports Qzxnews"),
-                channel("91:1", 1, "QZXNEWS One"),
-                channel("91:2", 2, "Cartoon Time")))
+                channel("91:1", 1, "QZXNEWS One", "news", "one.news"),
+                channel("91:2", 2, "Cartoon Time", "kids", null),
+                channel("91:3", 3, "Sky Sports Qzxnews", "sports", null)))
+            app.getDatabase().programDao().insertAll(listOf(
+                ProgramEntity(91, "one.news", "Evening Headlines", null, now - 600_000L, now + 1_200_000L, 0)))
         }
+        app.getProviders().addProvider(XtreamSource(ProviderSource.normalizeServer("127.0.0.1:9"), "ann", "secret"), "Test")
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+
+        // The channel list shows every channel.
+        var shown = start("guide") { "3  Sky Sports Qzxnews" in it }
+        for (row in listOf("1  QZXNEWS One", "2  Cartoon Time", "3  Sky Sports Qzxnews")) assertTrue("$row in $shown", row in shown)
+
+        // Made a favourite, the sports channel is listed under favourites, alone.
+        assertTrue(app.getFavorites().toggle("91:3"))
+        shown = start("favourites") { "3  Sky Sports Qzxnews" in it }
+        assertTrue("favourite in $shown", "3  Sky Sports Qzxnews" in shown)
+        assertFalse("no other channel in $shown", "1  QZXNEWS One" in shown || "2  Cartoon Time" in shown)
+
+        // The search screen's view model (made as the app's screens make it), its query set as the
+        // search field sets it: channels by part of their name, case aside, by number; the
+        // programme on air by its title.
         val vm = ViewModelProvider(ViewModelStore(), ViewModelProvider.AndroidViewModelFactory.getInstance(app))
             .get(ChannelSearchViewModel::class.java)
         assertEquals(SearchScope.ALL, vm.filterMode)
-
-        // The search field's change handler sets the query so.
         vm.queryState.update(null, "qzxnews")
         val found = awaitResults(vm) { it.channels.isNotEmpty() && !it.searching }
-        // Case-insensitive, by channel number; the non-matching channel is left out.
         assertEquals(listOf("QZXNEWS One", "Sky Sports Qzxnews"), found.channels.map { it.name })
-        assertTrue(found.movies.isEmpty() && found.series.isEmpty())
+        vm.queryState.update(null, "headlines")
+        val guide = awaitResults(vm) { it.guide.isNotEmpty() && !it.searching }
+        assertEquals(listOf("Evening Headlines" to "91:1"), guide.guide.map { it.title to it.channelUid })
+        assertTrue(guide.channels.isEmpty())
 
-        // A query under 2 characters after trimming clears the results.
-        vm.queryState.update(null, " n ")
-        val cleared = awaitResults(vm) { it.channels.isEmpty() }
-        assertTrue(cleared.channels.isEmpty())
+        // An empty query (and one under 2 characters after trimming) finds nothing, and no search runs.
+        for (query in listOf("", " n ")) {
+            vm.queryState.update(null, query)
+            val none = awaitResults(vm) { it.channels.isEmpty() && it.guide.isEmpty() }
+            assertEquals(SearchUiState(), none)
+        }
     }
 }
