@@ -35,10 +35,10 @@ public final class ChannelsScreenLambda implements rG {
                 // both is what the effect returns for disposal.
                 Bj0 torrentEverStarted = new Bj0(false);
                 PlaybackObserver lifecycleObserver = new PlaybackObserver(torrentEverStarted, (ExoPlayer) player,
-                        (String) channelsState, (StateHost) channelSelector,
+                        (String) channelsState, (ChannelViewModel) channelSelector,
                         (FeedController) onMovies, (WatchProgressStore) onSeries);
-                UU context = (UU) lazyItems;
-                context.a(lifecycleObserver);
+                androidx.lifecycle.Lifecycle context = (androidx.lifecycle.Lifecycle) lazyItems;
+                context.addObserver(lifecycleObserver);
                 return new DispatchTask(context, lifecycleObserver, 1);
             }
             case 1: {
