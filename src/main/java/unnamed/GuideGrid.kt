@@ -31,13 +31,11 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.withFrameNanos
-import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -61,6 +59,7 @@ fun GuideScreen(
     favourites: Boolean,
     onPlay: (ChannelEntity) -> Unit,
     onProgram: (ChannelEntity, ProgramEntry) -> Unit,
+    onLeave: () -> Unit,
     modifier: UiModifier = UiModifier,
 ) {
     val vm: EpgWindowViewModel = viewModel()
@@ -83,21 +82,20 @@ fun GuideScreen(
     val lazyState = rememberLazyListState()
     val pxPerMinute = GuideGrid.DP_PER_MINUTE * LocalDensity.current.density
     val requester = remember { FocusRequester() }
-    val focusManager = LocalFocusManager.current
     val focusedRow = remember { Counter(0) }
     val lastRow = remember { Counter(0) }
     val gridFocused = remember { MutableState(mutableStateOf(false)) }
     var focusedProgram by remember { mutableStateOf<ProgramEntry?>(null) }
 
-    val rowContent = remember(results, vm, window, scroll, lazyState, pxPerMinute, focusManager) {
+    val rowContent = remember(results, vm, window, scroll, lazyState, pxPerMinute, onLeave) {
         ListItemsContent(
             results, vm, clockState, GuideGrid.CHANNEL_WIDTH.toInt(), Zn0(scroll), pxPerMinute, wa0(lazyState),
             // Up and down are left to the focus search, which moves to the row above or below.
             Combiner { _, _ -> false },
             rG { onPlay(it as ChannelEntity); EG0.a },
             Combiner { channel, program -> onProgram(channel as ChannelEntity, program as ProgramEntry); EG0.a },
-            // Left on a row's first programme leaves the grid, to what stands left of it (the sidebar).
-            ValueProvider2 { focusManager.moveFocus(FocusDirection.Left); EG0.a },
+            // Left on a row's first programme leaves the grid.
+            ValueProvider2 { onLeave(); EG0.a },
             requester, focusedRow,
             rG { focusedProgram = it as ProgramEntry?; EG0.a },
             window, gridFocused, lastRow,
@@ -116,7 +114,7 @@ fun GuideScreen(
     }
 
     val range = window.value as GuideTimeRange
-    Column(modifier.fillMaxSize().background(Color(ColorSchemeKeys.background))) {
+    Column(modifier.fillMaxSize().background(Color(ColorSchemeKeys.background.toULong()))) {
         val program = focusedProgram
         Column(UiModifier.fillMaxWidth().height(72.dp).padding(horizontal = 24.dp, vertical = 8.dp)) {
             Text(program?.title.orEmpty(), color = Color.White, fontSize = 20.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
@@ -283,19 +281,26 @@ object GuideGrid {
 }
 
 /**
- * The guide and favourites routes (CallbackRouteContent kinds 2 and 3): the sidebar beside the
- * guide. OK on a channel opens its player through [watch]; the sidebar's sections go through
- * [navigate].
+ * The guide and favourites routes (CallbackRouteContent kinds 2 and 3): the sidebar, a top bar,
+ * above the guide, as the sports and settings screens place it. OK on a channel opens its player
+ * through [watch]; the sidebar's sections go through [navigate]; left on a row's first programme
+ * goes to the sidebar's selected item.
  */
 @Composable
 fun GuideRoute(favourites: Boolean, watch: Function1<Any?, Any?>, navigate: Function1<Any?, Any?>) {
-    Row(UiModifier.fillMaxSize().background(Color(ColorSchemeKeys.background))) {
-        SidebarKt.Sidebar(if (favourites) "favourites" else "guide", navigate, Modifier.wrap(UiModifier), null, Composer.of(currentComposer), 0, 8)
+    val sidebarFocus = remember { FocusRequester() }
+    Column(UiModifier.fillMaxSize().background(Color(ColorSchemeKeys.background.toULong()))) {
+        SidebarKt.Sidebar(
+            if (favourites) "favourites" else "guide", navigate,
+            Modifier.wrap(ComposeBridge.unwrapModifier(SidebarKt.itemPadding).padding(bottom = 20.dp)), sidebarFocus,
+            Composer.of(currentComposer), 0, 0,
+        )
         GuideScreen(
             favourites,
             onPlay = { channel -> watch.invoke("player/" + android.net.Uri.encode(channel.uid)) },
             // A programme's own actions (recording) are not joined to the guide yet.
             onProgram = { _, _ -> },
+            onLeave = { runCatching { sidebarFocus.requestFocus() } },
         )
     }
 }

@@ -27,6 +27,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
+import java.io.File
 
 /**
  * The guide grid's rows: programmes go in through the app's DAOs, the guide's view model (made as
@@ -120,11 +121,26 @@ class GuideWindowTest {
         assertEquals(placeholders.map { it.startMs }.sorted(), placeholders.map { it.startMs })
     }
 
-    /** The texts on screen, through the composition's semantics. */
-    private fun texts(view: ComposeView): List<String> {
+    private fun nodes(view: ComposeView): List<SemanticsNode> {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        val root = (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
-        return all(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        return all((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** The texts on screen, through the composition's semantics. */
+    private fun texts(view: ComposeView): List<String> = nodes(view).flatMap { it.texts() }
+
+    /** The texts inside the node that has the focus. */
+    private fun focusedTexts(view: ComposeView): List<String> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return nodes(view).filter { it.config.getOrNull(SemanticsProperties.Focused) == true }.flatMap { all(it) }.flatMap { it.texts() }
+    }
+
+    private fun press(activity: MainActivity, key: Int) {
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            activity.dispatchKeyEvent(KeyEvent(action, key))
+        }
     }
 
     private fun idleUntil(view: ComposeView, done: (List<String>) -> Boolean): List<String> {
@@ -176,20 +192,44 @@ class GuideWindowTest {
         // The first row has the focus on the programme on air, shown above the grid.
         assertTrue("$news in $shown", news in shown)
 
+        // The sidebar's bar stands above the grid; the channel names, the programmes and the
+        // half-hour marks are laid out below it, the programmes right of the channel names, all
+        // on the app's dark background.
+        fun bounds(text: String) = nodes(view).first { text in it.texts() }.boundsInRoot
+        val bar = bounds("Live TV")
+        val timeMark = synchronized(TimeFormats) { TimeFormats.timeFormat.format(java.util.Date(slot + hour)) }
+        for (text in listOf("1  1:1", "1  1:2", "Film", timeMark)) {
+            val box = bounds(text)
+            assertTrue("$text at $box, the bar at $bar", box.width > 0f && box.height > 0f && box.top >= bar.bottom)
+        }
+        assertTrue(bounds("Film").left >= bounds("1  1:1").right && bounds("1  1:2").top >= bounds("1  1:1").bottom)
+        val bitmap = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+        view.draw(android.graphics.Canvas(bitmap))
+        assertEquals(Integer.toHexString(ColorSchemeKeys.background.ushr(32).toInt()), Integer.toHexString(bitmap.getPixel(view.width - 1, view.height - 1)))
+
         // D-pad right moves along the row to the next programme.
         val film = TimeFormats.range(slot + hour, slot + 3 * hour)
-        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
-            activity.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_DPAD_RIGHT))
-        }
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
         shown = idleUntil(view) { film in it }
         assertTrue("$film in $shown", film in shown && news !in shown)
 
-        // OK on the row tunes its channel.
-        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
-            activity.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_DPAD_CENTER))
+        // Left back to the first programme, and left again from it reaches the sidebar's Live TV.
+        press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+        press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+        assertEquals(listOf("Live TV"), idleUntil(view) { "Live TV" in focusedTexts(view) }.let { focusedTexts(view) })
+
+        // Down goes back into the grid, then from row to row; up goes back.
+        for ((key, row) in listOf(KeyEvent.KEYCODE_DPAD_DOWN to "1  1:1", KeyEvent.KEYCODE_DPAD_DOWN to "1  1:2", KeyEvent.KEYCODE_DPAD_UP to "1  1:1")) {
+            press(activity, key)
+            idleUntil(view) { row in focusedTexts(view) }
+            assertTrue("$row in ${focusedTexts(view)}", row in focusedTexts(view))
         }
+
+        // OK on the row tunes its channel.
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("player", app.getSession().prefs.getString("last_route", null))
         assertEquals("1:1", app.getSession().prefs.getString("last_channel_uid", null))
+        File("target/guide.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
