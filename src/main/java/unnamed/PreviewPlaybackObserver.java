@@ -10,8 +10,8 @@ public final class PreviewPlaybackObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        ExoPlayer exoplayer = PreviewSession.player;
-        Object getValue = PreviewSession.state.getValue();
+        ExoPlayer exoplayer = PreviewController.player;
+        Object getValue = PreviewController.state.getValue();
         // Nothing happens until both a player and a state value exist.
         if (getValue == null || exoplayer == null) return;
         switch (event) {
