@@ -71,4 +71,8 @@ object ErrorUtils {
     private val FIRST_MATCHING: suspend (Flow<*>, Any) -> Any? = { flow, predicate ->
         (flow as Flow<Any?>).first(predicate as suspend (Any?) -> Boolean)
     }
+
+    /** A new empty set each call (SetFactory.emptyIntArraySet). */
+    @JvmStatic
+    fun newIntArraySet(): MutableSet<IntArray> = LinkedHashSet()
 }
