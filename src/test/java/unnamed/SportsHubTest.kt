@@ -34,9 +34,11 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The sports hub (the "sports" route) from the app's start: the scores endpoint (an in-test
- * server, reached through the scores-url marker setting) says a fight card is on, and a channel in
- * the database is named after it; the hub shows it live with its channel, and OK (the click) on it
- * opens that channel's player.
+ * server, reached through the scores-url marker setting) lists a fight card on now and two to come;
+ * channels in the database are named after the one on now and the next one. The hub shows the
+ * live card and the next one with their channel, the last one (no channel carries it) with none;
+ * the sidebar's Manage Favourites opens the favourite-teams screen; OK on the live card opens its
+ * channel's player.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -44,6 +46,8 @@ import org.robolectric.annotation.GraphicsMode
 class SportsHubTest {
     private lateinit var server: HttpServer
     private var scoresAsked = 0
+    /** The next card's start, two days ahead on a whole minute. */
+    private val next = (System.currentTimeMillis() / 60_000L + 2 * 24 * 60) * 60_000L
 
     @Before
     fun setUp() {
@@ -52,7 +56,9 @@ class SportsHubTest {
             AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
         }
         val now = System.currentTimeMillis() / 1000
-        val json = "{\"fights\":[{\"n\":\"UFC 311: Makhachev vs Moicano\",\"s\":${now - 1800},\"st\":\"in\",\"d\":\"Main card\",\"m\":\"Intuit Dome\"}],\"ttl\":60}"
+        val json = "{\"fights\":[{\"n\":\"UFC 311: Makhachev vs Moicano\",\"s\":${now - 1800},\"st\":\"in\",\"d\":\"Main card\",\"m\":\"Intuit Dome\"}," +
+            "{\"n\":\"UFC 312: Du Plessis vs Strickland\",\"s\":${next / 1000},\"st\":\"pre\",\"d\":\"Main card\",\"m\":\"Qudos Arena\"}," +
+            "{\"n\":\"UFC 313: Pereira vs Ankalaev\",\"s\":${now + 9 * 86400},\"st\":\"pre\",\"d\":\"Main card\",\"m\":\"T-Mobile Arena\"}],\"ttl\":60}"
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/scores") { exchange ->
             scoresAsked++
@@ -82,8 +88,22 @@ class SportsHubTest {
         node.children.forEach { texts(it, into) }
     }
 
+    /** The texts inside the tile (a clickable node) that shows the given text. */
+    private fun tileTexts(node: SemanticsNode, text: String): List<String>? {
+        val inside = ArrayList<String>()
+        texts(node, inside)
+        if (text !in inside) return null
+        return node.children.firstNotNullOfOrNull { tileTexts(it, text) }
+            ?: inside.takeIf { node.config.getOrNull(SemanticsActions.OnClick) != null }
+    }
+
+    private fun focusedTexts(node: SemanticsNode): List<String> {
+        if (node.config.getOrNull(SemanticsProperties.Focused) == true) return ArrayList<String>().also { texts(node, it) }
+        return node.children.flatMap { focusedTexts(it) }
+    }
+
     @Test
-    fun liveFightFromTheScoresEndpointShowsWithItsChannelAndOkPlaysIt() {
+    fun liveAndUpcomingFightsShowWithTheirChannelsAndOkPlaysOne() {
         val app = RuntimeEnvironment.getApplication() as IptvApp
         // Room's multi-instance invalidation client refuses Robolectric's null service component
         // once, when the main thread's queue first runs (as in ChannelSearchTest).
@@ -96,10 +116,14 @@ class SportsHubTest {
         val markers = app.getExternalFilesDir(null)!!
         File(markers, "focus-trace").writeText("")
         File(markers, "scores-url").writeText("http://127.0.0.1:${server.address.port}/scores")
+        // The next card's channel says when it is on, as channels do: "Feb 8 10:00 PM ET".
+        val nextOnAir = java.text.SimpleDateFormat("MMM d h:mm a", java.util.Locale.US)
+            .apply { timeZone = java.util.TimeZone.getTimeZone("America/New_York") }.format(java.util.Date(next)) + " ET"
         ScheduleSource.scope.value = null
         runBlocking(Dispatchers.IO) {
             app.getDatabase().channelDao().insertAll(listOf(
-                ChannelEntity("1:9", 1, 9, null, "UFC 311: Makhachev vs Moicano", "ufc 311", null, "sports", null, "http://127.0.0.1/9.ts", false, null, null)))
+                ChannelEntity("1:9", 1, 9, null, "UFC 311: Makhachev vs Moicano", "ufc 311", null, "sports", null, "http://127.0.0.1/9.ts", false, null, null),
+                ChannelEntity("1:10", 1, 10, null, "UFC 312: Du Plessis vs Strickland $nextOnAir", "ufc 312", null, "sports", null, "http://127.0.0.1/10.ts", false, null, null)))
             app.getDatabase().invalidationTracker.refreshVersionsSync()
         }
         // The app as a user starts it with a provider saved, back on the sports hub it showed last.
@@ -111,20 +135,51 @@ class SportsHubTest {
         val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         val root = { (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode }
         val texts = ArrayList<String>()
-        for (i in 0 until 60) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            // The board is read on the IO dispatcher.
-            Thread.sleep(50)
-            // Compose lays out in the view's draw pass, which Robolectric runs only when asked.
-            view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)))
-            texts.clear()
-            texts(root(), texts)
-            if (texts.contains("1 feed")) break
+        fun idleUntil(done: () -> Boolean) {
+            for (i in 0 until 60) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+                // The board is read on the IO dispatcher.
+                Thread.sleep(50)
+                // Compose lays out in the view's draw pass, which Robolectric runs only when asked.
+                view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)))
+                texts.clear()
+                texts(root(), texts)
+                if (done()) break
+            }
         }
+        idleUntil { texts.contains("UFC 313") && tileTexts(root(), "UFC 312")?.contains("1 feed") == true }
         // The channel's fight is live by the scores endpoint's status ("in"), with its card's name,
         // venue and detail line from there, and the one channel showing it.
         assertTrue(scoresAsked > 0)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Live Now", "LIVE", "UFC 311", "Intuit Dome", "Main card \u00b7 In Progress", "1 feed", "Watch Live")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Live Now", "LIVE", "Upcoming")))
+        assertTrue(texts.toString(), tileTexts(root(), "UFC 311")!!.containsAll(listOf("Intuit Dome", "Main card \u00b7 In Progress", "1 feed", "Watch Live")))
+        // The next card comes up with its channel; the last one, which no channel carries, with none.
+        assertTrue(texts.toString(), tileTexts(root(), "UFC 312")!!.containsAll(listOf("Qudos Arena", "1 feed")))
+        assertTrue(texts.toString(), tileTexts(root(), "UFC 313")!!.containsAll(listOf("T-Mobile Arena", "0 feeds")))
+
+        // The sidebar starts on All Sports; down its entries to Manage Favourites, and OK opens the
+        // favourite-teams screen: its leagues' chips (the team table itself rests on hidden
+        // separators, so no team is listed).
+        fun press(key: Int) {
+            for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP)) {
+                activity.dispatchKeyEvent(android.view.KeyEvent(action, key))
+            }
+        }
+        idleUntil { "All Sports" in focusedTexts(root()) }
+        assertEquals(listOf("All Sports"), focusedTexts(root()))
+        for (i in 0 until 8) {
+            if ("Manage Favourites" in focusedTexts(root())) break
+            press(android.view.KeyEvent.KEYCODE_DPAD_DOWN)
+            idleUntil { true }
+        }
+        assertEquals(listOf("Manage Favourites"), focusedTexts(root()))
+        press(android.view.KeyEvent.KEYCODE_DPAD_CENTER)
+        idleUntil { "OK adds or removes a team." in texts.joinToString() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Favourite Teams", "NFL", "NHL", "NBA", "MLB")) && "UFC 311" !in texts)
+        // Back returns to the hub.
+        press(android.view.KeyEvent.KEYCODE_BACK)
+        idleUntil { "UFC 311" in texts }
+        assertTrue(texts.toString(), "Live Now" in texts)
 
         // OK on the live tile (its click) opens the channel's player.
         fun clickable(node: SemanticsNode): SemanticsNode? {
