@@ -10,11 +10,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.platform.app.InstrumentationRegistry
-import com.sun.net.httpserver.HttpServer
 import com.welremex.IptvApp
 import com.welremex.MainActivity
 import java.io.File
-import java.net.InetSocketAddress
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.Dispatchers
@@ -24,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -31,10 +30,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubs.SportsStub
 
 /**
- * The sports hub (the "sports" route) from the app's start: the scores endpoint (an in-test
- * server, reached through the scores-url marker setting) lists a fight card on now and two to come;
+ * The sports hub (the "sports" route) from the app's start: the scores endpoint (its stand-in,
+ * reached through the scores-url marker setting) lists a fight card on now and two to come;
  * channels in the database are named after the one on now and the next one. The hub shows the
  * live card and the next one with their channel, the last one (no channel carries it) with none;
  * the sidebar's Manage Favourites opens the favourite-teams screen; OK on the live card opens its
@@ -44,10 +44,9 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SportsHubTest {
-    private lateinit var server: HttpServer
-    private var scoresAsked = 0
-    /** The next card's start, two days ahead on a whole minute. */
-    private val next = (System.currentTimeMillis() / 60_000L + 2 * 24 * 60) * 60_000L
+    private lateinit var scores: SportsStub
+    /** The next card's start: two days after the hour the stand-in started in (its zero). */
+    private var next = 0L
 
     @Before
     fun setUp() {
@@ -55,23 +54,17 @@ class SportsHubTest {
         for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
             AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
         }
-        val now = System.currentTimeMillis() / 1000
-        val json = "{\"fights\":[{\"n\":\"UFC 311: Makhachev vs Moicano\",\"s\":${now - 1800},\"st\":\"in\",\"d\":\"Main card\",\"m\":\"Intuit Dome\"}," +
-            "{\"n\":\"UFC 312: Du Plessis vs Strickland\",\"s\":${next / 1000},\"st\":\"pre\",\"d\":\"Main card\",\"m\":\"Qudos Arena\"}," +
-            "{\"n\":\"UFC 313: Pereira vs Ankalaev\",\"s\":${now + 9 * 86400},\"st\":\"pre\",\"d\":\"Main card\",\"m\":\"T-Mobile Arena\"}],\"ttl\":60}"
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/scores") { exchange ->
-            scoresAsked++
-            val body = json.toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
+        // The scores stand-in with a card on since half an hour ago and two to come.
+        scores = SportsStub(JSONObject("""{"ttl": 60, "fights": [
+            {"n": "UFC 311: Makhachev vs Moicano", "start_minutes": -30, "minutes": 240, "d": "Main card", "m": "Intuit Dome"},
+            {"n": "UFC 312: Du Plessis vs Strickland", "start_minutes": 2880, "d": "Main card", "m": "Qudos Arena"},
+            {"n": "UFC 313: Pereira vs Ankalaev", "start_minutes": 12960, "d": "Main card", "m": "T-Mobile Arena"}]}"""))
+        next = System.currentTimeMillis() / 3_600_000L * 3_600_000L + 2880 * 60_000L
     }
 
     @After
     fun tearDown() {
-        server.stop(0)
+        scores.close()
         DebugFlags.debugEnabled = false
         // The database and the schedule outlive the test (static holders): later tests start
         // from empty tables and no schedule.
@@ -112,10 +105,10 @@ class SportsHubTest {
         } catch (e: NullPointerException) {
             assertTrue(e.stackTrace.any { it.className.startsWith("androidx.room.MultiInstanceInvalidationClient") })
         }
-        // The debug markers: tracing on, and the scores endpoint at the in-test server.
+        // The debug markers: tracing on, and the scores endpoint at its stand-in.
         val markers = app.getExternalFilesDir(null)!!
         File(markers, "focus-trace").writeText("")
-        File(markers, "scores-url").writeText("http://127.0.0.1:${server.address.port}/scores")
+        File(markers, "scores-url").writeText(scores.scoresUrl)
         // The next card's channel says when it is on, as channels do: "Feb 8 10:00 PM ET".
         val nextOnAir = java.text.SimpleDateFormat("MMM d h:mm a", java.util.Locale.US)
             .apply { timeZone = java.util.TimeZone.getTimeZone("America/New_York") }.format(java.util.Date(next)) + " ET"
@@ -150,7 +143,7 @@ class SportsHubTest {
         idleUntil { texts.contains("UFC 313") && tileTexts(root(), "UFC 312")?.contains("1 feed") == true }
         // The channel's fight is live by the scores endpoint's status ("in"), with its card's name,
         // venue and detail line from there, and the one channel showing it.
-        assertTrue(scoresAsked > 0)
+        assertTrue(scores.requests.toString(), scores.requests.any { it.startsWith("GET /sports/scores.php") })
         assertTrue(texts.toString(), texts.containsAll(listOf("Live Now", "LIVE", "Upcoming")))
         assertTrue(texts.toString(), tileTexts(root(), "UFC 311")!!.containsAll(listOf("Intuit Dome", "Main card \u00b7 In Progress", "1 feed", "Watch Live")))
         // The next card comes up with its channel; the last one, which no channel carries, with none.
