@@ -180,7 +180,8 @@ class GuideWindowTest {
         app.getSession().prefs.edit().putString("last_route", "guide").commit()
         // A TV is driven by its remote, not in touch mode.
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
 
         // Each channel's row shows its programmes; the channel without any shows the placeholders.
@@ -231,5 +232,7 @@ class GuideWindowTest {
         assertEquals("player", app.getSession().prefs.getString("last_route", null))
         assertEquals("1:1", app.getSession().prefs.getString("last_channel_uid", null))
         File("target/guide.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        // The TV leaves the app: its player goes with it and does not play on into later tests.
+        controller.pause().stop().destroy()
     }
 }
