@@ -10,13 +10,9 @@ import org.robolectric.shadows.ShadowMediaCodecList
 import android.view.KeyEvent
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.test.platform.app.InstrumentationRegistry
-import com.sun.net.httpserver.HttpServer
 import com.welremex.IptvApp
 import androidx.media3.common.Player
 import com.welremex.MainActivity
-import java.net.InetSocketAddress
-import java.util.Collections
-import java.util.concurrent.Executors
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -33,23 +29,27 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.json.JSONObject
+import stubs.ProviderStub
 
 /**
  * Playing a live channel from the app's start: MainActivity resumes the player route of the
- * channel played last, the player opens that channel's stream from the provider, D-pad down
- * zaps to the next channel of the selected category and the digits tune a channel by its number;
- * when the channel's stream is gone, the player fails over to the same channel of another provider.
+ * channel played last, the player opens that channel's stream from the provider (the Xtream
+ * stand-in), D-pad down zaps to the next channel of the selected category and the digits tune a
+ * channel by its number; when the provider stops the channel's stream, the player fails over to
+ * the same channel of another provider.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LivePlayerTest {
     private val app = RuntimeEnvironment.getApplication() as IptvApp
-    private lateinit var server: HttpServer
-    /** The paths the provider was asked for, in order. */
-    private val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
-    /** The paths the provider answers 404 for. */
-    private val missing: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
+    /** Two providers: each an Xtream stand-in whose account is ann/secret, serving its news and sports channels. */
+    private val providers = mutableListOf<ProviderStub>()
+
+    private fun provider(): ProviderStub = ProviderStub(JSONObject("""{"accounts": [{"username": "ann", "password": "secret"}],
+        "live": [{"category": "News", "channels": [{"id": 1, "name": "BBC One"}, {"id": 2, "name": "Sky News"},
+        {"id": 4, "name": "CNN"}]}, {"category": "Sports", "channels": [{"id": 3, "name": "Eurosport"}]}]}""")).also { providers += it }
 
     @Before
     fun setUp() {
@@ -64,46 +64,17 @@ class LivePlayerTest {
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.aac.decoder").setCapabilities(
             MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(aac).setProfileLevels(arrayOf(lc)).build()).build())
         ShadowMediaCodec.addDecoder("test.aac.decoder", ShadowMediaCodec.CodecConfig(4096, 4096) { input, output -> output.put(input) })
-        // The provider's live streams: a few seconds of MPEG-TS per request, its programme an AAC
-        // audio stream (the table packets PAT and PMT first).
-        val ts = TsTestStreams()
-            .packet(0, true, false, section(0x00, byteArrayOf(0, 1, 0xc1.toByte(), 0, 0, 0, 1, 0xf0.toByte(), 0)))
-            .packet(0x1000, true, false, section(0x02, byteArrayOf(0, 1, 0xc1.toByte(), 0, 0, 0xe1.toByte(), 1, 0xf0.toByte(), 0,
-                0x0f, 0xe1.toByte(), 1, 0xf0.toByte(), 0)))
-        for (i in 0 until 300) {
-            ts.pes(TsTestStreams.VIDEO_PID, 90000L + i * 3003L, i % 10 == 0, TsTestStreams.nal(if (i % 10 == 0) 5 else 1))
-            ts.pes(TsTestStreams.AUDIO_PID, 90000L + i * 3840L, false, TsTestStreams.adts(2, i))
-        }
-        val body = ts.bytes()
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/live/") { exchange ->
-            requests.add(exchange.requestURI.path)
-            if (exchange.requestURI.path in missing) {
-                exchange.sendResponseHeaders(404, -1)
-                exchange.close()
-                return@createContext
-            }
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.write(body)
-            exchange.close()
-        }
-        server.executor = Executors.newCachedThreadPool()
-        server.start()
     }
 
     @After
     fun tearDown() {
-        server.stop(0)
+        providers.forEach { it.close() }
         DrawInvalidator.selectedCategory = null
     }
 
-    /** A PSI section (pointer field first) with its CRC. */
-    private fun section(tableId: Int, body: ByteArray): ByteArray {
-        val length = body.size + 4
-        val section = byteArrayOf(tableId.toByte(), (0xb0 or (length shr 8)).toByte(), length.toByte()) + body
-        val crc = androidx.media3.common.util.Util.crc32(section, 0, section.size, -1)
-        return byteArrayOf(0) + section + byteArrayOf((crc shr 24).toByte(), (crc shr 16).toByte(), (crc shr 8).toByte(), crc.toByte())
-    }
+    /** The live streams [stub] was asked for, in order: their channel ids. */
+    private fun streams(stub: ProviderStub): List<String> =
+        stub.requests.toList().filter { it.startsWith("GET /live/") }.map { it.substringAfterLast('/').substringBefore('.') }
 
     /** Runs the main looper; Room's invalidation-service bind fails here and is dropped (see ProviderSyncTest). */
     private fun idle(millis: Long = 0) {
@@ -114,39 +85,49 @@ class LivePlayerTest {
         }
     }
 
-    /** Lets the app and the player's threads run until [done], at most 10 s. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000L
+    /** Lets the app and the player's threads run until [done], at most [seconds] s. */
+    private fun waitFor(seconds: Int = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
         while (!done() && System.currentTimeMillis() < end) {
             idle(100)
             Thread.sleep(50)
         }
     }
 
-    private fun channel(uid: String, num: Int, name: String, category: String, providerId: Long = 1) =
-        ChannelEntity(uid, providerId, num.toLong(), num, name, name.lowercase(), null, category, null,
-            "http://127.0.0.1:${server.address.port}/live/${if (providerId == 1L) "" else "p$providerId/"}$num.ts", false, null, null)
+    /** The channel [id] of [provider] (saved with id [providerId]) as its sync stores it. */
+    private fun channel(provider: ProviderStub, providerId: Long, id: Int, name: String, category: String) =
+        ChannelEntity("$providerId:$id", providerId, id.toLong(), id, name, name.lowercase(), null, category, null,
+            "${provider.url}/live/ann/secret/$id.ts", false, null, null)
+
+    /** Saves [stub] as a provider of the app; returns its id. */
+    private fun save(stub: ProviderStub, name: String): Long =
+        app.getProviders().addProvider(XtreamSource(ProviderSource.normalizeServer(stub.url), "ann", "secret"), name).id
+
+    private fun press(activity: MainActivity, keyCode: Int) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
+    }
 
     @Test
     fun theLastChannelPlaysOnStartDownZapsWithinItsCategoryAndDigitsTuneANumber() {
         idle()
         // Players of earlier tests' activities (never destroyed) may still be listed.
         synchronized(StateUtils.streams) { StateUtils.streams.clear() }
+        val stub = provider()
+        val id = save(stub, "Test")
         runBlocking {
             withContext(Dispatchers.IO) { app.getDatabase().clearAllTables() }
-            app.getDatabase().channelDao().insertAll(listOf(
-                channel("1:1", 1, "BBC One", "news"), channel("1:2", 2, "Sky News", "news"),
-                channel("1:3", 3, "Eurosport", "sports"), channel("1:4", 4, "CNN", "news")))
+            app.getDatabase().channelDao().insertAll(listOf(channel(stub, id, 1, "BBC One", "news"), channel(stub, id, 2, "Sky News", "news"),
+                channel(stub, id, 3, "Eurosport", "sports"), channel(stub, id, 4, "CNN", "news")))
         }
-        app.getProviders().addProvider(XtreamSource(ProviderSource.normalizeServer("127.0.0.1:9"), "ann", "secret"), "Test")
         DrawInvalidator.selectedCategory = "news"
-        app.getSession().prefs.edit().putString("last_route", "player").putString("last_channel_uid", "1:2").commit()
+        app.getSession().prefs.edit().putString("last_route", "player").putString("last_channel_uid", "$id:2").commit()
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { requests.isNotEmpty() }
+        waitFor { streams(stub).isNotEmpty() }
         assertEquals("player", app.getSession().prefs.getString("last_route", null))
-        // Only the resumed channel is asked for (the live source reconnects when the server closes).
-        assertEquals(setOf("/live/2.ts"), requests.toSet())
+        // Only the resumed channel is asked for.
+        assertEquals(setOf("2"), streams(stub).toSet())
         val player = synchronized(StateUtils.streams) { StateUtils.streams.keys.single() }
         var ready = false
         player.addListener(object : Player.Listener {
@@ -155,45 +136,49 @@ class LivePlayerTest {
             }
         })
         waitFor { ready }
-        assertTrue("error ${player.playerError} state ${player.playbackState} requests $requests", ready)
+        assertTrue("error ${player.playerError} state ${player.playbackState} requests ${stub.requests}", ready)
 
         // Down: the next channel of the news category (CNN), not the sports channel between them.
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN))
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN))
-        waitFor { "/live/4.ts" in requests }
-        assertTrue(requests.toString(), "/live/4.ts" in requests)
-        assertTrue(requests.toString(), "/live/3.ts" !in requests)
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        waitFor { "4" in streams(stub) }
+        assertTrue(stub.requests.toString(), "4" in streams(stub) && "3" !in streams(stub))
 
         // Digits tune the channel with that number once no more come: 3, the sports channel.
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_3))
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_3))
-        waitFor { "/live/3.ts" in requests }
-        assertTrue(requests.toString(), "/live/3.ts" in requests)
+        press(activity, KeyEvent.KEYCODE_3)
+        waitFor { "3" in streams(stub) }
+        assertTrue(stub.requests.toString(), "3" in streams(stub))
     }
 
     /**
-     * Two providers carry Sky News: the first's stream is gone (404), so the player fails over to
-     * the backup the backup search found at the second provider, whose stream the server is asked for.
+     * Two providers carry Sky News: when the first stops its stream while it plays, the player
+     * fails over to the backup the backup search found at the second provider.
      */
     @Test
-    fun aFailedStreamFailsOverToTheSameChannelOfAnotherProvider() {
+    fun aStoppedStreamFailsOverToTheSameChannelOfAnotherProvider() {
         idle()
         synchronized(StateUtils.streams) { StateUtils.streams.clear() }
+        val first = provider()
+        val second = provider()
+        val firstId = save(first, "Test")
+        val secondId = save(second, "Other")
         runBlocking {
             withContext(Dispatchers.IO) { app.getDatabase().clearAllTables() }
-            app.getDatabase().channelDao().insertAll(listOf(
-                channel("1:2", 2, "Sky News", "news"), channel("1:4", 4, "CNN", "news"),
-                channel("2:7", 7, "Sky News", "news", providerId = 2)))
+            app.getDatabase().channelDao().insertAll(listOf(channel(first, firstId, 2, "Sky News", "news"),
+                channel(first, firstId, 4, "CNN", "news"), channel(second, secondId, 2, "Sky News", "news")))
         }
-        app.getProviders().addProvider(XtreamSource(ProviderSource.normalizeServer("127.0.0.1:9"), "ann", "secret"), "Test")
-        app.getProviders().addProvider(XtreamSource(ProviderSource.normalizeServer("127.0.0.1:8"), "bob", "secret"), "Other")
-        missing.add("/live/2.ts")
         DrawInvalidator.selectedCategory = "news"
-        app.getSession().prefs.edit().putString("last_route", "player").putString("last_channel_uid", "1:2").commit()
+        app.getSession().prefs.edit().putString("last_route", "player").putString("last_channel_uid", "$firstId:2").commit()
 
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitFor { "/live/p2/7.ts" in requests }
-        assertEquals("/live/2.ts", requests.first())
-        assertTrue(requests.toString(), "/live/p2/7.ts" in requests)
+        waitFor { streams(first).isNotEmpty() }
+        val player = synchronized(StateUtils.streams) { StateUtils.streams.keys.single() }
+        waitFor { player.playbackState == Player.STATE_READY }
+        assertEquals(Player.STATE_READY, player.playbackState)
+        assertTrue(streams(second).isEmpty())
+
+        // The first provider stops: its stream ends and no new connection gets through.
+        first.close()
+        waitFor(30) { streams(second).isNotEmpty() }
+        assertEquals(listOf("2"), streams(second).distinct())
     }
 }
