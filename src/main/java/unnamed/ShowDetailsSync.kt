@@ -1,7 +1,5 @@
 package unnamed
 
-import android.os.Process
-import com.welremex.data.sync.SyncService
 
 /** The Room database as the sync's show-details step names it. */
 typealias DatabaseCore = DatabaseDao
@@ -55,8 +53,5 @@ class ShowDetailsBackfill(
 
 /** Ends the sync process once its work is done after the service was destroyed; the guide state is saved first. */
 object SyncFinisher {
-    fun finish() {
-        runCatching { SyncService.app?.getSharedPreferences("welremex_guides", 0)?.edit()?.commit() }
-        Process.killProcess(Process.myPid())
-    }
+    fun finish() = CodecFactory.killAppProcess()
 }
