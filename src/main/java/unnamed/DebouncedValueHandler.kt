@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Runs the search for each debounced query of a ChannelSearchViewModel, in its filter mode: channels
- * and guide programmes for ALL and LIVE (ALL the compact programme search), series for ALL and
- * SERIES. A query shorter than 2 characters after trimming clears the results.
+ * and guide programmes for ALL and LIVE (ALL the compact programme search), movies for ALL and VOD,
+ * series for ALL and SERIES. A query shorter than 2 characters after trimming clears the results.
  */
 class DebouncedValueHandler(private val owner: ChannelSearchViewModel, completion: Continuation<Any?>?) : suspend (Any?) -> Unit {
 
@@ -25,16 +25,22 @@ class DebouncedValueHandler(private val owner: ChannelSearchViewModel, completio
         } else {
             emptyList()
         }
+        val movies = if (scope == SearchScope.ALL || scope == SearchScope.VOD) {
+            database.vodDao().searchVod(query, MOVIE_LIMIT)
+        } else {
+            emptyList()
+        }
         val series = if (scope == SearchScope.ALL || scope == SearchScope.SERIES) {
             database.seriesDao().searchSeries(query, SERIES_LIMIT)
         } else {
             emptyList()
         }
-        owner.uiState.update(null, SearchUiState(channels = channels, guide = guide, series = series, searching = false))
+        owner.uiState.update(null, SearchUiState(channels = channels, guide = guide, movies = movies, series = series, searching = false))
     }
 
     private companion object {
         const val CHANNEL_LIMIT = 80
+        const val MOVIE_LIMIT = 80
         const val SERIES_LIMIT = 80
     }
 }

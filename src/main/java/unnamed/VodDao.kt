@@ -35,6 +35,15 @@ abstract class VodDao {
     /** The uids of a provider's movies. */
     abstract suspend fun queryUidsByProvider(providerId: Long): List<String>
 
+    /** Movies whose name contains q (LIKE, so % and _ in q are wildcards), by name. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun searchVod(q: String, limit: Int): List<VodEntity> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM vod WHERE name LIKE '%' || ? || '%' ORDER BY name LIMIT ?", 2)
+        query.bindString(1, q)
+        query.bindLong(2, limit.toLong())
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), VodQueryCallable(this, query, 5)) as List<VodEntity>
+    }
+
     /** Every movie with a cover. */
     suspend fun vodArtRows(): List<ArtRow> {
         val query = RoomSQLiteQuery.acquire("SELECT providerId, name, icon FROM vod WHERE COALESCE(icon, '') != ''", 0)

@@ -31,8 +31,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Browsing and searching channels from the app's start: the channel list (the guide's rows) shows
  * the channels, a channel made favourite shows under favourites (and the others don't), and the
- * search finds channels by part of their name and programmes by their title, while a query too
- * short finds nothing.
+ * search finds channels (and movies) by part of their name and programmes by their title, while a
+ * query too short finds nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -98,6 +98,8 @@ class ChannelSearchTest {
                 channel("91:1", 1, "QZXNEWS One", "news", "one.news"),
                 channel("91:2", 2, "Cartoon Time", "kids", null),
                 channel("91:3", 3, "Sky Sports Qzxnews", "sports", null)))
+            app.getDatabase().vodDao().insertAll(listOf(
+                VodEntity("91:m1", 91, 501, "The Qzxnews Story", null, "docs", null, 2020, null, "http://127.0.0.1/m1.mp4")))
             app.getDatabase().programDao().insertAll(listOf(
                 ProgramEntity(91, "one.news", "Evening Headlines", null, now - 600_000L, now + 1_200_000L, 0)))
         }
@@ -115,14 +117,15 @@ class ChannelSearchTest {
         assertFalse("no other channel in $shown", "1  QZXNEWS One" in shown || "2  Cartoon Time" in shown)
 
         // The search screen's view model (made as the app's screens make it), its query set as the
-        // search field sets it: channels by part of their name, case aside, by number; the
-        // programme on air by its title.
+        // search field sets it: channels by part of their name, case aside, by number, and the
+        // movies so named; the programme on air by its title.
         val vm = ViewModelProvider(ViewModelStore(), ViewModelProvider.AndroidViewModelFactory.getInstance(app))
             .get(ChannelSearchViewModel::class.java)
         assertEquals(SearchScope.ALL, vm.filterMode)
         vm.queryState.update(null, "qzxnews")
         val found = awaitResults(vm) { it.channels.isNotEmpty() && !it.searching }
         assertEquals(listOf("QZXNEWS One", "Sky Sports Qzxnews"), found.channels.map { it.name })
+        assertEquals(listOf("The Qzxnews Story"), found.movies.map { it.name })
         vm.queryState.update(null, "headlines")
         val guide = awaitResults(vm) { it.guide.isNotEmpty() && !it.searching }
         assertEquals(listOf("Evening Headlines" to "91:1"), guide.guide.map { it.title to it.channelUid })
