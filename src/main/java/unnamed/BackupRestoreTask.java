@@ -197,7 +197,7 @@ public final class BackupRestoreTask extends SuspendLambda implements Function1<
                     }
                     // Background sync is scheduled only when at least one service came back.
                     if (restoredCount > 0) {
-                        SyncWorker.retryPolicy.schedule(appViewModel.getApplication());
+                        SyncWorker.retryPolicy.scheduleSync(appViewModel.getApplication());
                     }
                     // "Backup was empty." also covers a backup that could not be parsed.
                     appViewModel.status.setValue(restoredCount > 0 ? EpisodeFormatter.format(restoredCount, "Restored ", " service(s).") : "Backup was empty.");

@@ -243,6 +243,7 @@ class CategoryPreferences(
         val LABEL_PATTERN =
             Regex("^\\s*[|\\[(]?\\s*([\\p{L}]{2,14}(?:\\s[\\p{L}]{2,14})?)\\s*[|\\]):\\-–]+\\s*\\S")
 
+        @JvmField
         val OTHER_CATEGORY = normalizeTitle("Other")
         /**
          * The lookarounds stop matches inside words: "Adults" matches, but "adultery" does not.

@@ -3,8 +3,11 @@ package unnamed
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.Text
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 
 /** Material3's DropdownMenu with its defaults, for N6.a. */
 @Composable
@@ -17,19 +20,10 @@ fun ComposeDropdownMenu(
     DropdownMenu(expanded = expanded, onDismissRequest = onDismissRequest, modifier = modifier, content = content)
 }
 
-/** The time zone menu's entries (PlaybackSettings.timeZones): picking one stores it and closes the menu. */
+/** A menu item (N6.b): its content is told whether the item has focus. */
 @Composable
-fun TimeZoneMenuItems(zoneId: String?, onPicked: rG, expanded: MutableState) {
-    for (zone in PlaybackSettings.timeZones) {
-        val pair = zone as ValuePair<*, *>
-        val id = pair.first as String
-        val label = pair.second as String
-        DropdownMenuItem(
-            text = { Text(if (id == (zoneId ?: "")) "$label  \u2713" else label, color = androidx.compose.ui.graphics.Color(ColorSchemeKeys.textPrimary.toULong())) },
-            onClick = {
-                onPicked.invoke(id)
-                expanded.value = false
-            },
-        )
-    }
+fun ComposeDropdownMenuItem(content: @Composable (Boolean) -> Unit, onClick: () -> Unit) {
+    val source = remember { MutableInteractionSource() }
+    val focused by source.collectIsFocusedAsState()
+    DropdownMenuItem(text = { content(focused) }, onClick = onClick, interactionSource = source)
 }

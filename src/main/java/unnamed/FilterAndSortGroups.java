@@ -54,7 +54,7 @@ public final class FilterAndSortGroups extends yz0 implements yG {
             if (!hasOther) {
                 String otherId = CategoryPreferences.OTHER_CATEGORY;
                 if (!hidden.contains(otherId)) {
-                    visible = pj.a(zl.N0(visible, new SeriesItem(Integer.MAX_VALUE, "Other", otherId)));
+                    visible = new ArrayList(zl.N0(visible, new SeriesItem(Integer.MAX_VALUE, "Other", otherId)));
                 }
             }
         }

@@ -17,4 +17,16 @@ public final class N6 {
                 (kotlin.jvm.functions.Function3) ((ComposableLambda) content).real, composer.real, 0);
         composer.sync();
     }
+
+    /**
+     * DropdownMenuItem(text, onClick) whose text lambda takes whether the item has focus; the
+     * modifier, icons, colours, padding and interaction source the code leaves null take the
+     * menu's defaults, and the item is enabled.
+     */
+    public static void b(Object content, Object onClick, Object modifier, Object leadingIcon, Object trailingIcon, boolean flag,
+            Object colors, Object contentPadding, Object interactionSource, Composer composer, int changed) {
+        ComposeMenusKt.ComposeDropdownMenuItem((kotlin.jvm.functions.Function3) ((ComposableLambda) content).real,
+                ComposeBridge.f0(onClick), composer.real, 0);
+        composer.sync();
+    }
 }

@@ -46,7 +46,7 @@ public final class ParkedItem {
     public final int hashCode() {
         // All three fields feed the hash, matching equals. The url is combined through combineHash
         // because it may be null.
-        return this.name.hashCode() + ComposeEndHelper.combineHash(this.uid.hashCode() * 31, 31, this.url);
+        return this.name.hashCode() + HashCodes.combineHash(this.uid.hashCode() * 31, 31, this.url);
     }
 
     @Override

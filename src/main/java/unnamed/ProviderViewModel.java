@@ -88,7 +88,7 @@ public final class ProviderViewModel extends AndroidViewModel {
             SavedProvider added = store.addProvider(source, ProviderSource.labelFor(source));
 
             // Sync is queued only after the provider has been stored.
-            SyncWorker.retryPolicy.enqueue(this.getApplication());
+            SyncWorker.retryPolicy.scheduleSync(this.getApplication());
 
             MutableState2 state;
             Object prev;

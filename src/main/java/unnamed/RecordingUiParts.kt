@@ -64,6 +64,11 @@ class CandidateCheck(
                     state.value = true
                 }
             }
+            // The time zone menu's entry (kind 13): the zone is picked and the menu closes.
+            13 -> {
+                ComposeBridge.call(onDelete, recording)
+                (armed as MutableState).value = false
+            }
             else -> throw IllegalStateException("CandidateCheck kind $kind")
         }
         return Unit

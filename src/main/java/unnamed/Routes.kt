@@ -3,13 +3,9 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.work.Data
-import androidx.work.ExistingWorkPolicy
-import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkManager
 import com.welremex.IptvApp
-import com.welremex.data.sync.SyncWorker
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -19,7 +15,7 @@ import kotlinx.coroutines.withContext
  * The settings screen's view model: the providers and their sync state for the services page, the
  * time zone for the general page, and backup / restore of the providers and category choices.
  */
-class Routes(app: Application) : AndroidViewModel(app) {
+class Routes(app: Application) : AndroidViewModel(app), SyncWorkerState {
     @JvmField val providers: ProviderStore = (app as IptvApp).getProviders()
 
     @JvmField val categoryPrefs: CategoryPreferences = (app as IptvApp).getCategoryPrefs()
@@ -76,11 +72,8 @@ class Routes(app: Application) : AndroidViewModel(app) {
                 throw e
             } catch (e: Exception) {
                 // The sync worker tries again once the network allows, backing off after each failure.
-                val retry = OneTimeWorkRequest.Builder(SyncWorker::class.java)
-                    .setConstraints(SyncWorker.syncConstraints)
-                    .setInputData(Data.Builder().putBoolean("manual", true).build())
-                    .build()
-                WorkManager.getInstance(app).enqueueUniqueWork("welremex-sync-now", ExistingWorkPolicy.REPLACE, retry)
+                @Suppress("UNCHECKED_CAST")
+                launch(Dispatchers.IO, block = SyncWorkerRunner(this@Routes, null) as suspend CoroutineScope.() -> Unit)
                 retrying.value = true
             } finally {
                 syncing.value = false
@@ -88,6 +81,8 @@ class Routes(app: Application) : AndroidViewModel(app) {
             refreshStats()
         }
     }
+
+    override fun syncTarget(): Application = getApplication()
 
     fun backupServices() {
         launchTask(BackupRestoreTask(this, null, 0))

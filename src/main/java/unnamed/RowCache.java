@@ -60,7 +60,7 @@ public final class RowCache {
         // stop construction.
         result = ErrorHandlersKt.createFailure(e);
       }
-      if (!(result instanceof FailureResult)) {
+      if (!(result instanceof kotlin.Result.Failure)) {
         prior = (long[]) result;
       }
     }

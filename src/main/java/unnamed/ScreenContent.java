@@ -25,7 +25,7 @@ public final class ScreenContent implements wG {
         // Variants 0 to 3 have their own cases; any other value renders the update card.
         switch (this.variant) {
             case 0: {
-                cm cmVar = (cm) obj;
+                RowScopeHolder cmVar = (RowScopeHolder) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 jP.p(cmVar, "$this$GlassPanel");
@@ -106,7 +106,7 @@ public final class ScreenContent implements wG {
                 return EG0.a;
             }
             case 1: {
-                H8 aF = (H8) obj;
+                androidx.compose.animation.AnimatedVisibilityScope aF = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 jP.p(aF, "$this$AnimatedVisibility");
@@ -139,14 +139,14 @@ public final class ScreenContent implements wG {
                 String label;
                 // label stays null unless card and its name are non-null and the snapshot has at
                 // least two entries.
-                if (card == null || (label = card.name) == null || ((ChannelSnapshot) snapshotState.getValue()).entries.size() <= 1) {
+                if (card == null || (label = card.title) == null || ((ChannelSnapshot) snapshotState.getValue()).feeds.size() <= 1) {
                     label = null;
                 }
                 TextToastKt.TrackOverlay(chips4, first, second, label, null, composer2, 8);
                 return EG0.a;
             }
             case 2: {
-                cm $this$DropdownMenu = (cm) obj;
+                RowScopeHolder $this$DropdownMenu = (RowScopeHolder) obj;
                 Composer composer3 = (Composer) obj2;
                 int flags = ((Number) obj3).intValue();
                 jP.p($this$DropdownMenu, "$this$DropdownMenu");
@@ -154,11 +154,11 @@ public final class ScreenContent implements wG {
                     composer3.U();
                 } else {
                     // One menu item per PlaybackSettings.timeZones pair; s is the value passed to
-                    // CandidateCheck, and both s and t go to DropdownItemText.
+                    // CandidateCheck, and both s and t go to the item (variant 3).
                     for (Pair2 pair : (List<Pair2>) PlaybackSettings.timeZones) {
                         String str2 = (String) pair.s;
                         String str3 = (String) pair.t;
-                        ComposableLambda item = Zd.O(-1425127006, new DropdownItemText(str3, str2, (String) this.extra, 3), composer3);
+                        ComposableLambda item = Zd.O(-1425127006, new ScreenContent(str3, str2, (String) this.extra, 3), composer3);
                         composer3.a0(1186203498);
                         rG r11 = (rG) this.captured;
                         // | makes both g calls run for every item.
@@ -207,10 +207,10 @@ public final class ScreenContent implements wG {
                         }
                         ug0.q(composer4, Dn.d, modifier);
                         androidx.compose.ui.text.TextStyle itemStyle = Typography.body;
-                        // Text is accent when the state's current string equals captured,
-                        // otherwise textPrimary.
-                        long value = jP.h((String) ((MutableState) this.state).getValue(), (String) this.captured) ? ColorSchemeKeys.accent : ColorSchemeKeys.textPrimary;
-                        KC0.b((String) this.extra, null, value, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, itemStyle, composer4, 0, 1572864, 0xfffa);
+                        // The label (captured) is accent when its zone id (extra) is the chosen
+                        // one (state), otherwise textPrimary.
+                        long value = jP.h((String) this.state, (String) this.extra) ? ColorSchemeKeys.accent : ColorSchemeKeys.textPrimary;
+                        KC0.b((String) this.captured, null, value, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, itemStyle, composer4, 0, 1572864, 0xfffa);
                         // r(true) pairs with the e0 call above.
                         composer4.r(true);
                     } else {
@@ -221,7 +221,7 @@ public final class ScreenContent implements wG {
                 return EG0.a;
             }
             default: {
-                xm0 xx = (xm0) obj;
+                RowScopeHolder xx = (RowScopeHolder) obj;
                 Composer composer5 = (Composer) obj2;
                 int value2 = ((Number) obj3).intValue();
                 jP.p(xx, "$this$Card");
@@ -267,7 +267,7 @@ public final class ScreenContent implements wG {
                         String str2;
                         // Each UpdateState kind needs a branch here; any type not listed throws
                         // Nm.
-                        if (jP.h(currentState, UpdateIdle.INSTANCE)) {
+                        if (jP.h(currentState, IdleState.INSTANCE)) {
                             str2 = " ";
                         } else if (jP.h(currentState, UpdateChecking.INSTANCE)) {
                             str2 = "Checking tellyscope.example\u2026";
@@ -276,25 +276,25 @@ public final class ScreenContent implements wG {
                             // format of checkedAt.
                             str2 = "You're up to date \u00b7 checked ".concat(RelativeTime.INSTANCE.format(((UpdateUpToDate) currentState).checkedAt));
                         } else if (currentState instanceof UpdateAvailable) {
-                            str2 = K8.w("Version ", ((UpdateAvailable) currentState).release.version, " is available");
+                            str2 = K8.w("Version ", ((UpdateAvailable) currentState).updateInfo.versionName, " is available");
                         } else if (currentState instanceof DownloadingState) {
-                            str2 = K8.w("Downloading ", ((DownloadingState) currentState).info.version, "\u2026");
+                            str2 = K8.w("Downloading ", ((DownloadingState) currentState).info.versionName, "\u2026");
                         } else if (currentState instanceof UpdateDownloaded) {
                             str2 = "Downloaded and verified \u2014 ready to install";
-                        } else if (currentState instanceof UpdateAwaitingPermission) {
+                        } else if (currentState instanceof PermissionNeededState) {
                             str2 = "Waiting for permission to install";
                         } else {
-                            if (!(currentState instanceof UpdateFailed)) {
-                                throw new Nm();
+                            if (!(currentState instanceof UpdateError)) {
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
-                            str2 = ((UpdateFailed) currentState).message;
+                            str2 = ((UpdateError) currentState).message;
                         }
                         androidx.compose.ui.text.TextStyle statusStyle = Typography.caption;
                         // State is read again rather than reusing currentState, so the text and
                         // its color come from separate reads.
                         UpdateState shownState = (UpdateState) updateState.getValue();
                         long u3;
-                        if (shownState instanceof UpdateFailed) {
+                        if (shownState instanceof UpdateError) {
                             // Failed uses a fixed color from Mh0.d, available and downloaded use
                             // accent, all others textSecondary.
                             u3 = Mh0.d(4294937216L);
@@ -328,7 +328,7 @@ public final class ScreenContent implements wG {
                         Vj0.e(composer5, androidx.compose.foundation.layout.c.q(installedBadgeModifier, 12));
                         // The repository here comes through PairingScreens.LocalPairingState, not
                         // from this lambda's fields.
-                        Repository localPairingState = (Repository) composer5.l(PairingScreens.LocalPairingState);
+                        Repository localPairingState = (Repository) composer5.l(ScreenSizes.LocalRepository);
                         Modifier whatsNewModifier = androidx.compose.ui.focus.a.b(installedBadgeModifier, localPairingState.focusRequester("updates:whatsnew"));
                         composer5.a0(-234132023);
                         boolean repositoryChanged = composer5.i(localPairingState);

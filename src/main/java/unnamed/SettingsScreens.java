@@ -2436,7 +2436,7 @@ public abstract class SettingsScreens {
             N6.a(isExpanded, dismiss,
                     androidx.compose.foundation.layout.c.j(ComposeModifiers.background(base, ColorSchemeKeys.menuBackground, rectangle),
                             0.0F, 420, 1),
-                    0L, null, null, null, 0L, 0.0F, 0.0F, null, Zd.O(172903883, new v2(onPicked, zoneId, expanded, 2), composer),
+                    0L, null, null, null, 0L, 0.0F, 0.0F, null, Zd.O(172903883, new ScreenContent(onPicked, zoneId, expanded, 2), composer),
                     composer, 48, 48);
             composer.r(true);
             composer.r(true);

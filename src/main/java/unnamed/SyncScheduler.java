@@ -3,18 +3,20 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+
 import com.welremex.data.sync.SyncWorker;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each kind value only changes what toString returns; the no-argument constructor uses kind 12.
  */
-public final class SyncScheduler implements ValueFactory, SyncPolicy, CueSupport, SubtitleSource, ScheduleHandler {
+public final class SyncScheduler {
     public final int kind;
 
     public SyncScheduler(int i) {
@@ -36,27 +38,7 @@ public final class SyncScheduler implements ValueFactory, SyncPolicy, CueSupport
         OneTimeRequest request = (OneTimeRequest) ((OneTimeRequestBuilder) requestBuilder.setInitialDelay(2L, TimeUnit.MINUTES)).build();
         // The fixed unique name keeps at most one such request queued. Policy code 1 is used only
         // when z holds and bit 2 is clear; otherwise code 2 is used.
-        WorkManager.getInstance(context).enqueueUniqueWork("welremex-sync-now", ((i & 2) != 0 ? false : z) ? 1 : 2, request);
-    }
-
-    @Override
-    public final Flow create(SharedBuffer sharedBuffer) {
-        return new FlowImpl(2, SharingMode.START);
-    }
-
-    @Override
-    public final long getTimeUs(Position position) {
-        // Every position maps to -1.
-        return -1;
-    }
-
-    @Override
-    public final SeekMap getSeekMap() {
-        return new SeekMapWrapper(-9223372036854775807L);
-    }
-
-    @Override
-    public final void seekTo(long j) {
+        WorkManagerHolder.get(context).enqueueUniqueWork("welremex-sync-now", ((i & 2) != 0 ? false : z) ? 1 : 2, request);
     }
 
     /**
@@ -68,37 +50,24 @@ public final class SyncScheduler implements ValueFactory, SyncPolicy, CueSupport
         try {
             // This blocks until the work-info future completes; any exception on the way is
             // captured below.
-            Object obj2 = WorkManager.getInstance(application).L().value.get();
+            Object obj2 = WorkManagerHolder.get(application).L().value.get();
             Preconditions.checkNotNullExpressionValue(obj2, "get(...)");
             Iterable iterable = (Iterable) obj2;
             ArrayList arrayList = new ArrayList(CollectionsUtil.collectionSizeOrDefault(iterable, 10));
             obj = arrayList;
             // collects the state of every known work
             for (WorkInfo workInfo : (Iterable<WorkInfo>) iterable) {
-                arrayList.add(workInfo.b);
+                arrayList.add(workInfo.getState());
             }
         } catch (Throwable th) {
             obj = ResultKt.failure(th);
         }
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         // If the query fails, it counts as no running work, so z becomes true.
         if (obj instanceof kotlin.Result.Failure) {
             obj = emptyList;
         }
-        enqueueSync(this, application, !((List) obj).contains(WorkState.RUNNING), 4);
-    }
-
-    @Override
-    public final boolean supportsTextMime(TrackFormat format) {
-        return false;
-    }
-
-    @Override
-    public final void release() {
-    }
-
-    @Override
-    public final void flush() {
+        enqueueSync(this, application, !((List) obj).contains(WorkInfo.State.RUNNING), 4);
     }
 
     public final String toString() {
@@ -108,18 +77,6 @@ public final class SyncScheduler implements ValueFactory, SyncPolicy, CueSupport
             default:
                 return super.toString();
         }
-    }
-
-    @Override
-    public final ChunkedCipher createDecoderForMime(TrackFormat format) {
-        // supportsTextMime rejects every format, so a caller that checks it first never reaches
-        // this throw.
-        throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
-    }
-
-    @Override
-    public final int getMimeCategory(TrackFormat format) {
-        return 1;
     }
 
     public SyncScheduler() {

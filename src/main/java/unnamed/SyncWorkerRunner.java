@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class SyncWorkerRunner extends SuspendLambda implements Function2 {
+public final class SyncWorkerRunner extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SyncWorkerState source;
 
    public SyncWorkerRunner(SyncWorkerState source, Continuation completion) {
@@ -31,7 +31,7 @@ public final class SyncWorkerRunner extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object result) {
       // A failure passed in as result is rethrown before the retry policy runs.
       ResultKt.throwOnFailure(result);
-      SyncWorker.retryPolicy.run(source.syncTarget());
+      SyncWorker.retryPolicy.scheduleSync(source.syncTarget());
       return Unit.INSTANCE;
    }
 }

@@ -33,6 +33,11 @@ public abstract class WorkRequestBuilder {
         return this;
     }
 
+    public final WorkRequestBuilder setInitialDelay(long delay, TimeUnit unit) {
+        this.workSpec.initialDelay = unit.toMillis(delay);
+        return this;
+    }
+
     protected final BackoffPolicy backoffPolicy() {
         return BackoffPolicy.EXPONENTIAL;
     }

@@ -8,4 +8,6 @@ public final class WorkSpec {
 
     public long intervalDuration;
     public long flexDuration;
+    public long initialDelay;
+    public androidx.work.Data input;
 }

@@ -72,8 +72,8 @@ import unnamed.WelreMexComponents;
 import unnamed.SportsHandler;
 import unnamed.StringConcat;
 import unnamed.StringsUtil;
+import unnamed.SyncScheduler;
 import unnamed.SyncScopeHolder;
-import unnamed.SyncWorkerCompanion;
 import unnamed.TeamList;
 import unnamed.TelemetryPing;
 import unnamed.TelemetryReporter;
@@ -384,7 +384,7 @@ public final class IptvApp extends Application implements SyncScopeHolder, andro
         EffectHandler.launch(this.scope, null, null, new ProviderSyncTask(this, null), 3);
 
         // Periodic sync every 6 hours, clamped to the work manager's minimum interval and flex.
-        SyncWorkerCompanion companion = SyncWorker.Companion;
+        SyncScheduler companion = SyncWorker.retryPolicy;
         TimeUnit unit = TimeUnit.HOURS;
         WorkRequestBuilder builder = new PeriodicWorkRequestBuilder(SyncWorker.class);
         WorkSpec workSpec = builder.workSpec;

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import com.welremex.IptvApp
 import kotlinx.coroutines.CancellationException
 import unnamed.SyncClient
-import unnamed.SyncWorkerCompanion
+import unnamed.SyncScheduler
 
 /**
  * Syncs the providers in the background (every 6 h, and "sync now"): the sync itself runs in the
@@ -29,14 +29,14 @@ class SyncWorker(context: Context, params: WorkerParameters) : CoroutineWorker(c
         }
     }
 
-    companion object : SyncWorkerCompanion() {
+    companion object {
         /** Every sync request waits for a network. */
         @JvmField
         val syncConstraints: Constraints =
             Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
 
-        /** The companion under the name Java code calls it by. */
+        /** Queues a sync by hand ("welremex-sync-now"): the companion's part merged into SyncScheduler. */
         @JvmField
-        val retryPolicy: SyncWorkerCompanion = this
+        val retryPolicy = SyncScheduler()
     }
 }

@@ -2,6 +2,9 @@ package com.welremex.data.sync
 
 import android.content.Intent
 import android.os.Looper
+import androidx.work.NetworkType
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.sun.net.httpserver.HttpServer
 import com.welremex.IptvApp
 import java.net.InetSocketAddress
@@ -15,6 +18,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ProviderSource
+import unnamed.ProviderViewModel
 import unnamed.ReleaseNameNormalizer
 import unnamed.SyncClient
 import unnamed.XtreamSource
@@ -116,5 +121,25 @@ class ProviderSyncTest {
             rows("SELECT uid, name, year, rating, streamUrl FROM vod"))
         assertEquals(listOf("${provider.id}:s301|301|Long Show|http://img/x.jpg|A plot."),
             rows("SELECT uid, seriesId, name, cover, plot FROM series"))
+    }
+
+    @Test
+    fun addingAProviderQueuesASync() {
+        val app = RuntimeEnvironment.getApplication() as IptvApp
+        // A provider added from the phone page is checked, saved, then a sync by hand is queued.
+        val name = ProviderViewModel(app).addProvider(XtreamSource(ProviderSource.normalizeServer(host), "ann", "secret"))
+        assertEquals("127.0.0.1", name)
+        val queued = WorkManager.getInstance(app).getWorkInfosForUniqueWork("welremex-sync-now").get()
+        assertEquals(1, queued.size)
+        assertEquals(WorkInfo.State.ENQUEUED, queued[0].state)
+        assertTrue(queued[0].tags.contains(SyncWorker::class.java.name))
+        // It waits two minutes and for a network.
+        assertEquals(120_000L, queued[0].initialDelayMillis)
+        assertEquals(NetworkType.CONNECTED, queued[0].constraints.requiredNetworkType)
+
+        // Asked again while no sync runs, the queued one is replaced: still one.
+        SyncWorker.retryPolicy.scheduleSync(app)
+        val again = WorkManager.getInstance(app).getWorkInfosForUniqueWork("welremex-sync-now").get()
+        assertEquals(1, again.count { it.state == WorkInfo.State.ENQUEUED })
     }
 }
