@@ -154,26 +154,6 @@ class SubtitleRestart(private val changed: Int, @Suppress("unused") private val 
     }
 }
 
-/** Restarts IconComposable.ToggleRow. */
-class ToggleRowRestart(
-    private val label: String?,
-    private val favorited: Boolean,
-    private val onActionKey: FocusRequester?,
-    private val checkedStart: FocusRequester?,
-    private val onHold: Function1<Any?, Any?>?,
-    private val isWatched: Boolean,
-    private val icon: String?,
-    private val onClick: ValueProvider2,
-    private val changed: Int,
-    private val changed2: Int,
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(composer: Any?, changedArg: Any?): Any? {
-        IconComposable.ToggleRow(label, favorited, onActionKey, checkedStart, onHold, isWatched, icon, onClick, composer as Composer,
-            CollectionsKt.updateChangedFlags(changed or 1), changed2)
-        return Unit
-    }
-}
-
 /** Restarts IconComposable.YearPicker. */
 class YearPickerRestart(
     private val counts: Map<*, *>,

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * Restart lambda for two rows. Kind 0 calls SettingRow with content as a Function1, and kind 1
- * calls SelectableRow with content as RowOptions. The constructor used fixes the kind, which keeps
+ * Restart lambda for two rows. Kind 0 calls IconComposable.ToggleRow with content as a Function1,
+ * and kind 1 calls SportsHubKt.SidebarItem with content as its Team. The constructor used fixes the kind, which keeps
  * the content cast valid.
  */
 public final class ComposableLambdaWrapper implements Combiner {
@@ -15,8 +15,8 @@ public final class ComposableLambdaWrapper implements Combiner {
     public final boolean enabled;
     public final String subtitle;
     public final Object content;
-    public final FlowSource modifier;
-    public final FlowSource colors;
+    public final androidx.compose.ui.focus.FocusRequester modifier;
+    public final androidx.compose.ui.focus.FocusRequester colors;
     public final boolean selected;
     public final ValueProvider2 shape;
     /**
@@ -25,7 +25,7 @@ public final class ComposableLambdaWrapper implements Combiner {
     public final int changed;
     public final int changedExtra;
 
-    public ComposableLambdaWrapper(String title, boolean enabled, FlowSource modifier, FlowSource colors, Function1 content, boolean selected, String subtitle, ValueProvider2 shape, int changed, int changedExtra) {
+    public ComposableLambdaWrapper(String title, boolean enabled, androidx.compose.ui.focus.FocusRequester modifier, androidx.compose.ui.focus.FocusRequester colors, Function1 content, boolean selected, String subtitle, ValueProvider2 shape, int changed, int changedExtra) {
         this.kind = 0;
         this.title = title;
         this.enabled = enabled;
@@ -39,7 +39,7 @@ public final class ComposableLambdaWrapper implements Combiner {
         this.changedExtra = changedExtra;
     }
 
-    public ComposableLambdaWrapper(String title, boolean enabled, String subtitle, RowOptions content, FlowSource modifier, FlowSource colors, boolean selected, ValueProvider2 shape, int changed, int changedExtra) {
+    public ComposableLambdaWrapper(String title, boolean enabled, String subtitle, Team content, androidx.compose.ui.focus.FocusRequester modifier, androidx.compose.ui.focus.FocusRequester colors, boolean selected, ValueProvider2 shape, int changed, int changedExtra) {
         this.kind = 1;
         this.title = title;
         this.enabled = enabled;
@@ -62,7 +62,7 @@ public final class ComposableLambdaWrapper implements Combiner {
                 // The low bit is set on the saved flags before they are updated and passed to the
                 // restarted call.
                 int i = CollectionsKt.updateChangedFlags(changed | 1);
-                IconComposable.SettingRow(title, enabled, modifier, colors, (Function1) content, selected, subtitle, shape, composer, i, changedExtra);
+                IconComposable.ToggleRow(title, enabled, modifier, colors, (Function1) content, selected, subtitle, shape, composer, i, changedExtra);
                 return Unit.INSTANCE;
             }
             // This branch serves kind 1.
@@ -70,7 +70,7 @@ public final class ComposableLambdaWrapper implements Combiner {
                 Composer composer = (Composer) left;
                 ((Integer) right).getClass();
                 int i = CollectionsKt.updateChangedFlags(changed | 1);
-                SportsHubKt.SelectableRow(title, enabled, subtitle, (RowOptions) content, modifier, colors, selected, shape, composer, i, changedExtra);
+                SportsHubKt.SidebarItem(title, enabled, subtitle, (Team) content, modifier, colors, selected, shape, composer, i, changedExtra);
                 return Unit.INSTANCE;
             }
         }

@@ -985,7 +985,7 @@ public abstract class IconComposable {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ToggleRowRestart(label, favorited, onActionKey, checkedStart, checkFlowSource, isWatched, icon, extra, changed, changed2);
+            scope.block = new ComposableLambdaWrapper(label, favorited, onActionKey, checkedStart, checkFlowSource, isWatched, icon, extra, changed, changed2);
         }
     }
 

@@ -21,7 +21,7 @@ public final class SettingsComposable implements vG {
         ((Integer) obj2).intValue();
         // changed has its lowest bit set before si0.u. defaults is passed on untouched.
         int iU = si0.u(this.changed | 1);
-        TileRowUi.TileRowContent(this.row, this.enabled, this.modifier, composer, iU, this.defaults);
+        SportsHubKt.MatchupTitle(this.row, this.enabled, this.modifier, composer, iU, this.defaults);
         return EG0.a;
     }
 }

@@ -139,15 +139,15 @@ public final class SettingsDetailContent implements vG {
                 composer.r(false);
             } else if (screenState instanceof VoteState) {
                 composer.a0(-2105972216);
-                Hi0.VotePage((VoteState) screenState, composer, 0);
+                VotePageKt.VotePage((VoteState) screenState, composer, 0);
                 composer.r(false);
-            } else if (screenState instanceof CursorState) {
+            } else if (screenState instanceof NotificationEntry) {
                 composer.a0(-2105969712);
-                CursorColumns.CursorPage((CursorState) screenState, composer, 0);
+                SettingsPages.NotificationScreen((NotificationEntry) screenState, composer, 0);
                 composer.r(false);
             } else if (screenState instanceof BrowserPage) {
                 composer.a0(-2105966928);
-                CommonUtils.PairingPage((BrowserPage) screenState, composer, 0);
+                CommonUtils.SendToBrowserPage((BrowserPage) screenState, composer, 0);
                 composer.r(false);
             } else if (jP.h((String) this.selectedCategory.getValue(), "recordings")) {
                 composer.a0(-2105963486);
@@ -161,11 +161,11 @@ public final class SettingsDetailContent implements vG {
                 composer.r(false);
             } else if (jP.h((String) this.selectedCategory.getValue(), "updates")) {
                 composer.a0(-2105958072);
-                CommonUtils.UpdateScreen(0, composer);
+                CommonUtils.UpdatesPage(0, composer);
                 composer.r(false);
             } else if (jP.h((String) this.selectedCategory.getValue(), "categories")) {
                 composer.a0(-2105955701);
-                ErrorUtils.CategoriesScreen(0, composer);
+                SettingsPages.CategoriesScreen(0, composer);
                 composer.r(false);
             } else if (jP.h((String) this.selectedCategory.getValue(), "account")) {
                 composer.a0(-2105953336);
@@ -173,7 +173,7 @@ public final class SettingsDetailContent implements vG {
                 composer.r(false);
             } else if (jP.h((String) this.selectedCategory.getValue(), "notifications")) {
                 composer.a0(-2105950866);
-                CursorColumns.NotificationsScreen(0, composer);
+                SettingsPages.NotificationsScreen(0, composer);
                 composer.r(false);
             } else {
                 composer.a0(-2105949080);

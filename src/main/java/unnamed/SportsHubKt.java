@@ -1964,7 +1964,7 @@ public abstract class SportsHubKt {
         }
         RecomposeScope recomposeScope = composer.v();
         if (recomposeScope != null) {
-            recomposeScope.d = new MatchupUpdater(event, large, modifierValue, changed, defaults);
+            recomposeScope.d = new SettingsComposable(event, large, modifierValue, changed, defaults);
         }
     }
 

@@ -23,7 +23,7 @@ public final class SvgBackgroundContent implements Combiner {
           androidx.compose.foundation.layout.a.h(
               androidx.compose.foundation.layout.c.r(ModifierCompanion.instance, 980),
               40);
-      RoundedShape cardShape = SettingsScreens.cardShape;
+      nm0 cardShape = SettingsScreens.cardShape;
       Modifier svgBackgroundModifier =
           ListFactory.border(
               ComposeModifiers.background(
@@ -34,7 +34,7 @@ public final class SvgBackgroundContent implements Combiner {
               SettingsScreens.cardBorderColor,
               cardShape);
       Modifier paddedModifier = androidx.compose.foundation.layout.a.i(svgBackgroundModifier, 32, 26);
-      MeasurePolicy boxMeasurePolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start, composer, 0);
+      MeasurePolicy boxMeasurePolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.top, cf.G, composer, 0);
       int compositeKey = composer.compositeKeyHash;
       CompositionLocals currentCompositionLocalMap = composer.currentLocals();
       Modifier composedModifier = BitUtils.materialize(composer, paddedModifier);
