@@ -12,7 +12,7 @@ class CacheFileToucher(private val path: String) : suspend (CoroutineScope) -> U
             // Failures are swallowed so that one failed touch does not end the loop.
             runCatching {
                 // A null result skips this round.
-                FileLocator.resolve(path)?.let { f ->
+                LogUtil.fileLocation(path)?.let { f ->
                     if (!f.exists()) f.createNewFile()
                     f.setLastModified(System.currentTimeMillis())
                 }

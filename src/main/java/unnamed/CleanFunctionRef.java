@@ -1,7 +1,7 @@
 package unnamed;
 
 
-public final class CleanFunctionRef extends FunctionReferenceBase implements rG {
+public final class CleanFunctionRef extends EG implements rG {
     /**
      * This is the shared instance; invoking it passes its argument to TvDataExporter.sanitizeField
      * and returns the result.

@@ -11,7 +11,7 @@ public final class CleanReference2 extends FunctionReferenceBase implements Func
 
   @Override
   public Object invoke(Object p1) {
-    return TextCleaner.clean(p1);
+    return TvDataExporter.sanitizeField(p1);
   }
 
   static {

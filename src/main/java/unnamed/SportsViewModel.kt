@@ -49,7 +49,9 @@ class SportsViewModel(application: Application) : AndroidViewModel(application) 
             runCatching { ChannelInfoFetch(now) }
             val database = AppDatabase.cache.getDatabase(getApplication<Application>())
             tiles.value = withContext(Dispatchers.IO) {
+                // With the export-names marker, the board's inputs and tiles are exported for study.
                 runCatching { SportsBoardBuilder(database, now).build() }.getOrNull()
+                    ?.also { exportTvData(getApplication(), database, now, it) }
             } ?: tiles.value ?: emptyList()
         }
     }

@@ -113,4 +113,21 @@ public final class TileRow {
         this(key, kind, title, live, index, subtitle, (defaults & 64) != 0 ? null : teams, league, startTime, null,
                 (defaults & 1024) != 0 ? null : match, (defaults & 2048) != 0 ? null : note, (defaults & 4096) != 0 ? false : pinned);
     }
+
+    /** The study export's names (TvDataExporter): whether it is live, its channel count, its league and quality. */
+    public boolean getEnabled() {
+        return live;
+    }
+
+    public int getPosition() {
+        return index;
+    }
+
+    public String getSection() {
+        return league;
+    }
+
+    public String getLabel() {
+        return note;
+    }
 }

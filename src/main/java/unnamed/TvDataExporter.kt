@@ -1,3 +1,5 @@
+@file:JvmName("TvDataExporter")
+
 package unnamed
 
 import android.app.Application
@@ -16,7 +18,7 @@ private fun extractHost(s: String?): String {
 /**
  * Tabs and newlines become spaces so each record keeps one line and fixed TSV columns.
  */
-private fun sanitizeField(o: Any?): String = o?.toString()?.replace('\t', ' ')?.replace('\n', ' ') ?: ""
+fun sanitizeField(o: Any?): String = o?.toString()?.replace('\t', ' ')?.replace('\n', ' ') ?: ""
 
 suspend fun exportTvData(application: Application, database: AppDatabase, cutoffMs: Long, tiles: List<TileRow>) {
     val dir = application.getExternalFilesDir(null) ?: return

@@ -96,6 +96,8 @@ class SportsHubTest {
         val markers = app.getExternalFilesDir(null)!!
         File(markers, "focus-trace").writeText("")
         File(markers, "scores-url").writeText("http://127.0.0.1:${server.address.port}/scores")
+        // And the study export of the board's names and tiles.
+        File(markers, "export-names").writeText("")
         ScheduleSource.scope.value = null
         runBlocking(Dispatchers.IO) {
             app.getDatabase().channelDao().insertAll(listOf(
@@ -125,6 +127,9 @@ class SportsHubTest {
         // venue and detail line from there, and the one channel showing it.
         assertTrue(scoresAsked > 0)
         assertTrue(texts.toString(), texts.containsAll(listOf("Live Now", "LIVE", "UFC 311", "Intuit Dome", "Main card \u00b7 In Progress", "1 feed", "Watch Live")))
+        // The board's channel names and its tile went to the export's TSV files.
+        assertTrue(File(markers, "names.tsv").readLines().contains("1:9\t1\tUFC 311: Makhachev vs Moicano\tsports\t\t\t"))
+        assertEquals(1, File(markers, "tiles.tsv").readLines().size)
 
         // OK on the live tile (its click) opens the channel's player.
         fun clickable(node: SemanticsNode): SemanticsNode? {
