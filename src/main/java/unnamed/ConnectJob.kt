@@ -1,12 +1,14 @@
 package unnamed
 
+import com.welremex.data.sync.SyncWorker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * The setup form's connect: checks the source, then saves it over the selected provider, or as a
- * new one when none is selected. The form shows the check's message, or that it was saved.
+ * new one when none is selected, and queues a sync. The form shows the check's message, or that
+ * it was saved.
  */
 class ConnectJob(
     private val viewModel: ProviderViewModel2,
@@ -22,6 +24,8 @@ class ConnectJob(
         }
         withContext(Dispatchers.IO) {
             ProviderConfigUpdate(viewModel.selectedProvider, viewModel, source).invoke(this)
+            // As a provider added from the phone, a sync is queued once it is saved.
+            SyncWorker.retryPolicy.scheduleSync(viewModel.getApplication())
         }
         state.updateState(null, ProviderUiState.copy(state.value as ProviderUiState, null, false, null, true, 1))
         return Unit

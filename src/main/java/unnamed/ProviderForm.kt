@@ -1,0 +1,102 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+
+/**
+ * The provider form of the login route (add) and of edit/{id} (change a saved one), whose body
+ * the tree does not hold: Xtream (server, username, password) or an M3U playlist (playlist and
+ * guide URLs). Connect checks the entries and the provider (ProviderViewModel2), then saves it;
+ * once saved the app goes home.
+ */
+@Composable
+fun ProviderForm(navController: NavController, providerId: Long?) {
+    val vm: ProviderViewModel2 = viewModel()
+    LaunchedEffect(providerId) {
+        if (providerId != null) vm.selectProvider(providerId)
+    }
+    val ui = vm.uiStateFlow.collectAsState().value as ProviderUiState
+    val editing = vm.selectedProvider
+    val server = remember(editing) { MutableState(mutableStateOf(editing?.serverUrl ?: "")) }
+    val user = remember(editing) { MutableState(mutableStateOf(editing?.username ?: "")) }
+    val password = remember(editing) { MutableState(mutableStateOf(editing?.password ?: "")) }
+    val playlist = remember(editing) { MutableState(mutableStateOf(editing?.m3uUrl ?: "")) }
+    val guide = remember(editing) { MutableState(mutableStateOf(editing?.epgUrl ?: "")) }
+    LaunchedEffect(ui.saved) {
+        if (ui.saved) navController.navigate("home") { popUpTo(navController.graph.id) { inclusive = true } }
+    }
+    val text = Color(ColorSchemeKeys.textPrimary.toULong())
+    Box(Modifier.fillMaxSize().background(Color(ColorSchemeKeys.background.toULong())), contentAlignment = Alignment.Center) {
+        Column(Modifier.width(560.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            Text(if (providerId == null) "Add a service" else "Edit service", color = text, style = Typography.title)
+            if (providerId == null) {
+                Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                    for ((kind, label) in listOf(SourceKind.XTREAM to "Xtream login", SourceKind.PLAYLIST to "M3U playlist")) {
+                        if (ui.sourceType == kind) {
+                            Button(onClick = { vm.setSourceType(kind) }) { Text(label) }
+                        } else {
+                            OutlinedButton(onClick = { vm.setSourceType(kind) }) { Text(label, color = text) }
+                        }
+                    }
+                }
+            }
+            if (ui.sourceType == SourceKind.XTREAM) {
+                Field("Server", server)
+                Field("Username", user)
+                Field("Password", password, secret = true)
+            } else {
+                Field("Playlist URL", playlist)
+                Field("Guide URL (optional)", guide)
+            }
+            Button(enabled = !ui.connecting, onClick = {
+                if (ui.sourceType == SourceKind.XTREAM) {
+                    ActionTask(vm, server, user, password, 4).getValue2()
+                } else {
+                    val url = (playlist.value as String).trim()
+                    if (url.isEmpty()) {
+                        vm.showError("Enter the playlist URL.")
+                    } else {
+                        vm.connect(PlaylistSource(url, ProviderSource.normalizeUrl(guide.value as String)))
+                    }
+                }
+            }) { Text(if (providerId == null) "Connect" else "Save") }
+            ui.message?.let { Text(it, color = text, style = Typography.body, modifier = Modifier.padding(top = 4.dp)) }
+        }
+    }
+}
+
+/** One entry of the form: its label and the state it edits. */
+@Composable
+private fun Field(label: String, state: MutableState, secret: Boolean = false) {
+    OutlinedTextField(
+        value = state.value as String,
+        onValueChange = { state.value = it },
+        label = { Text(label) },
+        singleLine = true,
+        visualTransformation = if (secret) PasswordVisualTransformation() else VisualTransformation.None,
+    )
+}
