@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Restarts one of the settings cards that take no arguments; kind names the card. */
+/** Restarts one of the settings cards that take no arguments (CommonUtils' too); kind names the card. */
 public final class g2 implements vG {
     public final int changed;
     public final int kind;
@@ -15,6 +15,13 @@ public final class g2 implements vG {
         Composer c = (Composer) composer;
         int flags = si0.u(changed | 1);
         switch (kind) {
+            case 14:
+            case 15:
+                CommonUtils.BrowserCacheSection(flags, c);
+                break;
+            case 25:
+                CommonUtils.UpdatesPage(flags, c);
+                break;
             case 16:
                 SettingsScreens.connectionReleaseSection(flags, c);
                 break;

@@ -1,22 +1,29 @@
 package unnamed;
 
-/** Restarts SettingsScreens.timeZoneRow (kind 6). */
+/**
+ * Restarts a composable with two arguments: SettingsScreens.timeZoneRow (kind 6) and CommonUtils'
+ * browser pairing content (kind 5).
+ */
 public final class h2 implements vG {
-    public final String zoneId;
-    public final rG onPicked;
+    public final Object first;
+    public final Object second;
     public final int changed;
     public final int kind;
 
-    public h2(String zoneId, rG onPicked, int changed, int kind) {
-        this.zoneId = zoneId;
-        this.onPicked = onPicked;
+    public h2(Object first, Object second, int changed, int kind) {
+        this.first = first;
+        this.second = second;
         this.changed = changed;
         this.kind = kind;
     }
 
     @Override
     public final Object o(Object composer, Object changedArg) {
-        SettingsScreens.timeZoneRow(zoneId, onPicked, (Composer) composer, si0.u(changed | 1));
+        if (kind == 5) {
+            CommonUtils.BrowserPairingContent((byte[]) first, (qG) second, (Composer) composer, si0.u(changed | 1));
+        } else {
+            SettingsScreens.timeZoneRow((String) first, (rG) second, (Composer) composer, si0.u(changed | 1));
+        }
         return EG0.a;
     }
 }
