@@ -7,18 +7,17 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import androidx.room.InvalidationTracker
 import androidx.room.RoomSQLiteQuery
 import com.welremex.IptvApp
 import com.welremex.data.db.AppDatabase
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -30,7 +29,7 @@ class EpgWindowViewModel(app: Application) : AndroidViewModel(app), PlaylistActi
      * ClassCastException here.
      */
     private val repository: Session2 = (app as IptvApp).repository
-    private val database: AppDatabase = (app as IptvApp).database
+    internal val database: AppDatabase = (app as IptvApp).database
     private val settings = (app as IptvApp).categoryPrefs
     private val category = PlaylistSource2.LIVE
 
@@ -182,32 +181,22 @@ class EpgWindowViewModel(app: Application) : AndroidViewModel(app), PlaylistActi
      * current 30-minute slot and the cached rows are dropped.
      */
     private suspend fun followClock() {
-        clockState.collect { now ->
-            val window = windowState.value as GuideTimeRange
-            if (now - window.start > 7_200_000L) {
-                entriesByChannel.clear()
-                recentChannels.clear()
-                val s = now - now % 1_800_000L
-                windowState.value = GuideTimeRange(s, 86_400_000L + s)
-            }
-        }
+        clockState.collect(FlowStepHandler(4, this))
     }
+
+    /** The window and the two caches as the window shift (FlowStepHandler kind 4) names them. */
+    internal val window get() = windowState
+    internal val rowCache get() = entriesByChannel
+    internal val requestCache get() = recentChannels
 
     /**
      * When the programmes or channels tables change (a guide sync), the window is published again
      * as a new object: loads still running for the old one are dropped and the rows load again.
      */
     private suspend fun reloadOnGuideChange() {
-        val tracker = database.invalidationTracker
-        callbackFlow {
-            val observer = object : InvalidationTracker.Observer(arrayOf("programs", "channels")) {
-                override fun onInvalidated(tables: Set<String>) {
-                    trySend(Unit)
-                }
-            }
-            withContext(WorkerDispatchers.background) { tracker.addObserver(observer) }
-            awaitClose { tracker.removeObserver(observer) }
-        }.collect {
+        // The observer is added off the main thread, as Room's table observers are.
+        callbackFlow<Any?> { with(ProgramChannelsLoader(this@EpgWindowViewModel)) { load() } }
+            .flowOn(WorkerDispatchers.background).collect {
             val window = windowState.value as GuideTimeRange
             windowState.value = GuideTimeRange(window.start, window.end)
         }

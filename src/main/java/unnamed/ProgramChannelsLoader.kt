@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
 /// Watches the programs and channels tables for invalidation until the producer closes.
 class ProgramChannelsLoader(private val owner: EpgWindowViewModel) {
     suspend fun FlowProducer.load() {
@@ -11,9 +14,11 @@ class ProgramChannelsLoader(private val owner: EpgWindowViewModel) {
         // The observer is registered before suspending, so changes to either table made while
         // waiting are seen.
         owner.database.invalidationTracker.addObserver(observer)
-        GatewaySession.awaitClose(
-            this,
-            ActionCallable(owner, 11, observer)
-        )
+        awaitClose {
+            owner.database.invalidationTracker.removeObserver(observer)
+        }
     }
 }
+
+/** The producer the guide's table watch sends to (kotlinx.coroutines' ProducerScope). */
+typealias FlowProducer = ProducerScope<Any?>
