@@ -11,16 +11,16 @@ public final class CategoryDialogContent implements QuadFunction {
 	public final int tag;
 
 	public final Object data;
-	public final UnaryCallback onSelect;
-	public final FunctionType onShowAll;
-	public final FunctionType onDone;
+	public final kotlin.jvm.functions.Function1 onSelect;
+	public final kotlin.Function onShowAll;
+	public final kotlin.Function onDone;
 
 	/**
 	 * For tag 1, data is the RouteController, onShowAll is stored as a UnaryCallback and onDone as
 	 * a Combiner.
 	 */
-	public CategoryDialogContent(RouteController navController, UnaryCallback onSelect,
-			UnaryCallback onShowAll, Combiner onDone) {
+	public CategoryDialogContent(androidx.navigation.NavController navController, kotlin.jvm.functions.Function1 onSelect,
+			kotlin.jvm.functions.Function1 onShowAll, Combiner onDone) {
 		this.tag = 1;
 		this.data = navController;
 		this.onSelect = onSelect;
@@ -85,10 +85,10 @@ public final class CategoryDialogContent implements QuadFunction {
 						Modifier weightedModifier = androidx.compose.foundation.layout.c.j(
 								androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), 0.0f,
 								0xBE, 1);
-						androidx.compose.ui.Alignment.Horizontal alignment = AlignmentCompanion.spaced(8);
+						androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical alignment = AlignmentCompanion.spacedBy(8);
 						composer.startReplaceableGroup(2049032941);
 						boolean changedList = composer.changedInstance(hiddenCategories);
-						UnaryCallback onSelect = this.onSelect;
+						kotlin.jvm.functions.Function1 onSelect = this.onSelect;
 						// Rebuilt when the list instance, onSelect or refocus changes. (changed &
 						// 0x70) == 0x20 means refocus was marked changed.
 						changedList = changedList | composer.changed(onSelect) | ((changed & 0x70) ==
@@ -100,23 +100,23 @@ public final class CategoryDialogContent implements QuadFunction {
 							composer.updateRememberedValue(rememberedValue);
 						}
 						composer.endReplaceableGroup(false);
-						CursorColumns.Button(weightedModifier, null, null, false, alignment, null,
+						CursorColumns.lazyColumn(weightedModifier, null, null, false, alignment, null,
 								null, false, (UnaryCallback) rememberedValue, composer, 0x6006, 0xEE);
 						CategoryVisibilityKt.CategoryChip("Done", false, null,
 								(ValueProvider2) this.onDone, composer, 0x36, 4);
 					}
-					return UnitResult.INSTANCE;
+					return kotlin.Unit.INSTANCE;
 				}
 			default :
 				{
-					NavBackStackEntryScope navBackStackEntryScope = (NavBackStackEntryScope) arg1;
-					RouteEntry entry = (RouteEntry) arg2;
+					androidx.compose.animation.AnimatedContentScope navBackStackEntryScope = (androidx.compose.animation.AnimatedContentScope) arg1;
+					androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) arg2;
 					Composer composer = (Composer) arg3;
 					((Number) arg4).intValue();
 					Checks.checkNotNullParameter(navBackStackEntryScope, "$this$composable");
 					Checks.checkNotNullParameter(entry, "it");
 					composer.startReplaceableGroup(-693658256);
-					RouteController navController = (RouteController) this.data;
+					androidx.navigation.NavController navController = (androidx.navigation.NavController) this.data;
 					// The back command is remembered per controller instance.
 					boolean changed2 = composer.changedInstance(navController);
 					Object rememberedValue2 = composer.rememberedValue();
@@ -137,9 +137,9 @@ public final class CategoryDialogContent implements QuadFunction {
 					composer.endReplaceableGroup(false);
 					// onShowAll and onDone are passed on with the types the tag-1 constructor
 					// stored.
-					SettingsScreens.settingsRoute(navigateBackCommand, (UnaryCallback) rememberedValue2,
-							(UnaryCallback) this.onShowAll, (Combiner) this.onDone, null, composer, 0);
-					return UnitResult.INSTANCE;
+					SettingsScreens.settingsRoute(navigateBackCommand, (rG) rememberedValue2,
+							(rG) this.onShowAll, (vG) this.onDone, null, composer, 0);
+					return kotlin.Unit.INSTANCE;
 				}
 		}
 	}
@@ -149,7 +149,7 @@ public final class CategoryDialogContent implements QuadFunction {
 	 * values.
 	 */
 	public CategoryDialogContent(List hiddenCategories, ValueProvider2 onShowAll,
-			ValueProvider2 onDone, UnaryCallback onSelect) {
+			ValueProvider2 onDone, rG onSelect) {
 		this.tag = 0;
 		this.data = hiddenCategories;
 		this.onShowAll = onShowAll;

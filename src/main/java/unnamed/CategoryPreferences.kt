@@ -75,6 +75,13 @@ class CategoryPreferences(
 
     fun adultNames(kind: PlaylistSource): Set<String> = adultNamesByKind.getValue(kind).value
 
+    /** The content kind whose categories the settings page lists (ActionCallable kind 8 picks it). */
+    @JvmField val selectedSource = MutableStateFlow(PlaylistSource.LIVE)
+
+    fun selectSource(kind: PlaylistSource) {
+        selectedSource.value = kind
+    }
+
     fun getCombinedState(kind: PlaylistSource): Flow<*> {
         val categoriesFlow = getCategoriesFlow(kind)
         val hiddenFlow = hiddenByKind.getValue(kind)

@@ -196,6 +196,11 @@ public final class Composer {
         sync();
     }
 
+    /** Ends a group begun by startReplaceableGroup (the flag is false: no node ends there). */
+    public void endReplaceableGroup(boolean isNode) {
+        endReplaceableGroup();
+    }
+
     public void endMovableGroup() {
         real.endMovableGroup();
         sync();

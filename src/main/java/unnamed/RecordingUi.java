@@ -61,7 +61,7 @@ public abstract class RecordingUi {
             long j = ((Boolean) collectIsPressedAsState.getValue()).booleanValue() ? ColorSchemeKeys.accent : selected ? ColorUtils.copy(0.16f, ColorSchemeKeys.highlight) : ColorSchemeKeys.surfaceRaised;
             long j2 = ((Boolean) collectIsPressedAsState.getValue()).booleanValue() ? ColorSchemeKeys.onAccent : ColorSchemeKeys.textPrimary;
             Modifier modifier2I = androidx.compose.foundation.layout.a.i(DrawInvalidator.clickable(ComposeModifiers.background(Preconditions.clip(ModifierCompanion.instance, CornerShapes.rounded(10)), j, CategoryShapes.shape), (MutableInteractionSource) rememberedValue, onClick, true), 22, 13);
-            MeasurePolicy policyMeasure = BoxLayout.measure(ComposeConstantHolder.contentAlignment, false);
+            MeasurePolicy policyMeasure = BoxLayout.measure(cf.u, false);
             int groupId = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Materialize = BitUtils.materialize(composer, modifier2I);
@@ -160,7 +160,7 @@ public abstract class RecordingUi {
             Modifier modifier2F = androidx.compose.foundation.layout.c.f(companion, 1.0f);
             long j = ColorSchemeKeys.cardBackground;
             Modifier modifier2H = androidx.compose.foundation.layout.a.h(ComposeModifiers.background(Preconditions.clip(modifier2F, CornerShapes.rounded(clipRounded)), j, CategoryShapes.shape), clipRounded);
-            MeasurePolicy rowPolicyB = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, ComposeConstantHolder.centerVertically, composer, 48);
+            MeasurePolicy rowPolicyB = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, cf.E, composer, 48);
             int groupId = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Materialize = BitUtils.materialize(composer, modifier2H);
@@ -189,7 +189,7 @@ public abstract class RecordingUi {
             long j3 = ColorSchemeKeys.background;
             // This gradient fills the frame behind both the image and the placeholder icon.
             Modifier modifier2BackgroundBrush = ComposeModifiers.background(Preconditions.clip(modifier2A, CornerShapes.rounded(thumbRadius)), new LinearGradient(ListUtils.listOf((Object[]) new ColorUtils[]{new ColorUtils(j2), new ColorUtils(j3)}), null, 0L, 9187343241974906880L, 0));
-            MeasurePolicy policyMeasure = BoxLayout.measure(ComposeConstantHolder.contentAlignment, false);
+            MeasurePolicy policyMeasure = BoxLayout.measure(cf.u, false);
             int groupId2 = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Materialize2 = BitUtils.materialize(composer, modifier2BackgroundBrush);
@@ -218,13 +218,13 @@ public abstract class RecordingUi {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1641862664);
-                IconComposable.icon(CursorColumns.defaultIcon(), null, bVar.a(androidx.compose.foundation.layout.c.n(companion, 42), ComposeConstantHolder.center), ColorUtils.copy(0.5f, ColorSchemeKeys.textMuted), composer, 3120);
+                IM.a(CursorColumns.defaultIcon(), null, bVar.a(androidx.compose.foundation.layout.c.n(companion, 42), cf.y), ColorUtils.copy(0.5f, ColorSchemeKeys.textMuted), composer, 3120);
                 composer.end(false);
             }
             // The duration badge sits in the thumbnail's bottom-end corner.
-            Modifier modifier2A2 = bVar.a(companion, ComposeConstantHolder.bottomEnd);
+            Modifier modifier2A2 = bVar.a(companion, cf.C);
             Modifier modifier2I = androidx.compose.foundation.layout.a.i(ComposeModifiers.background(Preconditions.clip(androidx.compose.foundation.layout.a.h(modifier2A2, 6), CornerShapes.rounded(6)), ComposeHelpers.color(3422552064L), CategoryShapes.shape), 7, 3);
-            MeasurePolicy policyMeasure2 = BoxLayout.measure(ComposeConstantHolder.contentAlignment, false);
+            MeasurePolicy policyMeasure2 = BoxLayout.measure(cf.u, false);
             int groupId3 = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Materialize3 = BitUtils.materialize(composer, modifier2I);
@@ -268,7 +268,7 @@ public abstract class RecordingUi {
             // The text column takes its weighted share of the row, between the thumbnail and the
             // buttons.
             LayoutWeightElement element = new LayoutWeightElement(RangeUtils.e(1.0f, Float.MAX_VALUE), true);
-            MeasurePolicy composeMeasurePolicyRememberSpec = ColumnPolicy.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start, composer, 0);
+            MeasurePolicy composeMeasurePolicyRememberSpec = ColumnPolicy.rememberSpec(AlignmentCompanion.top, cf.G, composer, 0);
             int groupId4 = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Materialize4 = BitUtils.materialize(composer, element);
@@ -297,7 +297,7 @@ public abstract class RecordingUi {
             StatusBadge(recording.status, composer, 0);
             composer.end(true);
             DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(companion, clipRounded));
-            MeasurePolicy rowPolicyB2 = RowAlignment.rowMeasurePolicy(AlignmentCompanion.spacedBy(12), ComposeConstantHolder.centerVertically, composer, 54);
+            MeasurePolicy rowPolicyB2 = RowAlignment.rowMeasurePolicy(AlignmentCompanion.spacedBy(12), cf.E, composer, 54);
             int groupId5 = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Materialize5 = BitUtils.materialize(composer, companion);
@@ -441,7 +441,7 @@ public abstract class RecordingUi {
             ModifierCompanion companion = ModifierCompanion.instance;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
             Modifier modifier2K = androidx.compose.foundation.layout.a.k(fillMaxSize, 40, 14, 40, 24);
-            MeasurePolicy composeMeasurePolicyRememberSpec = ColumnPolicy.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start, composer, 0);
+            MeasurePolicy composeMeasurePolicyRememberSpec = ColumnPolicy.rememberSpec(AlignmentCompanion.top, cf.G, composer, 0);
             int groupId = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Materialize = BitUtils.materialize(composer, modifier2K);
@@ -469,7 +469,7 @@ public abstract class RecordingUi {
             long j = ColorSchemeKeys.textPrimary;
             TextComposable.text("Save recordings to", null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.label, composer, 390, 1572864, 65530);
             DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.h(companion, 10));
-            MeasurePolicy rowPolicyB = RowAlignment.rowMeasurePolicy(AlignmentCompanion.spacedBy(12), ComposeConstantHolder.top, composer, 6);
+            MeasurePolicy rowPolicyB = RowAlignment.rowMeasurePolicy(AlignmentCompanion.spacedBy(12), cf.D, composer, 6);
             int groupId2 = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Materialize2 = BitUtils.materialize(composer, companion);
@@ -599,7 +599,7 @@ public abstract class RecordingUi {
             String str2 = (String) pair2.first;
             long j = ((ColorUtils) pair2.second).value;
             ModifierCompanion companion = ModifierCompanion.instance;
-            MeasurePolicy rowPolicyB = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, ComposeConstantHolder.centerVertically, composer, 48);
+            MeasurePolicy rowPolicyB = RowAlignment.rowMeasurePolicy(AlignmentCompanion.start, cf.E, composer, 48);
             int groupId = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Materialize = BitUtils.materialize(composer, companion);
@@ -673,7 +673,7 @@ public abstract class RecordingUi {
             ModifierCompanion companion = ModifierCompanion.instance;
             float q = 12;
             Modifier modifier2I = androidx.compose.foundation.layout.a.i(DrawInvalidator.clickable(ComposeModifiers.border(ComposeModifiers.background(Preconditions.clip(companion, CornerShapes.rounded(q)), selected ? ColorSchemeKeys.surfaceRaised : ColorSchemeKeys.cardBackground, CategoryShapes.shape), 2, j, CornerShapes.rounded(q)), (MutableInteractionSource) rememberedValue, onClick, true), 20, q);
-            MeasurePolicy composeMeasurePolicyRememberSpec = ColumnPolicy.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start, composer, 0);
+            MeasurePolicy composeMeasurePolicyRememberSpec = ColumnPolicy.rememberSpec(AlignmentCompanion.top, cf.G, composer, 0);
             int groupId = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Materialize = BitUtils.materialize(composer, modifier2I);

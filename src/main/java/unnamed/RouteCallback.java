@@ -6,13 +6,19 @@ import android.net.Uri;
  * Maps an item to a route string and passes it to next, with routeType choosing the mapping. Every
  * case returns VoidResult.INSTANCE.
  */
-public final class RouteCallback implements ValueFunction {
-    public final ValueFunction next;
+public final class RouteCallback implements ValueFunction, rG {
+    public final kotlin.jvm.functions.Function1 next;
     public final int routeType;
 
-    public RouteCallback(final int routeType, final ValueFunction next) {
+    public RouteCallback(final int routeType, final kotlin.jvm.functions.Function1 next) {
         this.routeType = routeType;
         this.next = next;
+    }
+
+    /** The settings screen takes the callback as an rG. */
+    @Override
+    public final Object c(final Object o) {
+        return invoke(o);
     }
 
     @Override

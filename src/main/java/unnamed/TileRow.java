@@ -41,6 +41,9 @@ public final class TileRow {
     public final java.util.List<String> uids;
     public final java.util.Map<String, String> names;
 
+    /** The route the tile opens (RouteCallback kind 8): its first channel's player; empty without a channel. */
+    public final String route;
+
     public TileRow(String key, String kind, String title, boolean live, int index, String subtitle, Pair2 teams,
             String league, Long startTime, ScheduledEvent event, MatchEntry match, String note, boolean pinned) {
         this.key = key;
@@ -69,6 +72,7 @@ public final class TileRow {
         this.fromGuide = false;
         this.uids = java.util.Collections.emptyList();
         this.names = java.util.Collections.emptyMap();
+        this.route = "";
     }
 
     /** A tile of the sports board: the event and the channels (uids and names) showing it; the first channel plays it. */
@@ -100,6 +104,7 @@ public final class TileRow {
         this.fromGuide = fromGuide;
         this.uids = uids;
         this.names = names;
+        this.route = uids.isEmpty() ? "" : "player/" + android.net.Uri.encode(uids.get(0));
     }
 
     /** Shown while live, without a start, or until 3.5 hours after its start. */
