@@ -289,13 +289,16 @@ object GuideGrid {
  */
 @Composable
 fun GuideRoute(favourites: Boolean, watch: Function1<Any?, Any?>, navigate: Function1<Any?, Any?>) {
+    val recorder: MediaPlayerHost = viewModel()
     Row(UiModifier.fillMaxSize().background(Color(ColorSchemeKeys.background))) {
         SidebarKt.Sidebar(if (favourites) "favourites" else "guide", navigate, Modifier.wrap(UiModifier), null, Composer.of(currentComposer), 0, 8)
         GuideScreen(
             favourites,
             onPlay = { channel -> watch.invoke("player/" + android.net.Uri.encode(channel.uid)) },
-            // A programme's own actions (recording) are not joined to the guide yet.
-            onProgram = { _, _ -> },
+            // Holding OK on a programme records it (ScheduleRecordingJob2).
+            onProgram = { channel, program ->
+                recorder.record(channel.name, ChannelEntry(channel.streamUrl, program.title), program.startMs, program.stopMs)
+            },
         )
     }
 }

@@ -1,6 +1,34 @@
 package com.welremex.data.recording
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.foreground.SystemForegroundService
+import com.welremex.MainActivity
+import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.flow.first
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import unnamed.ChannelEntity
+import unnamed.ProgramEntity
+import unnamed.ProviderSource
+import unnamed.TimeFormats
+import unnamed.XtreamSource
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.work.Configuration
@@ -119,6 +147,109 @@ class RecordingTest {
     }
 
     private fun status(id: String) = runBlocking { database.recordingDao().getRecordingNow(id)?.status }
+
+    /** The texts on screen, through the composition's semantics. */
+    private fun texts(view: ComposeView): List<String> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val root = (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+        return all(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    }
+
+    /** Runs the main thread (and draws, so lists compose their rows) until done holds or 20 s pass. */
+    private fun idleUntil(view: ComposeView, done: (List<String>) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + 20_000L
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+            val shown = texts(view)
+            if (done(shown) || System.currentTimeMillis() > deadline) return shown
+            Thread.sleep(10)
+        }
+    }
+
+    private fun press(activity: MainActivity, code: Int) {
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) activity.dispatchKeyEvent(KeyEvent(action, code))
+    }
+
+    @Test
+    @Config(application = IptvApp::class, qualifiers = "w960dp-h540dp-land-television-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun holdingOkOnAProgrammeInTheGuideRecordsItThroughWorkManagerUntilItEnds() {
+        serve { exchange, _ -> streamForever(exchange, 0) }
+        val app = RuntimeEnvironment.getApplication() as IptvApp
+        // As GuideWindowTest: Room's invalidation-service bind fails once; Compose's UI dispatcher posts again.
+        try {
+            shadowOf(Looper.getMainLooper()).idle()
+        } catch (e: NullPointerException) {
+            assertTrue(e.stackTrace.any { it.className.startsWith("androidx.room.MultiInstanceInvalidationClient") })
+        }
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+        // The TV's network is up (WorkManager holds the recording until it is).
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // WorkManager starts afresh on this app (IptvApp's configuration), not on an earlier test's.
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
+
+        val now = System.currentTimeMillis()
+        val slot = now - now % 1_800_000L
+        val start = now + 15_000
+        val end = start + 3000
+        runBlocking(Dispatchers.IO) {
+            app.getDatabase().channelDao().insertAll(listOf(ChannelEntity("1:1", 1, 1, 1, "News 24", "news 24", null, "news",
+                "news.uk", "http://127.0.0.1:${server.address.port}/live.ts", false, null, null)))
+            app.getDatabase().programDao().insertAll(listOf(
+                ProgramEntity(1, "news.uk", "Headlines", null, slot - 3_600_000L, start, 0),
+                ProgramEntity(1, "news.uk", "Match", null, start, end, 0)))
+            app.getDatabase().invalidationTracker.refreshVersionsSync()
+        }
+        app.getProviders().addProvider(XtreamSource(ProviderSource.normalizeServer("127.0.0.1:9"), "ann", "secret"), "Test")
+        app.getSession().prefs.edit().putString("last_route", "guide").commit()
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+
+        // The guide's row, the programme on air focused; right moves to the one about to start.
+        val match = TimeFormats.range(start, end)
+        idleUntil(view) { "Match" in it }
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+        var shown = idleUntil(view) { match in it }
+        assertTrue("$match in $shown", match in shown)
+        // Holding OK on it records it.
+        val down = android.os.SystemClock.uptimeMillis()
+        activity.dispatchKeyEvent(KeyEvent(down, down, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0))
+        activity.dispatchKeyEvent(KeyEvent(down, down + 600, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1, 0, 0, 0,
+            KeyEvent.FLAG_LONG_PRESS))
+        activity.dispatchKeyEvent(KeyEvent(down, down + 700, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0))
+        idleUntil(view) { runBlocking { database.recordingDao().getAllRecordings().first() }.isNotEmpty() }
+
+        val scheduled = runBlocking { database.recordingDao().getAllRecordings().first() }.single()
+        assertEquals(listOf("News 24", "Match", "scheduled", start, end),
+            listOf(scheduled.channelName, scheduled.title, scheduled.status, scheduled.startMillis, scheduled.endMillis))
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("rec-${scheduled.id}").get(10, TimeUnit.SECONDS).single()
+        assertEquals(WorkInfo.State.ENQUEUED, work.state)
+
+        // WorkManager starts the worker at the programme's start; it records in the foreground,
+        // with its notification, and stops at the programme's end.
+        idleUntil(view) { status(scheduled.id) == "done" || status(scheduled.id) == "failed" }
+        assertEquals(WorkManager.getInstance(app).getWorkInfoById(work.id).get().toString(), "done", status(scheduled.id))
+        assertTrue("ended with the programme", System.currentTimeMillis() >= end)
+        val written = File(scheduled.filePath).readBytes()
+        assertTrue(written.size > 10_000)
+        assertArrayEquals(streamBytes(0, written.size), written)
+        val foreground = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component?.className == SystemForegroundService::class.java.name }
+        @Suppress("DEPRECATION")
+        val notification = foreground.getParcelableExtra<android.app.Notification>("KEY_NOTIFICATION")!!
+        assertEquals(listOf("Recording", "News 24"), listOf(notification.extras.getString(android.app.Notification.EXTRA_TITLE),
+            notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString()))
+    }
 
     @Test
     fun recordsTheStreamUntilTheEndTimeAndMarksItDone() {
