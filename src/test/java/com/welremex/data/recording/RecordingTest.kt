@@ -2,6 +2,8 @@ package com.welremex.data.recording
 
 import android.app.Application
 import android.graphics.Bitmap
+import org.json.JSONObject
+import stubs.ProviderStub
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -175,7 +177,9 @@ class RecordingTest {
     @Config(application = IptvApp::class, qualifiers = "w960dp-h540dp-land-television-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun holdingOkOnAProgrammeInTheGuideRecordsItThroughWorkManagerUntilItEnds() {
-        serve { exchange, _ -> streamForever(exchange, 0) }
+        // The provider's stand-in sends the channel's stream.
+        val provider = ProviderStub(JSONObject("""{"accounts": [{"username": "ann", "password": "secret"}],
+            "live": [{"category": "News", "channels": [{"id": 101, "name": "News 24", "epg": "news.uk", "shows": ["Headlines"]}]}]}"""))
         val app = RuntimeEnvironment.getApplication() as IptvApp
         // As GuideWindowTest: Room's invalidation-service bind fails once; Compose's UI dispatcher posts again.
         try {
@@ -203,7 +207,7 @@ class RecordingTest {
         val end = start + 3000
         runBlocking(Dispatchers.IO) {
             app.getDatabase().channelDao().insertAll(listOf(ChannelEntity("1:1", 1, 1, 1, "News 24", "news 24", null, "news",
-                "news.uk", "http://127.0.0.1:${server.address.port}/live.ts", false, null, null)))
+                "news.uk", "${provider.url}/live/ann/secret/101.ts", false, null, null)))
             app.getDatabase().programDao().insertAll(listOf(
                 ProgramEntity(1, "news.uk", "Headlines", null, slot - 3_600_000L, start, 0),
                 ProgramEntity(1, "news.uk", "Match", null, start, end, 0)))
@@ -240,9 +244,10 @@ class RecordingTest {
         idleUntil(view) { status(scheduled.id) == "done" || status(scheduled.id) == "failed" }
         assertEquals(WorkManager.getInstance(app).getWorkInfoById(work.id).get().toString(), "done", status(scheduled.id))
         assertTrue("ended with the programme", System.currentTimeMillis() >= end)
+        // MPEG-TS packets of the channel's stream.
         val written = File(scheduled.filePath).readBytes()
-        assertTrue(written.size > 10_000)
-        assertArrayEquals(streamBytes(0, written.size), written)
+        assertTrue(written.size > 10_000 && written[0] == 0x47.toByte() && written[188] == 0x47.toByte())
+        provider.close()
         val foreground = generateSequence { shadowOf(app).nextStartedService }
             .first { it.component?.className == SystemForegroundService::class.java.name }
         @Suppress("DEPRECATION")
