@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 public final class NavigationCommand implements ValueProvider2 {
     public final int tag;
-    public final AppNavigator host;
+    public final androidx.navigation.NavController host;
 
-    public NavigationCommand(AppNavigator navigator, int i) {
+    public NavigationCommand(androidx.navigation.NavController navigator, int i) {
         this.tag = i;
         this.host = navigator;
     }
@@ -20,7 +20,7 @@ public final class NavigationCommand implements ValueProvider2 {
             if (i2 != 1) {
                 if (i2 != 2) {
                     if (i2 == 3) {
-                        AppNavigator.navigateWithDefaults(this.host, "login", null, 6);
+                        this.host.navigate("login");
                         return Unit.INSTANCE;
                     }
                     if (i2 != 4) {
@@ -29,7 +29,7 @@ public final class NavigationCommand implements ValueProvider2 {
                     }
                 }
             } else {
-                AppNavigator navigator = this.host;
+                androidx.navigation.NavController navigator = this.host;
                 navigator.navigate(
                         "home",
                         new NavigateAction(navigator, 1)
@@ -41,16 +41,16 @@ public final class NavigationCommand implements ValueProvider2 {
         }
 
         // Tag 0 reports whether the current entry is at least RESUMED.
-        BackStackEntry entry = (BackStackEntry) this.host.currentEntryState.current();
+        androidx.navigation.NavBackStackEntry entry = this.host.getCurrentBackStackEntry();
         boolean beforeResumed = false;
         if (entry != null) {
-            LifecycleHolder sharedLifecycle = entry.lifecycle;
+            androidx.lifecycle.Lifecycle sharedLifecycle = entry.getLifecycle();
             if (sharedLifecycle != null) {
-                LifecycleState currentState = sharedLifecycle.currentState;
+                androidx.lifecycle.Lifecycle.State currentState = sharedLifecycle.getCurrentState();
 
                 // A missing entry, lifecycle or state is not counted as before RESUMED, so the
                 // result is true.
-                if (currentState != null && currentState.compareTo(LifecycleState.RESUMED) < 0) {
+                if (currentState != null && currentState.compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) < 0) {
                     beforeResumed = true;
                 }
             }
