@@ -75,6 +75,13 @@ class CategoryPreferences(
 
     fun adultNames(kind: PlaylistSource): Set<String> = adultNamesByKind.getValue(kind).value
 
+    /** The content kind whose categories the settings page lists (ActionCallable kind 8 picks it). */
+    @JvmField val selectedSource = MutableStateFlow(PlaylistSource.LIVE)
+
+    fun selectSource(kind: PlaylistSource) {
+        selectedSource.value = kind
+    }
+
     fun getCombinedState(kind: PlaylistSource): Flow<*> {
         val categoriesFlow = getCategoriesFlow(kind)
         val hiddenFlow = hiddenByKind.getValue(kind)
@@ -243,6 +250,7 @@ class CategoryPreferences(
         val LABEL_PATTERN =
             Regex("^\\s*[|\\[(]?\\s*([\\p{L}]{2,14}(?:\\s[\\p{L}]{2,14})?)\\s*[|\\]):\\-–]+\\s*\\S")
 
+        @JvmField
         val OTHER_CATEGORY = normalizeTitle("Other")
         /**
          * The lookarounds stop matches inside words: "Adults" matches, but "adultery" does not.

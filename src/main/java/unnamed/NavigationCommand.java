@@ -1,16 +1,12 @@
 package unnamed;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavController;
-
 import kotlin.Unit;
 
 public final class NavigationCommand implements ValueProvider2 {
     public final int tag;
-    public final NavController host;
+    public final androidx.navigation.NavController host;
 
-    public NavigationCommand(NavController navigator, int i) {
+    public NavigationCommand(androidx.navigation.NavController navigator, int i) {
         this.tag = i;
         this.host = navigator;
     }
@@ -33,7 +29,7 @@ public final class NavigationCommand implements ValueProvider2 {
                     }
                 }
             } else {
-                NavController navigator = this.host;
+                androidx.navigation.NavController navigator = this.host;
                 navigator.navigate(
                         "home",
                         new NavigateAction(navigator, 1)
@@ -45,16 +41,16 @@ public final class NavigationCommand implements ValueProvider2 {
         }
 
         // Tag 0 reports whether the current entry is at least RESUMED.
-        NavBackStackEntry entry = this.host.getCurrentBackStackEntry();
+        androidx.navigation.NavBackStackEntry entry = this.host.getCurrentBackStackEntry();
         boolean beforeResumed = false;
         if (entry != null) {
-            Lifecycle sharedLifecycle = entry.getLifecycle();
+            androidx.lifecycle.Lifecycle sharedLifecycle = entry.getLifecycle();
             if (sharedLifecycle != null) {
-                Lifecycle.State currentState = sharedLifecycle.getCurrentState();
+                androidx.lifecycle.Lifecycle.State currentState = sharedLifecycle.getCurrentState();
 
                 // A missing entry, lifecycle or state is not counted as before RESUMED, so the
                 // result is true.
-                if (currentState != null && currentState.compareTo(Lifecycle.State.RESUMED) < 0) {
+                if (currentState != null && currentState.compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) < 0) {
                     beforeResumed = true;
                 }
             }

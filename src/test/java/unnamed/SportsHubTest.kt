@@ -109,6 +109,8 @@ class SportsHubTest {
         val markers = app.getExternalFilesDir(null)!!
         File(markers, "focus-trace").writeText("")
         File(markers, "scores-url").writeText(scores.scoresUrl)
+        // And the study export of the board's names and tiles.
+        File(markers, "export-names").writeText("")
         // The next card's channel says when it is on, as channels do: "Feb 8 10:00 PM ET".
         val nextOnAir = java.text.SimpleDateFormat("MMM d h:mm a", java.util.Locale.US)
             .apply { timeZone = java.util.TimeZone.getTimeZone("America/New_York") }.format(java.util.Date(next)) + " ET"
@@ -149,6 +151,9 @@ class SportsHubTest {
         // The next card comes up with its channel; the last one, which no channel carries, with none.
         assertTrue(texts.toString(), tileTexts(root(), "UFC 312")!!.containsAll(listOf("Qudos Arena", "1 feed")))
         assertTrue(texts.toString(), tileTexts(root(), "UFC 313")!!.containsAll(listOf("T-Mobile Arena", "0 feeds")))
+        // The board's channel names went to the export's TSV files, with a line for each of its tiles.
+        assertTrue(File(markers, "names.tsv").readLines().contains("1:9\t1\tUFC 311: Makhachev vs Moicano\tsports\t\t\t"))
+        assertEquals(2, File(markers, "tiles.tsv").readLines().size)
 
         // The sidebar starts on All Sports; down its entries to Manage Favourites, and OK opens the
         // favourite-teams screen: its leagues' chips (the team table itself rests on hidden
