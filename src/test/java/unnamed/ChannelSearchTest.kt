@@ -16,6 +16,7 @@ import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,6 +40,15 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChannelSearchTest {
     private val app = RuntimeEnvironment.getApplication() as IptvApp
+    /** The app's starts: the TV leaves each at the end (its guide goes with it). */
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
+    @After
+    fun tearDown() {
+        started.forEach { it.pause().stop().destroy() }
+        // The favourites route left its selection in the guide's static copy.
+        DrawInvalidator.selectedCategory = null
+    }
 
     private fun channel(uid: String, num: Int, name: String, category: String, epgId: String?) =
         ChannelEntity(uid, 91, num.toLong(), num, name, name.lowercase(), null, category, epgId, "http://127.0.0.1/$uid.ts", false, null, null)
@@ -66,7 +76,9 @@ class ChannelSearchTest {
             AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
         }
         app.getSession().prefs.edit().putString("last_route", route).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        started += controller
+        val activity = controller.get()
         val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         val deadline = System.currentTimeMillis() + 10_000L
         while (true) {

@@ -46,6 +46,10 @@ class LivePlayerTest {
     private val app = RuntimeEnvironment.getApplication() as IptvApp
     /** Two providers: each an Xtream stand-in whose account is ann/secret, serving its news and sports channels. */
     private val providers = mutableListOf<ProviderStub>()
+    /** The app's starts: the TV leaves each at the end, and its player goes with it. */
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
+    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
 
     private fun provider(): ProviderStub = ProviderStub(JSONObject("""{"accounts": [{"username": "ann", "password": "secret"}],
         "live": [{"category": "News", "channels": [{"id": 1, "name": "BBC One"}, {"id": 2, "name": "Sky News"},
@@ -68,6 +72,7 @@ class LivePlayerTest {
 
     @After
     fun tearDown() {
+        started.forEach { it.pause().stop().destroy() }
         providers.forEach { it.close() }
         DrawInvalidator.selectedCategory = null
     }
@@ -123,7 +128,7 @@ class LivePlayerTest {
         DrawInvalidator.selectedCategory = "news"
         app.getSession().prefs.edit().putString("last_route", "player").putString("last_channel_uid", "$id:2").commit()
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = start()
         waitFor { streams(stub).isNotEmpty() }
         assertEquals("player", app.getSession().prefs.getString("last_route", null))
         // Only the resumed channel is asked for.
@@ -169,7 +174,7 @@ class LivePlayerTest {
         DrawInvalidator.selectedCategory = "news"
         app.getSession().prefs.edit().putString("last_route", "player").putString("last_channel_uid", "$firstId:2").commit()
 
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        start()
         waitFor { streams(first).isNotEmpty() }
         val player = synchronized(StateUtils.streams) { StateUtils.streams.keys.single() }
         waitFor { player.playbackState == Player.STATE_READY }
