@@ -31,6 +31,7 @@ import androidx.media3.ui.PlayerView
 import androidx.navigation.NavController
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.delay
 
 /**
  * The live player (route player/{uid}): plays the channel [uid] through LiveStreamDataSource,
@@ -41,7 +42,7 @@ import kotlin.jvm.internal.Ref
 fun LivePlayerScreen(uid: String, navController: NavController) {
     val context = LocalContext.current
     val app = context.applicationContext as Application
-    val host = viewModel { LiveChannelHost(app) }
+    val host = viewModel { ChannelViewModel(app) }
     val feeds = remember { FeedController() }
     val progress = remember { WatchProgressStore(app) }
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -59,10 +60,9 @@ fun LivePlayerScreen(uid: String, navController: NavController) {
             }
             override fun onTransferEnd(source: DataSource, dataSpec: DataSpec, isNetwork: Boolean) {}
         }
-        val sources = DataSource.Factory {
-            LiveStreamDataSource(stream, HttpClients.client, DefaultHttpDataSource.Factory().createDataSource())
-                .apply { addTransferListener(counter) }
-        }
+        // The live source factory: this channel's stream through LiveStreamDataSource, anything
+        // else through the upstream HTTP source.
+        val sources = MultiRegistry(stream, HttpClients.client, DefaultHttpDataSource.Factory(), counter)
         ExoPlayer.Builder(context).setMediaSourceFactory(DefaultMediaSourceFactory(sources)).build().also {
             synchronized(StateUtils.streams) { StateUtils.streams[it] = stream }
             it.playWhenReady = true
@@ -87,7 +87,7 @@ fun LivePlayerScreen(uid: String, navController: NavController) {
     // The zap list for the channel, and the channel it stands on.
     LaunchedEffect(uid) {
         ChannelUidLoader(host, uid).load()
-        host.load()
+        host.onClick(0)
     }
 
     // Plays the chosen feed of the channel, again on a retry or a failover.
@@ -100,9 +100,10 @@ fun LivePlayerScreen(uid: String, navController: NavController) {
     }
     val feedIndex = feeds.feedIndex.intValue
     val retryCount = feeds.retryCount.intValue
-    LaunchedEffect(snapshot, feedIndex, retryCount, feeds.failoverIndex.intValue) {
-        playerSourceRoutine(snapshot.feeds.getOrNull(feedIndex), feeds, retryCount, null, progress, player, lifecycleOwner,
-            selectedUrl, channels)
+    // Backups joining the channel's feeds later leave the playing feed as it is.
+    val card = snapshot.feeds.getOrNull(feedIndex)
+    LaunchedEffect(card, feedIndex, retryCount, feeds.failoverIndex.intValue) {
+        playerSourceRoutine(card, feeds, retryCount, null, progress, player, lifecycleOwner, selectedUrl, channels)
     }
 
     // Once a second while the channel plays: speed, stalls and their remedies.
@@ -113,7 +114,7 @@ fun LivePlayerScreen(uid: String, navController: NavController) {
             unhealthy, scope).run()
     }
 
-    val showOverlay = remember { States.mutableStateOf(false) }
+    val showOverlay = remember { StateValue(mutableStateOf(false)) }
     val listOpen = remember { States.mutableStateOf(false) }
     val listIndex = remember { IntState(0) }
     val listFocus = remember { IntState(0) }
@@ -124,10 +125,28 @@ fun LivePlayerScreen(uid: String, navController: NavController) {
     val back = remember { object : ValueProvider2 { override fun getValue2(): Any = navController.popBackStack() } }
     val keys = PlayerKeyHandler(feeds, showOverlay, feedIndex, back, player, view, channelState, listOpen, listIndex, listFocus,
         snapshot.channelName, feedTest, infoShown, host, focusEvent, visible, null, progress)
+    // The keys the player leaves, the digits, build a channel number (KeyEventFilter); once no
+    // digit came for a while, the channel with that number is tuned.
+    val number = remember { StateValue(mutableStateOf("")) }
+    val digits = remember {
+        KeyEventFilter(StateValue(mutableStateOf(true)), showOverlay, StateValue(mutableStateOf(null)),
+            StateValue(mutableStateOf(false)), { Unit }, number)
+    }
+    LaunchedEffect(number.value) {
+        val typed = number.value as String
+        if (typed.isNotEmpty()) {
+            delay(1500L)
+            host.tune(typed)
+            number.value = ""
+        }
+    }
     val focus = remember { FocusRequester() }
     Box(
         Modifier.fillMaxSize().background(Color.Black).focusRequester(focus)
-            .onKeyEvent { keys.invoke(KeyEventWrapper.of(it)) as Boolean }.focusable()
+            .onKeyEvent {
+                val key = KeyEventWrapper.of(it)
+                keys.invoke(key) as Boolean || digits.invoke(key) as Boolean
+            }.focusable()
     ) {
         AndroidView(factory = { view }, modifier = Modifier.fillMaxSize())
     }

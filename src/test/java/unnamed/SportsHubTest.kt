@@ -10,11 +10,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.platform.app.InstrumentationRegistry
-import com.sun.net.httpserver.HttpServer
 import com.welremex.IptvApp
 import com.welremex.MainActivity
 import java.io.File
-import java.net.InetSocketAddress
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.Dispatchers
@@ -24,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -31,19 +30,23 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubs.SportsStub
 
 /**
- * The sports hub (the "sports" route) from the app's start: the scores endpoint (an in-test
- * server, reached through the scores-url marker setting) says a fight card is on, and a channel in
- * the database is named after it; the hub shows it live with its channel, and OK (the click) on it
- * opens that channel's player.
+ * The sports hub (the "sports" route) from the app's start: the scores endpoint (its stand-in,
+ * reached through the scores-url marker setting) lists a fight card on now and two to come;
+ * channels in the database are named after the one on now and the next one. The hub shows the
+ * live card and the next one with their channel, the last one (no channel carries it) with none;
+ * the sidebar's Manage Favourites opens the favourite-teams screen; OK on the live card opens its
+ * channel's player.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SportsHubTest {
-    private lateinit var server: HttpServer
-    private var scoresAsked = 0
+    private lateinit var scores: SportsStub
+    /** The next card's start: two days after the hour the stand-in started in (its zero). */
+    private var next = 0L
 
     @Before
     fun setUp() {
@@ -51,21 +54,17 @@ class SportsHubTest {
         for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
             AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
         }
-        val now = System.currentTimeMillis() / 1000
-        val json = "{\"fights\":[{\"n\":\"UFC 311: Makhachev vs Moicano\",\"s\":${now - 1800},\"st\":\"in\",\"d\":\"Main card\",\"m\":\"Intuit Dome\"}],\"ttl\":60}"
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/scores") { exchange ->
-            scoresAsked++
-            val body = json.toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
+        // The scores stand-in with a card on since half an hour ago and two to come.
+        scores = SportsStub(JSONObject("""{"ttl": 60, "fights": [
+            {"n": "UFC 311: Makhachev vs Moicano", "start_minutes": -30, "minutes": 240, "d": "Main card", "m": "Intuit Dome"},
+            {"n": "UFC 312: Du Plessis vs Strickland", "start_minutes": 2880, "d": "Main card", "m": "Qudos Arena"},
+            {"n": "UFC 313: Pereira vs Ankalaev", "start_minutes": 12960, "d": "Main card", "m": "T-Mobile Arena"}]}"""))
+        next = System.currentTimeMillis() / 3_600_000L * 3_600_000L + 2880 * 60_000L
     }
 
     @After
     fun tearDown() {
-        server.stop(0)
+        scores.close()
         DebugFlags.debugEnabled = false
         // The database and the schedule outlive the test (static holders): later tests start
         // from empty tables and no schedule.
@@ -82,8 +81,22 @@ class SportsHubTest {
         node.children.forEach { texts(it, into) }
     }
 
+    /** The texts inside the tile (a clickable node) that shows the given text. */
+    private fun tileTexts(node: SemanticsNode, text: String): List<String>? {
+        val inside = ArrayList<String>()
+        texts(node, inside)
+        if (text !in inside) return null
+        return node.children.firstNotNullOfOrNull { tileTexts(it, text) }
+            ?: inside.takeIf { node.config.getOrNull(SemanticsActions.OnClick) != null }
+    }
+
+    private fun focusedTexts(node: SemanticsNode): List<String> {
+        if (node.config.getOrNull(SemanticsProperties.Focused) == true) return ArrayList<String>().also { texts(node, it) }
+        return node.children.flatMap { focusedTexts(it) }
+    }
+
     @Test
-    fun liveFightFromTheScoresEndpointShowsWithItsChannelAndOkPlaysIt() {
+    fun liveAndUpcomingFightsShowWithTheirChannelsAndOkPlaysOne() {
         val app = RuntimeEnvironment.getApplication() as IptvApp
         // Room's multi-instance invalidation client refuses Robolectric's null service component
         // once, when the main thread's queue first runs (as in ChannelSearchTest).
@@ -92,14 +105,20 @@ class SportsHubTest {
         } catch (e: NullPointerException) {
             assertTrue(e.stackTrace.any { it.className.startsWith("androidx.room.MultiInstanceInvalidationClient") })
         }
-        // The debug markers: tracing on, and the scores endpoint at the in-test server.
+        // The debug markers: tracing on, and the scores endpoint at its stand-in.
         val markers = app.getExternalFilesDir(null)!!
         File(markers, "focus-trace").writeText("")
-        File(markers, "scores-url").writeText("http://127.0.0.1:${server.address.port}/scores")
+        File(markers, "scores-url").writeText(scores.scoresUrl)
+        // And the study export of the board's names and tiles.
+        File(markers, "export-names").writeText("")
+        // The next card's channel says when it is on, as channels do: "Feb 8 10:00 PM ET".
+        val nextOnAir = java.text.SimpleDateFormat("MMM d h:mm a", java.util.Locale.US)
+            .apply { timeZone = java.util.TimeZone.getTimeZone("America/New_York") }.format(java.util.Date(next)) + " ET"
         ScheduleSource.scope.value = null
         runBlocking(Dispatchers.IO) {
             app.getDatabase().channelDao().insertAll(listOf(
-                ChannelEntity("1:9", 1, 9, null, "UFC 311: Makhachev vs Moicano", "ufc 311", null, "sports", null, "http://127.0.0.1/9.ts", false, null, null)))
+                ChannelEntity("1:9", 1, 9, null, "UFC 311: Makhachev vs Moicano", "ufc 311", null, "sports", null, "http://127.0.0.1/9.ts", false, null, null),
+                ChannelEntity("1:10", 1, 10, null, "UFC 312: Du Plessis vs Strickland $nextOnAir", "ufc 312", null, "sports", null, "http://127.0.0.1/10.ts", false, null, null)))
             app.getDatabase().invalidationTracker.refreshVersionsSync()
         }
         // The app as a user starts it with a provider saved, back on the sports hub it showed last.
@@ -111,20 +130,54 @@ class SportsHubTest {
         val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         val root = { (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode }
         val texts = ArrayList<String>()
-        for (i in 0 until 60) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            // The board is read on the IO dispatcher.
-            Thread.sleep(50)
-            // Compose lays out in the view's draw pass, which Robolectric runs only when asked.
-            view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)))
-            texts.clear()
-            texts(root(), texts)
-            if (texts.contains("1 feed")) break
+        fun idleUntil(done: () -> Boolean) {
+            for (i in 0 until 60) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+                // The board is read on the IO dispatcher.
+                Thread.sleep(50)
+                // Compose lays out in the view's draw pass, which Robolectric runs only when asked.
+                view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)))
+                texts.clear()
+                texts(root(), texts)
+                if (done()) break
+            }
         }
+        idleUntil { texts.contains("UFC 313") && tileTexts(root(), "UFC 312")?.contains("1 feed") == true }
         // The channel's fight is live by the scores endpoint's status ("in"), with its card's name,
         // venue and detail line from there, and the one channel showing it.
-        assertTrue(scoresAsked > 0)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Live Now", "LIVE", "UFC 311", "Intuit Dome", "Main card \u00b7 In Progress", "1 feed", "Watch Live")))
+        assertTrue(scores.requests.toString(), scores.requests.any { it.startsWith("GET /sports/scores.php") })
+        assertTrue(texts.toString(), texts.containsAll(listOf("Live Now", "LIVE", "Upcoming")))
+        assertTrue(texts.toString(), tileTexts(root(), "UFC 311")!!.containsAll(listOf("Intuit Dome", "Main card \u00b7 In Progress", "1 feed", "Watch Live")))
+        // The next card comes up with its channel; the last one, which no channel carries, with none.
+        assertTrue(texts.toString(), tileTexts(root(), "UFC 312")!!.containsAll(listOf("Qudos Arena", "1 feed")))
+        assertTrue(texts.toString(), tileTexts(root(), "UFC 313")!!.containsAll(listOf("T-Mobile Arena", "0 feeds")))
+        // The board's channel names went to the export's TSV files, with a line for each of its tiles.
+        assertTrue(File(markers, "names.tsv").readLines().contains("1:9\t1\tUFC 311: Makhachev vs Moicano\tsports\t\t\t"))
+        assertEquals(2, File(markers, "tiles.tsv").readLines().size)
+
+        // The sidebar starts on All Sports; down its entries to Manage Favourites, and OK opens the
+        // favourite-teams screen: its leagues' chips (the team table itself rests on hidden
+        // separators, so no team is listed).
+        fun press(key: Int) {
+            for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP)) {
+                activity.dispatchKeyEvent(android.view.KeyEvent(action, key))
+            }
+        }
+        idleUntil { "All Sports" in focusedTexts(root()) }
+        assertEquals(listOf("All Sports"), focusedTexts(root()))
+        for (i in 0 until 8) {
+            if ("Manage Favourites" in focusedTexts(root())) break
+            press(android.view.KeyEvent.KEYCODE_DPAD_DOWN)
+            idleUntil { true }
+        }
+        assertEquals(listOf("Manage Favourites"), focusedTexts(root()))
+        press(android.view.KeyEvent.KEYCODE_DPAD_CENTER)
+        idleUntil { "OK adds or removes a team." in texts.joinToString() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Favourite Teams", "NFL", "NHL", "NBA", "MLB")) && "UFC 311" !in texts)
+        // Back returns to the hub.
+        press(android.view.KeyEvent.KEYCODE_BACK)
+        idleUntil { "UFC 311" in texts }
+        assertTrue(texts.toString(), "Live Now" in texts)
 
         // OK on the live tile (its click) opens the channel's player.
         fun clickable(node: SemanticsNode): SemanticsNode? {
