@@ -116,7 +116,8 @@ class Uh(
 /**
  * The grid: the catalog's continue-watching block (AllSeriesItemLambda) when it has entries, then
  * one row of cards (LazyListItemContent) per rowCount items. Focus entering it goes to the
- * remembered card (FocusOrderContent); its keys are timed for the realignment (Th).
+ * continue-watching list while the grid is at its top, else to the remembered card
+ * (FocusOrderContent); its keys are timed for the realignment (Th).
  */
 class di(
     private val savedIndex: IntState, private val rowCount: Int, private val lastKeyTime: LongArray,
@@ -136,7 +137,7 @@ class di(
         ComposeUi.emit(p1 as Composer) {
             val watchIndex = remember { Counter(0) }
             val openWatched = remember(onOpen) { rG { onOpen.invoke((it as WatchStatus).series.uid) } }
-            val enterRule = FocusOrderContent(catalogItems, grid, panelFocus, itemFocus, Counter.wrap(focusedIndex), rowCount.coerceAtLeast(1),
+            val enterRule = FocusOrderContent(catalogItems, grid, listFocus, itemFocus, Counter.wrap(focusedIndex), rowCount.coerceAtLeast(1),
                 hasItems, Counter.wrap(savedIndex), 0)
             LazyVerticalGrid(
                 GridCells.Fixed(1),

@@ -106,7 +106,7 @@ fun MovieDetailScreen(uid: String, onPlay: Combiner, store: VodSourceStore = vie
                 modifier = Modifier.width(200.dp).aspectRatio(2f / 3f), contentScale = ContentScale.Crop)
             Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 Text(movie.name, color = ComposeModifiers.color(ColorSchemeKeys.onSurface), style = Typography.title)
-                val line = listOfNotNull(details?.primaryDetail, details?.secondaryDetail, details?.tertiaryDetail, movie.rating)
+                val line = listOfNotNull(details?.primaryDetail, details?.secondaryDetail, details?.tertiaryDetail, movie.rating).filter { it.isNotBlank() }
                 if (line.isNotEmpty()) {
                     Text(line.joinToString("  \u00b7  "), color = ComposeModifiers.color(ColorSchemeKeys.onSurfaceVariant), style = Typography.caption)
                 }
