@@ -12,9 +12,6 @@ class NoticeItem(
     @JvmField val read: Boolean,
 )
 
-/** The settings page of one notification (Repository.entries), with the focus key of its card ("notif:" + id). */
-class NotificationEntry(@JvmField val id: String, @JvmField val key: String) : ScreenState
-
 /** Marks a notification read at the account service (ActionCallable kind 14), when this TV is linked. */
 class NoticeActionLambda(private val id: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
