@@ -54,7 +54,7 @@ object TitlePlayer {
 fun TitlePlayerScreen(description: String, alt: String, navController: NavController) {
     val context = LocalContext.current
     val app = context.applicationContext as Application
-    val host = viewModel { StateHost(app) }
+    val host = viewModel { ChannelViewModel(app) }
     val feeds = remember { FeedController() }
     val progress = (app as com.welremex.IptvApp).getLazyHolderValue()
     val lifecycleOwner = LocalLifecycleOwner.current
