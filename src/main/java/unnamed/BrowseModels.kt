@@ -134,11 +134,11 @@ class SeriesViewModelType(app: Application) : CatalogSource(
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000L), emptyList())
 
-    val filterOptions: StateFlow<FilterOptions> = categories.map { rows ->
+    val filterOptions: StateFlow<SeriesMenus> = categories.map { rows ->
         @Suppress("UNCHECKED_CAST")
         val items = rows as List<SeriesItem>
-        val (networks, genres) = items.partition { it.id.replace(" ", "") in ReleaseNameNormalizer.knownNetworks }
-        FilterOptions(genres.map { FilterOption(it.id, formatCategoryName(it.name)) },
+        val (networks, genres) = items.partition { SeriesMenus.NETWORK_PATTERN.containsMatchIn(formatCategoryName(it.name)) }
+        SeriesMenus(genres.map { FilterOption(it.id, formatCategoryName(it.name)) },
             networks.map { FilterOption(it.id, formatCategoryName(it.name)) })
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000L), FilterOptions(emptyList(), emptyList()))
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000L), SeriesMenus(emptyList(), emptyList()))
 }

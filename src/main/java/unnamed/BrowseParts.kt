@@ -45,12 +45,9 @@ var refreshOnLaunch: Boolean = false
 /** The series screen's catalog: its category rows, its genre and network filters, and opening a series. */
 class CatalogFilters(
     @JvmField val categories: List<Any?>,
-    @JvmField val filters: FilterOptions,
+    @JvmField val filters: SeriesMenus,
     @JvmField val onOpen: (String) -> Unit,
 )
-
-/** The series filters: genres and networks, each an id and a shown name. */
-class FilterOptions(@JvmField val genres: List<FilterOption>, @JvmField val networks: List<FilterOption>)
 
 /** One genre or network to filter series by; key is its id. */
 data class FilterOption(@JvmField val id: String, @JvmField val name: String) {

@@ -10,12 +10,12 @@ public final class SeriesMenus {
      * still matches "abc".
      */
     public static final TextPattern NETWORK_PATTERN = new TextPattern("(?i)(?<![a-z])(?:netflix|hbo|max|amazon|prime(?:\\s+video)?|apple\\s*tv\\+?|disney\\s*\\+?|hulu|paramount\\s*\\+?|peacock|showtime|starz|amc\\+?|a\\s*&(?:amp;)?\\s*e|abc|cbs|nbc|fox|fx|the\\s+cw|cw|bbc|itv|sky|discovery\\+?|tlc|hgtv|food\\s+network|bravo|mtv|nickelodeon|cartoon\\s+network|adult\\s+swim|national\\s+geographic|nat\\s*geo|lifetime|syfy|usa\\s+network|tnt|tbs|comedy\\s+central|crunchyroll|britbox|acorn|bet\\+?|pbs|espn\\+?|cbc|ctv|crave|tubi|roku|youtube|shudder|mgm\\+?|epix|cinemax|hallmark|vh1|oxygen|investigation\\s+discovery|animal\\s+planet|travel\\s+channel|channel\\s+[45]|viaplay|canal\\s*\\+|zdf|ard|rtl|movistar\\+?|globoplay|univision|telemundo|hotstar|sony\\s*liv|zee5?|tvn|jtbc|kbs|sbs|mbc|freeform|a24|bbc\\s+iplayer|w\\s+network|showcase|city\\s*tv|we\\s+tv|magnolia|paramount\\s+network|e!)(?![a-z])");
-    public final List genres;
-    public final List networks;
+    public final List<FilterOption> genres;
+    public final List<FilterOption> networks;
     /**
      * Both lists must be non-null. They are stored as given, without copying here.
      */
-    public SeriesMenus(List genres, List networks) {
+    public SeriesMenus(List<FilterOption> genres, List<FilterOption> networks) {
         Preconditions.checkNotNullParameter(genres, "genres");
         Preconditions.checkNotNullParameter(networks, "networks");
         this.genres = genres;
