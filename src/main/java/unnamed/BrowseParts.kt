@@ -49,11 +49,6 @@ class CatalogFilters(
     @JvmField val onOpen: (String) -> Unit,
 )
 
-/** One genre or network to filter series by; key is its id. */
-data class FilterOption(@JvmField val id: String, @JvmField val name: String) {
-    @JvmField
-    val key: String = id
-}
 
 /** A category's name without a leading label such as "UK |" or "[DE]". */
 fun formatCategoryName(name: String): String {
