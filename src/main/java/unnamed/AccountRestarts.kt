@@ -44,7 +44,7 @@ class PanelRestart(private val value: Any?, private val actionFocus: FocusReques
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changedArg: Int) {
         if (kind == 0) {
-            AppUtils.ErrorBody(value as StateFailed?, actionFocus, composer, si0.u(changed or 1))
+            AppUtils.ErrorBody(value as LinkCode?, actionFocus, composer, si0.u(changed or 1))
         } else {
             AppUtils.MessageText(value as String, actionFocus, composer, si0.u(changed or 1))
         }

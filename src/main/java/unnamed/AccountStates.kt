@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 
 // The account statuses the account screen (AppUtils.AccountScreen) tells apart beside
-// ConnectedStatus, OfflineStatus and a shown link code (StateFailed), and the cross-TV sync's
+// ConnectedStatus, OfflineStatus and a shown link code (LinkCode), and the cross-TV sync's
 // status its sync line shows.
 
 /** The account status is being found out. */

@@ -25,4 +25,8 @@ public final class AlignmentCompanion {
     public static Arrangement.HorizontalOrVertical g(float space) {
         return J9.g(space);
     }
+
+    public static Arrangement.HorizontalOrVertical spaced(float space) {
+        return J9.g(space);
+    }
 }

@@ -19,4 +19,9 @@ object Analytics {
     /** Whether the player shown is playing. */
     @Volatile
     var enabled = false
+
+    /** Writes the prefs' pending edits to disk, before the periodic refresh's first run. */
+    fun flush() {
+        prefs?.edit()?.commit()
+    }
 }

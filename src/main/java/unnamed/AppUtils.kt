@@ -25,6 +25,7 @@ import android.util.Xml
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.inputmethod.EditorInfo
+import androidx.compose.ui.focus.FocusRequester
 import com.welremex.R
 import com.welremex.data.account.TvProfile
 import java.io.IOException
@@ -74,7 +75,7 @@ abstract class AppUtils {
                 composer.skipToGroupEnd()
             } else {
                 val accountState = StateOps.collect(AppState.accountStateShared, composer)
-                val focus = composer.consume(AccountUi.localFocus) as FocusRegistry
+                val focus = composer.consume(AccountUi.localFocus) as Repository
                 val actionFocus = focus.requester("account:action")
                 composer.startReplaceGroup(-2097880049)
                 // The single-element arrays are remembered holders shared with the focus task and
@@ -160,9 +161,9 @@ abstract class AppUtils {
                 val locals = composer.currentLocals()
                 val materialized = UiNodes.materialize(composer, padded)
                 val constructor = NodeSetters.constructor
-                // Nodes can only be emitted into a UiApplier; any other applier is reported
+                // Nodes can only be emitted into a ApplierNode; any other applier is reported
                 // through invalidApplier.
-                if (composer.applier !is UiApplier) {
+                if (composer.applier !is ApplierNode) {
                     ComposeErrors.invalidApplier()
                     throw NullPointerException()
                 }
@@ -206,7 +207,7 @@ abstract class AppUtils {
                     // static.
                     ErrorBody(null, actionFocus, composer, 6)
                     composer.endGroup(false)
-                } else if (current is StateFailed) {
+                } else if (current is LinkCode) {
                     composer.startReplaceGroup(-2104515906)
                     ErrorBody(current, actionFocus, composer, 0)
                     composer.endGroup(false)
@@ -259,7 +260,7 @@ abstract class AppUtils {
                 val locals = composer.currentLocals()
                 val materialized = UiNodes.materialize(composer, root)
                 val constructor = NodeSetters.constructor
-                if (composer.applier !is UiApplier) {
+                if (composer.applier !is ApplierNode) {
                     ComposeErrors.invalidApplier()
                     throw NullPointerException()
                 }
@@ -299,7 +300,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun AccountSection(actionFocus: FocusTarget, composer: Composer, changed: Int) {
+        fun AccountSection(actionFocus: FocusRequester, composer: Composer, changed: Int) {
             composer.startRestartGroup(-551186132)
             var dirty = changed
             if ((changed and 6) == 0) {
@@ -322,7 +323,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun ProfileDetails(state: ConnectedStatus, actionFocus: FocusTarget, composer: Composer, changed: Int) {
+        fun ProfileDetails(state: ConnectedStatus, actionFocus: FocusRequester, composer: Composer, changed: Int) {
             composer.startRestartGroup(-477412360)
             var dirty = changed
             if ((changed and 6) == 0) {
@@ -334,7 +335,7 @@ abstract class AppUtils {
             if ((dirty and 0x13) == 18 && composer.skipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val focus = composer.consume(AccountUi.localFocus) as FocusRegistry
+                val focus = composer.consume(AccountUi.localFocus) as Repository
                 val profile = state.profile
                 val profileState = StateOps.collect(ProfileStore.updates, composer)
                 val fullWidth = androidx.compose.foundation.layout.a.d(
@@ -346,7 +347,7 @@ abstract class AppUtils {
                 val locals = composer.currentLocals()
                 val materialized = UiNodes.materialize(composer, fullWidth)
                 val constructor = NodeSetters.constructor
-                if (composer.applier !is UiApplier) {
+                if (composer.applier !is ApplierNode) {
                     ComposeErrors.invalidApplier()
                     throw NullPointerException()
                 }
@@ -363,16 +364,16 @@ abstract class AppUtils {
                     HashUpdates.update(hash, composer, hash, setHash)
                 }
                 Updaters.set(composer, NodeSetters.setModifier, materialized)
-                val rowScope = RowScopeObj.INSTANCE
+                val rowScope = RowScopeHolder.INSTANCE
                 AccountUi.panel(
                     androidx.compose.foundation.layout.c.c(rowScope.weighted(1.0F, true), 1.0F),
-                    Lambdas.remember(-1647260318, ProfilePanel(state, profile, actionFocus, focus), composer),
+                    Lambdas.remember(-1647260318, TvProfileContent(state, profile, actionFocus, focus), composer),
                     composer,
                     48
                 )
                 AccountUi.panel(
                     androidx.compose.foundation.layout.c.c(rowScope.weighted(1.0F, true), 1.0F),
-                    Lambdas.remember(-172498983, ProfilePanel(state, profile, focus, profileState), composer),
+                    Lambdas.remember(-172498983, TvProfileContent(state, profile, focus, profileState), composer),
                     composer,
                     48
                 )
@@ -385,7 +386,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun ErrorBody(failure: StateFailed?, actionFocus: FocusTarget, composer: Composer, changed: Int) {
+        fun ErrorBody(failure: LinkCode?, actionFocus: FocusRequester, composer: Composer, changed: Int) {
             composer.startRestartGroup(-80250293)
             var dirty = changed
             if ((changed and 6) == 0) {
@@ -399,7 +400,7 @@ abstract class AppUtils {
             } else {
                 AccountUi.panel(
                     androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE, 1.0F),
-                    Lambdas.remember(55226577, PanelBody(failure, 0, actionFocus), composer),
+                    Lambdas.remember(55226577, TvLinkPanels(failure, 0, actionFocus), composer),
                     composer,
                     54
                 )
@@ -411,7 +412,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun MemberContent(state: ConnectedStatus, actionFocus: FocusTarget, composer: Composer, changed: Int) {
+        fun MemberContent(state: ConnectedStatus, actionFocus: FocusRequester, composer: Composer, changed: Int) {
             composer.startRestartGroup(2010086922)
             var dirty = changed
             if ((changed and 6) == 0) {
@@ -423,7 +424,7 @@ abstract class AppUtils {
             if ((dirty and 0x13) == 18 && composer.skipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val focus = composer.consume(AccountUi.localFocus) as FocusRegistry
+                val focus = composer.consume(AccountUi.localFocus) as Repository
                 val profile = state.profile
                 val fullWidth = androidx.compose.foundation.layout.a.d(
                     androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE, 1.0F)
@@ -433,7 +434,7 @@ abstract class AppUtils {
                 val locals = composer.currentLocals()
                 val materialized = UiNodes.materialize(composer, fullWidth)
                 val constructor = NodeSetters.constructor
-                if (composer.applier !is UiApplier) {
+                if (composer.applier !is ApplierNode) {
                     ComposeErrors.invalidApplier()
                     throw NullPointerException()
                 }
@@ -450,10 +451,10 @@ abstract class AppUtils {
                     HashUpdates.update(hash, composer, hash, setHash)
                 }
                 Updaters.set(composer, NodeSetters.setModifier, materialized)
-                val rowScope = RowScopeObj.INSTANCE
+                val rowScope = RowScopeHolder.INSTANCE
                 AccountUi.panel(
                     androidx.compose.foundation.layout.c.c(rowScope.weighted(1.0F, true), 1.0F),
-                    Lambdas.remember(-1227336460, PanelBody(state, 1, profile), composer),
+                    Lambdas.remember(-1227336460, TvLinkPanels(state, 1, profile), composer),
                     composer,
                     48
                 )
@@ -472,7 +473,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun MessageText(message: String, actionFocus: FocusTarget, composer: Composer, changed: Int) {
+        fun MessageText(message: String, actionFocus: FocusRequester, composer: Composer, changed: Int) {
             composer.startRestartGroup(-2118113108)
             var dirty = changed
             if ((changed and 6) == 0) {
@@ -486,7 +487,7 @@ abstract class AppUtils {
             } else {
                 AccountUi.panel(
                     androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE, 1.0F),
-                    Lambdas.remember(2081669862, PanelBody(actionFocus, message), composer),
+                    Lambdas.remember(2081669862, TvLinkPanels(actionFocus, message), composer),
                     composer,
                     54
                 )
@@ -503,7 +504,7 @@ abstract class AppUtils {
             if (changed == 0 && composer.skipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val focus = composer.consume(AccountUi.localFocus) as FocusRegistry
+                val focus = composer.consume(AccountUi.localFocus) as Repository
                 val modifier = androidx.compose.ui.focus.a.b(EmptyModifier.INSTANCE, focus.requester("account:browser"))
                 composer.startReplaceGroup(1966853865)
                 val invalid = composer.changedInstance(focus)
@@ -626,15 +627,15 @@ abstract class AppUtils {
                 val bitmap = avatar.value as Bitmap?
                 composer.startReplaceGroup(1028338611)
                 // The image wrapper is rebuilt only when the bitmap changes, so an unchanged
-                // bitmap keeps the same BitmapImage across recompositions.
+                // bitmap keeps the same v6 across recompositions.
                 val bitmapChanged = composer.changed(bitmap)
                 var imageSlot = composer.rememberedValue()
                 if (bitmapChanged || imageSlot === Slots.empty) {
                     val latest = avatar.value as Bitmap?
-                    imageSlot = if (latest != null) BitmapImage(latest) else null
+                    imageSlot = if (latest != null) v6(latest) else null
                     composer.updateRememberedValue(imageSlot)
                 }
-                val image = imageSlot as BitmapImage?
+                val image = imageSlot as v6?
                 composer.endGroup(false)
                 val centerVertically = UiConstants.alignCenterVertically
                 val root = EmptyModifier.INSTANCE
@@ -643,7 +644,7 @@ abstract class AppUtils {
                 val rowLocals = composer.currentLocals()
                 val rowModifier = UiNodes.materialize(composer, root)
                 val rowConstructor = NodeSetters.constructor
-                val isUiApplier = composer.applier is UiApplier
+                val isUiApplier = composer.applier is ApplierNode
                 if (!isUiApplier) {
                     ComposeErrors.invalidApplier()
                     throw NullPointerException()
@@ -737,7 +738,7 @@ abstract class AppUtils {
                 if (!(weight > 0.0)) {
                     throw IllegalArgumentException("invalid weight $weight; must be greater than zero")
                 }
-                val weightElement = RowScopeObj.INSTANCE.weighted(1.0F.coerceAtMost(Float.MAX_VALUE), true)
+                val weightElement = RowScopeHolder.INSTANCE.weighted(1.0F.coerceAtMost(Float.MAX_VALUE), true)
                 val columnPolicy = Columns.measurePolicy(Arrangements.verticalTop, UiConstants.alignStart, composer, 0)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentLocals()

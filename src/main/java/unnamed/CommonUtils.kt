@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtils")
+
 package unnamed
 
 import android.content.Context
@@ -53,19 +55,20 @@ fun BrowserCacheSection(changed: Int, mn: Composer) {
         val invalid = mn.g(showConfirm) or mn.i(scope) or mn.i(cached)
         var onDismiss = mn.P()
         if (invalid || onDismiss == empty) {
-            onDismiss = wc(scope as dq, showConfirm, cached, 11)
+            onDismiss = wc(scope as kotlinx.coroutines.CoroutineScope, showConfirm, cached, 11)
             mn.k0(onDismiss)
         }
         mn.r(false)
-        L5.d(onDismiss as qG, Cv(3), Zd.O(-466791404, wq0(cached, showConfirm), mn), mn, 432)
+        L5.d(onDismiss as qG, androidx.compose.ui.window.DialogProperties(), Zd.O(-466791404, wq0(cached, showConfirm), mn), mn, 432)
     }
     mn.v()?.d = g2(changed, 15)
 }
 
+@JvmName("handle")
 fun rememberHandledBytes(couple: ByteArray) {
     val handled = BrowserState.handled
     // The digest of couple is kept, not couple itself.
-    handled.add(PairingCodes.digest(couple))
+    handled.add(HandoffCrypto.deriveShortCode(couple))
     // Only the most recent 50 requests are remembered.
     if (handled.size > 50) handled.remove(handled.first())
     BrowserState.mapSetter.m(null)
@@ -144,7 +147,7 @@ fun ActionButton(text: String, modifier: Modifier, onClick: qG, mn: Composer, ch
         // 1. Text keeps slot 0 (0x0e). Slot 1 is fixed at 0x30 for the first false. Modifier moves
         // from slot 1 to slot 3 (shl 6 gives 0x1c00). onClick moves from slot 2 to slot 6 (shl 12
         // gives 0x380000).
-        MenuItemRow(
+        SettingsScreens.actionButton(
             text, false, false, modifier, null, false, onClick, mn,
             (dirty and 0xe) or 0x30 or (dirty shl 6 and 0x1c00) or (dirty shl 12 and 0x380000),
             52,
@@ -199,8 +202,8 @@ fun BrowserPairingContent(couple: ByteArray?, close: qG, mn: Composer, changed: 
         if (candidatesHolder == empty) {
             // Only providers that can actually be sent: Xtream logins, or playlists with a URL.
             candidatesHolder = maybeDbHandleWithStatus
-                .databaseHandleFacade()
-                .savedProviders()
+                .getProviders()
+                .providers()
                 .filter { it.kind == "xtream" || !it.m3uUrl.isNullOrBlank() }
             mn.k0(candidatesHolder)
         }
@@ -211,7 +214,7 @@ fun BrowserPairingContent(couple: ByteArray?, close: qG, mn: Composer, changed: 
         val coupleChanged = mn.i(couple)
         var pollEffect = mn.P()
         if (coupleChanged || pollEffect == empty) {
-            pollEffect = xq0(couple, paragraphSize, state, null)
+            pollEffect = RetryLoopRoutine(couple, paragraphSize, state, null)
             mn.k0(pollEffect)
         }
         mn.r(false)
@@ -222,7 +225,7 @@ fun BrowserPairingContent(couple: ByteArray?, close: qG, mn: Composer, changed: 
         mn.a0(407529438)
         var focusEffect = mn.P()
         if (focusEffect == empty) {
-            focusEffect = yq0(disposableEffect, state, null)
+            focusEffect = ReadyStateAwaiter(disposableEffect, state, null)
             mn.k0(focusEffect)
         }
         mn.r(false)
@@ -254,8 +257,8 @@ fun BrowserPairingContent(couple: ByteArray?, close: qG, mn: Composer, changed: 
         val setModifier = Dn.d
         ug0.q(mn, setModifier, materialized)
         mn.a0(830873979)
-        val titleStyle = fD0.a(TypeScale.title, 0L, si0.i(30), null, null, null, 0L, 0L, null, null, 16777213)
-        val bodyStyle = TypeScale.body
+        val titleStyle = fD0.a(Typography.title, 0L, si0.i(30), null, null, null, 0L, 0L, null, null, 16777213)
+        val bodyStyle = Typography.body
         val hintStyle = fD0.a(bodyStyle, 0L, si0.i(19), null, null, null, 0L, 0L, null, null, 16777213)
         val value = state.value as PairingState
         if (value == looking) {
@@ -289,7 +292,7 @@ fun BrowserPairingContent(couple: ByteArray?, close: qG, mn: Composer, changed: 
                 1572864, 65530,
             )
             Vj0.e(mn, androidx.compose.foundation.layout.c.h(base, 22f))
-            ButtonRow(Zd.O(1368698059, zq0(disposableEffect, close, paragraphSize, 0), mn), mn, 6)
+            PairingScreens.wrapContent(Zd.O(1368698059, zq0(disposableEffect, close, paragraphSize, 0), mn), mn, 6)
             mn.r(false)
         } else if (value is PairingState.Asking) {
             mn.a0(1886457604)
@@ -337,7 +340,7 @@ fun BrowserPairingContent(couple: ByteArray?, close: qG, mn: Composer, changed: 
                 val invalid = mn.g(code) or mn.i(value) or mn.i(scope) or mn.i(rawCandidates)
                 var onPick = mn.P()
                 if (invalid || onPick == empty) {
-                    onPick = NH(code, value, rawCandidates, scope as dq, state)
+                    onPick = NH(code, value, rawCandidates, scope as kotlinx.coroutines.CoroutineScope, state)
                     mn.k0(onPick)
                 }
                 mn.r(false)
@@ -350,11 +353,11 @@ fun BrowserPairingContent(couple: ByteArray?, close: qG, mn: Composer, changed: 
             val invalid = mn.i(scope) or mn.i(value)
             var onNone = mn.P()
             if (invalid || onNone == empty) {
-                onNone = wc(value, scope as dq, state, 12)
+                onNone = wc(value, scope as kotlinx.coroutines.CoroutineScope, state, 12)
                 mn.k0(onNone)
             }
             mn.r(false)
-            MenuItemRow("None of these", false, false, null, null, true, onNone as qG, mn, 196662, 28)
+            SettingsScreens.actionButton("None of these", false, false, null, null, true, onNone as qG, mn, 196662, 28)
             mn.r(false)
         } else if (value == PairingState.Sending) {
             mn.a0(1887932801)
@@ -393,7 +396,7 @@ fun BrowserPairingContent(couple: ByteArray?, close: qG, mn: Composer, changed: 
                 mn.k0(onDone)
             }
             mn.r(false)
-            MenuItemRow("Done", true, false, doneModifier, null, false, onDone as qG, mn, 54, 52)
+            SettingsScreens.actionButton("Done", true, false, doneModifier, null, false, onDone as qG, mn, 54, 52)
             mn.r(false)
         } else if (value is PairingState.Cancelled) {
             mn.a0(1888729532)
@@ -409,7 +412,7 @@ fun BrowserPairingContent(couple: ByteArray?, close: qG, mn: Composer, changed: 
                 0L, 0, false, 0, 0, null, hintStyle, mn, 438, 0, 65528,
             )
             Vj0.e(mn, androidx.compose.foundation.layout.c.h(base, 22f))
-            ButtonRow(Zd.O(1628427215, zq0(disposableEffect, close, paragraphSize, 1), mn), mn, 6)
+            PairingScreens.wrapContent(Zd.O(1628427215, zq0(disposableEffect, close, paragraphSize, 1), mn), mn, 6)
             mn.r(false)
         } else {
             // Failed is the last state handled here, and any other PairingState throws.
@@ -431,7 +434,7 @@ fun BrowserPairingContent(couple: ByteArray?, close: qG, mn: Composer, changed: 
                 null, null, 0L, 0, false, 0, 0, null, hintStyle, mn, 432, 0, 65528,
             )
             Vj0.e(mn, androidx.compose.foundation.layout.c.h(base, 22f))
-            ButtonRow(Zd.O(-454124144, zq0(disposableEffect, close, paragraphSize, 2), mn), mn, 6)
+            PairingScreens.wrapContent(Zd.O(-454124144, zq0(disposableEffect, close, paragraphSize, 2), mn), mn, 6)
             mn.r(false)
         }
         mn.r(false)
@@ -441,11 +444,11 @@ fun BrowserPairingContent(couple: ByteArray?, close: qG, mn: Composer, changed: 
 }
 
 
-fun i30.scrollStartStage(): Int = (value as Number).toInt()
+fun androidx.compose.runtime.State<*>.scrollStartStage(): Int = (value as Number).toInt()
 
 /** Two random decoy codes plus the real one, shuffled, for the user to pick from. */
 fun generatePairingChoices(couple: ByteArray): PairingState.Asking {
-    val real = PairingCodes.code(couple)
+    val real = HandoffCrypto.deriveShortCode(couple)
     val random: Random = SecureRandom()
     val decoys = LinkedHashSet<String>()
     // The set drops duplicates, so the loop ends only with two distinct decoys, both different
@@ -469,12 +472,13 @@ fun generatePairingChoices(couple: ByteArray): PairingState.Asking {
     return PairingState.Asking(couple, choices, real)
 }
 
+@JvmName("PairingPage")
 fun SendToBrowserPage(page: BrowserPage, mn: Composer, changed: Int) {
     mn.c0(476706992)
     if ((changed and 1) == 0 && mn.F()) {
         mn.U()
     } else {
-        val navigator = mn.l(LocalNavigator) as Navigator
+        val navigator = mn.l(ScreenSizes.LocalRepository) as Repository
         mn.a0(-974909210)
         var disposeHandler = mn.P()
         val empty = Hn.a
@@ -516,12 +520,12 @@ fun SendToBrowserPage(page: BrowserPage, mn: Composer, changed: Int) {
         val setModifier = Dn.d
         ug0.q(mn, setModifier, materialized)
         val fullWidth = androidx.compose.foundation.layout.c.f(base, 1.0f)
-        val shape = CardShape
+        val shape = SettingsScreens.cardShape
         val card = androidx.compose.foundation.layout.a.i(
             h70.h(
-                ComposeModifiers.background(jP.s(fullWidth, shape), CardColor, bj0.a),
+                ComposeModifiers.background(jP.s(fullWidth, shape), SettingsScreens.cardBackgroundColor, bj0.a),
                 1f,
-                CardBorder,
+                SettingsScreens.cardBorderColor,
                 shape,
             ),
             28f,
@@ -562,13 +566,14 @@ fun SendToBrowserPage(page: BrowserPage, mn: Composer, changed: Int) {
     mn.v()?.d = YH(changed, 1, page)
 }
 
+@JvmName("UpdateScreen")
 fun UpdatesPage(changed: Int, mn: Composer) {
     mn.c0(-33728993)
     if (changed == 0 && mn.F()) {
         mn.U()
     } else {
         val context = mn.l(LocalContext) as Context
-        val update = aj0.h(UpdateChecker.state, mn)
+        val update = aj0.h(AppUpdater.state, mn)
         mn.a0(1361843748)
         var versionHolder = mn.P()
         val empty = Hn.a
@@ -607,7 +612,7 @@ fun UpdatesPage(changed: Int, mn: Composer) {
         }
         mn.r(false)
         Mh0.m(mn, checkEffect as vG, Unit)
-        val lifecycle = (mn.l(UW.a) as ZU).e()
+        val lifecycle = (mn.l(androidx.lifecycle.compose.LocalLifecycleOwner) as androidx.lifecycle.LifecycleOwner).lifecycle
         mn.a0(1361876467)
         val lifecycleChanged = mn.i(lifecycle) or mn.i(context)
         var resumeEffect = mn.P()
@@ -643,34 +648,34 @@ fun UpdatesPage(changed: Int, mn: Composer) {
             K8.r(hash, mn, hash, setHash)
         }
         ug0.q(mn, Dn.d, materialized)
-        SectionHeader("download", "Updates", "New versions, straight from vistaview.example.", mn, 438)
+        SettingsScreens.pageHeader("download", "Updates", "New versions, straight from vistaview.example.", mn, 438)
         Vj0.e(mn, androidx.compose.foundation.layout.c.h(base, 10f))
-        val bodyStyle = TypeScale.body
+        val bodyStyle = Typography.body
         KC0.b(
             "Vistaview updates come straight from vistaview.example. Updating keeps your services, favourites and settings.",
             null, Palette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
             mn, 390, 1572864, 65530,
         )
         Vj0.e(mn, androidx.compose.foundation.layout.c.h(base, bottom))
-        ContentCard(Zd.O(-1316793212, v2(context, version, update, 4), mn), mn, 6)
+        ContentCard(Zd.O(-1316793212, ScreenContent(context, version, update, 4), mn), mn, 6)
         val current = update.value as UpdateState
         // Only these five states carry an UpdateInfo. For any other state the second card is left
         // out.
         val info: UpdateInfo? = when (current) {
-            is UpdateState.Available -> current.info
-            is UpdateState.Downloading -> current.info
-            is UpdateState.Ready -> current.info
-            is UpdateState.NeedsPermission -> current.info
-            is UpdateState.Failed -> current.info
+            is UpdateAvailable -> current.updateInfo
+            is DownloadingState -> current.info
+            is UpdateDownloaded -> current.updateInfo
+            is PermissionNeededState -> current.updateInfo
+            is UpdateError -> current.updateInfo
             else -> null
         }
         mn.a0(-453918363)
         if (info != null) {
             Vj0.e(mn, androidx.compose.foundation.layout.c.h(base, 16f))
-            ContentCard(Zd.O(-1085111095, s2(focus, context, info, update), mn), mn, 6)
+            ContentCard(Zd.O(-1085111095, TvProfileContent(focus, context, info, update), mn), mn, 6)
         }
         mn.r(false)
-        val permissionStep = (update.value as UpdateState) as? UpdateState.NeedsPermission
+        val permissionStep = (update.value as UpdateState) as? PermissionNeededState
         mn.a0(-453871154)
         if (permissionStep != null) {
             Vj0.e(mn, androidx.compose.foundation.layout.c.h(base, 16f))

@@ -182,4 +182,14 @@ object ComposeUi {
             else -> value
         }
     }
+
+    /** Dialog(onDismissRequest, properties) { content }: the code's function of none and its composable lambda. */
+    @JvmStatic
+    fun dialog(onDismiss: Any, properties: androidx.compose.ui.window.DialogProperties, content: ComposableLambda, composer: Composer) {
+        emit(composer) {
+            androidx.compose.ui.window.Dialog({ ComposeBridge.call(onDismiss) }, properties) {
+                content.invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+    }
 }

@@ -18,7 +18,7 @@ public final class CoroutineStep extends SuspendLambda implements Combiner {
      */
     @Override
     public final Object combine(Object p1, Object p2) {
-        PairingController controller = (PairingController)p1;
+        Object controller = p1;
         CoroutineStep step = (CoroutineStep)n((Continuation)p2, controller);
         Unit unit = Unit.INSTANCE;
         step.invokeSuspend(unit);

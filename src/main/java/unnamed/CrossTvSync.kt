@@ -30,7 +30,7 @@ interface VL0 {
     suspend fun pull(cursor: Long): aA0?
 
     /** Stores a batch of this TV's changes; null when the service can't be reached. */
-    suspend fun push(changes: List<Zz0>): bA0?
+    suspend fun push(changes: List<SyncOperation>): bA0?
 }
 
 /** One remote change: collection a, key b, value c; d a removal; e a change this TV made itself. */
@@ -40,14 +40,6 @@ data class Jz0(
     @JvmField val c: Map<*, *>,
     @JvmField val d: Boolean,
     @JvmField val e: Boolean,
-)
-
-/** One change this TV pushes: collection, key, value, and whether the key was removed. */
-data class Zz0(
-    @JvmField val source: String,
-    @JvmField val key: String,
-    @JvmField val value: Map<*, *>,
-    @JvmField val deleted: Boolean,
 )
 
 /** A pulled page: changes a, the cursor after it b, c more pages follow, d start over (full sync), e the error. */
@@ -76,5 +68,5 @@ class F1(private val api: VL0, private val cursor: Long, completion: Continuatio
 /** Pushes one batch of changes through api. */
 class G1(private val api: VL0, private val batch: Any?, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: CoroutineScope): Any? = api.push(batch as List<Zz0>)
+    override suspend fun invoke(scope: CoroutineScope): Any? = api.push(batch as List<SyncOperation>)
 }

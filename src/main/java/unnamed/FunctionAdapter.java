@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Dispatches on kind: 0 renders PairingScreens and any other value renders ScreenContent, each
+ * Dispatches on kind: 0 renders PairingScreens.wrapContent and any other value CommonUtils.ContentCard, each
  * with the stored flags plus the low bit set.
  */
 public final class FunctionAdapter implements vG {
@@ -25,11 +25,11 @@ public final class FunctionAdapter implements vG {
         switch (kind) {
             case 0:
                 int flags = si0.u(this.flags | 1);
-                PairingScreens.show((ComposableLambda) delegate, composer, flags);
+                PairingScreens.wrapContent((ComposableLambda) delegate, composer, flags);
                 return Unit.INSTANCE;
             default:
                 int flags2 = si0.u(this.flags | 1);
-                ScreenContent.show((ComposableLambda) delegate, composer, flags2);
+                CommonUtils.ContentCard((ComposableLambda) delegate, composer, flags2);
                 return Unit.INSTANCE;
         }
     }

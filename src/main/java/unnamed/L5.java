@@ -16,4 +16,10 @@ public final class L5 {
         return androidx.compose.animation.core.AnimationSpecKt.tween((defaults & 1) != 0 ? 300 : durationMillis, (defaults & 2) != 0 ? 0 : delayMillis,
                 (defaults & 4) != 0 || easing == null ? androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing() : (androidx.compose.animation.core.Easing) easing);
     }
+
+    /** Dialog(onDismissRequest, properties) { content }. */
+    public static void d(Object onDismiss, androidx.compose.ui.window.DialogProperties properties, ComposableLambda content, Composer composer,
+            int changed) {
+        ComposeUi.dialog(onDismiss, properties, content, composer);
+    }
 }

@@ -88,7 +88,7 @@ class Loader : SeriesDao {
                 break
             }
         }
-        val pushes = ArrayList<Zz0>()
+        val pushes = ArrayList<SyncOperation>()
         val snapshots = HashMap<String, Any?>()
         for (source in tertiaryHolder as List<Tz0>) {
             val local = source.c() as Map<String, Map<*, *>>
@@ -147,16 +147,16 @@ class Loader : SeriesDao {
                     if (snapshot == null && change != null && !change.d && (!source.d() || xk0.l(local[key], change.c))) {
                         continue
                     }
-                    pushes.add(Zz0(source.e(), key, local[key] ?: EmptyMaps.EMPTY, false))
+                    pushes.add(SyncOperation(source.e(), key, local[key] ?: EmptyMaps.EMPTY, false))
                 }
             }
             for (key in modified) {
                 if (!resolved.contains(key)) {
-                    pushes.add(Zz0(source.e(), key, local[key] ?: EmptyMaps.EMPTY, false))
+                    pushes.add(SyncOperation(source.e(), key, local[key] ?: EmptyMaps.EMPTY, false))
                 }
             }
             for (key in deleted) {
-                pushes.add(Zz0(source.e(), key, EmptyMaps.EMPTY, true))
+                pushes.add(SyncOperation(source.e(), key, EmptyMaps.EMPTY, true))
             }
             // The snapshot is read again after b applied the remote changes, so those changes are
             // not seen as local edits next time.

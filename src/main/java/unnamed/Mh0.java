@@ -45,9 +45,19 @@ public final class Mh0 {
         Effects.side(effect, composer);
     }
 
-    /** rememberCoroutineScope(). */
+    /**
+     * The scope rememberCoroutineScope() remembers, made for the code to remember itself (its
+     * callers keep it in a slot the first time): CoroutinesRoom.createScope.
+     */
     public static kotlinx.coroutines.CoroutineScope E(Composer composer) {
-        return Effects.rememberCoroutineScope(composer);
+        return CoroutinesRoom.createScope(composer);
+    }
+
+    /** DisposableEffect(key, effect): the code's one-argument function gets the scope and gives the result. */
+    public static void h(Object key, Object effect, Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key,
+                scope -> (androidx.compose.runtime.DisposableEffectResult) ComposeBridge.call(effect, scope), composer.real, 0);
+        composer.sync();
     }
 
     /** runBlocking(context, block); an interrupt reaches the caller as Kotlin code throws it. */

@@ -9,6 +9,9 @@ import java.net.URI;
 import java.util.Arrays;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.reflect.KClass;
+
+import androidx.compose.ui.unit.Density;
 
 /**
  * Compose screens for pairing, opening a link and reporting a problem, plus shared card and layout
@@ -19,7 +22,10 @@ public abstract class PairingScreens {
      * Each screen consumes this provider to get its Repository; the value comes from
      * DefaultProvider unless something above provides another.
      */
-    public static final MessageFactory messageFactory = new MessageFactory(new DefaultProvider(25));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal messageFactory = ScreenSizes.LocalRepository;
+
+    /** The same Repository local, under the name the update card (ScreenContent) reads it by. */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LocalPairingState = messageFactory;
 
     public static final void wrapContent(ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(-734060015);
@@ -35,7 +41,7 @@ public abstract class PairingScreens {
             // 10 apart just as items do.
             float spacing = 10;
             WrapLayout.row(null, AlignmentCompanion.spaced(spacing), AlignmentCompanion.spaced(spacing), 0, 0, null,
-                    DrawInvalidator.composableLambda(-841508554, new ContentLambda(3, content), composer), composer, 1573296);
+                    DrawInvalidator.composableLambda(-841508554, new ContentBlock(null, content, 0, 3), composer), composer, 1573296);
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -108,7 +114,7 @@ public abstract class PairingScreens {
             Modifier padded = androidx.compose.foundation.layout.a.i(ListFactory.border(ComposeModifiers.background(
                     Preconditions.clip(modifier, cardShape), SettingsScreens.cardBackgroundColor, CategoryShapes.shape), 1,
                     SettingsScreens.cardBorderColor, cardShape), 24, 16);
-            MeasurePolicy measurePolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.top, ComposeConstantHolder.start, composer, 0);
+            MeasurePolicy measurePolicy = ColumnPolicy.rememberSpec(AlignmentCompanion.top, cf.G, composer, 0);
             int hashCode = composer.currentCompositeKeyHash;
             CompositionLocals currentCompLocals = composer.currentCompositionLocalMap();
             Modifier composed = BitUtils.composed(composer, padded);
@@ -166,12 +172,12 @@ public abstract class PairingScreens {
             // whichever button is shown target the same object.
             Object focusSlot = composer.nextSlot();
             EmptyMarker emptyMarker = Composables.emptyMarker;
-            FlowSource focusRequester = (FlowSource) (focusSlot == emptyMarker ? StringFormat.rememberFocusRequester(composer) : focusSlot);
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (focusSlot == emptyMarker ? StringFormat.rememberFocusRequester(composer) : focusSlot);
             // The three states are created once per entry into the composition. Leaving the screen
             // drops them, and coming back starts again from loading, attempt 0 and 0 seconds.
             Object stateSlot = ComposerMemo.rememberValue(-712408771, composer, false);
             LoadingState loading = LoadingState.INSTANCE;
-            ComposeConstantHolder statePolicy = ComposeConstantHolder.statePolicy;
+            Object statePolicy = cf.l0;
             if (stateSlot == emptyMarker) {
                 stateSlot = StateHolders.mutableStateOf(loading, statePolicy);
                 composer.updateValue(stateSlot);
@@ -222,7 +228,7 @@ public abstract class PairingScreens {
             Effects.launch(composer, combiner2, unit);
             // Reading the state here during composition also subscribes this scope, so any change
             // to pairingState recomposes it.
-            KClass stateClass = Reflection.getOrCreateKotlinClass(((PairingState) pairingState.getValue()).getClass());
+            KClass stateClass = Reflection.getOrCreateKotlinClass(((ScreenStatus) pairingState.getValue()).getClass());
             composer.startReplaceableGroup(-712355969);
             Object awaitSlot = composer.nextSlot();
             if (awaitSlot == emptyMarker) {
@@ -236,11 +242,11 @@ public abstract class PairingScreens {
             Effects.launch(composer, combiner3, stateClass);
             ModifierCompanion fillModifier = ModifierCompanion.Empty;
             FillElement fillElement = androidx.compose.foundation.layout.c.c;
-            Modifier scrolled = InsetsHelper.scroll(fillElement, InsetsHelper.rememberScroll(composer));
+            Modifier scrolled = Hg0.y(fillElement, Hg0.t(composer));
             float sidePadding = 40;
             Modifier outerPadded = androidx.compose.foundation.layout.a.k(scrolled, sidePadding, 18, sidePadding, 24);
             androidx.compose.foundation.layout.Arrangement.Vertical top = AlignmentCompanion.top;
-            androidx.compose.ui.Alignment.Horizontal start = ComposeConstantHolder.start;
+            androidx.compose.ui.Alignment.Horizontal start = cf.G;
             MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(top, start, composer, 0);
             // Each nested node captures its own hash and locals right before its startNode,
             // because both depend on the current position in the composition.
@@ -266,23 +272,23 @@ public abstract class PairingScreens {
             ComposeSlot localsKey = ComposeKeys.localsKey;
             ResultKt.set(composer, localsKey, columnLocals);
             ComposeSlot hashKey = ComposeKeys.compositeKeyHashKey;
-            StateValue secondsLeft = secondsLeftState;
+            State secondsLeft = secondsLeftState;
             if (composer.inserting || !Preconditions.areEqual(composer.nextSlot(), columnHash)) {
                 StringFormat.updateCompositeKeyHash(columnHash, composer, columnHash, hashKey);
             }
             ComposeSlot modifierKey = ComposeKeys.modifierKey;
             ResultKt.set(composer, modifierKey, columnModifier);
             Modifier fullWidth = androidx.compose.foundation.layout.c.f(fillModifier, 1.0F);
-            UiState cardShape = SettingsScreens.cardShape;
+            nm0 cardShape = SettingsScreens.cardShape;
             Modifier clipped = Preconditions.clip(fullWidth, cardShape);
             long cardBackground = SettingsScreens.cardBackgroundColor;
-            ShapeSpec backgroundShape = CategoryShapes.shape;
+            androidx.compose.ui.graphics.Shape backgroundShape = CategoryShapes.shape;
             Modifier bordered = ListFactory.border(ComposeModifiers.background(clipped, cardBackground, backgroundShape), 1,
                     SettingsScreens.cardBorderColor, cardShape);
             float cardGap = 28;
             float sectionGap = 22;
             Modifier cardPadded = androidx.compose.foundation.layout.a.i(bordered, cardGap, sectionGap);
-            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
             MeasurePolicy rowPolicy = RowLayout.rememberRowPolicy(AlignmentCompanion.start, centerVertically, composer, 48);
             int rowHash = composer.currentCompositeKeyHash;
             CompositionLocals rowLocals = composer.currentCompositionLocalMap();
@@ -330,8 +336,8 @@ public abstract class PairingScreens {
                 StringFormat.updateCompositeKeyHash(textHash, composer, textHash, hashKey);
             }
             ResultKt.set(composer, modifierKey, textModifier);
-            PairingState value = (PairingState) pairingState.getValue();
-            StateValue currentState;
+            ScreenStatus value = (ScreenStatus) pairingState.getValue();
+            State currentState;
             // Branches are tried in this order: loading, waiting, expired, linked, problem. Any
             // other PairingState subtype throws during composition, so a new subtype needs its own
             // branch here.
@@ -450,7 +456,7 @@ public abstract class PairingScreens {
             composer.end(true);
             // This is read after end(true) so the code box is emitted as a sibling below the card,
             // not inside the row.
-            PairingState shownState = (PairingState) currentState.getValue();
+            ScreenStatus shownState = (ScreenStatus) currentState.getValue();
             composer.startReplaceableGroup(-1436295184);
             // A code box appears only while waiting and only for a URL that passes isTrustedUrl;
             // any other URL leaves the card without a code.
@@ -460,7 +466,7 @@ public abstract class PairingScreens {
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(fillModifier, cardGap));
                     Modifier codeBox = ComposeModifiers.background(Preconditions.clip(androidx.compose.foundation.layout.c.n(fillModifier, 240),
                             CornerShapes.rounded(20)), ColorUtils.codeBackground, backgroundShape);
-                    MeasurePolicy boxPolicy = BoxLayout.rememberBoxPolicy(ComposeConstantHolder.center, false);
+                    MeasurePolicy boxPolicy = BoxLayout.rememberBoxPolicy(cf.y, false);
                     int boxHash = composer.currentCompositeKeyHash;
                     CompositionLocals boxLocals = composer.currentCompositionLocalMap();
                     Modifier boxModifier = BitUtils.composed(composer, codeBox);
@@ -506,7 +512,7 @@ public abstract class PairingScreens {
             composer.startReplaceableGroup(-1285875701);
             Object focusSlot = composer.nextSlot();
             EmptyMarker emptyMarker = Composables.emptyMarker;
-            FlowSource focusRequester = (FlowSource) (focusSlot == emptyMarker ? StringFormat.rememberFocusRequester(composer) : focusSlot);
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (focusSlot == emptyMarker ? StringFormat.rememberFocusRequester(composer) : focusSlot);
             Object effectSlot = ComposerMemo.rememberValue(-1285873943, composer, false);
             if (effectSlot == emptyMarker) {
                 effectSlot = new LinkEffect(focusRequester, null);
@@ -523,11 +529,11 @@ public abstract class PairingScreens {
             boolean isTrustedUrl = isTrustedUrl(url);
             ModifierCompanion fillModifier = ModifierCompanion.Empty;
             FillElement fillElement = androidx.compose.foundation.layout.c.c;
-            Modifier scrolled = InsetsHelper.scroll(fillElement, InsetsHelper.rememberScroll(composer));
+            Modifier scrolled = Hg0.y(fillElement, Hg0.t(composer));
             float sidePadding = 40;
             Modifier outerPadded = androidx.compose.foundation.layout.a.k(scrolled, sidePadding, 18, sidePadding, 24);
             androidx.compose.foundation.layout.Arrangement.Vertical top = AlignmentCompanion.top;
-            androidx.compose.ui.Alignment.Horizontal start = ComposeConstantHolder.start;
+            androidx.compose.ui.Alignment.Horizontal start = cf.G;
             MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(top, start, composer, 0);
             int columnHash = composer.currentCompositeKeyHash;
             CompositionLocals columnLocals = composer.currentCompositionLocalMap();
@@ -557,16 +563,16 @@ public abstract class PairingScreens {
             ComposeSlot modifierKey = ComposeKeys.modifierKey;
             ResultKt.set(composer, modifierKey, columnModifier);
             Modifier fullWidth = androidx.compose.foundation.layout.c.f(fillModifier, 1.0F);
-            UiState cardShape = SettingsScreens.cardShape;
+            nm0 cardShape = SettingsScreens.cardShape;
             Modifier clipped = Preconditions.clip(fullWidth, cardShape);
             long cardBackground = SettingsScreens.cardBackgroundColor;
-            ShapeSpec backgroundShape = CategoryShapes.shape;
+            androidx.compose.ui.graphics.Shape backgroundShape = CategoryShapes.shape;
             Modifier bordered = ListFactory.border(ComposeModifiers.background(clipped, cardBackground, backgroundShape), 1,
                     SettingsScreens.cardBorderColor, cardShape);
             float cardGap = 28;
             float sectionGap = 22;
             Modifier cardPadded = androidx.compose.foundation.layout.a.i(bordered, cardGap, sectionGap);
-            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
             MeasurePolicy rowPolicy = RowLayout.rememberRowPolicy(AlignmentCompanion.start, centerVertically, composer, 48);
             int rowHash = composer.currentCompositeKeyHash;
             CompositionLocals rowLocals = composer.currentCompositionLocalMap();
@@ -658,7 +664,7 @@ public abstract class PairingScreens {
                 // This code box is 220 high, against 240 on the pairing and report screens.
                 Modifier codeBox = ComposeModifiers.background(Preconditions.clip(androidx.compose.foundation.layout.c.n(fillModifier, 220),
                         CornerShapes.rounded(20)), ColorUtils.codeBackground, backgroundShape);
-                MeasurePolicy boxPolicy = BoxLayout.rememberBoxPolicy(ComposeConstantHolder.center, false);
+                MeasurePolicy boxPolicy = BoxLayout.rememberBoxPolicy(cf.y, false);
                 int boxHash = composer.currentCompositeKeyHash;
                 CompositionLocals boxLocals = composer.currentCompositionLocalMap();
                 Modifier boxModifier = BitUtils.composed(composer, codeBox);
@@ -703,12 +709,12 @@ public abstract class PairingScreens {
             composer.startReplaceableGroup(-552474408);
             Object focusSlot = composer.nextSlot();
             EmptyMarker emptyMarker = Composables.emptyMarker;
-            FlowSource focusRequester = (FlowSource) (focusSlot == emptyMarker ? StringFormat.rememberFocusRequester(composer) : focusSlot);
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (focusSlot == emptyMarker ? StringFormat.rememberFocusRequester(composer) : focusSlot);
             // Same lifetime as the pairing states: a fresh entry starts from LinkLoadingState,
             // attempt 0 and 0 seconds.
             Object stateSlot = ComposerMemo.rememberValue(-552472105, composer, false);
             LinkLoadingState loadingState = LinkLoadingState.INSTANCE;
-            ComposeConstantHolder statePolicy = ComposeConstantHolder.statePolicy;
+            Object statePolicy = cf.l0;
             if (stateSlot == emptyMarker) {
                 stateSlot = StateHolders.mutableStateOf(loadingState, statePolicy);
                 composer.updateValue(stateSlot);
@@ -759,7 +765,7 @@ public abstract class PairingScreens {
             composer.startReplaceableGroup(-552422249);
             Object awaitSlot = composer.nextSlot();
             if (awaitSlot == emptyMarker) {
-                awaitSlot = new LinkReadyAwaiter(focusRequester, reportState, null);
+                awaitSlot = new ReadyStateAwaiter(focusRequester, reportState, null);
                 composer.updateValue(awaitSlot);
             }
             Combiner combiner3 = (Combiner) awaitSlot;
@@ -768,11 +774,11 @@ public abstract class PairingScreens {
             Effects.launch(composer, combiner3, stateClass);
             ModifierCompanion fillModifier = ModifierCompanion.Empty;
             FillElement fillElement = androidx.compose.foundation.layout.c.c;
-            Modifier scrolled = InsetsHelper.scroll(fillElement, InsetsHelper.rememberScroll(composer));
+            Modifier scrolled = Hg0.y(fillElement, Hg0.t(composer));
             float sidePadding = 40;
             Modifier outerPadded = androidx.compose.foundation.layout.a.k(scrolled, sidePadding, 18, sidePadding, 24);
             androidx.compose.foundation.layout.Arrangement.Vertical top = AlignmentCompanion.top;
-            androidx.compose.ui.Alignment.Horizontal start = ComposeConstantHolder.start;
+            androidx.compose.ui.Alignment.Horizontal start = cf.G;
             MeasurePolicy columnPolicy = ColumnPolicy.rememberSpec(top, start, composer, 0);
             int columnHash = composer.currentCompositeKeyHash;
             CompositionLocals columnLocals = composer.currentCompositionLocalMap();
@@ -780,7 +786,7 @@ public abstract class PairingScreens {
             ComposeStatics.constructor.getClass();
             ComposeOps composeOps = ComposeKeys.constructor;
             ApplierNode applier = composer.applier;
-            StateValue secondsLeft = secondsLeftState;
+            State secondsLeft = secondsLeftState;
             if (!(applier instanceof ApplierNode)) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -802,16 +808,16 @@ public abstract class PairingScreens {
             ComposeSlot modifierKey = ComposeKeys.modifierKey;
             ResultKt.set(composer, modifierKey, columnModifier);
             Modifier fullWidth = androidx.compose.foundation.layout.c.f(fillModifier, 1.0F);
-            UiState cardShape = SettingsScreens.cardShape;
+            nm0 cardShape = SettingsScreens.cardShape;
             Modifier clipped = Preconditions.clip(fullWidth, cardShape);
             long cardBackground = SettingsScreens.cardBackgroundColor;
-            ShapeSpec backgroundShape = CategoryShapes.shape;
+            androidx.compose.ui.graphics.Shape backgroundShape = CategoryShapes.shape;
             Modifier bordered = ListFactory.border(ComposeModifiers.background(clipped, cardBackground, backgroundShape), 1,
                     SettingsScreens.cardBorderColor, cardShape);
             float cardGap = 28;
             float sectionGap = 22;
             Modifier cardPadded = androidx.compose.foundation.layout.a.i(bordered, cardGap, sectionGap);
-            androidx.compose.ui.Alignment.Vertical centerVertically = ComposeConstantHolder.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = cf.E;
             MeasurePolicy rowPolicy = RowLayout.rememberRowPolicy(AlignmentCompanion.start, centerVertically, composer, 48);
             int rowHash = composer.currentCompositeKeyHash;
             CompositionLocals rowLocals = composer.currentCompositionLocalMap();
@@ -858,7 +864,7 @@ public abstract class PairingScreens {
             }
             ResultKt.set(composer, modifierKey, textModifier);
             LinkState value = (LinkState) reportState.getValue();
-            StateValue currentState;
+            State currentState;
             // Branches are tried in this order: loading, waiting, expired, result, problem. Any
             // other LinkState throws below.
             if (Preconditions.areEqual(value, loadingState)) {
@@ -976,7 +982,7 @@ public abstract class PairingScreens {
                     DividerComponent.spacer(composer, androidx.compose.foundation.layout.c.q(fillModifier, cardGap));
                     Modifier codeBox = ComposeModifiers.background(Preconditions.clip(androidx.compose.foundation.layout.c.n(fillModifier, 240),
                             CornerShapes.rounded(20)), ColorUtils.codeBackground, backgroundShape);
-                    MeasurePolicy boxPolicy = BoxLayout.rememberBoxPolicy(ComposeConstantHolder.center, false);
+                    MeasurePolicy boxPolicy = BoxLayout.rememberBoxPolicy(cf.y, false);
                     int boxHash = composer.currentCompositeKeyHash;
                     CompositionLocals boxLocals = composer.currentCompositionLocalMap();
                     Modifier boxModifier = BitUtils.composed(composer, codeBox);
@@ -1076,21 +1082,21 @@ public abstract class PairingScreens {
         Object nextSlot = composer.nextSlot();
         EmptyMarker emptyMarker = Composables.emptyMarker;
         if (nextSlot == emptyMarker) {
-            nextSlot = new ActionQueue();
+            nextSlot = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.BringIntoViewRequester();
             composer.updateValue(nextSlot);
         }
-        ActionQueue actionQueue = (ActionQueue) nextSlot;
+        androidx.compose.foundation.relocation.BringIntoViewRequester actionQueue = (androidx.compose.foundation.relocation.BringIntoViewRequester) nextSlot;
         composer.end(false);
         Object nextSlot2 = composer.nextSlot();
         if (nextSlot2 == emptyMarker) {
             // The scope is created once and kept in a holder in the slot table, so recompositions
             // reuse the same scope.
-            CompositionScope compositionScope = Effects.createScope(composer);
-            ViewModelHolder holder = new ViewModelHolder(compositionScope);
+            kotlinx.coroutines.CoroutineScope compositionScope = CoroutinesRoom.createScope(composer);
+            CoroutinesRoomHolder holder = new CoroutinesRoomHolder(compositionScope);
             composer.updateValue(holder);
             nextSlot2 = holder;
         }
-        ScopeHandle scope = ((ViewModelHolder) nextSlot2).scope;
+        kotlinx.coroutines.CoroutineScope scope = ((CoroutinesRoomHolder) nextSlot2).scope;
         composer.startReplaceableGroup(1501687439);
         Object positionSlot = composer.nextSlot();
         if (positionSlot == emptyMarker) {
@@ -1104,7 +1110,7 @@ public abstract class PairingScreens {
         composer.end(false);
         // Reading the density here means the margin follows density changes. Because marginPx is
         // compared by value below, such a change rebuilds the focus callback.
-        float marginPx = ((Density) composer.consume(CompositionLocals.localDensity)).toPx(dp);
+        float marginPx = ((Density) composer.consume(CompositionLocals.localDensity)).getDensity() * dp;
         Modifier relocatable = androidx.compose.foundation.relocation.a.a(modifier, actionQueue);
         ModifierCompanion empty = ModifierCompanion.Empty;
         composer.startReplaceableGroup(1501693890);
@@ -1114,7 +1120,7 @@ public abstract class PairingScreens {
             placedSlot = new MultiCaseFunction(10, position);
             composer.updateValue(placedSlot);
         }
-        Callback onPlaced = (Callback) placedSlot;
+        Object onPlaced = placedSlot;
         composer.end(false);
         Modifier placed = relocatable.then(androidx.compose.ui.layout.a.e(empty, onPlaced));
         composer.startReplaceableGroup(1501696657);
@@ -1123,10 +1129,10 @@ public abstract class PairingScreens {
         boolean changed = composer.changedInstance(scope) | composer.changedInstance(actionQueue) | composer.changedInstance(position) | composer.changed(marginPx);
         Object focusSlot = composer.nextSlot();
         if (changed || focusSlot == emptyMarker) {
-            focusSlot = new RelocationCallback((CompositionScope) scope, actionQueue, position, marginPx);
+            focusSlot = new RelocationCallback(scope, actionQueue, position, marginPx);
             composer.updateValue(focusSlot);
         }
-        Callback onFocusChanged = (Callback) focusSlot;
+        Object onFocusChanged = focusSlot;
         composer.end(false);
         // Relocation comes first, then placement, then the focus callback, which all work from the
         // same queue and position array.

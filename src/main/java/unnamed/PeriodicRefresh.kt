@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 suspend fun periodicRefresh() {
@@ -16,6 +18,12 @@ suspend fun periodicRefresh() {
     // Every 15 minutes, run the 6-hour refresh while the app is ready and not busy.
     while (true) {
         delay(900_000L)
-        if (AppState.ready && !Analytics.state.busy.value) account.refreshNotifications(span = 21_600_000L)
+        if (AppState.ready && !Analytics.enabled) account.refreshNotifications(span = 21_600_000L)
     }
+}
+
+/** The start-up launch of the periodic refresh (IptvApp.onCreate). */
+class PeriodicRefresh(@Suppress("UNUSED_PARAMETER") arity: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = periodicRefresh()
 }

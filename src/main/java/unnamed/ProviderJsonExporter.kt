@@ -29,6 +29,6 @@ class ProviderJsonExporter(
         ArrayUtils.wipe(plainBytes)
         val message = withContext(Dispatchers.IO, ConnectionCheckCoroutine(sourceBytes, envelope))
         // A null message from the connection check means success.
-        resultState.value = if (message == null) ExportSuccess(providers.size) else ExportFailure(message)
+        resultState.value = if (message == null) PairingState.Sent(providers.size) else PairingState.Failed(message as String)
     }
 }

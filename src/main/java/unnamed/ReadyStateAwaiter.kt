@@ -2,16 +2,17 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
+import androidx.compose.ui.focus.FocusRequester
 
 /**
- * Resumable block that suspends on the source only when the screen is not yet ready.
+ * Resumable block that suspends on the source only when the screen is not yet ready. It is the
+ * pairing, report and send-to-browser pages' focus effect, keyed on their state's class.
  */
 class ReadyStateAwaiter(
-    @JvmField val source: Flow<*>,
-    @JvmField val readyState: MutableState<ScreenState>,
+    @JvmField val source: FocusRequester,
+    @JvmField val readyState: androidx.compose.runtime.State<*>,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), EffectBlock {
+) : SuspendLambda(2, completion), Combiner, vG {
 
     @JvmField
     var label = 0
@@ -24,6 +25,10 @@ class ReadyStateAwaiter(
         return (create(p2 as Continuation<Any?>, p1 as CoroutineScope) as ReadyStateAwaiter).w(Unit)
     }
 
+    override fun combine(arg: Any?, arg2: Any?): Any? = invoke(arg, arg2)
+
+    override fun o(p1: Any?, p2: Any?): Any? = invoke(p1, p2)
+
     override fun w(result: Any?): Any? {
         val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
         if (label != 0) {
@@ -35,7 +40,7 @@ class ReadyStateAwaiter(
         } else {
             ResultKt.throwOnFailure(result)
             // Waits on the source only while the screen is not ready yet.
-            if (readyState.value != ScreenReady) {
+            if (readyState.value != LoadingState) {
                 // Label is set before awaiting so a later resume takes the label-1 branch, which
                 // only rethrows a failure.
                 label = 1

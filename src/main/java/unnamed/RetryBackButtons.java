@@ -1,15 +1,14 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 public final class RetryBackButtons implements EffectBlock {
-   public final ScreenState state;
+   public final Problem state;
    public final androidx.compose.ui.focus.FocusRequester focusRequester;
-   public final Router onBack;
-   public final RetryHandler navigator;
+   public final Repository onBack;
+   public final MutableState navigator;
 
-   public RetryBackButtons(final Problem state, final androidx.compose.ui.focus.FocusRequester focusRequester, final Router onBack, final RetryHandler navigator) {
+   public RetryBackButtons(final Problem state, final androidx.compose.ui.focus.FocusRequester focusRequester, final Repository onBack, final MutableState navigator) {
       this.state = state;
       this.focusRequester = focusRequester;
       this.onBack = onBack;
@@ -39,7 +38,7 @@ public final class RetryBackButtons implements EffectBlock {
                scope.k0(onRetry);
             }
 
-            Function0 retryClick = (Function0) onRetry;
+            qG retryClick = (qG) onRetry;
             scope.r(false);
             SettingsScreens.actionButton("Try again", true, false, retryModifier, null, false, retryClick, scope, 1572918, 52);
          }
@@ -56,11 +55,11 @@ public final class RetryBackButtons implements EffectBlock {
          Object onBackClick = scope.P();
          // Rebuilt when scope.i reports onBack, so Back keeps a callback on the current router.
          if (invalid || onBackClick == Composables.EMPTY) {
-            onBackClick = new CallbackLambdas(onBack, 15);
+            onBackClick = new RepositoryAction(onBack, 15);
             scope.k0(onBackClick);
          }
 
-         Function0 backClick = (Function0) onBackClick;
+         qG backClick = (qG) onBackClick;
          scope.r(false);
          SettingsScreens.actionButton("Back", backEnabled, false, backModifier, null, false, backClick, scope, 6, 52);
       }

@@ -14,7 +14,7 @@ internal class StateCheck(
      */
     suspend fun handleWait(value: Boolean) {
         if (value) {
-            VodGroupCache.cacheState.value = WaitingState
+            SyncStore.status.value = SyncPending.INSTANCE
             delay(20_000L)
 
             val g = VodGroupCache.prefs
@@ -25,7 +25,7 @@ internal class StateCheck(
             if (refreshStale) {
                 VodGroupCache.launchRefresh()
             } else {
-                VodGroupCache.cacheState.value = OkState(lastOpenMs)
+                SyncStore.status.value = SyncDone(lastOpenMs)
             }
         } else {
             val currentStatus = AppState.accountStateShared.value
@@ -34,7 +34,7 @@ internal class StateCheck(
                 // apply() writes to disk asynchronously. The in-memory clear takes effect
                 // immediately.
                 g.edit().clear().apply()
-                VodGroupCache.cacheState.value = ClearState
+                SyncStore.status.value = SyncHidden.INSTANCE
             }
         }
     }
@@ -43,7 +43,7 @@ internal class StateCheck(
         when (id) {
             0 -> {
                 val msg = value as String
-                if (BitUtils.verbose) Log.i("WelreMexFocus", msg)
+                if (DebugFlags.debugEnabled) Log.i("WelreMexFocus", msg)
             }
             1 -> handleWait(value as Boolean)
             2 -> {
@@ -64,5 +64,25 @@ internal class StateCheck(
         @JvmField val INSTANCE_REFRESH = StateCheck(2)
         @JvmField val INSTANCE_CLEAR = StateCheck(3)
         @JvmField val INSTANCE_RESET = StateCheck(4)
+    }
+}
+
+/** A peeked item, as StateCheck (id 3) collects it. */
+class PeekItem
+
+/**
+ * The peeked items StateCheck collects (id 3) and the controller it resets (id 4). Nothing in the
+ * app emits to these collectors; what the peek belongs to can't be told from them.
+ */
+object PeekFocus {
+    @JvmField
+    val events = java.util.ArrayDeque<PeekItem>()
+
+    @JvmField
+    val controller = Controller()
+
+    class Controller {
+        /** Forgets the peeked items. */
+        fun reset() = events.clear()
     }
 }

@@ -29,7 +29,7 @@ public final class TvProfileContent implements wG {
         this.uiState = uiState;
     }
 
-    public TvProfileContent(androidx.compose.ui.focus.FocusRequester uiState, Context owner, UpdateInfo profile, MutableState navigator) {
+    public TvProfileContent(androidx.compose.ui.focus.FocusRequester uiState, Context owner, UpdateInfo profile, State navigator) {
         this.kind = 2;
         this.uiState = uiState;
         this.owner = owner;

@@ -28,9 +28,6 @@ object VodGroupCache {
     @JvmField
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val mutex = Mutex()
-    /** The sync's last outcome as the settings show it; null until a sync ran. */
-    val cacheState = MutableStateFlow<Any?>(null)
-    val contentFlow: StateFlow<Any?> = cacheState.asStateFlow()
     /**
      * Returns null if the text is not a JSON object. Key order is kept, and a value that is not an
      * object becomes an empty map.

@@ -15,6 +15,13 @@ public final class g2 implements vG {
         Composer c = (Composer) composer;
         int flags = si0.u(changed | 1);
         switch (kind) {
+            case 14:
+            case 15:
+                CommonUtils.BrowserCacheSection(flags, c);
+                break;
+            case 25:
+                CommonUtils.UpdateScreen(flags, c);
+                break;
             case 16:
                 SettingsScreens.connectionReleaseSection(flags, c);
                 break;

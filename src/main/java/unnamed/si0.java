@@ -10,6 +10,11 @@ public final class si0 {
         return TextUnits.sp(value);
     }
 
+    /** sp(value) for a whole number. */
+    public static long i(int value) {
+        return i((float) value);
+    }
+
     /** value.sp, packed. */
     public static long h(double value) {
         return TextUnits.sp((float) value);
