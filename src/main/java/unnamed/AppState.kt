@@ -26,9 +26,13 @@ object AppState {
     @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    /** The account api the cross-TV sync pulls and pushes through (the sync only keeps it). */
+    /** The account api the cross-TV sync pulls and pushes through: the linked account's, offline when none is. */
     @JvmField
-    val syncLimiter: Any = Any()
+    val syncLimiter: VL0 = object : VL0 {
+        override suspend fun pull(cursor: Long): aA0? = awaitAccount()?.syncPull(cursor)
+
+        override suspend fun push(changes: List<SyncOperation>): bA0? = awaitAccount()?.syncPush(changes)
+    }
 
     /** The account client while this TV is linked to an account, else null. */
     @JvmField

@@ -1,6 +1,15 @@
 package unnamed
 
+import com.welremex.IptvApp
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlin.coroutines.Continuation
 
 // The cross-TV sync's parts that Loader.sync works with: the collections it keeps equal across TVs,
@@ -69,4 +78,41 @@ class F1(private val api: VL0, private val cursor: Long, completion: Continuatio
 class G1(private val api: VL0, private val batch: Any?, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope): Any? = api.push(batch as List<SyncOperation>)
+}
+
+/**
+ * The start-up launch that follows the account (IptvApp.onCreate): a connected account syncs
+ * shortly (StateCheck id 1); losing the account clears the sync's state. A status not known yet
+ * (none at the start) tells nothing.
+ */
+class VodRefresh(@Suppress("UNUSED_PARAMETER") arity: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        AppState.accountStateShared.dropWhile { it == null }.map { it is ConnectedStatus }
+            .distinctUntilChanged().collect(StateCheck.INSTANCE_WAIT)
+    }
+}
+
+/**
+ * The start-up launch that follows the synced collections (IptvApp.onCreate): a change on this TV
+ * (favourites, watch lists, hidden and pinned categories, favourite teams) syncs a moment later
+ * while the account is connected (StateCheck id 2).
+ */
+class VodCollectionRefresh(
+    private val app: IptvApp,
+    private val registry: ProviderRegistry,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
+) : suspend (CoroutineScope) -> Unit {
+    @OptIn(FlowPreview::class)
+    override suspend fun invoke(scope: CoroutineScope) {
+        val prefs = app.getCategoryPrefs()
+        val lists = listOf<Flow<*>>(app.getFavorites().uids, registry.teams,
+            app.getWatchList().keysFlow(ContentKind.VOD) as Flow<*>, app.getWatchList().keysFlow(ContentKind.SERIES) as Flow<*>) +
+            PlaylistSource2.entries.flatMap { listOf(prefs.getHiddenFlow(it), prefs.getPinnedFlow(it)) }
+        merge(*lists.map { it.drop(1) }.toTypedArray()).debounce(DEBOUNCE_MILLIS).collect(StateCheck.INSTANCE_REFRESH)
+    }
+
+    private companion object {
+        const val DEBOUNCE_MILLIS = 3_000L
+    }
 }

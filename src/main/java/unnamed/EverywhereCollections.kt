@@ -9,23 +9,92 @@ import kotlin.coroutines.Continuation
 // and watch lists first resolve keys from other TVs to this TV's group keys, and keep the ones
 // not found here parked in the sync prefs under "parked_" + key.
 
-/** A favourites list: load reads the local keys, resolve maps keys to local ones, apply writes. */
+/**
+ * A favourites list: load reads the local keys, resolve maps keys to local ones, apply writes. A
+ * key from another TV that this TV has no item for stays parked (and goes back to the account as
+ * it came) until it resolves.
+ */
 class CollectionItem(
     @JvmField val key: String,
     @JvmField val prefs: SharedPreferences,
     @JvmField val load: Any,
     @JvmField val resolve: Any,
     @JvmField val apply: Any,
-)
+) : Tz0 {
+    override fun a(local: Map<*, *>, remote: Map<*, *>): Boolean = true
+
+    override suspend fun b(apply: Map<String, Map<*, *>>, delete: Set<String>) {
+        val keys = localKeys().toMutableSet()
+        val parked = parked(prefs, key).toMutableMap()
+        @Suppress("UNCHECKED_CAST")
+        val resolved = (resolve as suspend (Map<*, *>) -> Any?).invoke(apply + delete.associateWith { EmptyMaps.EMPTY }) as Map<*, *>
+        for (gone in delete) {
+            parked.remove(gone)
+            keys.remove(resolved[gone] ?: gone)
+        }
+        for ((remoteKey, value) in apply) {
+            val local = resolved[remoteKey] as String?
+            if (local != null) {
+                keys.add(local)
+                parked.remove(remoteKey)
+            } else {
+                parked[remoteKey] = value
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (this.apply as (Any?) -> Any?).invoke(keys)
+        park(prefs, key, parked)
+    }
+
+    override suspend fun c(): Map<String, Map<*, *>> = parked(prefs, key) + localKeys().associateWith { EmptyMaps.EMPTY as Map<*, *> }
+
+    override fun d(): Boolean = false
+
+    override fun e(): String = key
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun localKeys(): Set<String> = ((load as suspend () -> Any?).invoke() as Collection<*>).mapTo(LinkedHashSet()) { it as String }
+}
+
+/** The keys parked for a collection ("parked_" + its key in the sync prefs): key to value. */
+private fun parked(prefs: SharedPreferences, key: String): Map<String, Map<*, *>> =
+    prefs.getString("parked_$key", null)?.let { VodGroupCache.collectDropdownEntries(it) } ?: emptyMap()
+
+@Suppress("UNCHECKED_CAST")
+private fun park(prefs: SharedPreferences, key: String, parked: Map<String, Map<*, *>>) {
+    if (parked.isEmpty()) prefs.edit().remove("parked_$key").apply()
+    else prefs.edit().putString("parked_$key", VodGroupCache.parseNestedJson(parked as Map<String, Map<String, Any?>>)).apply()
+}
 
 /** A set kept as it is (hidden and pinned categories, favourite teams): read gives it, write sets it. */
 class HiddenPinnedItem(
     @JvmField val key: String,
     @JvmField val read: Any,
     @JvmField val write: Any,
-)
+) : Tz0 {
+    override fun a(local: Map<*, *>, remote: Map<*, *>): Boolean = true
 
-/** A watch list (series or films): keyOf gives an item's sync key, resolve maps keys to local ones. */
+    override suspend fun b(apply: Map<String, Map<*, *>>, delete: Set<String>) {
+        @Suppress("UNCHECKED_CAST")
+        (write as (Any?) -> Any?).invoke(keys() - delete + apply.keys)
+    }
+
+    override suspend fun c(): Map<String, Map<*, *>> = keys().associateWith { EmptyMaps.EMPTY as Map<*, *> }
+
+    override fun d(): Boolean = false
+
+    override fun e(): String = key
+
+    @Suppress("UNCHECKED_CAST")
+    private fun keys(): Set<String> = ((read as () -> Any?).invoke() as Collection<*>).mapTo(LinkedHashSet()) { it as String }
+}
+
+/**
+ * A watch list (series or films): keyOf gives an item's sync key, resolve maps keys to local ones.
+ * Its entries from the account are kept in the sync prefs ("parked_" + key) and go back as they
+ * came: this TV's watch progress (WatchProgressStore) is kept by stream address, not by the title
+ * keys the account uses, so none of it is sent or applied here. The newer entry wins a clash.
+ */
 class WatchItem(
     @JvmField val key: String,
     @JvmField val prefs: SharedPreferences,
@@ -33,7 +102,20 @@ class WatchItem(
     @JvmField val series: Boolean,
     @JvmField val keyOf: Any,
     @JvmField val resolve: Any,
-)
+) : Tz0 {
+    override fun a(local: Map<*, *>, remote: Map<*, *>): Boolean =
+        ((remote["at"] as? Number)?.toLong() ?: 0L) >= ((local["at"] as? Number)?.toLong() ?: 0L)
+
+    override suspend fun b(apply: Map<String, Map<*, *>>, delete: Set<String>) {
+        park(prefs, key, parked(prefs, key) - delete + apply)
+    }
+
+    override suspend fun c(): Map<String, Map<*, *>> = parked(prefs, key)
+
+    override fun d(): Boolean = true
+
+    override fun e(): String = key
+}
 
 /** Writes a favourites key set: kind 0 the film watch list, 1 the series watch list, 2 the channels. */
 class FavoriteHandler(private val app: IptvApp, private val kind: Int) : (Any?) -> Any? {

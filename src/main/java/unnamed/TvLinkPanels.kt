@@ -106,7 +106,7 @@ class TvLinkPanels(
                     text = "Cancel",
                     primary = false,
                     modifier = Modifier.focusRequester(focusRequester),
-                    onClick = {},
+                    onClick = { AccountLink.cancel() },
                 )
             }
             Spacer(Modifier.width(24.dp))
@@ -188,7 +188,7 @@ class TvLinkPanels(
             primary = true,
             modifier = Modifier.focusRequester(focusRequester),
             icon = "person",
-            onClick = {},
+            onClick = { AccountLink.start() },
         )
         // The gap above the error is added only when there is an error, so the layout stays tight
         // without one.

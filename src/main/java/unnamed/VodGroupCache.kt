@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.SharedPreferences
 import android.os.CancellationSignal
+import android.util.Log
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.appendPlaceholders
@@ -9,11 +10,9 @@ import com.welremex.IptvApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
 import java.util.concurrent.Callable
 
@@ -136,11 +135,28 @@ object VodGroupCache {
     fun filmKey(key: String): String = extractSimulationEvent(key) ?: key
 
     /**
-     * One cross-TV sync over database under mutex. The sync itself is Loader.sync; nothing runs it
-     * yet: the account api it pulls and pushes through (VL0) and the collections' sync side (Tz0)
-     * are not written.
+     * One cross-TV sync over database under mutex (Loader.sync), its progress and outcome published
+     * as the sync status; a sync that went through is noted as the last good one ("last_ok"). The
+     * service refusing for want of membership or for its TV limit shows as such.
      */
-    private suspend fun refreshCache() {
+    private suspend fun refreshCache() = mutex.withLock {
+        SyncStore.status.value = SyncRunning.INSTANCE
+        val outcome = try {
+            database.sync()
+        } catch (e: Exception) {
+            Log.w("WelreMexSync", "sync failed", e)
+            Vz0(e.javaClass.simpleName)
+        }
+        val now = System.currentTimeMillis()
+        SyncStore.status.value = when {
+            outcome is Uz0 -> {
+                prefs.edit().putLong("last_ok", now).apply()
+                SyncDone(now)
+            }
+            (outcome as Vz0).error == "membership_required" -> SyncLocked.INSTANCE
+            outcome.error == "device_limit" -> SyncLimit.INSTANCE
+            else -> SyncFailed()
+        }
     }
 
     fun launchRefresh() {

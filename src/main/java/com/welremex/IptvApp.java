@@ -57,6 +57,7 @@ import unnamed.ListFactory;
 import unnamed.Logger2;
 import unnamed.MutableState2;
 import unnamed.NumberRanges;
+import unnamed.PeriodicRefresh;
 import unnamed.PeriodicWorkRequest;
 import unnamed.PeriodicWorkRequestBuilder;
 import unnamed.PlaybackSettings;
@@ -74,13 +75,16 @@ import unnamed.StringConcat;
 import unnamed.StringsUtil;
 import unnamed.SyncScopeHolder;
 import unnamed.SyncWorkerCompanion;
+import unnamed.TaskLauncher;
 import unnamed.TeamList;
 import unnamed.TelemetryPing;
 import unnamed.TelemetryReporter;
 import unnamed.TvSessionStore;
 import unnamed.UpdateCheck;
 import kotlinx.coroutines.CoroutineScope;
+import unnamed.VodCollectionRefresh;
 import unnamed.VodGroupCache;
+import unnamed.VodRefresh;
 import unnamed.WatchItem;
 import unnamed.WatchSeriesLambda;
 import unnamed.WatchProgressStore;
@@ -433,13 +437,11 @@ public final class IptvApp extends Application implements SyncScopeHolder, andro
             AppState.pendingAccount = EffectHandler.launch(scopeK,
                     null, null, new SettingsInitTask(this, null), 3);
 
-            // Set aside until they build: PeriodicRefresh (Analytics.flush, Analytics.state) and the
-            // account-state task (TaskLauncher.kt is a class on a scope, not this call's suspend block).
-            // EffectHandler.launch(scopeK,
-            //         null, null, new PeriodicRefresh(2, null), 3);
-            //
-            // EffectHandler.launch(scopeK,
-            //         null, null, new TaskLauncher(2, null), 3);
+            EffectHandler.launch(scopeK,
+                    null, null, new PeriodicRefresh(2, null), 3);
+
+            EffectHandler.launch(scopeK,
+                    null, null, new TaskLauncher(2, null), 3);
         }
         // VodGroupCache.app acts as a run-once guard. Everything inside assumes
         // VodGroupCache.prefs has just been set.
@@ -624,12 +626,11 @@ public final class IptvApp extends Application implements SyncScopeHolder, andro
 
                 CoroutineScope scopeV = VodGroupCache.scope;
 
-                // Set aside until the cross-TV sync (Loader.sync) builds: VodRefresh, VodCollectionRefresh.
-                // EffectHandler.launch(scopeV, null, null,
-                //         new VodRefresh(2, null), 3);
-                //
-                // EffectHandler.launch(scopeV, null, null,
-                //         new VodCollectionRefresh(this, reg, null), 3);
+                EffectHandler.launch(scopeV, null, null,
+                        new VodRefresh(2, null), 3);
+
+                EffectHandler.launch(scopeV, null, null,
+                        new VodCollectionRefresh(this, reg, null), 3);
             } else {
                 Intrinsics.throwUninitialized("prefs");
                 throw null;
@@ -663,8 +664,8 @@ public final class IptvApp extends Application implements SyncScopeHolder, andro
             enabled.set(null, defVal);
             CoroutineScope invScope = InviteStore.scope;
 
-            // Set aside until they build: InviteSync (the invite notices' sync) and StartupPrefetch
-            // (Session2's state flow, AppFlows).
+            // Set aside: InviteSync (the invite notices' sync: which note it adds and when is in no
+            // file of the tree) and StartupPrefetch (Session2's state flow, AppFlows).
             // EffectHandler.launch(invScope, null, null, new InviteSync(inviteRepo, null), 3);
             // EffectHandler.launch(invScope, null, null, new StartupPrefetch(this, null), 3);
         }
