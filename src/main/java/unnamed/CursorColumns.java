@@ -51,4 +51,9 @@ public final class CursorColumns {
     public static androidx.navigation.NamedNavArgument argument(String name, kotlin.jvm.functions.Function1 builder) {
         return androidx.navigation.NamedNavArgumentKt.navArgument(name, builder);
     }
+
+    /** The settings' Notifications page (NotificationsPage). */
+    public static void NotificationsScreen(int changed, Composer composer) {
+        NotificationsPages.show(composer);
+    }
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * The settings pages' buttons that act on the page stack: kind 1 (the membership panel's
- * "Explore membership") opens the membership page; the others ("Not now", "Done") close the page
- * shown, returning to the one beneath it.
+ * "Explore membership") opens the membership page, kind 2 (the account's "Vote on what's next") the
+ * ideas page; the others ("Not now", "Done") close the page shown, returning to the one beneath it.
  */
 public final class RepositoryAction implements ValueProvider2 {
     public final Repository repository;
@@ -18,6 +18,8 @@ public final class RepositoryAction implements ValueProvider2 {
     public Object getValue2() {
         if (kind == 1) {
             repository.entries.add(new PairingPage());
+        } else if (kind == 2) {
+            repository.entries.add(new VoteState());
         } else if (!repository.entries.isEmpty()) {
             repository.entries.remove(repository.entries.size() - 1);
         }
