@@ -86,7 +86,7 @@ class SeriesViewModel(app: Application) : BaseViewModel(app, SeriesUiState()) {
             // The fetch runs only when metadata or icon is still missing.
             if (!series.plot.isNullOrBlank() && !series.cover.isNullOrBlank()) return
             if (!TvMazeSearch.isLookupEnabled(iptvApp)) return
-            val repository = CollageRepository(iptvApp.database)
+            val repository = iptvApp.repository
             val info = withContext(Dispatchers.IO) {
                 ShowMetaLookup(repository, sourceKey, entity.name)()
             } ?: return

@@ -11,8 +11,11 @@ import java.io.BufferedInputStream
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
+import java.util.concurrent.Callable
 import java.util.concurrent.ConcurrentHashMap
+import androidx.room.CoroutinesRoom
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -20,7 +23,8 @@ import okhttp3.Request
 /**
  * The repository that syncs providers' content into the database, with its state in prefs
  * ("welremex_guides"): a provider's categories, channels, movies and series (Xtream player_api.php
- * or an M3U playlist), its XMLTV guide, and the guides that failed and wait for a later try.
+ * or an M3U playlist), its XMLTV guide, and the guides that failed and wait for a later try; and
+ * the shows looked up on TVMaze (show_meta).
  */
 class Session2(@JvmField val appDatabase: AppDatabase, @JvmField val prefs: SharedPreferences) {
     /** The app's version code. */
@@ -37,6 +41,10 @@ class Session2(@JvmField val appDatabase: AppDatabase, @JvmField val prefs: Shar
 
     @JvmField
     var onFailure: rG? = null
+
+    /** Counts the show lookups stored with a match, so screens can reload their art. */
+    @JvmField
+    val showMetaVersion = MutableStateFlow(0)
 
     /** The providers' state as the guide screen watches it; null until the sync reports one. */
     @JvmField
@@ -383,5 +391,31 @@ class Session2(@JvmField val appDatabase: AppDatabase, @JvmField val prefs: Shar
         val start = at + name.length + 2
         val end = line.indexOf('"', start)
         return if (end < 0) null else line.substring(start, end)
+    }
+
+    companion object {
+        /**
+         * Stores a show lookup under key: a match as a resolved row, no match as an unresolved row
+         * (so it is retried only after 30 days). A failed search (EmptyResult or null) stores
+         * nothing and returns null.
+         */
+        @JvmStatic
+        suspend fun storeResolved(repository: Session2, key: String, resolved: ResolvedShow?): ShowMeta? {
+            val row =
+                when (resolved) {
+                    is ResolvedTitle ->
+                        ShowMeta(key, resolved.cover, resolved.plot, resolved.rating, true, System.currentTimeMillis())
+                    NoResult -> ShowMeta(key, null, null, null, false, System.currentTimeMillis())
+                    else -> return null
+                }
+            val store = repository.appDatabase.providerStore()
+            CoroutinesRoom.execute(store.lists, true, Callable { store.insertAdapter.insert(row) })
+            return row
+        }
+
+        @JvmStatic
+        fun notifyShowMetaChanged(repository: Session2) {
+            repository.showMetaVersion.value++
+        }
     }
 }

@@ -36,8 +36,7 @@ class ShowDetailsBackfill(
         ).use { c ->
             while (c.moveToNext()) shows.add(c.getString(0) to c.getString(1))
         }
-        val lookups = CollageRepository(database)
-        for ((key, name) in shows) ShowMetaLookup(lookups, key, name)()
+        for ((key, name) in shows) ShowMetaLookup(repository, key, name)()
         val store = database.providerStore()
         database.runInTransaction {
             for (query in listOf(store.fillCovers, store.fillPlots, store.fillRatings)) {

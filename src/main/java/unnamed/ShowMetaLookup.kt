@@ -9,12 +9,12 @@ import androidx.room.RoomSQLiteQuery
  * than 30 days, fetches it and stores the result. Returns null unless resolved.
  */
 class ShowMetaLookup(
-    private val dao: CollageRepository,
+    private val dao: Session2,
     private val key: String,
     private val name: String
 ) {
     suspend operator fun invoke(): ShowMeta? {
-        val store = dao.database.providerStore()
+        val store = dao.appDatabase.providerStore()
         val query = RoomSQLiteQuery.acquire("SELECT * FROM show_meta WHERE `key` = ?", 1)
         query.bindString(1, key)
         val hit = CoroutinesRoom.execute(
@@ -32,11 +32,11 @@ class ShowMetaLookup(
         // This is reached when there is no row, or an unresolved row is at least 30 days old.
         val resolved =
             CoroutineCalls.switchContext(DispatcherPool.background, TitleResolver(key, name, null)) as ResolvedShow?
-        val ku = CollageRepository.storeResolved(dao, key, resolved)
+        val ku = Session2.storeResolved(dao, key, resolved)
             ?: return null
         // An unresolved result returns null and sends no change notification.
         if (!ku.resolved) return null
-        CollageRepository.notifyShowMetaChanged(dao)
+        Session2.notifyShowMetaChanged(dao)
         return ku
     }
 }

@@ -19,24 +19,25 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShowMetaLookupTest {
-    private val repository = CollageRepository(AppDatabase.cache.getDatabase(RuntimeEnvironment.getApplication()))
+    private val repository = Session2(AppDatabase.cache.getDatabase(RuntimeEnvironment.getApplication()),
+        RuntimeEnvironment.getApplication().getSharedPreferences("welremex_guides", 0))
 
     @Test
     fun storedLookupsAnswerWithoutASearch() = runBlocking {
-        val match = CollageRepository.storeResolved(repository, "the office|2005", ResolvedTitle("http://img/o.jpg", "Plot", "8.5"))!!
+        val match = Session2.storeResolved(repository, "the office|2005", ResolvedTitle("http://img/o.jpg", "Plot", "8.5"))!!
         assertEquals(true, match.resolved)
         assertEquals(match, ShowMetaLookup(repository, "the office|2005", "The Office (2005)")())
 
         // A miss younger than 30 days gives null at once (a search would have needed the network).
-        CollageRepository.storeResolved(repository, "nothing like it", NoResult)
+        Session2.storeResolved(repository, "nothing like it", NoResult)
         assertNull(ShowMetaLookup(repository, "nothing like it", "Nothing Like It")())
         // A failed search stores nothing.
-        assertNull(CollageRepository.storeResolved(repository, "offline", EmptyResult))
+        assertNull(Session2.storeResolved(repository, "offline", EmptyResult))
         assertEquals(0, repository.showMetaVersion.value)
     }
 
     private fun row(key: String): ShowMeta? {
-        val store = repository.database.providerStore()
+        val store = repository.appDatabase.providerStore()
         val query = RoomSQLiteQuery.acquire("SELECT * FROM show_meta WHERE `key` = ?", 1)
         query.bindString(1, key)
         return ProviderStoreQuery(store, query, 0).call() as ShowMeta?
@@ -46,7 +47,7 @@ class ShowMetaLookupTest {
     fun missesAreLookedUpAgainOnlyAfterThirtyDays() = runBlocking {
         val day = 86_400_000L
         val now = System.currentTimeMillis()
-        val store = repository.database.providerStore()
+        val store = repository.appDatabase.providerStore()
         withContext(Dispatchers.IO) {
             store.insertAdapter.insert(ShowMeta("recent miss", null, null, null, false, now - 29 * day))
             store.insertAdapter.insert(ShowMeta("old miss", null, null, null, false, now - 31 * day))
