@@ -93,7 +93,7 @@ public final class ActionCallable implements ValueProvider2 {
                 InviteNoticeHolder inviteNoticeHolder = (InviteNoticeHolder) obj2;
                 String str2 = inviteNoticeHolder.id;
                 if (Preconditions.areEqual(inviteNoticeHolder.type, "invite")) {
-                    NoticeHolder noticeHolder = NoticeCenter.current;
+                    InviteRepository noticeHolder = InviteStore.inviteState;
                     if (noticeHolder != null) {
                         MutableState2 mutableState2 = noticeHolder.notice;
                         NoticeItem noticeItem = (NoticeItem) mutableState2.getValue();

@@ -56,4 +56,9 @@ public final class CursorColumns {
     public static void NotificationsScreen(int changed, Composer composer) {
         NotificationsPages.show(composer);
     }
+
+    /** One notification's page (NotificationDetailPage). */
+    public static void CursorPage(ScreenState page, Composer composer, int changed) {
+        NotificationsPages.showEntry((NotificationEntry) page, composer);
+    }
 }

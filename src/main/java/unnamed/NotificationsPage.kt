@@ -28,43 +28,37 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.unit.dp
-import com.welremex.data.account.TvNotification
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The settings' Notifications page (CursorColumns.NotificationsScreen): the account's notifications,
- * fetched again when the page opens, newest as the service lists them. OK on one marks it read and
- * acts on it: an idea's notification opens the ideas page, a link's shows it as a QR code.
+ * The settings' Notifications page (CursorColumns.NotificationsScreen): the membership invitation
+ * when there is one, then the account's notifications, fetched again when the page opens; unread
+ * ones carry a dot. OK on one marks it read and opens it (NotificationDetailPage).
  */
 @Composable
 fun NotificationsPage() {
     val repository = ScreenSizes.LocalRepository.current as Repository
     val notifications by AppState.notifications.collectAsState()
+    val invite by (InviteStore.inviteState?.notice ?: NO_NOTICE).collectAsState()
     val first = remember { FocusRequester() }
     LaunchedEffect(Unit) {
         AppState.awaitAccount()?.refreshNotifications(force = true)
     }
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(start = 40.dp, top = 14.dp, end = 40.dp, bottom = 24.dp)) {
-        Row(verticalAlignment = cf.E) {
-            TvIcon("bell", 30.dp, TvColors.accent)
-            Spacer(Modifier.width(14.dp))
-            Text("Notifications", color = TvColors.textPrimary, style = Typography.pageTitle)
-        }
-        Spacer(Modifier.height(6.dp))
-        DetailLine("Answers, news and ideas from your account.")
-        Spacer(Modifier.height(12.dp))
-        val items = notifications?.items
+    PageColumn("bell", "Notifications", "Answers, news and ideas from your account.") {
+        val rows = listOfNotNull((invite as NoticeItem?)?.let { InviteNoticeHolder(it) }) +
+            notifications?.items.orEmpty().map { InviteNoticeHolder(it) }
         when {
-            AppState.account == null && items == null ->
+            rows.isEmpty() && AppState.account == null ->
                 DetailLine("Link this TV to an account (Settings \u2192 Account) to get notifications here.")
-            items == null -> DetailLine("Loading\u2026")
-            items.isEmpty() -> DetailLine("No notifications.")
+            rows.isEmpty() && notifications == null -> DetailLine("Loading\u2026")
+            rows.isEmpty() -> DetailLine("No notifications.")
             else -> {
-                items.forEachIndexed { index, item ->
-                    NotificationRow(item, if (index == 0) Modifier.focusRequester(first) else Modifier) { open(item, repository) }
+                rows.forEachIndexed { index, row ->
+                    NotificationRow(row, if (index == 0) Modifier.focusRequester(first) else Modifier) { open(row, repository) }
                     Spacer(Modifier.height(10.dp))
                 }
-                LaunchedEffect(items.isNotEmpty()) {
+                LaunchedEffect(Unit) {
                     try {
                         first.requestFocus()
                     } catch (e: IllegalStateException) {
@@ -76,18 +70,88 @@ fun NotificationsPage() {
     }
 }
 
-/** Marks the notification read and acts on it. */
-private fun open(item: TvNotification, repository: Repository) {
-    AppState.scope.launch { AppState.awaitAccount()?.markRead(item.id) }
-    val action = item.action ?: return
-    when {
-        action.kind == "idea" || action.ideaId != null -> repository.entries.add(VoteState())
-        action.url != null -> repository.entries.add(LinkPage(action.url, item.title, item.body))
+private val NO_NOTICE = MutableStateFlow<Any?>(null)
+
+/**
+ * A row opened (as ActionCallable kind 14 does it): the invitation is marked read here, a
+ * notification on the account; then its page opens.
+ */
+private fun open(row: InviteNoticeHolder, repository: Repository) {
+    if (row.type == "invite") {
+        val holder = InviteStore.inviteState
+        val notice = holder?.notice?.value as NoticeItem?
+        if (holder != null && notice != null && !notice.read) {
+            holder.store.prefs.edit().putBoolean("current_read", true).apply()
+            holder.notice.value = NoticeItem(notice.id, notice.title, notice.body, notice.date, true)
+        }
+    } else {
+        AppState.scope.launch { NoticeActionLambda(row.id, null).invoke(this) }
+    }
+    repository.entries.add(NotificationEntry(row.id, "notif:" + row.id))
+}
+
+/**
+ * One notification's page (CursorColumns.CursorPage): its title, text and date, and what it
+ * offers: an idea's the ideas page, a link's the link as a QR code, the invitation the membership
+ * page; Back closes it.
+ */
+@Composable
+fun NotificationDetailPage(entry: NotificationEntry) {
+    val repository = ScreenSizes.LocalRepository.current as Repository
+    val notifications by AppState.notifications.collectAsState()
+    val invite by (InviteStore.inviteState?.notice ?: NO_NOTICE).collectAsState()
+    val row = (invite as NoticeItem?)?.takeIf { it.id == entry.id }?.let { InviteNoticeHolder(it) }
+        ?: notifications?.items?.firstOrNull { it.id == entry.id }?.let { InviteNoticeHolder(it) }
+    val focus = repository.requester(entry.key)
+    PageColumn("bell", row?.title ?: "Notifications", row?.date?.let { formatDate(it) } ?: "") {
+        if (row != null && row.body.isNotBlank()) {
+            Text(row.body, color = TvColors.textPrimary, style = Typography.body)
+            Spacer(Modifier.height(22.dp))
+        }
+        val action = row?.notification?.action
+        val open: (() -> Unit)? = when {
+            row?.type == "invite" -> { { repository.entries.add(PairingPage()) } }
+            action?.kind == "idea" || action?.ideaId != null -> { { repository.entries.add(VoteState()) } }
+            action?.url != null -> { { repository.entries.add(LinkPage(action.url, row!!.title, row.body)) } }
+            else -> null
+        }
+        Row {
+            if (open != null) {
+                TvButton(if (row?.type == "invite") "Explore membership" else "Open", true, Modifier.focusRequester(focus), onClick = open)
+                Spacer(Modifier.width(12.dp))
+            }
+            TvButton("Back", false, if (open == null) Modifier.focusRequester(focus) else Modifier) {
+                if (repository.entries.isNotEmpty()) repository.entries.removeAt(repository.entries.size - 1)
+            }
+        }
+        LaunchedEffect(entry.key) {
+            try {
+                focus.requestFocus()
+            } catch (e: IllegalStateException) {
+                // Not laid out yet.
+            }
+        }
+    }
+}
+
+/** A settings page's column: its glyph, title and line under it, then its content. */
+@Composable
+private fun PageColumn(icon: String, title: String, lede: String, content: @Composable () -> Unit) {
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(start = 40.dp, top = 14.dp, end = 40.dp, bottom = 24.dp)) {
+        Row(verticalAlignment = cf.E) {
+            TvIcon(icon, 30.dp, TvColors.accent)
+            Spacer(Modifier.width(14.dp))
+            Text(title, color = TvColors.textPrimary, style = Typography.pageTitle)
+        }
+        Spacer(Modifier.height(6.dp))
+        if (lede.isNotEmpty()) DetailLine(lede)
+        Spacer(Modifier.height(12.dp))
+        content()
     }
 }
 
 @Composable
-private fun NotificationRow(item: TvNotification, modifier: Modifier, onClick: () -> Unit) {
+private fun NotificationRow(row: InviteNoticeHolder, modifier: Modifier, onClick: () -> Unit) {
     val interactionSource = remember { MutableInteractionSource() }
     val focused by interactionSource.collectIsFocusedAsState()
     val shape = RoundedCornerShape(14.dp)
@@ -97,19 +161,21 @@ private fun NotificationRow(item: TvNotification, modifier: Modifier, onClick: (
             .clickable(interactionSource, null, onClick = onClick).padding(horizontal = 22.dp, vertical = 14.dp),
         verticalAlignment = cf.D,
     ) {
-        // Unread ones carry a dot in the accent colour.
-        Spacer(Modifier.padding(top = 8.dp).size(9.dp).background(if (item.read) ComposeModifiers.color(0L) else TvColors.accent, CircleShape))
+        Spacer(Modifier.padding(top = 8.dp).size(9.dp).background(if (row.read) ComposeModifiers.color(0L) else TvColors.accent, CircleShape))
         Spacer(Modifier.width(12.dp))
         Column {
-            Text(item.title, color = TvColors.textPrimary, style = Typography.title)
-            if (item.body.isNotBlank()) Text(item.body, color = TvColors.textSecondary, style = Typography.body)
-            item.createdAt?.let { formatDate(it) }?.let { DetailLine(it) }
+            Text(row.title, color = TvColors.textPrimary, style = Typography.title)
+            if (row.body.isNotBlank()) Text(row.body, color = TvColors.textSecondary, maxLines = 2, style = Typography.body)
+            row.date?.let { formatDate(it) }?.let { DetailLine(it) }
         }
     }
 }
 
-/** The page as the settings' detail pane composes it (CursorColumns.NotificationsScreen). */
+/** The pages as the settings' detail pane composes them (CursorColumns.NotificationsScreen and CursorPage). */
 object NotificationsPages {
     @JvmStatic
     fun show(composer: Composer) = ComposeUi.emit(composer) { NotificationsPage() }
+
+    @JvmStatic
+    fun showEntry(entry: NotificationEntry, composer: Composer) = ComposeUi.emit(composer) { NotificationDetailPage(entry) }
 }
