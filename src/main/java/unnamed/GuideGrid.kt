@@ -288,6 +288,7 @@ object GuideGrid {
  */
 @Composable
 fun GuideRoute(favourites: Boolean, watch: Function1<Any?, Any?>, navigate: Function1<Any?, Any?>) {
+    val recorder: MediaPlayerHost = viewModel()
     val sidebarFocus = remember { FocusRequester() }
     Column(UiModifier.fillMaxSize().background(Color(ColorSchemeKeys.background.toULong()))) {
         SidebarKt.Sidebar(
@@ -298,8 +299,10 @@ fun GuideRoute(favourites: Boolean, watch: Function1<Any?, Any?>, navigate: Func
         GuideScreen(
             favourites,
             onPlay = { channel -> watch.invoke("player/" + android.net.Uri.encode(channel.uid)) },
-            // A programme's own actions (recording) are not joined to the guide yet.
-            onProgram = { _, _ -> },
+            // Holding OK on a programme records it (ScheduleRecordingJob2).
+            onProgram = { channel, program ->
+                recorder.record(channel.name, ChannelEntry(channel.streamUrl, program.title), program.startMs, program.stopMs)
+            },
             onLeave = { runCatching { sidebarFocus.requestFocus() } },
         )
     }
