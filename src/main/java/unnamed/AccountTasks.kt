@@ -16,7 +16,9 @@ import kotlinx.coroutines.flow.stateIn
 
 /**
  * Runs once when the account screen opens: asks the account service for the profile again and
- * publishes it as the account status; an unreachable service leaves the status as it was.
+ * publishes it as the account status; an unreachable service leaves the status as it was, and a
+ * service that no longer knows this TV (unlinked on the phone: its tokens are gone) leaves it
+ * without an account.
  */
 class AccountStartTask(private val kind: Int, private val completion: Continuation<*>?) :
     (CoroutineScope, Continuation<Unit>) -> Any? {
@@ -29,7 +31,11 @@ class AccountStartTask(private val kind: Int, private val completion: Continuati
         try {
             AppState.accountStateShared.value = ConnectedStatus(account.profile(), System.currentTimeMillis())
         } catch (e: IOException) {
-            // Kept as it was: the screen shows the last status.
+            // Kept as it was, the screen showing the last status, unless the link is gone.
+            if (!account.signedIn) {
+                AppState.account = null
+                AppState.accountStateShared.value = null
+            }
         }
     }
 }
