@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The settings page with the ideas to vote on (VotePageKt.VotePage). */
+/** The settings page of the ideas and their votes (VotePageKt.VotePage). */
 public final class VoteState implements ScreenState {
 }

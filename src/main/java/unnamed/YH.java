@@ -1,37 +1,34 @@
 package unnamed;
 
 /**
- * Restarts SettingsScreens.generalSettings (kind 2), CommonUtils.SendToBrowserPage (kind 1, with its
- * page) or CommonUtils.ContentCard (kind 6, with its content).
+ * Restarts a composable with one argument: SettingsScreens.generalSettings (kind 2), CommonUtils'
+ * send-to-browser page (kind 1) and content card (kind 6).
  */
 public final class YH implements vG {
     public final int changed;
     public final int kind;
-    public final Routes vm;
-    public final Object argument;
+    public final Object vm;
 
-    public YH(int changed, int kind, Routes vm) {
+    public YH(int changed, int kind, Object vm) {
         this.changed = changed;
         this.kind = kind;
         this.vm = vm;
-        this.argument = vm;
-    }
-
-    public YH(int changed, int kind, Object argument) {
-        this.changed = changed;
-        this.kind = kind;
-        this.vm = null;
-        this.argument = argument;
     }
 
     @Override
     public final Object o(Object composer, Object changedArg) {
-        if (kind == 1) {
-            CommonUtils.PairingPage((BrowserPage) argument, (Composer) composer, si0.u(changed | 1));
-        } else if (kind == 6) {
-            CommonUtils.ContentCard((ComposableLambda) argument, (Composer) composer, si0.u(changed | 1));
-        } else {
-            SettingsScreens.generalSettings(vm, (Composer) composer, si0.u(changed | 1));
+        Composer c = (Composer) composer;
+        int flags = si0.u(changed | 1);
+        switch (kind) {
+            case 1:
+                CommonUtils.SendToBrowserPage((BrowserPage) vm, c, flags);
+                break;
+            case 6:
+                CommonUtils.ContentCard((ComposableLambda) vm, c, flags);
+                break;
+            default:
+                SettingsScreens.generalSettings((Routes) vm, c, flags);
+                break;
         }
         return EG0.a;
     }

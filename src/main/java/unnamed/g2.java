@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Restarts one of the settings cards that take no arguments; kind names the card. */
+/** Restarts one of the settings cards that take no arguments (CommonUtils' too); kind names the card. */
 public final class g2 implements vG {
     public final int changed;
     public final int kind;
@@ -20,7 +20,7 @@ public final class g2 implements vG {
                 CommonUtils.BrowserCacheSection(flags, c);
                 break;
             case 25:
-                CommonUtils.UpdateScreen(flags, c);
+                CommonUtils.UpdatesPage(flags, c);
                 break;
             case 16:
                 SettingsScreens.connectionReleaseSection(flags, c);
