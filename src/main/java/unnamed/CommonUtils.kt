@@ -472,7 +472,6 @@ fun generatePairingChoices(couple: ByteArray): PairingState.Asking {
     return PairingState.Asking(couple, choices, real)
 }
 
-@JvmName("PairingPage")
 fun SendToBrowserPage(page: BrowserPage, mn: Composer, changed: Int) {
     mn.c0(476706992)
     if ((changed and 1) == 0 && mn.F()) {
@@ -566,7 +565,6 @@ fun SendToBrowserPage(page: BrowserPage, mn: Composer, changed: Int) {
     mn.v()?.d = YH(changed, 1, page)
 }
 
-@JvmName("UpdateScreen")
 fun UpdatesPage(changed: Int, mn: Composer) {
     mn.c0(-33728993)
     if (changed == 0 && mn.F()) {

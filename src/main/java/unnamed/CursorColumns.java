@@ -51,14 +51,4 @@ public final class CursorColumns {
     public static androidx.navigation.NamedNavArgument argument(String name, kotlin.jvm.functions.Function1 builder) {
         return androidx.navigation.NamedNavArgumentKt.navArgument(name, builder);
     }
-
-    /** The settings' Notifications page (NotificationsPage). */
-    public static void NotificationsScreen(int changed, Composer composer) {
-        NotificationsPages.show(composer);
-    }
-
-    /** One notification's page (NotificationDetailPage). */
-    public static void CursorPage(ScreenState page, Composer composer, int changed) {
-        NotificationsPages.showEntry((NotificationEntry) page, composer);
-    }
 }

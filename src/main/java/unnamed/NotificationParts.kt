@@ -4,7 +4,7 @@ import com.welremex.data.account.TvNotification
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-// The Notifications page's rows and the page a notification opens.
+// The Notifications page's rows (the page a notification opens is NotificationEntry).
 
 /**
  * A row of the Notifications page: one of the account's notifications, or the membership
@@ -32,6 +32,3 @@ class NoticeActionLambda(private val id: String, @Suppress("UNUSED_PARAMETER") c
         AppState.awaitAccount()?.markRead(id)
     }
 }
-
-/** The settings page of one notification, opened from the list (ActionCallable kind 14): its id and its focus key. */
-class NotificationEntry(@JvmField val id: String, @JvmField val key: String) : ScreenState

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The settings' Notifications page (CursorColumns.NotificationsScreen): the membership invitation
+ * The settings' Notifications page (SettingsPages.NotificationsScreen): the membership invitation
  * when there is one, then the account's notifications, fetched again when the page opens; unread
  * ones carry a dot. OK on one marks it read and opens it (NotificationDetailPage).
  */
@@ -91,7 +91,7 @@ private fun open(row: InviteNoticeHolder, repository: Repository) {
 }
 
 /**
- * One notification's page (CursorColumns.CursorPage): its title, text and date, and what it
+ * One notification's page (SettingsPages.NotificationScreen): its title, text and date, and what it
  * offers: an idea's the ideas page, a link's the link as a QR code, the invitation the membership
  * page; Back closes it.
  */
@@ -102,7 +102,7 @@ fun NotificationDetailPage(entry: NotificationEntry) {
     val invite by (InviteStore.inviteState?.notice ?: NO_NOTICE).collectAsState()
     val row = (invite as NoticeItem?)?.takeIf { it.id == entry.id }?.let { InviteNoticeHolder(it) }
         ?: notifications?.items?.firstOrNull { it.id == entry.id }?.let { InviteNoticeHolder(it) }
-    val focus = repository.requester(entry.key)
+    val focus = repository.requester(entry.focusKey)
     PageColumn("bell", row?.title ?: "Notifications", row?.date?.let { formatDate(it) } ?: "") {
         if (row != null && row.body.isNotBlank()) {
             Text(row.body, color = TvColors.textPrimary, style = Typography.body)
@@ -124,7 +124,7 @@ fun NotificationDetailPage(entry: NotificationEntry) {
                 if (repository.entries.isNotEmpty()) repository.entries.removeAt(repository.entries.size - 1)
             }
         }
-        LaunchedEffect(entry.key) {
+        LaunchedEffect(entry.focusKey) {
             try {
                 focus.requestFocus()
             } catch (e: IllegalStateException) {
@@ -169,13 +169,4 @@ private fun NotificationRow(row: InviteNoticeHolder, modifier: Modifier, onClick
             row.date?.let { formatDate(it) }?.let { DetailLine(it) }
         }
     }
-}
-
-/** The pages as the settings' detail pane composes them (CursorColumns.NotificationsScreen and CursorPage). */
-object NotificationsPages {
-    @JvmStatic
-    fun show(composer: Composer) = ComposeUi.emit(composer) { NotificationsPage() }
-
-    @JvmStatic
-    fun showEntry(entry: NotificationEntry, composer: Composer) = ComposeUi.emit(composer) { NotificationDetailPage(entry) }
 }

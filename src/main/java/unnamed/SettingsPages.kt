@@ -24,7 +24,8 @@ import com.welremex.IptvApp
 
 /*
  * The settings pages whose bodies the detail pane names but the tree does not hold: the
- * categories page (hide or pin each category), the notifications list and one notification.
+ * categories page (hide or pin each category), the notifications list and one notification (these
+ * two in NotificationsPage.kt).
  */
 
 /** The pages as the detail pane (SettingsDetailContent) calls them. */
@@ -37,7 +38,7 @@ object SettingsPages {
 
     @JvmStatic
     fun NotificationScreen(entry: NotificationEntry, composer: Composer, changed: Int) =
-        ComposeUi.emit(composer) { NotificationPage(entry) }
+        ComposeUi.emit(composer) { NotificationDetailPage(entry) }
 }
 
 private fun color(value: Long) = Color(value.toULong())
@@ -91,35 +92,5 @@ fun CategoriesPage() {
                 }
             }
         }
-    }
-}
-
-/** The notifications page: the account's notifications, newest first as the service lists them; OK opens one. */
-@Composable
-fun NotificationsPage() {
-    val notifications by AppState.notifications.collectAsState()
-    val repository = ScreenSizes.LocalRepository.current as Repository
-    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 40.dp, vertical = 14.dp)) {
-        SettingsScreens.pageHeader("bell", "Notifications", "News from the service and anything this TV should know.", Composer.of(currentComposer), 0)
-        val items = notifications?.items.orEmpty()
-        if (items.isEmpty()) {
-            Text("No notifications.", color = color(ColorSchemeKeys.textSecondary), style = Typography.body, modifier = Modifier.padding(top = 12.dp))
-        }
-        for (item in items) {
-            PageRow(item.title, if (item.read) item.body else "New \u00b7 " + item.body) {
-                ActionCallable(item, 14, repository).invoke()
-            }
-        }
-    }
-}
-
-/** One notification's page: its title and text. */
-@Composable
-fun NotificationPage(entry: NotificationEntry) {
-    val notifications by AppState.notifications.collectAsState()
-    val item = notifications?.items?.firstOrNull { it.id == entry.id }
-    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 40.dp, vertical = 14.dp)) {
-        SettingsScreens.pageHeader("bell", item?.title ?: "Notification", item?.createdAt ?: "", Composer.of(currentComposer), 0)
-        Text(item?.body ?: "", color = color(ColorSchemeKeys.textPrimary), style = Typography.body, modifier = Modifier.padding(top = 12.dp))
     }
 }
