@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
-import com.welremex.data.account.TvNotifications
+import com.welremex.data.account.TvNotification
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -59,9 +59,9 @@ object AppState {
     @JvmField
     val errorStateShared = MutableStateFlow<Bitmap?>(null)
 
-    /** The account's latest notifications, null until first loaded. */
+    /** The account's latest notifications (as the settings' Notifications row and page read them); none until loaded. */
     @JvmField
-    val notifications = MutableStateFlow<TvNotifications?>(null)
+    val notifications = MutableStateFlow<List<TvNotification>>(emptyList())
 
     /** A client for the account service, linked or not; null before the app has a context. */
     @JvmStatic

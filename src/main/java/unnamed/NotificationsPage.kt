@@ -47,11 +47,10 @@ fun NotificationsPage() {
     }
     PageColumn("bell", "Notifications", "Answers, news and ideas from your account.") {
         val rows = listOfNotNull((invite as NoticeItem?)?.let { InviteNoticeHolder(it) }) +
-            notifications?.items.orEmpty().map { InviteNoticeHolder(it) }
+            notifications.map { InviteNoticeHolder(it) }
         when {
             rows.isEmpty() && AppState.account == null ->
                 DetailLine("Link this TV to an account (Settings \u2192 Account) to get notifications here.")
-            rows.isEmpty() && notifications == null -> DetailLine("Loading\u2026")
             rows.isEmpty() -> DetailLine("No notifications.")
             else -> {
                 rows.forEachIndexed { index, row ->
@@ -101,7 +100,7 @@ fun NotificationDetailPage(entry: NotificationEntry) {
     val notifications by AppState.notifications.collectAsState()
     val invite by (InviteStore.inviteState?.notice ?: NO_NOTICE).collectAsState()
     val row = (invite as NoticeItem?)?.takeIf { it.id == entry.id }?.let { InviteNoticeHolder(it) }
-        ?: notifications?.items?.firstOrNull { it.id == entry.id }?.let { InviteNoticeHolder(it) }
+        ?: notifications.firstOrNull { it.id == entry.id }?.let { InviteNoticeHolder(it) }
     val focus = repository.requester(entry.focusKey)
     PageColumn("bell", row?.title ?: "Notifications", row?.date?.let { formatDate(it) } ?: "") {
         if (row != null && row.body.isNotBlank()) {

@@ -53,7 +53,7 @@ class NotificationsPageTest {
     @After
     fun stop() {
         AppState.account = null
-        AppState.notifications.value = null
+        AppState.notifications.value = emptyList()
         service.close()
     }
 
@@ -88,7 +88,7 @@ class NotificationsPageTest {
         app.getSharedPreferences("welremex_account", 0).edit().putString(TvAccountRepository.BASE_URL, service.url).commit()
         AppState.appContext = app
         AppState.pendingAccount = null
-        AppState.notifications.value = null
+        AppState.notifications.value = emptyList()
         runBlocking {
             val account = TvAccountRepository(app)
             val start = account.startLink()
@@ -113,7 +113,7 @@ class NotificationsPageTest {
         click(view, "Your idea shipped")
         idleUntil("the notification's page") { "Thanks for voting for Catch-up." in texts(view) && "Open" in texts(view) }
         idleUntil("the read mark") { service.requests.any { it.startsWith("POST /tv/notifications/n1/read") } }
-        assertEquals(0, AppState.notifications.value!!.unread)
+        assertTrue(AppState.notifications.value.none { !it.read })
 
         click(view, "Open")
         assertTrue(repository.entries.last() is VoteState)

@@ -45,7 +45,7 @@ class TvAccountTest {
         AppState.appContext = app
         AppState.account = null
         AppState.pendingAccount = null
-        AppState.notifications.value = null
+        AppState.notifications.value = emptyList()
         repository = TvAccountRepository(app)
     }
 
@@ -107,17 +107,17 @@ class TvAccountTest {
     fun notificationsAreListedAndMarkedRead() {
         link()
         runBlocking { timedFetchRoutine(0L) }
-        val list = AppState.notifications.value!!
-        assertEquals(listOf("n1", "n2"), list.items.map { it.id })
-        assertEquals(7, list.items[0].action!!.ideaId)
-        assertEquals(1, list.unread)
+        val list = AppState.notifications.value
+        assertEquals(listOf("n1", "n2"), list.map { it.id })
+        assertEquals(7, list[0].action!!.ideaId)
+        assertEquals(1, list.count { !it.read })
         // Fetched a moment ago: a refresh with a six-hour span doesn't ask again.
         val asked = service.requests.size
         runBlocking { repository.refreshNotifications(span = 21_600_000L) }
         assertEquals(asked, service.requests.size)
 
         runBlocking { repository.markRead("n1") }
-        assertEquals(0, AppState.notifications.value!!.unread)
+        assertTrue(AppState.notifications.value.none { !it.read })
         assertTrue(service.requests.last().startsWith("POST /tv/notifications/n1/read"))
     }
 
