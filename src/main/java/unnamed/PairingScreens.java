@@ -41,7 +41,7 @@ public abstract class PairingScreens {
             // 10 apart just as items do.
             float spacing = 10;
             WrapLayout.row(null, AlignmentCompanion.spaced(spacing), AlignmentCompanion.spaced(spacing), 0, 0, null,
-                    DrawInvalidator.composableLambda(-841508554, new ContentBlock(null, content, 0, 3), composer), composer, 1573296);
+                    DrawInvalidator.composableLambda(-841508554, new ContentLambda(3, content), composer), composer, 1573296);
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
