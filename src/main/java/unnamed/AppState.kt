@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
-import com.welremex.data.account.TvNotifications
+import com.welremex.data.account.TvNotification
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -26,9 +26,13 @@ object AppState {
     @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    /** The account api the cross-TV sync pulls and pushes through (the sync only keeps it). */
+    /** The account api the cross-TV sync pulls and pushes through: the linked account's, offline when none is. */
     @JvmField
-    val syncLimiter: Any = Any()
+    val syncLimiter: VL0 = object : VL0 {
+        override suspend fun pull(cursor: Long): aA0? = awaitAccount()?.syncPull(cursor)
+
+        override suspend fun push(changes: List<SyncOperation>): bA0? = awaitAccount()?.syncPush(changes)
+    }
 
     /** The account client while this TV is linked to an account, else null. */
     @JvmField
@@ -55,9 +59,9 @@ object AppState {
     @JvmField
     val errorStateShared = MutableStateFlow<Bitmap?>(null)
 
-    /** The account's latest notifications, null until first loaded. */
+    /** The account's latest notifications (as the settings' Notifications row and page read them); none until loaded. */
     @JvmField
-    val notifications = MutableStateFlow<TvNotifications?>(null)
+    val notifications = MutableStateFlow<List<TvNotification>>(emptyList())
 
     /** A client for the account service, linked or not; null before the app has a context. */
     @JvmStatic
