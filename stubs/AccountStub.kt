@@ -13,7 +13,6 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 import java.util.UUID
 import org.json.JSONArray
 import org.json.JSONObject
@@ -47,7 +46,8 @@ class AccountStub @JvmOverloads constructor(
 
     private fun now() = System.currentTimeMillis()
 
-    private fun iso(millis: Long) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(millis))
+    /** A time as the app reads it: epoch milliseconds, as text. */
+    private fun stamp(millis: Long) = millis.toString()
 
     // ---- the phone's side, for a person (the pages) and for tests ----
 
@@ -102,7 +102,7 @@ class AccountStub @JvmOverloads constructor(
             path == "/tv/signout" -> if (requireAuth()) { change { devices().remove(device!!.first) }; call.send(204, "") }
             path == "/tv/me" -> if (requireAuth()) call.send(200, profile(device!!.first).toString())
             path == "/tv/membership/checkout" -> if (requireAuth()) {
-                val id = change { section("checkouts").put(UUID.randomUUID().toString().take(8), iso(now())).length() }
+                val id = change { section("checkouts").put(UUID.randomUUID().toString().take(8), stamp(now())).length() }
                 call.send(200, JSONObject().put("url", "$public/pay/$id").put("expires_in", 300).toString())
             }
             path == "/tv/notifications" -> if (requireAuth()) call.send(200, notifications().toString())
@@ -113,6 +113,7 @@ class AccountStub @JvmOverloads constructor(
             path.startsWith("/tv/report/") -> reportPoll(call, path.removePrefix("/tv/report/"))
             path == "/tv/sync" -> if (requireAuth()) { if (call.method == "POST") syncPush(call, device!!.first) else syncPull(call, device!!.first) }
             path == "/tv/handoff" -> if (requireAuth()) handoffTv(call)
+            path == "/tv/handoff/decline" -> if (requireAuth()) declineHandoff(call)
             path == "/handoff" -> handoffBrowser(call)
             path == "/link" -> page(call, "Link your TV", "<form method=post action=/link/approve>Code on your TV: <input name=code> <button>Link</button></form>")
             path == "/link/approve" -> if (approve(call.params["code"].orEmpty())) page(call, "TV linked", "Your TV is now linked to ${data.getString("username")}.")
@@ -157,7 +158,7 @@ class AccountStub @JvmOverloads constructor(
                 val id = code.optString("device_id").ifEmpty { deviceCode }
                 val tokens = change {
                     section("codes").remove(deviceCode)
-                    devices().put(id, JSONObject().put("name", code.optString("name").ifEmpty { "TV" }).put("linked_at", iso(now())))
+                    devices().put(id, JSONObject().put("name", code.optString("name").ifEmpty { "TV" }).put("linked_at", stamp(now())))
                     issueTokens(id)
                 }
                 call.send(200, tokens.put("status", "linked").put("profile", profile(id)).toString())
@@ -195,7 +196,7 @@ class AccountStub @JvmOverloads constructor(
             .put("device", JSONObject().put("id", deviceId).put("name", device.optString("name")).put("linked_at", device.optString("linked_at")))
             .put("links", JSONObject().put("account", "$public/account").put("membership", "$public/membership").put("devices", "$public/devices")
                 .put("manage_membership", "$public/membership").put("roadmap", "$public/roadmap"))
-            .put("unread", notifications().getInt("unread")).put("fetched_at", iso(now()))
+            .put("unread", notifications().getInt("unread")).put("fetched_at", stamp(now()))
     }
 
     private fun notifications(): JSONObject {
@@ -340,6 +341,15 @@ class AccountStub @JvmOverloads constructor(
         call.send(200, (if (key != null) JSONObject().put("browser_key", key) else JSONObject().put("status", "pending")).toString())
     }
 
+    /** The TV turns the waiting browser down: the browser hears so on its next look. */
+    private fun declineHandoff(call: Call) {
+        val waiting = section("handoff")
+        val key = call.json.optString("browser_key")
+        if (!waiting.has(key)) return call.error(404, "not_found", "That browser stopped waiting.")
+        change { waiting.put(key, "declined") }
+        call.send(204, "")
+    }
+
     private fun handoffBrowser(call: Call) {
         val waiting = section("handoff")
         val key = if (call.method == "POST") call.json.optString("browser_key") else call.params["browser_key"].orEmpty()
@@ -348,6 +358,7 @@ class AccountStub @JvmOverloads constructor(
             change { waiting.put(key, false) }
             return call.send(200, JSONObject().put("status", "waiting").toString())
         }
+        if (waiting.opt(key) == "declined") return call.send(200, JSONObject().put("status", change { waiting.remove(key) }).toString())
         val envelope = waiting.opt(key) as? JSONObject ?: return call.send(202, JSONObject().put("status", "waiting").toString())
         call.send(200, change { waiting.remove(key); envelope }.toString())
     }

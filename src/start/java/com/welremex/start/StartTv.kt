@@ -1,5 +1,6 @@
 package com.welremex.start
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.media.MediaCodecInfo
@@ -16,6 +17,7 @@ import androidx.media3.common.MimeTypes
 import androidx.test.platform.app.InstrumentationRegistry
 import com.welremex.IptvApp
 import com.welremex.MainActivity
+import com.welremex.data.sync.SyncService
 import java.io.File
 import java.io.IOException
 import java.net.BindException
@@ -138,6 +140,10 @@ class StartTv {
         app.getSharedPreferences("welremex_account", 0).edit().putString(TvAccountRepository.BASE_URL, account.url).commit()
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         settle(1000)
+        // The ":sync" process's SyncService, bound in this process as a device binds it.
+        val sync = Robolectric.setupService(SyncService::class.java)
+        val syncIntent = Intent(app, SyncService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(syncIntent, syncIntent.component, sync.onBind(syncIntent))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(1500)
         println("start: route ${route(app)}")
