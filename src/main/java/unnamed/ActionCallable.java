@@ -90,9 +90,9 @@ public final class ActionCallable implements ValueProvider2 {
                 }
                 break;
             case 14:
-                com.welremex.data.account.TvNotification inviteNoticeHolder = (com.welremex.data.account.TvNotification) obj2;
-                String str2 = inviteNoticeHolder.getId();
-                if (Preconditions.areEqual(inviteNoticeHolder.getType(), "invite")) {
+                InviteNoticeHolder inviteNoticeHolder = (InviteNoticeHolder) obj2;
+                String str2 = inviteNoticeHolder.id;
+                if (Preconditions.areEqual(inviteNoticeHolder.type, "invite")) {
                     InviteRepository noticeHolder = InviteStore.inviteState;
                     if (noticeHolder != null) {
                         MutableState2 mutableState2 = noticeHolder.notice;

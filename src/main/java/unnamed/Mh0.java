@@ -46,11 +46,18 @@ public final class Mh0 {
     }
 
     /**
-     * The scope rememberCoroutineScope() remembers, made afresh (createCompositionCoroutineScope):
-     * the code remembers it itself, in a ko, where its slot is empty.
+     * The scope rememberCoroutineScope() remembers, made for the code to remember itself (its
+     * callers keep it in a slot the first time): CoroutinesRoom.createScope.
      */
     public static kotlinx.coroutines.CoroutineScope E(Composer composer) {
-        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer.real);
+        return CoroutinesRoom.createScope(composer);
+    }
+
+    /** DisposableEffect(key, effect): the code's one-argument function gets the scope and gives the result. */
+    public static void h(Object key, Object effect, Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key,
+                scope -> (androidx.compose.runtime.DisposableEffectResult) ComposeBridge.call(effect, scope), composer.real, 0);
+        composer.sync();
     }
 
     /** runBlocking(context, block); an interrupt reaches the caller as Kotlin code throws it. */
