@@ -143,7 +143,7 @@ public final class ActionCallable implements ValueProvider2 {
                 return Unit.INSTANCE;
             case 20:
                 ((MutableState) obj2).setValue(Boolean.TRUE);
-                CommonUtils.rememberHandledBytes((byte[]) obj);
+                CommonUtils.handle((byte[]) obj);
                 return Unit.INSTANCE;
             case 21:
                 ((Function1) obj2).invoke((WatchStatus) obj);

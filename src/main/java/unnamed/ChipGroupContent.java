@@ -114,7 +114,7 @@ public final class ChipGroupContent implements vG {
                     objP3 = new ActionCallable(onFocusExit, 21, template);
                     composer.k0(objP3);
                 }
-                qG onClick = (qG) objP3;
+                ValueProvider2 onClick = (ValueProvider2) objP3;
                 composer.r(false);
                 Widgets.watchStatusItem(template, itemSize, modifier2M, onClick, composer, 0);
                 i2 = i3;

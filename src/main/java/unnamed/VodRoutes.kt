@@ -86,7 +86,7 @@ fun MovieDetailScreen(uid: String, onPlay: Combiner, store: VodSourceStore = vie
         val loaded = store.state.value as VodSourceState
         val movie = loaded.movie ?: return@LaunchedEffect
         if (loaded.details?.plot.isNullOrBlank() && TvMazeSearch.isLookupEnabled(app)) {
-            lookedUp.value = withContext(Dispatchers.IO) { ShowMetaLookup(CollageRepository(app.database), movie.groupKey ?: movie.uid, movie.name)() }
+            lookedUp.value = withContext(Dispatchers.IO) { ShowMetaLookup(app.repository, movie.groupKey ?: movie.uid, movie.name)() }
         }
     }
     val current = state.value as VodSourceState
