@@ -115,7 +115,7 @@ public final class NavHostBuilder implements Function1 {
                 List playArgs = ListUtils.listOf(new NamedNavArgument[]{CursorColumns.argument("t", new ProviderLambdas(13)), CursorColumns.argument("u", new ProviderLambdas(14)), CursorColumns.argument("alt", new ProviderLambdas(15))});
                 ControllerRouteContent playContent = new ControllerRouteContent(navController, 0);
                 BitUtils.addDestination(graph, "play/{t}/{u}?alt={alt}", playArgs, new ComposableBlock(-826235840, playContent, true), 0xFC);
-                ServicesRouteContent servicesContent = new ServicesRouteContent(navController, login, filter, servicesOwner);
+                CategoryDialogContent servicesContent = new CategoryDialogContent(navController, login, filter, servicesOwner);
                 BitUtils.addDestination(graph, "services", null, new ComposableBlock(773145132, servicesContent, true), 0xFE);
                 CallbackRouteContent sportsContent = new CallbackRouteContent(searchOwner, filter, 1);
                 BitUtils.addDestination(graph, "sports", null, new ComposableBlock(-683267923, sportsContent, true), 0xFE);

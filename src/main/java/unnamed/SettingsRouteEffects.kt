@@ -24,11 +24,14 @@ class Ur0(
     private val repository: Repository,
     private val requesters: Map<*, *>,
     completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion), Function2<Any?, Continuation<Any?>, Any?> {
+) : SuspendLambda(2, completion), vG {
+    override fun o(p1: Any?, p2: Any?): Any? = invoke(p1, p2)
+
     override fun copy(completion: Continuation<Any?>, value: Any?): Continuation<Any?> = Ur0(activeId, repository, requesters, completion)
 
-    override fun invoke(scope: Any?, continuation: Continuation<Any?>): Any? =
-        Ur0(activeId, repository, requesters, continuation).invokeSuspend(Result.success(Unit))
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        Ur0(activeId, repository, requesters, continuation as Continuation<Any?>).invokeSuspend(Result.success(Unit))
 
     override fun resolve(result: Any?): Any? {
         ResultKt.throwOnFailure(result)
@@ -47,11 +50,14 @@ class Vr0(
     private val ready: State,
     private val selected: MutableState,
     completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion), Function2<Any?, Continuation<Any?>, Any?> {
+) : SuspendLambda(2, completion), vG {
+    override fun o(p1: Any?, p2: Any?): Any? = invoke(p1, p2)
+
     override fun copy(completion: Continuation<Any?>, value: Any?): Continuation<Any?> = Vr0(repository, requesters, ready, selected, completion)
 
-    override fun invoke(scope: Any?, continuation: Continuation<Any?>): Any? =
-        Vr0(repository, requesters, ready, selected, continuation).invokeSuspend(Result.success(Unit))
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        Vr0(repository, requesters, ready, selected, continuation as Continuation<Any?>).invokeSuspend(Result.success(Unit))
 
     override fun resolve(result: Any?): Any? {
         ResultKt.throwOnFailure(result)
@@ -64,11 +70,14 @@ class Vr0(
 
 /** When a focus key is set (repository.target): focuses its requester and clears the key. */
 class Wr0(private val repository: Repository, completion: Continuation<Any?>?) :
-    SuspendLambda(2, completion), Function2<Any?, Continuation<Any?>, Any?> {
+    SuspendLambda(2, completion), vG {
+    override fun o(p1: Any?, p2: Any?): Any? = invoke(p1, p2)
+
     override fun copy(completion: Continuation<Any?>, value: Any?): Continuation<Any?> = Wr0(repository, completion)
 
-    override fun invoke(scope: Any?, continuation: Continuation<Any?>): Any? =
-        Wr0(repository, continuation).invokeSuspend(Result.success(Unit))
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        Wr0(repository, continuation as Continuation<Any?>).invokeSuspend(Result.success(Unit))
 
     override fun resolve(result: Any?): Any? {
         ResultKt.throwOnFailure(result)
@@ -91,12 +100,15 @@ class Xr0(
     private val requesters: Map<*, *>,
     private val selected: MutableState,
     completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion), Function2<Any?, Continuation<Any?>, Any?> {
+) : SuspendLambda(2, completion), vG {
+    override fun o(p1: Any?, p2: Any?): Any? = invoke(p1, p2)
+
     override fun copy(completion: Continuation<Any?>, value: Any?): Continuation<Any?> =
         Xr0(wasConnected, connected, pending, repository, requesters, selected, completion)
 
-    override fun invoke(scope: Any?, continuation: Continuation<Any?>): Any? =
-        Xr0(wasConnected, connected, pending, repository, requesters, selected, continuation).invokeSuspend(Result.success(Unit))
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        Xr0(wasConnected, connected, pending, repository, requesters, selected, continuation as Continuation<Any?>).invokeSuspend(Result.success(Unit))
 
     override fun resolve(result: Any?): Any? {
         ResultKt.throwOnFailure(result)

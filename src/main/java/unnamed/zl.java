@@ -50,8 +50,9 @@ public final class zl {
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
 
+    /** lastOrNull: the settings' open page, none when its list is empty. */
     public static Object H0(List list) {
-        return CollectionsKt.last(list);
+        return CollectionsKt.lastOrNull(list);
     }
 
     public static List N0(Collection collection, Object element) {

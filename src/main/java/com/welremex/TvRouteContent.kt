@@ -19,6 +19,7 @@ import unnamed.NavHostBuilder
 import unnamed.TimeFormats
 import unnamed.TitlePlayer
 import unnamed.TvSessionStore
+import unnamed.vG
 
 /**
  * The app's screens: the navigation graph (NavHostBuilder kind 1) in a NavHost. Without a saved
@@ -51,7 +52,15 @@ fun TvRouteContent(
         val play = Combiner { description, sources -> navController.navigate(TitlePlayer.route(description, sources)) }
         // Opens a live channel's player route.
         val watch: (Any?) -> Unit = { route -> navController.navigate(route as String) { launchSingleTop = true } }
-        val services = Combiner { route, _ -> navController.navigate(route as String) }
+        // The settings screen's routes, and a recording it plays (its title and file URL).
+        val services = object : Combiner, vG {
+            override fun combine(route: Any?, second: Any?): Any {
+                navController.navigate(if (second is String && second.startsWith("file:")) TitlePlayer.route(route, second) else route as String)
+                return Unit
+            }
+            override fun o(p1: Any?, p2: Any?) = combine(p1, p2)
+            override fun invoke(p1: Any?, p2: Any?) = combine(p1, p2)
+        }
         NavHostBuilder(navController, open, navigate, clock, play, watch, services, 1)
     }
     LaunchedEffect(Unit) {
