@@ -145,6 +145,7 @@ class StartTv {
         val syncIntent = Intent(app, SyncService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(syncIntent, syncIntent.component, sync.onBind(syncIntent))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = activity.findViewById(android.R.id.content)
         settle(1500)
         println("start: route ${route(app)}")
 
@@ -207,10 +208,14 @@ class StartTv {
     private fun route(app: IptvApp) = app.getSession().prefs.getString("last_route", null)
 
     /** Lets the app run for about millis: the main looper's clock and the background threads. */
+    /** The activity's content view, drawn on each step of [settle] as a TV draws each frame (Compose lays out as it draws). */
+    private var screen: ViewGroup? = null
+
     private fun settle(millis: Long) {
         val end = System.currentTimeMillis() + millis
         do {
             idle(100)
+            screen?.takeIf { it.width > 0 && it.height > 0 }?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
             Thread.sleep(50)
         } while (System.currentTimeMillis() < end)
     }
