@@ -66,26 +66,23 @@ public final class ActionTask implements ValueProvider2 {
                 }
             }
             case 2: {
-                // Set aside until BaseIptvViewModel (the browse screens' view model) builds; this
-                // kind's only caller, LazyListItemContent, is pending with it. The watch-list toggle:
-                // String channelId = (String) this.firstArg;
-                // // A null id changes nothing but still returns Unit.
-                // if (channelId != null) {
-                //     BaseIptvViewModel viewModel = (BaseIptvViewModel) this.secondArg;
-                //     ProviderStore database = viewModel.database;
-                //     String isOn = database.toggle(viewModel.repository, channelId)
-                //             ? "Added to Favourites"
-                //             : "Removed from Favourites";
-                //     MutableState message = (MutableState) this.thirdArg;
-                //     message.setValue(isOn);
-                //     Counter counter = (Counter) this.fourthArg;
-                //     // The counter advances on every toggle, so two toggles with the same message
-                //     // text still differ.
-                //     counter.set(counter.get() + 1);
-                // }
-                //
-                // return Unit.INSTANCE;
-                throw new IllegalStateException("kind 2 waits on BaseIptvViewModel");
+                String channelId = (String) this.firstArg;
+                // A null id changes nothing but still returns Unit.
+                if (channelId != null) {
+                    BaseIptvViewModel viewModel = (BaseIptvViewModel) this.secondArg;
+                    ProviderStore database = viewModel.database;
+                    String isOn = database.toggle(viewModel.repository, channelId)
+                            ? "Added to Favourites"
+                            : "Removed from Favourites";
+                    MutableState message = (MutableState) this.thirdArg;
+                    message.setValue(isOn);
+                    Counter counter = (Counter) this.fourthArg;
+                    // The counter advances on every toggle, so two toggles with the same message
+                    // text still differ.
+                    counter.set(counter.get() + 1);
+                }
+
+                return Unit.INSTANCE;
             }
             case 4: {
                 // Validates the login form and connects with the entered credentials.
