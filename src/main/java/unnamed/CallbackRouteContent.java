@@ -32,7 +32,22 @@ public final class CallbackRouteContent implements Function4<Object, Object, Obj
             Function1 onPlayLive = uid -> this.first.invoke("player/" + Uri.encode((String) uid));
             SportsHubKt.SportsHubScreen(onPlayLive, this.second, null, (Composer) composer, 0);
         }
-        // The search and browse screens are not built yet.
+        if (this.kind == 0) {
+            // The scope is the route's segment (search/live ...); a channel found plays on its
+            // player route, a movie or a series opens its detail.
+            String route = ((androidx.navigation.NavBackStackEntry) entry).getArguments().getString("scope");
+            SearchScope searchScope = SearchScope.ALL;
+            for (SearchScope each : SearchScope.values()) {
+                if (each.route.equals(route)) {
+                    searchScope = each;
+                }
+            }
+            rG onPlayLive = uid -> this.first.invoke("player/" + Uri.encode((String) uid));
+            rG onOpenMovie = uid -> this.second.invoke("vdetail/" + Uri.encode((String) uid));
+            rG onOpenSeries = uid -> this.second.invoke("sdetail/" + Uri.encode((String) uid));
+            VotePageKt.SearchScreen(onPlayLive, onOpenMovie, onOpenSeries, searchScope, null, (Composer) composer, 0);
+        }
+        // The browse screens are not built yet.
         return Unit.INSTANCE;
     }
 }

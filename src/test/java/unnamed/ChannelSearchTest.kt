@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.Looper
+import android.view.KeyCharacterMap
+import android.view.KeyEvent
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
@@ -69,7 +71,10 @@ class ChannelSearchTest {
         return all(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
     }
 
-    /** Starts the app on [route] and waits until [done] holds for its texts (at most 10 s). */
+    private lateinit var activity: MainActivity
+    private lateinit var view: ComposeView
+
+    /** Starts the app on [route] and waits until [done] holds for its texts. */
     private fun start(route: String, done: (List<String>) -> Boolean): List<String> {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
@@ -78,8 +83,13 @@ class ChannelSearchTest {
         app.getSession().prefs.edit().putString("last_route", route).commit()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         started += controller
-        val activity = controller.get()
-        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        activity = controller.get()
+        view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        return await(done)
+    }
+
+    /** Lets the app run until [done] holds for the texts on screen (at most 10 s); returns them. */
+    private fun await(done: (List<String>) -> Boolean): List<String> {
         val deadline = System.currentTimeMillis() + 10_000L
         while (true) {
             idle(100)
@@ -88,6 +98,22 @@ class ChannelSearchTest {
             if (done(shown) || System.currentTimeMillis() > deadline) return shown
             Thread.sleep(10)
         }
+    }
+
+    /** The texts and descriptions of the focused node. */
+    private fun focused(): List<String> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val root = (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+        val node = all(root).firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: return emptyList()
+        fun words(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + n.children.flatMap { words(it) }
+        return words(node)
+    }
+
+    private fun press(keyCode: Int) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
+        idle(100)
     }
 
     /** Runs the main thread's queue (its clock too, for the debounce) until the search has settled. */
@@ -113,7 +139,7 @@ class ChannelSearchTest {
             app.getDatabase().vodDao().insertAll(listOf(
                 VodEntity("91:m1", 91, 501, "The Qzxnews Story", null, "docs", null, 2020, null, "http://127.0.0.1/m1.mp4")))
             app.getDatabase().programDao().insertAll(listOf(
-                ProgramEntity(91, "one.news", "Evening Headlines", null, now - 600_000L, now + 1_200_000L, 0)))
+                ProgramEntity(91, "one.news", "Qzxnews at Ten", null, now - 600_000L, now + 1_200_000L, 0)))
         }
         app.getProviders().addProvider(XtreamSource(ProviderSource.normalizeServer("127.0.0.1:9"), "ann", "secret"), "Test")
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
@@ -128,20 +154,34 @@ class ChannelSearchTest {
         assertTrue("favourite in $shown", "3  Sky Sports Qzxnews" in shown)
         assertFalse("no other channel in $shown", "1  QZXNEWS One" in shown || "2  Cartoon Time" in shown)
 
-        // The search screen's view model (made as the app's screens make it), its query set as the
-        // search field sets it: channels by part of their name, case aside, by number, and the
-        // movies so named; the programme on air by its title.
+        // The sidebar's search from the channel list searches live TV: before a query of two
+        // letters it only says so; then it lists the channels by part of their name (case aside)
+        // and the programme by its title, not the movie so named; OK on a channel plays it.
+        start("guide") { "1  QZXNEWS One" in it }
+        press(KeyEvent.KEYCODE_DPAD_LEFT)
+        for (i in 0 until 8) if ("Search" !in focused()) press(KeyEvent.KEYCODE_DPAD_RIGHT)
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
+        shown = await { "Search Live TV" in it }
+        assertTrue("$shown", "Type at least 2 letters to search channels and programmes." in shown)
+        KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("qzx".toCharArray()).forEach { activity.dispatchKeyEvent(it) }
+        shown = await { "Sky Sports Qzxnews" in it && "Qzxnews at Ten" in it }
+        for (text in listOf("Channels", "QZXNEWS One", "Sky Sports Qzxnews", "On the guide", "Qzxnews at Ten")) assertTrue("$text in $shown", text in shown)
+        assertFalse("$shown", "The Qzxnews Story" in shown || "Cartoon Time" in shown)
+        // Tab leaves the field for the first result (the host's keys come from no D-pad device,
+        // so the field keeps D-pad down for its cursor).
+        press(KeyEvent.KEYCODE_TAB)
+        assertTrue("${focused()}", "QZXNEWS One" in focused())
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
+        assertEquals("player", app.getSession().prefs.getString("last_route", null))
+        assertEquals("91:1", app.getSession().prefs.getString("last_channel_uid", null))
+
+        // The search's view model, as the screen makes it, in its first scope (all): the movie too.
         val vm = ViewModelProvider(ViewModelStore(), ViewModelProvider.AndroidViewModelFactory.getInstance(app))
             .get(ChannelSearchViewModel::class.java)
         assertEquals(SearchScope.ALL, vm.filterMode)
         vm.queryState.update(null, "qzxnews")
-        val found = awaitResults(vm) { it.channels.isNotEmpty() && !it.searching }
-        assertEquals(listOf("QZXNEWS One", "Sky Sports Qzxnews"), found.channels.map { it.name })
+        val found = awaitResults(vm) { it.movies.isNotEmpty() && !it.searching }
         assertEquals(listOf("The Qzxnews Story"), found.movies.map { it.name })
-        vm.queryState.update(null, "headlines")
-        val guide = awaitResults(vm) { it.guide.isNotEmpty() && !it.searching }
-        assertEquals(listOf("Evening Headlines" to "91:1"), guide.guide.map { it.title to it.channelUid })
-        assertTrue(guide.channels.isEmpty())
 
         // An empty query (and one under 2 characters after trimming) finds nothing, and no search runs.
         for (query in listOf("", " n ")) {
