@@ -39,7 +39,9 @@ public final class RouteContent implements Function4<Object, Object, Object, Obj
             HomeScreen.HomeScreenContent(clock, open("guide"), open("vod"), open("series"), open("sports"),
                     open("services"), open("search"), open("account"), (Composer) composer, 0);
         }
-        // Kind 0: the sign-in screen (account area) is not built yet.
+        if (this.kind == 0) {
+            ProviderFormKt.ProviderForm((NavController) this.owner, null, Composer.unwrap(composer), 0);
+        }
         return Unit.INSTANCE;
     }
 }
