@@ -800,5 +800,24 @@ abstract class AppUtils {
             if (absolute != null) return absolute
             return "https://channelbox.example" + relativePath
         }
+
+        // The database handle's transaction, which SessionMapper (kind 0) runs inside Room's
+        // withTransaction: the six steps of the first commit's runStoreSteps, the deletes of one
+        // provider's rows (WorkQuery 3 to 8: categories, channels, vod, series, playlist episodes,
+        // programmes under the id or its negation), each binding the id the caller passes.
+        @JvmStatic
+        suspend fun runStateMachine(handle: DatabaseHandle, providerId: Long) {
+            for (kind in 3..8) {
+                val statement = WorkQuery(handle.database, kind)
+                val compiled = statement.acquire()
+                compiled.bindLong(1, providerId)
+                if (kind == 8) compiled.bindLong(2, providerId)
+                try {
+                    compiled.executeUpdateDelete()
+                } finally {
+                    statement.release(compiled)
+                }
+            }
+        }
     }
 }

@@ -49,11 +49,12 @@ var PendingUploadState.fromGuide: Boolean
         finished = value
     }
 
-/** The board's tile for the entry: live when on now (isOnNow) or shown on air by the guide. */
-fun PendingUploadState.toTile(now: Long, isOnNow: (BoardEntry) -> Boolean): SportsTile {
-    val key = source.eventId ?: source.alias ?: "pair:${source.title}"
-    return TileRow(key, source.title, path, label, timestamp, isOnNow(this) || fromGuide, fromGuide, uids.toList(), HashMap(names))
-}
+/**
+ * The board's tile for the entry: SessionMapper kind 2, with no scorer (the first channel plays it);
+ * it is live in the same window as isOnNow, or when the guide shows it on air.
+ */
+fun PendingUploadState.toTile(now: Long, @Suppress("UNUSED_PARAMETER") isOnNow: (BoardEntry) -> Boolean): SportsTile =
+    SessionMapper(2, now, null).c(this) as SportsTile
 
 /** A programme on air whose title (or, for a league programme, description) may name a match. */
 class AiringMatch(

@@ -2120,7 +2120,7 @@ public abstract class SportsHubKt {
         }
         RecomposeScope recomposeScope = composer.v();
         if (recomposeScope != null) {
-            recomposeScope.d = new SidebarItemUpdater(label, selected, iconName, team, focusRequester, contentFocus, compact, onClick, changed, defaults);
+            recomposeScope.d = new ComposableLambdaWrapper(label, selected, iconName, team, focusRequester, contentFocus, compact, onClick, changed, defaults);
         }
     }
 

@@ -3,22 +3,17 @@ package unnamed
 import com.welremex.data.db.AppDatabase
 
 /** A sports channel in the name index: its uid, name and category. */
-class NameIndexEntry(@JvmField val channelId: String, @JvmField val name: String, @JvmField val category: String?) {
+typealias NameIndexEntry = ChannelRecord
 
-    /**
-     * Whether the channel's name announces the given event around now: the name parsed (and cached)
-     * by SportsChannelIndex.parseCached, then EventInfo.matches.
-     */
-    fun matches(event: EventInfo, now: Long): Boolean =
-        SportsChannelIndex.parseCached(now, name, category)?.matches(event, now) == true
-}
+val NameIndexEntry.channelId: String get() = uid
+
+/** Whether the channel's name announces the given event around now: SessionMapper kind 1. */
+fun NameIndexEntry.matches(event: EventInfo, now: Long): Boolean = SessionMapper(1, now, event).c(this) as Boolean
 
 /** The sports channels (SportsChannelIndex.loadSportsChannels) as a name index. */
+@Suppress("UNCHECKED_CAST")
 suspend fun SportsChannelIndex.loadNameIndex(database: AppDatabase): List<NameIndexEntry> =
-    loadSportsChannels(database).map { row ->
-        val channel = row as ChannelRecord
-        NameIndexEntry(channel.uid, channel.name, channel.catNorm)
-    }
+    loadSportsChannels(database) as List<ChannelRecord>
 
 /**
  * The channels the scores schedule names for the event's game: the game found in the last schedule

@@ -5,7 +5,7 @@ package unnamed;
  * scores endpoint's schedule (FightListBuilder). The key, the sport ("fight" for a fight card), the
  * title, whether it is live, how many channels show it and the channel picked to play, the two
  * teams (Team, Team) of a match-up, the league, the start, the schedule's game or fight card, the
- * picked channel's quality ("4K", "HD") and whether only the guide named it. The sports hub's
+ * picked channel's quality ("4K", "HD") and whether only the guide named it (the board's fromGuide). The sports hub's
  * screens name the same members id, sport, feedCount, resolutionKey, score, fight and qualityLabel.
  */
 public final class TileRow {
@@ -69,7 +69,7 @@ public final class TileRow {
         this.hidden = live;
         this.link = startTime;
         this.startMs = startTime;
-        this.fromGuide = false;
+        this.fromGuide = pinned;
         this.uids = java.util.Collections.emptyList();
         this.names = java.util.Collections.emptyMap();
         this.route = "";

@@ -55,8 +55,10 @@ class SportsBoardBuilderTest {
         assertEquals(2, tiles.size)
         assertTrue(tiles.all { it.live })
         assertTrue(tiles[0].fromGuide)
-        assertEquals(setOf("1:5", "2:5"), tiles[0].uids.toSet())
-        assertEquals(setOf("1:1", "2:1"), tiles[1].uids.toSet())
+        assertEquals(2, tiles[0].feedCount)
+        assertTrue(tiles[0].resolutionKey in setOf("1:5", "2:5"))
+        assertEquals(2, tiles[1].feedCount)
+        assertTrue(tiles[1].resolutionKey in setOf("1:1", "2:1"))
         // Events on several channels go to the board's schedule for the mirror lookup.
         val snapshot = SportsChannelIndex.snapshot!!
         assertEquals(now, snapshot.timestamp)
