@@ -17,7 +17,12 @@ public final class PlayLambda implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object tile) {
-        onPlayLive.invoke(((TileRow) tile).resolutionKey);
+        // As RouteCallback's tile route (kind 8): only a channel reaches the player; a tile that no
+        // channel carries (no key, or an empty one) plays nothing.
+        String key = ((TileRow) tile).resolutionKey;
+        if (key != null && key.length() > 0) {
+            onPlayLive.invoke(key);
+        }
         return kotlin.Unit.INSTANCE;
     }
 }

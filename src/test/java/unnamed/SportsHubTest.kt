@@ -37,8 +37,8 @@ import stubs.SportsStub
  * reached through the scores-url marker setting) lists a fight card on now and two to come;
  * channels in the database are named after the one on now and the next one. The hub shows the
  * live card and the next one with their channel, the last one (no channel carries it) with none;
- * the sidebar's Manage Favourites opens the favourite-teams screen; OK on the live card opens its
- * channel's player.
+ * the sidebar's Manage Favourites opens the favourite-teams screen; OK on the card no channel
+ * carries stays on the hub, OK on the live card opens its channel's player.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -179,14 +179,18 @@ class SportsHubTest {
         idleUntil { "UFC 311" in texts }
         assertTrue(texts.toString(), "Live Now" in texts)
 
-        // OK on the live tile (its click) opens the channel's player.
-        fun clickable(node: SemanticsNode): SemanticsNode? {
+        fun clickable(node: SemanticsNode, text: String): SemanticsNode? {
             val inside = ArrayList<String>()
             texts(node, inside)
-            if (node.config.getOrNull(SemanticsActions.OnClick) != null && inside.contains("UFC 311")) return node
-            return node.children.firstNotNullOfOrNull { clickable(it) }
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null && inside.contains(text)) return node
+            return node.children.firstNotNullOfOrNull { clickable(it, text) }
         }
-        clickable(root())!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // OK on the card that no channel carries plays nothing: the hub stays.
+        clickable(root(), "UFC 313")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("sports", app.getSession().prefs.getString("last_route", null))
+        // OK on the live tile (its click) opens the channel's player.
+        clickable(root(), "UFC 311")!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("player", app.getSession().prefs.getString("last_route", null))
         assertEquals("1:9", app.getSession().prefs.getString("last_channel_uid", null))
