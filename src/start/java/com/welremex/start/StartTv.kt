@@ -174,8 +174,6 @@ class StartTv {
 
         // What the screen shows.
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
-        // Compose lays out in the draw pass, which Robolectric runs only when asked: lay out what the keys left first.
-        content.draw(Canvas(Bitmap.createBitmap(content.width, content.height, Bitmap.Config.ARGB_8888)))
         println("screen (route ${route(app)}; * focused):")
         val root = (content.getChildAt(0) as? ViewGroup)?.getChildAt(0) as? RootForTest
         if (root == null) println("  (no Compose content)")
