@@ -5,7 +5,7 @@ package unnamed;
  * across the account's TVs, a button that runs the cross-TV sync now (VodGroupCache.launchRefresh),
  * idle while one runs; nothing while syncing is hidden or needs membership.
  */
-public final class SyncPanel implements wG {
+public final class SyncPanel implements vG {
     public final int kind;
     public final State syncState;
 
@@ -15,10 +15,10 @@ public final class SyncPanel implements wG {
     }
 
     @Override
-    public Object m(Object receiver, Object composerArg, Object changedArg) {
+    public Object o(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        if ((changed & 17) == 16 && composer.getSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return EG0.a;
         }

@@ -45,7 +45,7 @@ public abstract class VotePageKt {
      * reads unchanged and bit 0 of changedFlags is clear.
      */
     public static final void showMessage(String message, Composer composer, int changedFlags) {
-        composer.startGroup(1365617180);
+        composer.startRestartGroup(1365617180);
         int dirty;
         // Bits 1 to 2 of changedFlags describe message. When they are 0, the value is compared
         // here and the slot is set to 4 or 2.
@@ -76,7 +76,7 @@ public abstract class VotePageKt {
      */
     public static final void IdeaCard(TvIdea idea, boolean votingOpen, TvVotes votes, boolean sending, qG onFocused,
             androidx.compose.ui.focus.FocusRequester focusRequester, androidx.compose.ui.focus.FocusRequester upRequester, Function1 onVote, Composer composer, int changedFlags) {
-        composer.startGroup(-881351445);
+        composer.startRestartGroup(-881351445);
         int dirty;
         // Each parameter has a 3-bit slot in changedFlags, in parameter order starting at bit 1.
         // When the caller leaves a slot at 0, the value is compared here. The slot then gets 4 if
@@ -453,7 +453,7 @@ public abstract class VotePageKt {
      */
     public static final void LabeledRow(String label, String value, boolean autoFocus, qG onFocused, qG onClick,
             Composer composer, int changedFlags) {
-        composer.startGroup(1119927705);
+        composer.startRestartGroup(1119927705);
         int dirty;
         if ((changedFlags & 6) == 0) {
             dirty = (composer.changed(label) ? 4 : 2) | changedFlags;
@@ -575,7 +575,7 @@ public abstract class VotePageKt {
      */
     public static final void SearchField(String query, androidx.compose.ui.focus.FocusRequester focusRequester, String placeholder, Function1 onQueryChange,
             Composer composer, int changedFlags) {
-        composer.startGroup(-838332207);
+        composer.startRestartGroup(-838332207);
         int dirty;
         if ((changedFlags & 6) == 0) {
             dirty = (composer.changed(query) ? 4 : 2) | changedFlags;
@@ -717,7 +717,7 @@ public abstract class VotePageKt {
         Preconditions.checkNotNullParameter(onPlayLive, "onPlayLive");
         Preconditions.checkNotNullParameter(onOpenMovie, "onOpenMovie");
         Preconditions.checkNotNullParameter(onOpenSeries, "onOpenSeries");
-        composer.startGroup(597255683);
+        composer.startRestartGroup(597255683);
         int dirty;
         if ((changedFlags & 6) == 0) {
             dirty = (composer.changedInstance(onPlayLive) ? 4 : 2) | changedFlags;
@@ -936,7 +936,7 @@ public abstract class VotePageKt {
      */
     public static final void VoteButton(int changedFlags, Composer composer, qG onClick, Modifier modifier, String label,
             boolean enabled) {
-        composer.startGroup(400657341);
+        composer.startRestartGroup(400657341);
         int dirty;
         if ((changedFlags & 6) == 0) {
             dirty = (composer.changed(label) ? 4 : 2) | changedFlags;
@@ -1023,7 +1023,7 @@ public abstract class VotePageKt {
      */
     public static final void VotePage(ScreenState page, Composer composer, int changedFlags) {
         Preconditions.checkNotNullParameter(page, "page");
-        composer.startGroup(-538220648);
+        composer.startRestartGroup(-538220648);
         int dirty;
         if ((changedFlags & 6) == 0) {
             dirty = (composer.changed(page) ? 4 : 2) | changedFlags;
