@@ -1,5 +1,17 @@
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
 import java.io.IOException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -52,4 +64,30 @@ object AccountLink {
     }
 
     private const val UNREACHABLE = "Couldn\u2019t reach service.example. Check the internet connection and try again."
+}
+
+/**
+ * The link route (ControllerRouteContent kind 2): links this TV as "Link this TV" does, with the
+ * code panel (TvLinkPanels) until the phone approves the code; then, or on Cancel, it goes back. A
+ * code turned down or run out shows the sign-in prompt with the reason.
+ */
+@Composable
+fun LinkRoute(navController: NavController) {
+    val focus = remember { FocusRequester() }
+    val shown = remember { booleanArrayOf(false) }
+    val status = AppState.accountStateShared.collectAsState().value
+    LaunchedEffect(Unit) { if (status !is ConnectedStatus) AccountLink.start() }
+    Column(Modifier.fillMaxSize().background(ComposeModifiers.color(ColorSchemeKeys.background)).padding(40.dp)) {
+        when {
+            status is LinkCode || status == null && !shown[0] -> TvLinkPanels(status, 0, focus)(this)
+            status is StateMessage -> TvLinkPanels(focus, status.message)(this)
+            else -> LaunchedEffect(status) { navController.popBackStack() }
+        }
+    }
+    LaunchedEffect(status is LinkCode) {
+        if (status is LinkCode) {
+            shown[0] = true
+            runCatching { focus.requestFocus() }
+        }
+    }
 }

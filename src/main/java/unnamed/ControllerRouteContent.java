@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * The content of the routes that only need the navigation controller (NavHostBuilder kind 1):
  * kind 0 the movie/episode player (play/{t}/{u}?alt={alt}), 1 the live player (player/{uid}),
- * 2 the account link (link), 3 the provider editor (edit/{id}).
+ * 2 the account link (link: AccountLinkKt.LinkRoute), 3 the provider editor (edit/{id}).
  */
 public final class ControllerRouteContent implements Function4<Object, Object, Object, Object, Object> {
     public final NavController navController;
@@ -31,7 +31,10 @@ public final class ControllerRouteContent implements Function4<Object, Object, O
             String alt = arguments.getString("alt");
             TitlePlayer.play(arguments.getString("t"), alt != null ? alt : "\t" + arguments.getString("u"), this.navController, (Composer) composer);
         }
-        // The link and provider editor screens are not built yet.
+        if (this.kind == 2) {
+            AccountLinkKt.LinkRoute(this.navController, Composer.unwrap(composer), 0);
+        }
+        // The provider editor screen is not built yet.
         return Unit.INSTANCE;
     }
 }
