@@ -33,6 +33,12 @@ class StorageViewModel(app: Application) : AndroidViewModel(app) {
     val context: Context
         get() = getApplication()
 
+    init {
+        // The volumes to record to, and the chosen one (StorageVolumeLoader).
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(Dispatchers.IO, block = StorageVolumeLoader(app, this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
     /** Deletes the recording's file (DeleteCacheFileCoroutine), then its row. */
     @Suppress("UNCHECKED_CAST")
     fun delete(recording: RecordingEntity) {
