@@ -9,6 +9,6 @@ enum class PlaylistSource2(@JvmField val key: String) {
     VOD("vod"),
     SERIES("series");
 
-    /** The account list that holds this kind's hidden categories. */
-    fun listType(): String = "hidden_$key"
+    /** The account list that holds this kind's hidden categories (user_lists' 'hidden:live' the queries read). */
+    fun listType(): String = "hidden:$key"
 }
