@@ -91,10 +91,11 @@ class VodTv(private val provider: ProviderStub) : java.io.Closeable {
         view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
     }
 
-    /** Leaves the app (pause, stop, destroy), so its players stop. */
+    /** Leaves the app (pause, stop, destroy), so its players stop; the guide's static category selection is cleared. */
     override fun close() {
         controller?.pause()?.stop()?.destroy()
         controller = null
+        DrawInvalidator.selectedCategory = null
         idle()
     }
 
