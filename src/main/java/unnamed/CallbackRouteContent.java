@@ -32,7 +32,10 @@ public final class CallbackRouteContent implements Function4<Object, Object, Obj
             Function1 onPlayLive = uid -> this.first.invoke("player/" + Uri.encode((String) uid));
             SportsHubKt.SportsHubScreen(onPlayLive, this.second, null, (Composer) composer, 0);
         }
-        // The search and browse screens are not built yet.
+        if (this.kind == 4 || this.kind == 5) {
+            VodRoutes.browse(this.kind == 5, this.first, this.second, (Composer) composer);
+        }
+        // The search screen is not built yet.
         return Unit.INSTANCE;
     }
 }

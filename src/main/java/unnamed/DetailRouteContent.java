@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /** The content of the detail routes (NavHostBuilder kind 1): kind 0 sdetail/{uid}, 1 vdetail/{uid}. */
@@ -15,7 +16,12 @@ public final class DetailRouteContent implements Function4<Object, Object, Objec
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        // The series and movie detail screens are not built yet.
+        String uid = ((androidx.navigation.NavBackStackEntry) entry).getArguments().getString("uid");
+        if (this.kind == 0) {
+            VodRoutes.series(uid, (Function1) this.owner, (Composer) composer);
+        } else {
+            VodRoutes.movie(uid, (Combiner) this.owner, (Composer) composer);
+        }
         return Unit.INSTANCE;
     }
 }

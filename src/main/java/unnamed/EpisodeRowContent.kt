@@ -69,7 +69,9 @@ class EpisodeRowContent(
                     if (prefix.length > 0 && ny0.N(gy0.y0(remainder).toString(), prefix, true)) {
                         remainder = gy0.y0(remainder).toString().substring(prefix.length)
                     }
-                    val date = ReleaseNameNormalizer.datePattern.b(remainder, 0)
+                    // The date pattern is a hidden string (blank): a match without its year, month
+                    // and day groups is no date.
+                    val date = ReleaseNameNormalizer.datePattern.b(remainder, 0)?.takeIf { it.groupValues.size > 3 }
                     if (date != null) {
                         // Everything up to and including the date match is dropped from the
                         // remainder.
