@@ -2,10 +2,6 @@ package unnamed
 
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -15,11 +11,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,10 +26,6 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
 import com.welremex.data.account.TvLinkStart
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
-import java.util.TimeZone
 import kotlinx.coroutines.launch
 
 // The parts the account panels (TvLinkPanels) draw with, on the app's palette and text styles.
@@ -103,50 +93,17 @@ fun TvIcon(icon: String, size: Dp, color: Color = TvColors.textPrimary) {
     }
 }
 
-/**
- * The app's pill button (as SettingsScreens.actionButton draws it): filled white when focused,
- * accent-tinted when [primary], with an optional leading glyph.
- */
+/** The app's pill button: SettingsScreens.actionButton, with an optional leading glyph. */
 @Composable
 fun TvButton(text: String, primary: Boolean, modifier: Modifier = Modifier, icon: String? = null, onClick: () -> Unit) {
-    val interactionSource = remember { MutableInteractionSource() }
-    val focused by interactionSource.collectIsFocusedAsState()
-    val shape = RoundedCornerShape(12.dp)
-    val background = when {
-        focused -> ComposeModifiers.color(ColorSchemeKeys.focusedFill)
-        primary -> ComposeModifiers.color(ColorSchemeKeys.accent).copy(alpha = 0.16f)
-        else -> Color(0xB8191E26)
-    }
-    val content = when {
-        focused -> ComposeModifiers.color(ColorSchemeKeys.onFocusedFill)
-        primary -> TvColors.accent
-        else -> TvColors.textPrimary
-    }
-    val border = when {
-        focused -> TvColors.textPrimary
-        primary -> TvColors.accent
-        else -> Color.White.copy(alpha = 0.2f)
-    }
-    Row(
-        modifier
-            .background(background, shape)
-            .border(if (focused) 2.5.dp else 1.dp, border, shape)
-            .clickable(interactionSource, null, onClick = onClick)
-            .padding(horizontal = 15.dp, vertical = 13.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        if (icon != null) {
-            TvIcon(icon, 20.dp, content)
-            Spacer(Modifier.width(9.dp))
-        }
-        Text(text, color = content, maxLines = 1, style = Typography.body)
-    }
+    SettingsScreens.actionButton(text, primary, true, unnamed.Modifier.wrap(modifier), icon, false, qG { onClick(); EG0.a },
+        Composer.of(currentComposer), 0, 0)
 }
 
-/** One caption line of the signed-in panel. */
+/** One caption line of the signed-in panel: PairingScreens.Caption. */
 @Composable
 fun DetailLine(text: String, color: Color = TvColors.textSecondary) {
-    Text(text, color = color, style = Typography.caption)
+    PairingScreens.Caption(text, color.value.toLong(), null, Composer.of(currentComposer), 0, 4)
 }
 
 /** A thin rule between the panel's details and its actions. */
@@ -197,13 +154,5 @@ fun AccountActions(state: AppStatus) {
     )
 }
 
-/**
- * A date the service sends as epoch milliseconds, as "d MMM yyyy" (English); null when it isn't a
- * number. Up to 10 characters it is a day, read in UTC; longer, a moment, in the device's zone.
- */
-fun formatDate(value: String): String? {
-    val timestamp = value.toLongOrNull() ?: return null
-    val formatter = SimpleDateFormat("d MMM yyyy", Locale.ENGLISH)
-    if (value.trim().length <= 10) formatter.timeZone = TimeZone.getTimeZone("UTC")
-    return formatter.format(Date(timestamp))
-}
+/** A date the service sends as epoch milliseconds (AppUtils.formatDateString). */
+fun formatDate(value: String): String? = AppUtils.formatDateString(value)
