@@ -32,6 +32,9 @@ public final class CallbackRouteContent implements Function4<Object, Object, Obj
             Function1 onPlayLive = uid -> this.first.invoke("player/" + Uri.encode((String) uid));
             SportsHubKt.SportsHubScreen(onPlayLive, this.second, null, (Composer) composer, 0);
         }
+        if (this.kind == 4 || this.kind == 5) {
+            VodRoutes.browse(this.kind == 5, this.first, this.second, (Composer) composer);
+        }
         if (this.kind == 0) {
             // The scope is the route's segment (search/live ...); a channel found plays on its
             // player route, a movie or a series opens its detail.
@@ -47,7 +50,6 @@ public final class CallbackRouteContent implements Function4<Object, Object, Obj
             rG onOpenSeries = uid -> this.second.invoke("sdetail/" + Uri.encode((String) uid));
             VotePageKt.SearchScreen(onPlayLive, onOpenMovie, onOpenSeries, searchScope, null, (Composer) composer, 0);
         }
-        // The browse screens are not built yet.
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import stubs.ProviderStub
 
 /**
  * The watch-list toggle (ActionTask kind 2) from the app's start: MENU on a film's card in Movies
- * adds it to Favourites and says so; MENU again takes it out and says so. Waits here with the browse tests until the vod route shows the browse screen.
+ * adds it to Favourites and says so; MENU again takes it out and says so.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
