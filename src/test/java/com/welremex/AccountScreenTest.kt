@@ -51,6 +51,7 @@ class AccountScreenTest {
     private val service = AccountStub(Stub.data("account").put("poll_seconds", 1))
     private val app = RuntimeEnvironment.getApplication() as IptvApp
     private lateinit var activity: MainActivity
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
     private lateinit var view: ComposeView
 
     @Before
@@ -68,6 +69,8 @@ class AccountScreenTest {
 
     @After
     fun stop() {
+        // The TV leaves the app, so its screens' polls don't run on into later tests.
+        controller?.pause()?.stop()?.destroy()
         AppState.account = null
         AppState.accountStateShared.value = null
         DebugFlags.debugEnabled = false
@@ -84,7 +87,8 @@ class AccountScreenTest {
     }
 
     private fun start(intent: Intent? = null) {
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        activity = controller!!.get()
         view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         settle(1000)
     }
