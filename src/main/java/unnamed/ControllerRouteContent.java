@@ -26,6 +26,11 @@ public final class ControllerRouteContent implements Function4<Object, Object, O
             String uid = ((NavBackStackEntry) entry).getArguments().getString("uid");
             LivePlayerScreenKt.LivePlayerScreen(uid, this.navController, Composer.unwrap(composer), 0);
         }
+        if (this.kind == 3) {
+            // The provider form on the saved provider of the route's id.
+            String id = ((NavBackStackEntry) entry).getArguments().getString("id");
+            ProviderFormKt.ProviderForm(this.navController, Long.valueOf(id), Composer.unwrap(composer), 0);
+        }
         if (this.kind == 0) {
             android.os.Bundle arguments = ((NavBackStackEntry) entry).getArguments();
             String alt = arguments.getString("alt");

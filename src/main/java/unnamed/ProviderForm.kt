@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -65,14 +66,15 @@ fun ProviderForm(navController: NavController, providerId: Long?) {
                 }
             }
             if (ui.sourceType == SourceKind.XTREAM) {
-                Field("Server", server)
-                Field("Username", user)
-                Field("Password", password, secret = true)
+                Field("Server", server, text)
+                Field("Username", user, text)
+                Field("Password", password, text, secret = true)
             } else {
-                Field("Playlist URL", playlist)
-                Field("Guide URL (optional)", guide)
+                Field("Playlist URL", playlist, text)
+                Field("Guide URL (optional)", guide, text)
             }
-            Button(enabled = !ui.connecting, onClick = {
+            // Connect stays enabled (and focused) while connecting: the view model ignores a second press.
+            Button(onClick = {
                 if (ui.sourceType == SourceKind.XTREAM) {
                     ActionTask(vm, server, user, password, 4).getValue2()
                 } else {
@@ -91,8 +93,9 @@ fun ProviderForm(navController: NavController, providerId: Long?) {
 
 /** One entry of the form: its label and the state it edits. */
 @Composable
-private fun Field(label: String, state: MutableState, secret: Boolean = false) {
+private fun Field(label: String, state: MutableState, text: Color, secret: Boolean = false) {
     OutlinedTextField(
+        colors = OutlinedTextFieldDefaults.colors(focusedTextColor = text, unfocusedTextColor = text),
         value = state.value as String,
         onValueChange = { state.value = it },
         label = { Text(label) },

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /**
- * The content of the login route (kind 0) and the home route (kind 1) of the navigation graph
+ * The content of the login route (kind 0, the provider form that adds a provider) and the home route (kind 1) of the navigation graph
  * (NavHostBuilder kind 1). Home shows the clock state and opens each section through the
  * sidebar's navigate function.
  */
@@ -39,7 +39,10 @@ public final class RouteContent implements Function4<Object, Object, Object, Obj
             HomeScreen.HomeScreenContent(clock, open("guide"), open("vod"), open("series"), open("sports"),
                     open("services"), open("search"), open("account"), (Composer) composer, 0);
         }
-        // Kind 0: the sign-in screen (account area) is not built yet.
+        if (this.kind == 0) {
+            // The provider form, adding a new provider.
+            ProviderFormKt.ProviderForm((NavController) this.owner, null, Composer.unwrap(composer), 0);
+        }
         return Unit.INSTANCE;
     }
 }

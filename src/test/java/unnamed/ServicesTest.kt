@@ -1,0 +1,60 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.ProviderStub
+
+/**
+ * The services screen from the app's start (no provider yet), against the provider stand-in:
+ * adding a provider by typing it in, the form's refusals, and a provider's card.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ServicesTest {
+    private val provider = ProviderStub()
+    private val host = provider.url.removePrefix("http://")
+    private val tv = ServicesTv()
+
+    @After
+    fun stop() {
+        tv.close()
+        provider.close()
+    }
+
+    private fun channels(): List<String> = runBlocking(Dispatchers.IO) {
+        tv.app.getDatabase().query("SELECT name FROM channels ORDER BY name", arrayOf<Any?>()).use { c ->
+            (0 until c.count).map { c.moveToPosition(it); c.getString(0) }
+        }
+    }
+
+    @Test
+    fun anXtreamServiceTypedInIsSavedTheAppGoesHomeAndItsSyncFillsTheChannels() {
+        tv.start()
+        assertEquals("services", tv.route)
+        // Services is focused in the menu; right reaches "Add a service", which opens the form.
+        tv.keys("RIGHT OK")
+        assertEquals("login", tv.route)
+        tv.keys("DOWN DOWN text:$host TAB text:demo TAB text:demo TAB OK")
+        tv.waitFor { tv.route == "home" }
+        assertEquals("home", tv.route)
+        assertEquals(listOf("127.0.0.1"), tv.app.getProviders().providers().map { it.name })
+        // Settings (the home's fifth card) opens the services, where "Sync all guides" syncs it now.
+        tv.keys("RIGHT RIGHT RIGHT RIGHT OK")
+        assertEquals("services", tv.route)
+        val card = listOf("127.0.0.1", "Service login", "Edit", "Remove", "Channels", "0")
+        assertTrue(tv.texts().toString(), java.util.Collections.indexOfSubList(tv.texts(), card) >= 0)
+        tv.keys("RIGHT RIGHT OK")
+        val synced = tv.waitFor { java.util.Collections.indexOfSubList(it, listOf("Channels", "5", "Movies", "3", "Series", "1")) >= 0 }
+        assertTrue(synced.toString(), java.util.Collections.indexOfSubList(synced, listOf("Channels", "5")) >= 0)
+        assertEquals(5, channels().size)
+    }
+}
