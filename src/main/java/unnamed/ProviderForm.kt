@@ -37,11 +37,9 @@ import androidx.navigation.NavController
 @Composable
 fun ProviderForm(navController: NavController, providerId: Long?) {
     val vm: ProviderViewModel2 = viewModel()
-    LaunchedEffect(providerId) {
-        if (providerId != null) vm.selectProvider(providerId)
-    }
+    // The provider edited is selected before the fields are filled from it.
+    val editing = remember(providerId) { providerId?.let { vm.selectProvider(it) }; vm.selectedProvider }
     val ui = vm.uiStateFlow.collectAsState().value as ProviderUiState
-    val editing = vm.selectedProvider
     val server = remember(editing) { MutableState(mutableStateOf(editing?.serverUrl ?: "")) }
     val user = remember(editing) { MutableState(mutableStateOf(editing?.username ?: "")) }
     val password = remember(editing) { MutableState(mutableStateOf(editing?.password ?: "")) }

@@ -146,7 +146,8 @@ public final class ScreenContent implements wG {
                 return EG0.a;
             }
             case 2: {
-                RowScopeHolder $this$DropdownMenu = (RowScopeHolder) obj;
+                // The menu's ColumnScope, only checked for null.
+                Object $this$DropdownMenu = obj;
                 Composer composer3 = (Composer) obj2;
                 int flags = ((Number) obj3).intValue();
                 jP.p($this$DropdownMenu, "$this$DropdownMenu");

@@ -57,4 +57,39 @@ class ServicesTest {
         assertTrue(synced.toString(), java.util.Collections.indexOfSubList(synced, listOf("Channels", "5")) >= 0)
         assertEquals(5, channels().size)
     }
+
+    @Test
+    fun theFormRefusesAnEmptyFieldAndAWrongPassword() {
+        tv.start()
+        tv.keys("RIGHT OK DOWN DOWN text:$host TAB text:demo TAB TAB OK")
+        assertTrue(tv.texts().toString(), "Enter your username and password." in tv.texts())
+        // Up from Connect reaches the password.
+        tv.keys("UP text:wrong TAB OK")
+        val refused = tv.waitFor { "Login rejected (status: unknown)." in it }
+        assertTrue(refused.toString(), "Login rejected (status: unknown)." in refused)
+        assertEquals("login", tv.route)
+        assertEquals(emptyList<Any>(), tv.app.getProviders().providers())
+    }
+
+    @Test
+    fun aServiceIsTurnedOffEditedAndRemovedFromItsCard() {
+        val saved = tv.app.getProviders().addProvider(XtreamSource(ProviderSource.normalizeServer(host), "demo", "old"), "Mine")
+        tv.app.getSession().prefs.edit().putString("last_route", "services").commit()
+        tv.start()
+        println(tv.texts())
+        tv.keys("RIGHT DOWN OK")
+        println(tv.texts())
+        assertEquals(false, tv.app.getProviders().providers().single().enabled)
+        tv.keys("RIGHT OK")
+        assertEquals("edit", tv.route)
+        println(tv.texts())
+        tv.keys("DOWN TAB TAB FORWARD_DEL FORWARD_DEL FORWARD_DEL text:demo TAB OK")
+        tv.waitFor { tv.route == "home" }
+        println(tv.texts())
+        assertEquals(listOf(saved.id to "demo"), tv.app.getProviders().providers().map { it.id to it.password })
+        tv.keys("RIGHT RIGHT RIGHT RIGHT OK RIGHT DOWN RIGHT RIGHT OK")
+        println(tv.texts())
+        assertEquals(emptyList<Any>(), tv.app.getProviders().providers())
+        assertTrue("0 Services Active" in tv.texts())
+    }
 }
