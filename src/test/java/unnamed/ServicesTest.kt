@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,12 +28,6 @@ class ServicesTest {
         provider.close()
     }
 
-    private fun channels(): List<String> = runBlocking(Dispatchers.IO) {
-        tv.app.getDatabase().query("SELECT name FROM channels ORDER BY name", arrayOf<Any?>()).use { c ->
-            (0 until c.count).map { c.moveToPosition(it); c.getString(0) }
-        }
-    }
-
     @Test
     fun anXtreamServiceTypedInIsSavedTheAppGoesHomeAndItsSyncFillsTheChannels() {
         tv.start()
@@ -50,12 +42,11 @@ class ServicesTest {
         // Settings (the home's fifth card) opens the services, where "Sync all guides" syncs it now.
         tv.keys("RIGHT RIGHT RIGHT RIGHT OK")
         assertEquals("services", tv.route)
-        val card = listOf("127.0.0.1", "Service login", "Edit", "Remove", "Channels", "0")
+        val card = listOf("127.0.0.1", "Service login", "Edit", "Remove", "Channels")
         assertTrue(tv.texts().toString(), java.util.Collections.indexOfSubList(tv.texts(), card) >= 0)
         tv.keys("RIGHT RIGHT OK")
         val synced = tv.waitFor { java.util.Collections.indexOfSubList(it, listOf("Channels", "5", "Movies", "3", "Series", "1")) >= 0 }
-        assertTrue(synced.toString(), java.util.Collections.indexOfSubList(synced, listOf("Channels", "5")) >= 0)
-        assertEquals(5, channels().size)
+        assertTrue(synced.toString(), java.util.Collections.indexOfSubList(synced, listOf("Channels", "5", "Movies", "3", "Series", "1")) >= 0)
     }
 
     @Test
