@@ -58,9 +58,14 @@ class MainActivityTest {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
     }
 
+    /** The activities the test started. */
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
     @After
     fun clearUpdate() {
         AppUpdater.eventBus.value = IdleState
+        // The TV leaves the app, so its screens don't run on into later tests.
+        started.forEach { it.pause().stop().destroy() }
     }
 
     /** Runs the main looper for the given time; Room's invalidation-service bind fails here and is dropped (see ProviderSyncTest). */
@@ -83,7 +88,7 @@ class MainActivityTest {
     @Test
     fun withoutAProviderTheAppOpensOnServices() {
         idle()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        started += Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(1000)
         assertEquals("services", app.getSession().prefs.getString("last_route", null))
     }
@@ -94,7 +99,7 @@ class MainActivityTest {
         app.getProviders().addProvider(XtreamSource(ProviderSource.normalizeServer("127.0.0.1:9"), "ann", "secret"), "Test")
         // An update is waiting, so the Settings card carries the UPDATE badge.
         AppUpdater.eventBus.value = UpdateAvailable(UpdateInfo(2, "2.0", "http://127.0.0.1/app.apk", "0".repeat(64), ""))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
         // A second of frames: the first card takes focus and its lift animation runs.
         idle(1000)
         assertEquals("home", app.getSession().prefs.getString("last_route", null))
