@@ -97,10 +97,15 @@ class GuideWindowTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
 
-        for (row in listOf(bbc, empty, borrowed)) {
-            vm.requestPrograms(row)
-        }
-        awaitLoad(vm)
+        // The inserts' table change may reload the window after a first load, dropping its rows:
+        // the rows ask again, as the grid's rows do.
+        val deadline = System.currentTimeMillis() + 10_000L
+        do {
+            for (row in listOf(bbc, empty, borrowed)) {
+                vm.requestPrograms(row)
+            }
+            awaitLoad(vm)
+        } while (listOf("1:1", "2:7").any { vm.entriesByChannel[it] == null } && System.currentTimeMillis() < deadline)
 
         val expected = listOf(
             Triple("News", slot - hour / 2, slot + hour),
