@@ -5,6 +5,8 @@
 // and covers (placeholder PNGs). Everything is computed from its data, by default stubs/provider.json.
 package stubs
 
+import java.io.FilterOutputStream
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -17,6 +19,14 @@ import org.json.JSONObject
 class ProviderStub @JvmOverloads constructor(private val data: JSONObject = Stub.data("provider"), port: Int = 0) : Stub(port) {
     /** Streams being sent, by user. */
     private val watching = ConcurrentHashMap<String, AtomicInteger>()
+
+    /** Live channels whose streams the provider has stopped (stop): a stream of one ends, a new one is not found. */
+    private val stopped = ConcurrentHashMap.newKeySet<Long>()
+
+    /** Stops live channel [id]'s stream, as a provider whose source of the channel goes down. */
+    fun stop(id: Long) {
+        stopped.add(id)
+    }
 
     /** A category and its items (channels, movies or series) as the data lists them. */
     private class Group(val id: String, val name: String, val items: List<JSONObject>)
@@ -194,11 +204,18 @@ class ProviderStub @JvmOverloads constructor(private val data: JSONObject = Stub
                     (id % 100).toInt() in 1..seasons.getJSONArray((id / 100 % 100).toInt() - 1).length()
             }
         }
-        if (!known) return call.error(404, "not_found")
+        val isStopped = { kind == "live" && id in stopped }
+        if (!known || isStopped()) return call.error(404, "not_found")
         val count = watching.computeIfAbsent(user) { AtomicInteger() }
         count.incrementAndGet()
         try {
-            TsStream(call.stream("video/mp2t"), id.toInt()).run()
+            val out = call.stream("video/mp2t")
+            TsStream(object : FilterOutputStream(out) {
+                override fun write(b: ByteArray, off: Int, len: Int) {
+                    if (isStopped()) throw IOException("stopped")
+                    out.write(b, off, len)
+                }
+            }, id.toInt()).run()
         } finally {
             count.decrementAndGet()
         }

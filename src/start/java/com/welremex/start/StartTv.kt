@@ -67,7 +67,8 @@ import unnamed.TvAccountRepository
  * Keys, separated by spaces: UP DOWN LEFT RIGHT OK BACK MENU, digits 0-9, any KeyEvent name
  * without KEYCODE_ (e.g. CHANNEL_UP, MEDIA_PLAY_PAUSE), text:word (types word into the focused
  * field), wait:ms (lets the app run that long), approve (confirms the newest link code on the
- * account service, as the phone does).
+ * account service, as the phone does), stop:id (the provider stand-in stops live channel id's stream;
+ * the "backup" stand-in serves the same channels).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -103,13 +104,15 @@ class StartTv {
             return stub
         }
         val provider = stub("provider") { ProviderStub(Stub.data("provider"), it) }
+        // A second provider with the same channels, to add as a backup (stop:id stops a channel at the first).
+        val backup = stub("backup") { ProviderStub(Stub.data("provider"), it) }
         val account = stub("account") { AccountStub(Stub.data("account"), File(stubState, "account.json"), it) }
         val sports = stub("sports") { SportsStub(Stub.data("sports"), it) }
         val update = stub("update") { UpdateStub(Stub.data("update"), it) }
         val telemetry = stub("telemetry") { TelemetryStub(File(stubState, "telemetry.jsonl"), it) }
         val tvmaze = stub("tvmaze") { TvMazeStub(Stub.data("tvmaze"), it) }
         File(stubState, "ports.properties").writer().use { ports.store(it, "the stand-ins' ports") }
-        val all = listOf("provider" to provider, "account" to account, "sports" to sports, "update" to update,
+        val all = listOf("provider" to provider, "backup" to backup, "account" to account, "sports" to sports, "update" to update,
             "telemetry" to telemetry, "tvmaze" to tvmaze)
 
         // Settings the code reads: the marker files of the external files dir.
@@ -152,6 +155,7 @@ class StartTv {
         for (key in keys) {
             when {
                 key.startsWith("wait:") -> settle(key.removePrefix("wait:").toLong())
+                key.startsWith("stop:") -> provider.stop(key.removePrefix("stop:").toLong())
                 key.startsWith("text:") -> KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)
                     .getEvents(key.removePrefix("text:").toCharArray()).forEach { activity.dispatchKeyEvent(it) }
                 key == "approve" -> {
