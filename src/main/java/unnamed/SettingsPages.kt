@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -71,22 +72,22 @@ fun CategoriesPage() {
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 40.dp, vertical = 14.dp)) {
         SettingsScreens.pageHeader("list", "Categories", "Hidden categories leave the menus; pinned ones come first.", Composer.of(currentComposer), 0)
         for ((kind, title) in listOf(PlaylistSource2.LIVE to "Live TV", PlaylistSource2.VOD to "Movies", PlaylistSource2.SERIES to "Series")) {
-            val rows by prefs.getCategoriesFlow(kind).collectAsState()
-            val hidden by prefs.getHiddenFlow(kind).collectAsState()
-            val pinned by prefs.getPinnedFlow(kind).collectAsState()
+            // In the menus' order (getCombinedState): pinned first, labelled groups, the rest, Other.
+            val sections by remember(kind) { prefs.getCombinedState(kind) }.collectAsState(emptyList<Any>())
+            val rows = (sections as List<*>).flatMap { it as List<*> }.map { it as PlaylistContent }
             if (rows.isEmpty()) continue
             Text(title, color = color(ColorSchemeKeys.textSecondary), style = Typography.itemTitle, modifier = Modifier.padding(top = 16.dp, bottom = 6.dp))
-            for (row in rows) {
+            for (row in rows) key(row.normName) {
                 val norm = row.normName
-                val state = when (norm) {
-                    in hidden -> "Hidden"
-                    in pinned -> "Pinned"
+                val state = when {
+                    row.isHidden != 0 -> "Hidden"
+                    row.isPinned != 0 -> "Pinned"
                     else -> ""
                 }
-                PageRow(row.name, state) {
-                    when (norm) {
-                        in hidden -> prefs.updateHidden(kind, listOf(norm), false)
-                        in pinned -> prefs.updateHidden(kind, listOf(norm), true)
+                PageRow(row.displayName, state) {
+                    when {
+                        row.isHidden != 0 -> prefs.updateHidden(kind, listOf(norm), false)
+                        row.isPinned != 0 -> prefs.updateHidden(kind, listOf(norm), true)
                         else -> prefs.updatePinned(kind, listOf(norm), true)
                     }
                 }
