@@ -155,7 +155,8 @@ class ChannelSearchTest {
         assertFalse("no other channel in $shown", "1  QZXNEWS One" in shown || "2  Cartoon Time" in shown)
 
         // The sidebar's search from the channel list searches live TV: before a query of two
-        // letters it only says so; then it lists the channels by part of their name (case aside)
+        // letters it only says so; a programme's title finds the programme; then it lists the
+        // channels by part of their name (case aside)
         // and the programme by its title, not the movie so named; OK on a channel plays it.
         start("guide") { "1  QZXNEWS One" in it }
         press(KeyEvent.KEYCODE_DPAD_LEFT)
@@ -163,7 +164,11 @@ class ChannelSearchTest {
         press(KeyEvent.KEYCODE_DPAD_CENTER)
         shown = await { "Search Live TV" in it }
         assertTrue("$shown", "Type at least 2 letters to search channels and programmes." in shown)
-        KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("qzx".toCharArray()).forEach { activity.dispatchKeyEvent(it) }
+        // A query that only a programme's title holds lists the programme, not "No matches".
+        KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("qzxnews at".toCharArray()).forEach { activity.dispatchKeyEvent(it) }
+        shown = await { "Qzxnews at Ten" in it }
+        assertTrue("$shown", "On the guide" in shown && "Qzxnews at Ten" in shown && shown.none { it.startsWith("No matches") })
+        repeat(7) { press(KeyEvent.KEYCODE_DEL) }
         shown = await { "Sky Sports Qzxnews" in it && "Qzxnews at Ten" in it }
         for (text in listOf("Channels", "QZXNEWS One", "Sky Sports Qzxnews", "On the guide", "Qzxnews at Ten")) assertTrue("$text in $shown", text in shown)
         assertFalse("$shown", "The Qzxnews Story" in shown || "Cartoon Time" in shown)
