@@ -82,6 +82,11 @@ class AccountStub @JvmOverloads constructor(
         true
     }
 
+    /** Another TV of the account adds key to a synced list (collection), as its sync pushes it. */
+    fun changeFromOtherTv(collection: String, key: String) {
+        change { list("sync").put(JSONObject().put("collection", collection).put("key", key).put("value", JSONObject()).put("deleted", false).put("device", "other-tv")) }
+    }
+
     // ---- answers ----
 
     override fun answer(call: Call) {

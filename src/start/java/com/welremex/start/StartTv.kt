@@ -67,7 +67,9 @@ import unnamed.TvAccountRepository
  * Keys, separated by spaces: UP DOWN LEFT RIGHT OK BACK MENU, digits 0-9, any KeyEvent name
  * without KEYCODE_ (e.g. CHANNEL_UP, MEDIA_PLAY_PAUSE), text:word (types word into the focused
  * field), wait:ms (lets the app run that long), approve (confirms the newest link code on the
- * account service, as the phone does).
+ * account service, as the phone does), report (sends the newest waiting problem report from the phone),
+ * othertv:collection/key (another TV of the account adds key to a synced list, e.g. othertv:fav_channel/uid),
+ * unlink (the phone removes the newest linked TV from the account).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -159,6 +161,27 @@ class StartTv {
                     val code = codes?.keys()?.asSequence()?.map { codes.getJSONObject(it) }?.maxByOrNull { it.getLong("expires_at") }
                     if (code == null) println("approve: no link code is waiting")
                     else println("approve ${code.getString("user_code")}: " + URL("${account.url}/link/approve?code=${code.getString("user_code")}").readText().substringAfter("<p>").substringBefore("</p>"))
+                }
+                key == "report" -> {
+                    val reports = account.state.optJSONObject("reports")
+                    val code = reports?.keys()?.asSequence()?.filter { reports.getJSONObject(it).getString("state") == "waiting" }
+                        ?.maxByOrNull { reports.getJSONObject(it).getLong("expires_at") }
+                    if (code == null) println("report: no report is waiting")
+                    else println("report $code: " + if (account.sendReport(code, "The picture froze")) "sent" else "not sent")
+                }
+                key == "unlink" -> {
+                    val devices = account.devices()
+                    val id = devices.keys().asSequence().maxByOrNull { devices.getJSONObject(it).optString("linked_at") }
+                    if (id == null) println("unlink: no TV is linked")
+                    else {
+                        println("unlink ${devices.getJSONObject(id).optString("name")}: the phone removed it")
+                        account.removeDevice(id)
+                    }
+                }
+                key.startsWith("othertv:") -> {
+                    val (collection, item) = key.removePrefix("othertv:").split("/", limit = 2)
+                    account.changeFromOtherTv(collection, item)
+                    println("othertv: $collection $item added by another TV")
                 }
                 else -> {
                     val code = KeyEvent.keyCodeFromString("KEYCODE_" + (ALIASES[key.uppercase()] ?: key.uppercase()))
