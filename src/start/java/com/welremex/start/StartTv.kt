@@ -106,6 +106,8 @@ class StartTv {
         }
         val provider = stub("provider") { ProviderStub(Stub.data("provider"), it) }
         val account = stub("account") { AccountStub(Stub.data("account"), File(stubState, "account.json"), it) }
+        // The service's pages for phones (account, pay, report) on the site the TV shows codes for (PairingScreens.isTrustedUrl).
+        account.publicUrl = "https://viewly.example"
         val sports = stub("sports") { SportsStub(Stub.data("sports"), it) }
         val update = stub("update") { UpdateStub(Stub.data("update"), it) }
         val telemetry = stub("telemetry") { TelemetryStub(File(stubState, "telemetry.jsonl"), it) }
@@ -121,7 +123,7 @@ class StartTv {
         Team.assetBaseUrl = sports.assetBaseUrl
         // The hosts the code fixes go to their stand-ins; nothing leaves this machine.
         val hosts = mapOf("updates.example" to update, "api.tvmaze.com" to tvmaze, "sports-scores.example" to sports,
-            "telemetry.example" to telemetry, "service.example" to account).mapValues { it.value.url.toHttpUrl() }
+            "telemetry.example" to telemetry, "service.example" to account, "viewly.example" to account).mapValues { it.value.url.toHttpUrl() }
         HttpClients.client = HttpClients.client.newBuilder().addInterceptor(Interceptor { chain ->
             var url = chain.request().url
             hosts[url.host]?.let { local -> url = url.newBuilder().scheme("http").host(local.host).port(local.port).build() }
