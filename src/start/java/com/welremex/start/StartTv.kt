@@ -67,8 +67,10 @@ import unnamed.TvAccountRepository
  * Keys, separated by spaces: UP DOWN LEFT RIGHT OK BACK MENU, digits 0-9, any KeyEvent name
  * without KEYCODE_ (e.g. CHANNEL_UP, MEDIA_PLAY_PAUSE), text:word (types word into the focused
  * field), wait:ms (lets the app run that long), approve (confirms the newest link code on the
- * account service, as the phone does), stop:id (the provider stand-in stops live channel id's stream;
- * the "backup" stand-in serves the same channels).
+ * account service, as the phone does), report (sends the newest waiting problem report from the phone),
+ * othertv:collection/key (another TV of the account adds key to a synced list, e.g. othertv:fav_channel/uid),
+ * unlink (the phone removes the newest linked TV from the account), stop:id (the provider stand-in
+ * stops live channel id's stream; the "backup" stand-in serves the same channels).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -107,6 +109,8 @@ class StartTv {
         // A second provider with the same channels, to add as a backup (stop:id stops a channel at the first).
         val backup = stub("backup") { ProviderStub(Stub.data("provider"), it) }
         val account = stub("account") { AccountStub(Stub.data("account"), File(stubState, "account.json"), it) }
+        // The service's pages for phones (account, pay, report) on the site the TV shows codes for (PairingScreens.isTrustedUrl).
+        account.publicUrl = "https://viewly.example"
         val sports = stub("sports") { SportsStub(Stub.data("sports"), it) }
         val update = stub("update") { UpdateStub(Stub.data("update"), it) }
         val telemetry = stub("telemetry") { TelemetryStub(File(stubState, "telemetry.jsonl"), it) }
@@ -122,7 +126,7 @@ class StartTv {
         Team.assetBaseUrl = sports.assetBaseUrl
         // The hosts the code fixes go to their stand-ins; nothing leaves this machine.
         val hosts = mapOf("updates.example" to update, "api.tvmaze.com" to tvmaze, "sports-scores.example" to sports,
-            "telemetry.example" to telemetry, "service.example" to account).mapValues { it.value.url.toHttpUrl() }
+            "telemetry.example" to telemetry, "service.example" to account, "viewly.example" to account).mapValues { it.value.url.toHttpUrl() }
         HttpClients.client = HttpClients.client.newBuilder().addInterceptor(Interceptor { chain ->
             var url = chain.request().url
             hosts[url.host]?.let { local -> url = url.newBuilder().scheme("http").host(local.host).port(local.port).build() }
@@ -163,6 +167,27 @@ class StartTv {
                     val code = codes?.keys()?.asSequence()?.map { codes.getJSONObject(it) }?.maxByOrNull { it.getLong("expires_at") }
                     if (code == null) println("approve: no link code is waiting")
                     else println("approve ${code.getString("user_code")}: " + URL("${account.url}/link/approve?code=${code.getString("user_code")}").readText().substringAfter("<p>").substringBefore("</p>"))
+                }
+                key == "report" -> {
+                    val reports = account.state.optJSONObject("reports")
+                    val code = reports?.keys()?.asSequence()?.filter { reports.getJSONObject(it).getString("state") == "waiting" }
+                        ?.maxByOrNull { reports.getJSONObject(it).getLong("expires_at") }
+                    if (code == null) println("report: no report is waiting")
+                    else println("report $code: " + if (account.sendReport(code, "The picture froze")) "sent" else "not sent")
+                }
+                key == "unlink" -> {
+                    val devices = account.devices()
+                    val id = devices.keys().asSequence().maxByOrNull { devices.getJSONObject(it).optString("linked_at") }
+                    if (id == null) println("unlink: no TV is linked")
+                    else {
+                        println("unlink ${devices.getJSONObject(id).optString("name")}: the phone removed it")
+                        account.removeDevice(id)
+                    }
+                }
+                key.startsWith("othertv:") -> {
+                    val (collection, item) = key.removePrefix("othertv:").split("/", limit = 2)
+                    account.changeFromOtherTv(collection, item)
+                    println("othertv: $collection $item added by another TV")
                 }
                 else -> {
                     val code = KeyEvent.keyCodeFromString("KEYCODE_" + (ALIASES[key.uppercase()] ?: key.uppercase()))
