@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
@@ -55,11 +55,13 @@ fun ProviderForm(navController: NavController, providerId: Long?) {
             if (providerId == null) {
                 Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                     for ((kind, label) in listOf(SourceKind.XTREAM to "Xtream login", SourceKind.PLAYLIST to "M3U playlist")) {
-                        if (ui.sourceType == kind) {
-                            Button(onClick = { vm.setSourceType(kind) }) { Text(label) }
-                        } else {
-                            OutlinedButton(onClick = { vm.setSourceType(kind) }) { Text(label, color = text) }
-                        }
+                        // One button either way, so the focus stays on it when it is picked.
+                        val chosen = ui.sourceType == kind
+                        Button(
+                            onClick = { vm.setSourceType(kind) },
+                            colors = if (chosen) ButtonDefaults.buttonColors() else ButtonDefaults.outlinedButtonColors(),
+                            border = if (chosen) null else ButtonDefaults.outlinedButtonBorder(),
+                        ) { Text(label, color = if (chosen) Color.Unspecified else text) }
                     }
                 }
             }

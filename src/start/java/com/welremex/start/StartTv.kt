@@ -5,6 +5,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_METERED
+import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Looper
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
@@ -39,6 +43,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.AccountStub
 import stubs.ProviderStub
 import stubs.SportsStub
@@ -136,14 +141,23 @@ class StartTv {
 
         // The app: IptvApp from the manifest, then its activity, driven by the remote.
         val app = RuntimeEnvironment.getApplication() as IptvApp
+        // The ":sync" process's SyncService, bound in this process as a device binds it, before the
+        // main looper first runs (the launch sync IptvApp.onCreate started binds it there).
+        val sync = Robolectric.buildService(SyncService::class.java)
+        val syncIntent = Intent(app, SyncService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(syncIntent, syncIntent.component, sync.get().onBind(syncIntent))
+        roomBindDropped { sync.create() }
+        // The TV's network reaches the internet (validated), as the work manager's network constraint asks.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = ShadowNetworkCapabilities.newInstance().apply {
+            for (capability in listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED, NET_CAPABILITY_NOT_METERED)) shadowOf(this).addCapability(capability)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, network)
         check(app.getExternalFilesDir(null)!!.canonicalFile == files.canonicalFile) { "external files dir ${app.getExternalFilesDir(null)}" }
         app.getSharedPreferences("welremex_account", 0).edit().putString(TvAccountRepository.BASE_URL, account.url).commit()
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         settle(1000)
-        // The ":sync" process's SyncService, bound in this process as a device binds it.
-        val sync = Robolectric.setupService(SyncService::class.java)
-        val syncIntent = Intent(app, SyncService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(syncIntent, syncIntent.component, sync.onBind(syncIntent))
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, network) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         screen = activity.findViewById(android.R.id.content)
         settle(1500)
@@ -177,12 +191,15 @@ class StartTv {
         println("screen (route ${route(app)}; * focused):")
         val root = (content.getChildAt(0) as? ViewGroup)?.getChildAt(0) as? RootForTest
         if (root == null) println("  (no Compose content)")
-        else for (node in nodes(root.semanticsOwner.unmergedRootSemanticsNode)) {
+        else for (node in nodes(root.semanticsOwner.unmergedRootSemanticsNode).also { all ->
+            // A focused button's text is on its children: they are marked focused with it.
+            focusedIds = all.filter { it.config.getOrNull(SemanticsProperties.Focused) == true }.flatMap { nodes(it) }.map { it.id }.toSet()
+        }) {
             val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 node.config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) }
             val descriptions = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "[$it]" }
             if (texts.isEmpty() && descriptions.isEmpty()) continue
-            val focused = if (node.config.getOrNull(SemanticsProperties.Focused) == true) " *" else ""
+            val focused = if (node.id in focusedIds) " *" else ""
             println("  " + (texts + descriptions).joinToString(" ") + focused)
         }
         val shot = File(System.getProperty("shot")?.takeIf { it.isNotBlank() } ?: File(state, "screen.png").path).absoluteFile
@@ -210,6 +227,7 @@ class StartTv {
     /** Lets the app run for about millis: the main looper's clock and the background threads. */
     /** The activity's content view, drawn on each step of [settle] as a TV draws each frame (Compose lays out as it draws). */
     private var screen: ViewGroup? = null
+    private var focusedIds = emptySet<Int>()
 
     private fun settle(millis: Long) {
         val end = System.currentTimeMillis() + millis
@@ -221,9 +239,11 @@ class StartTv {
     }
 
     /** Runs the main looper; Room's invalidation-service bind fails under Robolectric and is dropped (see ProviderSyncTest). */
-    private fun idle(millis: Long) {
+    private fun idle(millis: Long) = roomBindDropped { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)) }
+
+    private fun roomBindDropped(run: () -> Unit) {
         try {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+            run()
         } catch (e: NullPointerException) {
             if (e.stackTrace.none { it.className.startsWith("androidx.room.MultiInstanceInvalidationClient") }) throw e
         }
