@@ -37,7 +37,7 @@ class ServicesTest {
         assertEquals("login", tv.route)
         tv.keys("DOWN DOWN text:$host TAB text:demo TAB text:demo TAB OK")
         tv.waitFor { tv.route == "home" }
-        assertEquals("home", tv.route)
+        assertEquals(tv.texts().toString(), "home", tv.route)
         assertEquals(listOf("127.0.0.1"), tv.app.getProviders().providers().map { it.name })
         // Settings (the home's fifth card) opens the services, where "Sync all guides" syncs it now.
         tv.keys("RIGHT RIGHT RIGHT RIGHT OK")
@@ -67,19 +67,14 @@ class ServicesTest {
         val saved = tv.app.getProviders().addProvider(XtreamSource(ProviderSource.normalizeServer(host), "demo", "old"), "Mine")
         tv.app.getSession().prefs.edit().putString("last_route", "services").commit()
         tv.start()
-        println(tv.texts())
         tv.keys("RIGHT DOWN OK")
-        println(tv.texts())
         assertEquals(false, tv.app.getProviders().providers().single().enabled)
         tv.keys("RIGHT OK")
         assertEquals("edit", tv.route)
-        println(tv.texts())
         tv.keys("DOWN TAB TAB FORWARD_DEL FORWARD_DEL FORWARD_DEL text:demo TAB OK")
         tv.waitFor { tv.route == "home" }
-        println(tv.texts())
         assertEquals(listOf(saved.id to "demo"), tv.app.getProviders().providers().map { it.id to it.password })
         tv.keys("RIGHT RIGHT RIGHT RIGHT OK RIGHT DOWN RIGHT RIGHT OK")
-        println(tv.texts())
         assertEquals(emptyList<Any>(), tv.app.getProviders().providers())
         assertTrue("0 Services Active" in tv.texts())
     }

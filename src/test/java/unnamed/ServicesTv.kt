@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -94,17 +95,30 @@ class ServicesTv : java.io.Closeable {
     /** The texts on screen, in drawing order. */
     fun texts(): List<String> = ArrayList<String>().also { texts(root(), it) }
 
+    /** The windows on screen, the activity's first (an open menu is a window of its own). */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        return global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+    }
+
+    /** A key goes to the window on top: an open menu takes it, else the activity. */
+    private fun press(event: KeyEvent) {
+        val top = windows().lastOrNull()
+        if (top == null || top == activity.window.decorView) activity.dispatchKeyEvent(event) else top.dispatchKeyEvent(event)
+    }
+
     /** Presses the keys, as the start's -Dkeys names them, and lets the app answer each. */
     fun keys(keys: String) {
         for (key in keys.split(" ")) {
             if (key.startsWith("text:")) {
                 KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(key.removePrefix("text:").toCharArray())
-                    .forEach { activity.dispatchKeyEvent(it) }
+                    .forEach { press(it) }
             } else {
                 val name = mapOf("UP" to "DPAD_UP", "DOWN" to "DPAD_DOWN", "LEFT" to "DPAD_LEFT", "RIGHT" to "DPAD_RIGHT", "OK" to "DPAD_CENTER")[key] ?: key
                 val code = KeyEvent.keyCodeFromString("KEYCODE_$name")
-                activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-                activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+                press(KeyEvent(KeyEvent.ACTION_DOWN, code))
+                press(KeyEvent(KeyEvent.ACTION_UP, code))
             }
             settle()
         }

@@ -12,6 +12,7 @@ import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Looper
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -167,7 +168,7 @@ class StartTv {
             when {
                 key.startsWith("wait:") -> settle(key.removePrefix("wait:").toLong())
                 key.startsWith("text:") -> KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)
-                    .getEvents(key.removePrefix("text:").toCharArray()).forEach { activity.dispatchKeyEvent(it) }
+                    .getEvents(key.removePrefix("text:").toCharArray()).forEach { press(activity, it) }
                 key == "approve" -> {
                     val codes = account.state.optJSONObject("codes")
                     val code = codes?.keys()?.asSequence()?.map { codes.getJSONObject(it) }?.maxByOrNull { it.getLong("expires_at") }
@@ -177,8 +178,8 @@ class StartTv {
                 else -> {
                     val code = KeyEvent.keyCodeFromString("KEYCODE_" + (ALIASES[key.uppercase()] ?: key.uppercase()))
                     require(code != KeyEvent.KEYCODE_UNKNOWN) { "unknown key $key" }
-                    activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-                    activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+                    press(activity, KeyEvent(KeyEvent.ACTION_DOWN, code))
+                    press(activity, KeyEvent(KeyEvent.ACTION_UP, code))
                 }
             }
             settle(500)
@@ -191,7 +192,8 @@ class StartTv {
         println("screen (route ${route(app)}; * focused):")
         val root = (content.getChildAt(0) as? ViewGroup)?.getChildAt(0) as? RootForTest
         if (root == null) println("  (no Compose content)")
-        else for (node in nodes(root.semanticsOwner.unmergedRootSemanticsNode).also { all ->
+        // The activity's content, then any open popup (a menu) above it.
+        else for (node in (listOf(root) + windows().drop(1).mapNotNull { composeRoot(it) }).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.also { all ->
             // A focused button's text is on its children: they are marked focused with it.
             focusedIds = all.filter { it.config.getOrNull(SemanticsProperties.Focused) == true }.flatMap { nodes(it) }.map { it.id }.toSet()
         }) {
@@ -251,6 +253,22 @@ class StartTv {
         } catch (e: NullPointerException) {
             if (e.stackTrace.none { it.className.startsWith("androidx.room.MultiInstanceInvalidationClient") }) throw e
         }
+    }
+
+    /** The windows on screen, the activity's first (a popup, such as a menu, is a window of its own). */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        return global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+    }
+
+    private fun composeRoot(view: View): RootForTest? =
+        view as? RootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    /** A key goes to the window on top: an open menu takes it, else the activity. */
+    private fun press(activity: MainActivity, event: KeyEvent) {
+        val top = windows().lastOrNull()
+        if (top == null || top == activity.window.decorView) activity.dispatchKeyEvent(event) else top.dispatchKeyEvent(event)
     }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
