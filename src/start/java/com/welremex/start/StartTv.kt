@@ -233,12 +233,8 @@ class StartTv {
 
     private fun settle(millis: Long) {
         val end = System.currentTimeMillis() + millis
-        var last = System.currentTimeMillis()
         do {
-            // The app's clock keeps step with the real one (work queued with a delay comes due when it should).
-            val now = System.currentTimeMillis()
-            idle(maxOf(now - last, 100))
-            last = now
+            idle(100)
             screen?.takeIf { it.width > 0 && it.height > 0 }?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
             Thread.sleep(50)
         } while (System.currentTimeMillis() < end)
