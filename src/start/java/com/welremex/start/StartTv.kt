@@ -5,9 +5,14 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_METERED
+import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Looper
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -39,6 +44,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.AccountStub
 import stubs.ProviderStub
 import stubs.SportsStub
@@ -143,14 +149,23 @@ class StartTv {
 
         // The app: IptvApp from the manifest, then its activity, driven by the remote.
         val app = RuntimeEnvironment.getApplication() as IptvApp
+        // The ":sync" process's SyncService, bound in this process as a device binds it, before the
+        // main looper first runs (the launch sync IptvApp.onCreate started binds it there).
+        val sync = Robolectric.buildService(SyncService::class.java)
+        val syncIntent = Intent(app, SyncService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(syncIntent, syncIntent.component, sync.get().onBind(syncIntent))
+        roomBindDropped { sync.create() }
+        // The TV's network reaches the internet (validated), as the work manager's network constraint asks.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = ShadowNetworkCapabilities.newInstance().apply {
+            for (capability in listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED, NET_CAPABILITY_NOT_METERED)) shadowOf(this).addCapability(capability)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, network)
         check(app.getExternalFilesDir(null)!!.canonicalFile == files.canonicalFile) { "external files dir ${app.getExternalFilesDir(null)}" }
         app.getSharedPreferences("welremex_account", 0).edit().putString(TvAccountRepository.BASE_URL, account.url).commit()
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         settle(1000)
-        // The ":sync" process's SyncService, bound in this process as a device binds it.
-        val sync = Robolectric.setupService(SyncService::class.java)
-        val syncIntent = Intent(app, SyncService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(syncIntent, syncIntent.component, sync.onBind(syncIntent))
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, network) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         screen = activity.findViewById(android.R.id.content)
         settle(1500)
@@ -161,7 +176,7 @@ class StartTv {
                 key.startsWith("wait:") -> settle(key.removePrefix("wait:").toLong())
                 key.startsWith("stop:") -> provider.stop(key.removePrefix("stop:").toLong())
                 key.startsWith("text:") -> KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)
-                    .getEvents(key.removePrefix("text:").toCharArray()).forEach { activity.dispatchKeyEvent(it) }
+                    .getEvents(key.removePrefix("text:").toCharArray()).forEach { press(activity, it) }
                 key == "approve" -> {
                     val codes = account.state.optJSONObject("codes")
                     val code = codes?.keys()?.asSequence()?.map { codes.getJSONObject(it) }?.maxByOrNull { it.getLong("expires_at") }
@@ -192,8 +207,8 @@ class StartTv {
                 else -> {
                     val code = KeyEvent.keyCodeFromString("KEYCODE_" + (ALIASES[key.uppercase()] ?: key.uppercase()))
                     require(code != KeyEvent.KEYCODE_UNKNOWN) { "unknown key $key" }
-                    activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-                    activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+                    press(activity, KeyEvent(KeyEvent.ACTION_DOWN, code))
+                    press(activity, KeyEvent(KeyEvent.ACTION_UP, code))
                 }
             }
             settle(500)
@@ -206,12 +221,16 @@ class StartTv {
         println("screen (route ${route(app)}; * focused):")
         val root = (content.getChildAt(0) as? ViewGroup)?.getChildAt(0) as? RootForTest
         if (root == null) println("  (no Compose content)")
-        else for (node in nodes(root.semanticsOwner.unmergedRootSemanticsNode)) {
+        // The activity's content, then any open popup (a menu) above it.
+        else for (node in (listOf(root) + windows().drop(1).mapNotNull { composeRoot(it) }).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.also { all ->
+            // A focused button's text is on its children: they are marked focused with it.
+            focusedIds = all.filter { it.config.getOrNull(SemanticsProperties.Focused) == true }.flatMap { nodes(it) }.map { it.id }.toSet()
+        }) {
             val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 node.config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) }
             val descriptions = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "[$it]" }
             if (texts.isEmpty() && descriptions.isEmpty()) continue
-            val focused = if (node.config.getOrNull(SemanticsProperties.Focused) == true) " *" else ""
+            val focused = if (node.id in focusedIds) " *" else ""
             println("  " + (texts + descriptions).joinToString(" ") + focused)
         }
         val shot = File(System.getProperty("shot")?.takeIf { it.isNotBlank() } ?: File(state, "screen.png").path).absoluteFile
@@ -239,6 +258,7 @@ class StartTv {
     /** Lets the app run for about millis: the main looper's clock and the background threads. */
     /** The activity's content view, drawn on each step of [settle] as a TV draws each frame (Compose lays out as it draws). */
     private var screen: ViewGroup? = null
+    private var focusedIds = emptySet<Int>()
 
     private fun settle(millis: Long) {
         val end = System.currentTimeMillis() + millis
@@ -250,12 +270,30 @@ class StartTv {
     }
 
     /** Runs the main looper; Room's invalidation-service bind fails under Robolectric and is dropped (see ProviderSyncTest). */
-    private fun idle(millis: Long) {
+    private fun idle(millis: Long) = roomBindDropped { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)) }
+
+    private fun roomBindDropped(run: () -> Unit) {
         try {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+            run()
         } catch (e: NullPointerException) {
             if (e.stackTrace.none { it.className.startsWith("androidx.room.MultiInstanceInvalidationClient") }) throw e
         }
+    }
+
+    /** The windows on screen, the activity's first (a popup, such as a menu, is a window of its own). */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        return global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+    }
+
+    private fun composeRoot(view: View): RootForTest? =
+        view as? RootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    /** A key goes to the window on top: an open menu takes it, else the activity. */
+    private fun press(activity: MainActivity, event: KeyEvent) {
+        val top = windows().lastOrNull()
+        if (top == null || top == activity.window.decorView) activity.dispatchKeyEvent(event) else top.dispatchKeyEvent(event)
     }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
