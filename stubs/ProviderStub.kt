@@ -180,13 +180,13 @@ class ProviderStub @JvmOverloads constructor(private val data: JSONObject = Stub
 
     private fun escape(text: String) = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
 
-    /** /kind/user/password/id.ext: a known stream of the account plays until the client stops reading. */
+    /** /kind/user/password/id.ext: a known stream of the account (not a live channel marked off_air) plays until the client stops reading. */
     private fun stream(call: Call, parts: List<String>) {
         val (kind, user, password) = Triple(parts[1], parts[2], parts[3])
         account(user, password)?.takeIf { it.optString("status", "Active") == "Active" } ?: return call.error(401, "unauthorized")
         val id = parts[4].substringBefore('.').toLong()
         val known = when (kind) {
-            "live" -> channels.any { it.second.getLong("id") == id }
+            "live" -> channels.any { it.second.getLong("id") == id && !it.second.optBoolean("off_air") }
             "movie" -> groups("movies").flatMap { it.items }.any { it.getLong("id") == id }
             else -> groups("series").flatMap { it.items }.any { show ->
                 val seasons = show.getJSONArray("seasons")

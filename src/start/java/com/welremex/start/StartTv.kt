@@ -1,10 +1,14 @@
 package com.welremex.start
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
@@ -15,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.common.MimeTypes
 import androidx.test.platform.app.InstrumentationRegistry
+import androidx.work.impl.foreground.SystemForegroundService
 import com.welremex.IptvApp
 import com.welremex.MainActivity
 import com.welremex.data.sync.SyncService
@@ -39,6 +44,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.AccountStub
 import stubs.ProviderStub
 import stubs.SportsStub
@@ -67,7 +73,7 @@ import unnamed.TvAccountRepository
  * Keys, separated by spaces: UP DOWN LEFT RIGHT OK BACK MENU, digits 0-9, any KeyEvent name
  * without KEYCODE_ (e.g. CHANNEL_UP, MEDIA_PLAY_PAUSE), text:word (types word into the focused
  * field), wait:ms (lets the app run that long), approve (confirms the newest link code on the
- * account service, as the phone does).
+ * account service, as the phone does), hold:KEY (holds KEY down for a long press, e.g. hold:OK).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -88,6 +94,14 @@ class StartTv {
         // SQLite's lock files of earlier runs (Robolectric keeps them under the app's cache dir).
         File(data, "cache/tmp").listFiles { f -> f.name.startsWith("robolectric-") }?.forEach { it.deleteRecursively() }
         val stubState = File(state, "stubs").apply { mkdirs() }
+        // Paths the app saved in earlier runs (a recording's file) name those runs' temporary folders: they lead to this one.
+        val tempDirs = File(stubState, "temp-dirs")
+        val earlier = tempDirs.takeIf { it.exists() }?.readLines().orEmpty().filter { it.isNotBlank() }
+        for (path in earlier) {
+            Files.deleteIfExists(java.nio.file.Paths.get(path))
+            Files.createSymbolicLink(java.nio.file.Paths.get(path), temp)
+        }
+        tempDirs.writeText((earlier + temp.toString()).joinToString("\n", postfix = "\n"))
 
         // The stand-ins, on the ports of the last run when they are free (the app keeps their addresses).
         val ports = Properties().apply { File(stubState, "ports.properties").takeIf { it.exists() }?.reader()?.use { load(it) } }
@@ -102,7 +116,9 @@ class StartTv {
             ports.setProperty(name, stub.port.toString())
             return stub
         }
-        val provider = stub("provider") { ProviderStub(Stub.data("provider"), it) }
+        // -Dprovider.data names another data file for the provider stand-in (e.g. stubs/provider-recordings.json).
+        val providerData = System.getProperty("provider.data")?.takeIf { it.isNotBlank() }?.let { org.json.JSONObject(File(it).readText()) }
+        val provider = stub("provider") { ProviderStub(providerData ?: Stub.data("provider"), it) }
         val account = stub("account") { AccountStub(Stub.data("account"), File(stubState, "account.json"), it) }
         val sports = stub("sports") { SportsStub(Stub.data("sports"), it) }
         val update = stub("update") { UpdateStub(Stub.data("update"), it) }
@@ -139,6 +155,14 @@ class StartTv {
         check(app.getExternalFilesDir(null)!!.canonicalFile == files.canonicalFile) { "external files dir ${app.getExternalFilesDir(null)}" }
         app.getSharedPreferences("welremex_account", 0).edit().putString(TvAccountRepository.BASE_URL, account.url).commit()
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        // The TV's network is up (WorkManager holds work that needs the network, such as a recording, until it is).
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        connectivity.activeNetwork?.let { network ->
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+        }
         settle(1000)
         // The ":sync" process's SyncService, bound in this process as a device binds it.
         val sync = Robolectric.setupService(SyncService::class.java)
@@ -154,6 +178,15 @@ class StartTv {
                 key.startsWith("wait:") -> settle(key.removePrefix("wait:").toLong())
                 key.startsWith("text:") -> KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)
                     .getEvents(key.removePrefix("text:").toCharArray()).forEach { activity.dispatchKeyEvent(it) }
+                key.startsWith("hold:") -> {
+                    // A held key as Android reports it: down, then its first repeat marked as the long press, then up.
+                    val code = KeyEvent.keyCodeFromString("KEYCODE_" + key.removePrefix("hold:").uppercase().let { ALIASES[it] ?: it })
+                    require(code != KeyEvent.KEYCODE_UNKNOWN) { "unknown key $key" }
+                    val down = KeyEvent(KeyEvent.ACTION_DOWN, code)
+                    activity.dispatchKeyEvent(down)
+                    activity.dispatchKeyEvent(KeyEvent.changeTimeRepeat(down, down.eventTime + 500, 1, down.flags or KeyEvent.FLAG_LONG_PRESS))
+                    activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+                }
                 key == "approve" -> {
                     val codes = account.state.optJSONObject("codes")
                     val code = codes?.keys()?.asSequence()?.map { codes.getJSONObject(it) }?.maxByOrNull { it.getLong("expires_at") }
@@ -211,10 +244,35 @@ class StartTv {
     /** The activity's content view, drawn on each step of [settle] as a TV draws each frame (Compose lays out as it draws). */
     private var screen: ViewGroup? = null
 
+    /** WorkManager's foreground service (a recording's), run when the app starts it, as a device runs it. */
+    private var foreground: SystemForegroundService? = null
+    private var startedServices = 0
+
+    /** The notifications on show, printed as they come and go. */
+    private val notifications = mutableMapOf<Int, String>()
+
+    private fun services() {
+        val app = RuntimeEnvironment.getApplication()
+        val started = shadowOf(app).allStartedServices
+        while (startedServices < started.size) {
+            val intent = started[startedServices++]
+            if (intent.component?.className != SystemForegroundService::class.java.name) continue
+            val service = foreground ?: Robolectric.buildService(SystemForegroundService::class.java, intent).create().get().also { foreground = it }
+            service.onStartCommand(intent, 0, startedServices)
+        }
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .associate { it.hashCode() to "${it.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}" }
+        (shown.keys - notifications.keys).forEach { println("notification: ${shown[it]}") }
+        (notifications.keys - shown.keys).forEach { println("notification gone: ${notifications[it]}") }
+        notifications.clear()
+        notifications.putAll(shown)
+    }
+
     private fun settle(millis: Long) {
         val end = System.currentTimeMillis() + millis
         do {
             idle(100)
+            services()
             screen?.takeIf { it.width > 0 && it.height > 0 }?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
             Thread.sleep(50)
         } while (System.currentTimeMillis() < end)
