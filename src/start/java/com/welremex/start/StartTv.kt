@@ -218,6 +218,14 @@ class StartTv {
             val focused = if (node.config.getOrNull(SemanticsProperties.Focused) == true) " *" else ""
             println("  " + (texts + descriptions).joinToString(" ") + focused)
         }
+        // The player on screen, if any: its state and what it plays.
+        fun player(view: android.view.View): androidx.media3.common.Player? = (view as? androidx.media3.ui.PlayerView)?.player
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { player(group.getChildAt(it)) } }
+        player(content)?.let { player ->
+            val state = mapOf(1 to "idle", 2 to "buffering", 3 to "ready", 4 to "ended")[player.playbackState]
+            println("player: $state, ${player.currentPosition} ms of ${player.duration} ms, ${player.currentMediaItem?.localConfiguration?.uri}" +
+                (player.playerError?.let { ", error ${it.errorCodeName}" } ?: ""))
+        }
         val shot = File(System.getProperty("shot")?.takeIf { it.isNotBlank() } ?: File(state, "screen.png").path).absoluteFile
         val bitmap = Bitmap.createBitmap(content.width, content.height, Bitmap.Config.ARGB_8888)
         content.draw(Canvas(bitmap))
