@@ -276,10 +276,17 @@ class StartTv {
         notifications.putAll(shown)
     }
 
+    /** The real time and the main looper's clock at the start, so that the looper's clock keeps up with the real one. */
+    private val realStart = System.currentTimeMillis()
+    private val looperStart = android.os.SystemClock.uptimeMillis()
+
     private fun settle(millis: Long) {
         val end = System.currentTimeMillis() + millis
         do {
             idle(100)
+            // Delayed work on the main looper (WorkManager's, such as a recording's start) runs when the real time comes.
+            val behind = (System.currentTimeMillis() - realStart) - (android.os.SystemClock.uptimeMillis() - looperStart)
+            if (behind > 0) idle(behind)
             services()
             screen?.takeIf { it.width > 0 && it.height > 0 }?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
             Thread.sleep(50)
