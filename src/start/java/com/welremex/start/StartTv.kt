@@ -262,11 +262,13 @@ class StartTv {
     private fun services() {
         val app = RuntimeEnvironment.getApplication()
         val started = shadowOf(app).allStartedServices
-        while (startedServices < started.size) {
+        // One start a step, so what the service posts to its handler runs before the next start (a stop) comes.
+        if (startedServices < started.size) {
             val intent = started[startedServices++]
-            if (intent.component?.className != SystemForegroundService::class.java.name) continue
-            val service = foreground ?: Robolectric.buildService(SystemForegroundService::class.java, intent).create().get().also { foreground = it }
-            service.onStartCommand(intent, 0, startedServices)
+            if (intent.component?.className == SystemForegroundService::class.java.name) {
+                val service = foreground ?: Robolectric.buildService(SystemForegroundService::class.java, intent).create().get().also { foreground = it }
+                service.onStartCommand(intent, 0, startedServices)
+            }
         }
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
             .associate { it.hashCode() to "${it.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}" }
