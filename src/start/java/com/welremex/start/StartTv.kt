@@ -73,7 +73,11 @@ import unnamed.TvAccountRepository
  * Keys, separated by spaces: UP DOWN LEFT RIGHT OK BACK MENU, digits 0-9, any KeyEvent name
  * without KEYCODE_ (e.g. CHANNEL_UP, MEDIA_PLAY_PAUSE), text:word (types word into the focused
  * field), wait:ms (lets the app run that long), approve (confirms the newest link code on the
- * account service, as the phone does), hold:KEY (holds KEY down for a long press, e.g. hold:OK).
+ * account service, as the phone does), report (sends the newest waiting problem report from the phone),
+ * othertv:collection/key (another TV of the account adds key to a synced list, e.g. othertv:fav_channel/uid),
+ * unlink (the phone removes the newest linked TV from the account), stop:id (the provider stand-in
+ * stops live channel id's stream; the "backup" stand-in serves the same channels), hold:KEY (holds KEY
+ * down for a long press, e.g. hold:OK).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -119,13 +123,17 @@ class StartTv {
         // -Dprovider.data names another data file for the provider stand-in (e.g. stubs/provider-recordings.json).
         val providerData = System.getProperty("provider.data")?.takeIf { it.isNotBlank() }?.let { org.json.JSONObject(File(it).readText()) }
         val provider = stub("provider") { ProviderStub(providerData ?: Stub.data("provider"), it) }
+        // A second provider with the same channels, to add as a backup (stop:id stops a channel at the first).
+        val backup = stub("backup") { ProviderStub(Stub.data("provider"), it) }
         val account = stub("account") { AccountStub(Stub.data("account"), File(stubState, "account.json"), it) }
+        // The service's pages for phones (account, pay, report) on the site the TV shows codes for (PairingScreens.isTrustedUrl).
+        account.publicUrl = "https://viewly.example"
         val sports = stub("sports") { SportsStub(Stub.data("sports"), it) }
         val update = stub("update") { UpdateStub(Stub.data("update"), it) }
         val telemetry = stub("telemetry") { TelemetryStub(File(stubState, "telemetry.jsonl"), it) }
         val tvmaze = stub("tvmaze") { TvMazeStub(Stub.data("tvmaze"), it) }
         File(stubState, "ports.properties").writer().use { ports.store(it, "the stand-ins' ports") }
-        val all = listOf("provider" to provider, "account" to account, "sports" to sports, "update" to update,
+        val all = listOf("provider" to provider, "backup" to backup, "account" to account, "sports" to sports, "update" to update,
             "telemetry" to telemetry, "tvmaze" to tvmaze)
 
         // Settings the code reads: the marker files of the external files dir.
@@ -135,7 +143,7 @@ class StartTv {
         Team.assetBaseUrl = sports.assetBaseUrl
         // The hosts the code fixes go to their stand-ins; nothing leaves this machine.
         val hosts = mapOf("updates.example" to update, "api.tvmaze.com" to tvmaze, "sports-scores.example" to sports,
-            "telemetry.example" to telemetry, "service.example" to account).mapValues { it.value.url.toHttpUrl() }
+            "telemetry.example" to telemetry, "service.example" to account, "viewly.example" to account).mapValues { it.value.url.toHttpUrl() }
         HttpClients.client = HttpClients.client.newBuilder().addInterceptor(Interceptor { chain ->
             var url = chain.request().url
             hosts[url.host]?.let { local -> url = url.newBuilder().scheme("http").host(local.host).port(local.port).build() }
@@ -176,6 +184,7 @@ class StartTv {
         for (key in keys) {
             when {
                 key.startsWith("wait:") -> settle(key.removePrefix("wait:").toLong())
+                key.startsWith("stop:") -> provider.stop(key.removePrefix("stop:").toLong())
                 key.startsWith("text:") -> KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)
                     .getEvents(key.removePrefix("text:").toCharArray()).forEach { activity.dispatchKeyEvent(it) }
                 key.startsWith("hold:") -> {
@@ -192,6 +201,27 @@ class StartTv {
                     val code = codes?.keys()?.asSequence()?.map { codes.getJSONObject(it) }?.maxByOrNull { it.getLong("expires_at") }
                     if (code == null) println("approve: no link code is waiting")
                     else println("approve ${code.getString("user_code")}: " + URL("${account.url}/link/approve?code=${code.getString("user_code")}").readText().substringAfter("<p>").substringBefore("</p>"))
+                }
+                key == "report" -> {
+                    val reports = account.state.optJSONObject("reports")
+                    val code = reports?.keys()?.asSequence()?.filter { reports.getJSONObject(it).getString("state") == "waiting" }
+                        ?.maxByOrNull { reports.getJSONObject(it).getLong("expires_at") }
+                    if (code == null) println("report: no report is waiting")
+                    else println("report $code: " + if (account.sendReport(code, "The picture froze")) "sent" else "not sent")
+                }
+                key == "unlink" -> {
+                    val devices = account.devices()
+                    val id = devices.keys().asSequence().maxByOrNull { devices.getJSONObject(it).optString("linked_at") }
+                    if (id == null) println("unlink: no TV is linked")
+                    else {
+                        println("unlink ${devices.getJSONObject(id).optString("name")}: the phone removed it")
+                        account.removeDevice(id)
+                    }
+                }
+                key.startsWith("othertv:") -> {
+                    val (collection, item) = key.removePrefix("othertv:").split("/", limit = 2)
+                    account.changeFromOtherTv(collection, item)
+                    println("othertv: $collection $item added by another TV")
                 }
                 else -> {
                     val code = KeyEvent.keyCodeFromString("KEYCODE_" + (ALIASES[key.uppercase()] ?: key.uppercase()))
