@@ -1,5 +1,7 @@
 package com.welremex.start
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -20,6 +22,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.common.MimeTypes
 import androidx.test.platform.app.InstrumentationRegistry
+import androidx.work.impl.foreground.SystemForegroundService
 import com.welremex.IptvApp
 import com.welremex.MainActivity
 import com.welremex.data.sync.SyncService
@@ -76,7 +79,8 @@ import unnamed.TvAccountRepository
  * account service, as the phone does), report (sends the newest waiting problem report from the phone),
  * othertv:collection/key (another TV of the account adds key to a synced list, e.g. othertv:fav_channel/uid),
  * unlink (the phone removes the newest linked TV from the account), stop:id (the provider stand-in
- * stops live channel id's stream; the "backup" stand-in serves the same channels).
+ * stops live channel id's stream; the "backup" stand-in serves the same channels), hold:KEY (holds KEY
+ * down for a long press, e.g. hold:OK).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -97,6 +101,14 @@ class StartTv {
         // SQLite's lock files of earlier runs (Robolectric keeps them under the app's cache dir).
         File(data, "cache/tmp").listFiles { f -> f.name.startsWith("robolectric-") }?.forEach { it.deleteRecursively() }
         val stubState = File(state, "stubs").apply { mkdirs() }
+        // Paths the app saved in earlier runs (a recording's file) name those runs' temporary folders: they lead to this one.
+        val tempDirs = File(stubState, "temp-dirs")
+        val earlier = tempDirs.takeIf { it.exists() }?.readLines().orEmpty().filter { it.isNotBlank() }
+        for (path in earlier) {
+            Files.deleteIfExists(java.nio.file.Paths.get(path))
+            Files.createSymbolicLink(java.nio.file.Paths.get(path), temp)
+        }
+        tempDirs.writeText((earlier + temp.toString()).joinToString("\n", postfix = "\n"))
 
         // The stand-ins, on the ports of the last run when they are free (the app keeps their addresses).
         val ports = Properties().apply { File(stubState, "ports.properties").takeIf { it.exists() }?.reader()?.use { load(it) } }
@@ -111,7 +123,9 @@ class StartTv {
             ports.setProperty(name, stub.port.toString())
             return stub
         }
-        val provider = stub("provider") { ProviderStub(Stub.data("provider"), it) }
+        // -Dprovider.data names another data file for the provider stand-in (e.g. stubs/provider-recordings.json).
+        val providerData = System.getProperty("provider.data")?.takeIf { it.isNotBlank() }?.let { org.json.JSONObject(File(it).readText()) }
+        val provider = stub("provider") { ProviderStub(providerData ?: Stub.data("provider"), it) }
         // A second provider with the same channels, to add as a backup (stop:id stops a channel at the first).
         val backup = stub("backup") { ProviderStub(Stub.data("provider"), it) }
         val account = stub("account") { AccountStub(Stub.data("account"), File(stubState, "account.json"), it) }
@@ -173,10 +187,19 @@ class StartTv {
 
         for (key in keys) {
             when {
-                key.startsWith("wait:") -> settle(key.removePrefix("wait:").toLong())
+                key.startsWith("wait:") -> settle(key.removePrefix("wait:").toLong(), keepUp = true)
                 key.startsWith("stop:") -> provider.stop(key.removePrefix("stop:").toLong())
                 key.startsWith("text:") -> KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)
                     .getEvents(key.removePrefix("text:").toCharArray()).forEach { press(activity, it) }
+                key.startsWith("hold:") -> {
+                    // A held key as Android reports it: down, then its first repeat marked as the long press, then up.
+                    val code = KeyEvent.keyCodeFromString("KEYCODE_" + key.removePrefix("hold:").uppercase().let { ALIASES[it] ?: it })
+                    require(code != KeyEvent.KEYCODE_UNKNOWN) { "unknown key $key" }
+                    val down = KeyEvent(KeyEvent.ACTION_DOWN, code)
+                    press(activity, down)
+                    press(activity, KeyEvent.changeTimeRepeat(down, down.eventTime + 500, 1, down.flags or KeyEvent.FLAG_LONG_PRESS))
+                    press(activity, KeyEvent(KeyEvent.ACTION_UP, code))
+                }
                 key == "approve" -> {
                     val codes = account.state.optJSONObject("codes")
                     val code = codes?.keys()?.asSequence()?.map { codes.getJSONObject(it) }?.maxByOrNull { it.getLong("expires_at") }
@@ -233,6 +256,14 @@ class StartTv {
             val focused = if (node.id in focusedIds) " *" else ""
             println("  " + (texts + descriptions).joinToString(" ") + focused)
         }
+        // The player on screen, if any: its state and what it plays.
+        fun player(view: android.view.View): androidx.media3.common.Player? = (view as? androidx.media3.ui.PlayerView)?.player
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { player(group.getChildAt(it)) } }
+        player(content)?.let { player ->
+            val state = mapOf(1 to "idle", 2 to "buffering", 3 to "ready", 4 to "ended")[player.playbackState]
+            println("player: $state, ${player.currentPosition} ms of ${player.duration} ms, ${player.currentMediaItem?.localConfiguration?.uri}" +
+                (player.playerError?.let { ", error ${it.errorCodeName}" } ?: ""))
+        }
         val shot = File(System.getProperty("shot")?.takeIf { it.isNotBlank() } ?: File(state, "screen.png").path).absoluteFile
         val bitmap = Bitmap.createBitmap(content.width, content.height, Bitmap.Config.ARGB_8888)
         content.draw(Canvas(bitmap))
@@ -260,10 +291,45 @@ class StartTv {
     private var screen: ViewGroup? = null
     private var focusedIds = emptySet<Int>()
 
-    private fun settle(millis: Long) {
+    /** WorkManager's foreground service (a recording's), run when the app starts it, as a device runs it. */
+    private var foreground: SystemForegroundService? = null
+    private var startedServices = 0
+
+    /** The notifications on show, printed as they come and go. */
+    private val notifications = mutableMapOf<Int, String>()
+
+    private fun services() {
+        val app = RuntimeEnvironment.getApplication()
+        val started = shadowOf(app).allStartedServices
+        // One start a step, so what the service posts to its handler runs before the next start (a stop) comes.
+        if (startedServices < started.size) {
+            val intent = started[startedServices++]
+            if (intent.component?.className == SystemForegroundService::class.java.name) {
+                val service = foreground ?: Robolectric.buildService(SystemForegroundService::class.java, intent).create().get().also { foreground = it }
+                service.onStartCommand(intent, 0, startedServices)
+            }
+        }
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .associate { it.hashCode() to "${it.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}" }
+        (shown.keys - notifications.keys).forEach { println("notification: ${shown[it]}") }
+        (notifications.keys - shown.keys).forEach { println("notification gone: ${notifications[it]}") }
+        notifications.clear()
+        notifications.putAll(shown)
+    }
+
+    /** The real time and the main looper's clock at the start, so that the looper's clock catches up with the real one in a wait. */
+    private val realStart = System.currentTimeMillis()
+    private val looperStart = android.os.SystemClock.uptimeMillis()
+
+    private fun settle(millis: Long, keepUp: Boolean = false) {
         val end = System.currentTimeMillis() + millis
         do {
             idle(100)
+            // In a wait, delayed work on the main looper (WorkManager's: a recording's start, the sync queued on an add)
+            // runs when the real time comes; a key's step keeps to 100 ms of the app's clock, as the key paths expect.
+            val behind = (System.currentTimeMillis() - realStart) - (android.os.SystemClock.uptimeMillis() - looperStart)
+            if (keepUp && behind > 0) idle(behind)
+            services()
             screen?.takeIf { it.width > 0 && it.height > 0 }?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
             Thread.sleep(50)
         } while (System.currentTimeMillis() < end)
