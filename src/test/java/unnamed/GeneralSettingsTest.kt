@@ -22,7 +22,7 @@ class GeneralSettingsTest {
 
     @Test
     fun eachRowChangesItsSettingAndTheNextStartKeepsIt() {
-        // Frames on the looper's clock, as the start has them: the open menu's per-frame poll never lets an idle end otherwise.
+        // Frames 16 ms apart on the looper's clock, as a device has them: the open menu's per-frame poll never lets an idle end otherwise.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         tv.start()
