@@ -57,17 +57,8 @@ class LivePlayerTest {
 
     @Before
     fun setUp() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
-        }
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
-        // The device's AAC decoder: passes the frames on as they are.
-        val aac = MediaFormat.createAudioFormat(MimeTypes.AUDIO_AAC, 48000, 2)
-        val lc = MediaCodecInfo.CodecProfileLevel().apply { profile = MediaCodecInfo.CodecProfileLevel.AACObjectLC }
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.aac.decoder").setCapabilities(
-            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(aac).setProfileLevels(arrayOf(lc)).build()).build())
-        ShadowMediaCodec.addDecoder("test.aac.decoder", ShadowMediaCodec.CodecConfig(4096, 4096) { input, output -> output.put(input) })
+        remoteKeysOnly()
+        addAacDecoder()
     }
 
     @After
@@ -82,13 +73,7 @@ class LivePlayerTest {
         stub.requests.toList().filter { it.startsWith("GET /live/") }.map { it.substringAfterLast('/').substringBefore('.') }
 
     /** Runs the main looper; Room's invalidation-service bind fails here and is dropped (see ProviderSyncTest). */
-    private fun idle(millis: Long = 0) {
-        try {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
-        } catch (e: NullPointerException) {
-            if (e.stackTrace.none { it.className.startsWith("androidx.room.MultiInstanceInvalidationClient") }) throw e
-        }
-    }
+    private fun idle(millis: Long = 0) = idleMainLooper(millis)
 
     /** Lets the app and the player's threads run until [done], at most [seconds] s. */
     private fun waitFor(seconds: Int = 10, done: () -> Boolean) {

@@ -36,22 +36,12 @@ class ServicesTv : java.io.Closeable {
     private var controller: ActivityController<MainActivity>? = null
 
     /** Runs the main looper; Room's invalidation-service bind fails there once and is dropped (see ProviderSyncTest). */
-    fun idle(millis: Long = 0) {
-        try {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-        } catch (e: NullPointerException) {
-            if (e.stackTrace.none { it.className.startsWith("androidx.room.MultiInstanceInvalidationClient") }) throw e
-        }
-    }
+    fun idle(millis: Long = 0) = idleMainLooper(millis)
 
     /** Starts the app as a user does (leaving it first if it runs). */
     fun start(): ServicesTv {
         close()
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
-        }
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        remoteKeysOnly()
         idle()
         val service = Robolectric.setupService(SyncService::class.java)
         val intent = Intent(app, SyncService::class.java)

@@ -47,27 +47,12 @@ class VodTv(private val provider: ProviderStub) : java.io.Closeable {
     private var controller: ActivityController<MainActivity>? = null
 
     /** Runs the main looper; Room's invalidation-service bind fails there once and is dropped. */
-    fun idle(millis: Long = 0) {
-        try {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-        } catch (e: NullPointerException) {
-            if (e.stackTrace.none { it.className.startsWith("androidx.room.MultiInstanceInvalidationClient") }) throw e
-        }
-    }
+    fun idle(millis: Long = 0) = idleMainLooper(millis)
 
     /** Saves the provider and syncs it (the sync service bound in this process, as "sync now" runs it). */
     fun syncProvider(user: String, password: String) {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
-        }
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
-        // The TV's AAC decoder (Robolectric has none): passes the frames on as they are.
-        val aac = MediaFormat.createAudioFormat(MimeTypes.AUDIO_AAC, 48000, 2)
-        val lc = MediaCodecInfo.CodecProfileLevel().apply { profile = MediaCodecInfo.CodecProfileLevel.AACObjectLC }
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.aac.decoder").setCapabilities(
-            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(aac).setProfileLevels(arrayOf(lc)).build()).build())
-        ShadowMediaCodec.addDecoder("test.aac.decoder", ShadowMediaCodec.CodecConfig(4096, 4096) { input, output -> output.put(input) })
+        remoteKeysOnly()
+        addAacDecoder()
         idle()
         app.getProviders().addProvider(XtreamSource(ProviderSource.normalizeServer(provider.url.removePrefix("http://")), user, password), "Test")
         val service = Robolectric.setupService(SyncService::class.java)
@@ -142,4 +127,31 @@ class VodTv(private val provider: ProviderStub) : java.io.Closeable {
             settle(500)
         }
     }
+}
+
+/** Runs the main looper; Room's invalidation-service bind fails there once and is dropped (see ProviderSyncTest). */
+fun idleMainLooper(millis: Long = 0) {
+    try {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    } catch (e: NullPointerException) {
+        if (e.stackTrace.none { it.className.startsWith("androidx.room.MultiInstanceInvalidationClient") }) throw e
+    }
+}
+
+/** The TV's input: Compose's frames on the looper as they come, keys from a remote (not in touch mode). */
+fun remoteKeysOnly() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+        AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+    }
+    InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+}
+
+/** The TV's AAC decoder (Robolectric has none): passes the frames on as they are. */
+fun addAacDecoder() {
+    val aac = MediaFormat.createAudioFormat(MimeTypes.AUDIO_AAC, 48000, 2)
+    val lc = MediaCodecInfo.CodecProfileLevel().apply { profile = MediaCodecInfo.CodecProfileLevel.AACObjectLC }
+    ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.aac.decoder").setCapabilities(
+        MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(aac).setProfileLevels(arrayOf(lc)).build()).build())
+    ShadowMediaCodec.addDecoder("test.aac.decoder", ShadowMediaCodec.CodecConfig(4096, 4096) { input, output -> output.put(input) })
 }
