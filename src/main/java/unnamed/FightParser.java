@@ -36,7 +36,7 @@ public final class FightParser {
                 " ",
                 null,
                 null,
-                (Function1<String, String>) EventInfo.equalityChecker::cap,
+                new UiLambdaFunction(3),
                 30
         );
     }
@@ -237,7 +237,7 @@ public final class FightParser {
                     }
                     String cardTitle = CollectionUtils.joinToString(
                             numberIndex > 0 ? cardWords.subList(0, numberIndex + 1) : allCardWords,
-                            " ", null, null, (Function1<String, String>) FightParser::cardWord, 30);
+                            " ", null, null, new UiLambdaFunction(4), 30);
                     String cardId = "card:".concat(cardName);
                     Set noTeams = EmptySet.INSTANCE;
                     return new EventInfo(null, cardId, noTeams, noTeams, null, "fight", cardTitle, null, cardSport,
@@ -727,25 +727,4 @@ public final class FightParser {
     public final String cap(String word) {
         return word.isEmpty() ? word : word.substring(0, 1).toUpperCase(Locale.ROOT) + word.substring(1);
     }
-
-    /**
-     * A word of a fight card's title (the same as UiLambdaFunction kind 4): a word longer than four
-     * letters, or one of a few short common words, without digits is capitalised; any other word is
-     * an abbreviation and goes to upper case. E.g. "fight" gives "Fight", "ufc" gives "UFC".
-     */
-    public static String cardWord(String word) {
-        boolean hasDigit = false;
-        for (int i = 0; i < word.length(); i++) {
-            if (Character.isDigit(word.charAt(i))) {
-                hasDigit = true;
-                break;
-            }
-        }
-        if ((word.length() > 4 || CARD_SHORT_WORDS.contains(word)) && !hasDigit) {
-            return EventInfo.equalityChecker.cap(word);
-        }
-        return word.toUpperCase(Locale.ROOT);
-    }
-
-    public static final Set<String> CARD_SHORT_WORDS = Set.of("cage", "one", "of", "the", "in", "at");
 }
