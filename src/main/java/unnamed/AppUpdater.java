@@ -140,7 +140,7 @@ public final class AppUpdater {
         CloseHelpers.closeFinally(response, null);
         // The formatted digest must equal the manifest checksum exactly. On a mismatch the part
         // file is deleted.
-        if (!ArrayText.joinToString(messageDigest.digest(), new ByteFormatter(15)).equals(info.sha256)) {
+        if (!ArrayText.joinToString(messageDigest.digest(), new UiLambdaFunction(15)).equals(info.sha256)) {
             partFile.delete();
             throw new UpdateException("Download was damaged (checksum mismatch). Please try again.", 0);
         }

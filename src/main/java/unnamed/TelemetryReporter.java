@@ -212,7 +212,7 @@ public final class TelemetryReporter {
         if (!context.getSharedPreferences("welremex_telemetry", 0).getBoolean("on", true)) {
             return;
         }
-        Throwable rootCause = (Throwable) SequenceUtils.last(SequenceUtils.generate(e, new LambdaGroup(10)));
+        Throwable rootCause = (Throwable) SequenceUtils.last(SequenceUtils.generate(e, new UiLambdaFunction(10)));
         StackTraceElement[] stackTrace = rootCause.getStackTrace();
         Intrinsics.checkNotNullExpressionValue(stackTrace, "getStackTrace(...)");
         ArrayList appFrames = new ArrayList();
@@ -237,7 +237,7 @@ public final class TelemetryReporter {
             Intrinsics.checkNotNullExpressionValue(stackTrace1, "getStackTrace(...)");
             frames = ArrayUtils.toList(stackTrace1);
         }
-        String at = CollectionUtils.joinToString(CollectionUtils.take(frames, 6), " < ", null, null, new LambdaGroup(11), 30);
+        String at = CollectionUtils.joinToString(CollectionUtils.take(frames, 6), " < ", null, null, new UiLambdaFunction(11), 30);
         JSONObject jSONObject = new JSONObject().put("t", System.currentTimeMillis() / 1000)
                 .put("type", StringsUtil.truncate(120, rootCause.getClass().getName()))
                 .put("msg", StringsUtil.truncate(200, redact(rootCause.getMessage())))

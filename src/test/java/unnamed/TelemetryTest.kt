@@ -48,7 +48,7 @@ class TelemetryTest {
         val logged = JSONObject(File(app.filesDir, "crashes.jsonl").readLines().single())
         assertEquals("java.lang.IllegalStateException", logged.getString("type"))
         assertEquals("GET <url> failed; <hidden> <hidden> from <ip> via <host>", logged.getString("msg"))
-        assertTrue(logged.getString("at"), logged.getString("at").startsWith("TelemetryTest.crashIsLoggedRedactedAndPingSentOnlyWhenOn:"))
+        assertTrue(logged.getString("at"), logged.getString("at").startsWith("unnamed.TelemetryTest.crashIsLoggedRedactedAndPingSentOnlyWhenOn:"))
         TelemetryReporter.instance.incrementCounter("play_live")
         TelemetryReporter.instance.incrementCounter("play_live")
 
