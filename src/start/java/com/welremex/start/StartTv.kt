@@ -46,6 +46,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.AccountStub
@@ -92,6 +93,9 @@ class StartTv {
 
     @Test
     fun start() {
+        // Frames 16 ms apart on the looper's clock, as a display gives them (an open menu's popup asks for one every frame).
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         // The TV's storage: Robolectric's app data and external storage folders are the state folder's.
         val data = File(state, "data").apply { mkdirs() }
         val external = File(state, "external").apply { mkdirs() }
@@ -323,16 +327,17 @@ class StartTv {
 
     private fun settle(millis: Long, keepUp: Boolean = false) {
         val end = System.currentTimeMillis() + millis
+        val start = android.os.SystemClock.uptimeMillis()
         do {
             idle(100)
             // In a wait, delayed work on the main looper (WorkManager's: a recording's start, the sync queued on an add)
-            // runs when the real time comes; a key's step keeps to 100 ms of the app's clock, as the key paths expect.
+            // runs when the real time comes; elsewhere the app's clock runs at least millis too (a key's half second).
             val behind = (System.currentTimeMillis() - realStart) - (android.os.SystemClock.uptimeMillis() - looperStart)
             if (keepUp && behind > 0) idle(behind)
             services()
             screen?.takeIf { it.width > 0 && it.height > 0 }?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
             Thread.sleep(50)
-        } while (System.currentTimeMillis() < end)
+        } while (System.currentTimeMillis() < end || android.os.SystemClock.uptimeMillis() - start < millis)
     }
 
     /** Runs the main looper; Room's invalidation-service bind fails under Robolectric and is dropped (see ProviderSyncTest). */
