@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.AccountStub
+import stubs.BrowserStub
 import stubs.ProviderStub
 import stubs.SportsStub
 import stubs.Stub
@@ -80,7 +81,10 @@ import unnamed.TvAccountRepository
  * othertv:collection/key (another TV of the account adds key to a synced list, e.g. othertv:fav_channel/uid),
  * unlink (the phone removes the newest linked TV from the account), stop:id (the provider stand-in
  * stops live channel id's stream; the "backup" stand-in serves the same channels), hold:KEY (holds KEY
- * down for a long press, e.g. hold:OK).
+ * down for a long press, e.g. hold:OK), browser (a browser on the account site asks for the TV's services:
+ * it prints the code it shows, and the services once the TV sends them, or the TV's turn-down), pick
+ * and pick:other (on the TV's page of codes, the D-pad presses to the code the browser shows, or to
+ * another, then OK).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -184,6 +188,21 @@ class StartTv {
         screen = activity.findViewById(android.R.id.content)
         settle(1500)
         println("start: route ${route(app)}")
+        // A browser that asked in an earlier run waits on (its keys are in the state folder).
+        val browserKeys = File(stubState, "browser.json")
+        var browser = if (browserKeys.exists()) BrowserStub(account.url, browserKeys) else null
+        var looked = 0L
+        // The browser looks for the TV's answer every two seconds, and once more at the end.
+        fun browserAnswer(last: Boolean = false) {
+            if (browser == null || !last && System.currentTimeMillis() - looked < 2000) return
+            looked = System.currentTimeMillis()
+            val answer = browser?.collect() ?: return
+            browser = null
+            val services = answer.optJSONArray("services")
+            if (services == null) println("browser: the TV turned it down (${answer.optString("status")})")
+            else println("browser: got ${services.length()} service(s): " + (0 until services.length()).map { services.getJSONObject(it) }
+                .joinToString("; ") { "${it.optString("name")} ${it.optString("server", it.optString("m3uUrl"))} user ${it.optString("username", "-")}" })
+        }
 
         for (key in keys) {
             when {
@@ -222,6 +241,27 @@ class StartTv {
                         account.removeDevice(id)
                     }
                 }
+                key == "browser" -> {
+                    browser = BrowserStub(account.url, browserKeys)
+                    println("browser: waits at the account site and shows the code ${browser!!.ask()}")
+                }
+                key == "pick" || key == "pick:other" -> {
+                    // The user picks on the TV the code the browser shows (pick:other, one it doesn't): D-pad presses along the codes, then OK.
+                    val codes = texts(activity).filter { it.first.matches(Regex("[0-9A-Z]{4}-[0-9A-Z]{4}")) }
+                    val target = codes.indexOfFirst { (it.first == browser?.code) == (key == "pick") }
+                    val at = codes.indexOfFirst { it.second }
+                    if (target < 0 || at < 0) println("$key: no code to pick")
+                    else {
+                        val path = List(Math.abs(target - at)) { if (target > at) "RIGHT" else "LEFT" } + "OK"
+                        println("$key ${codes[target].first} (the TV shows ${codes.joinToString { it.first }}): ${path.joinToString(" ")}")
+                        for (step in path) {
+                            val code = KeyEvent.keyCodeFromString("KEYCODE_" + ALIASES[step])
+                            press(activity, KeyEvent(KeyEvent.ACTION_DOWN, code))
+                            press(activity, KeyEvent(KeyEvent.ACTION_UP, code))
+                            settle(500)
+                        }
+                    }
+                }
                 key.startsWith("othertv:") -> {
                     val (collection, item) = key.removePrefix("othertv:").split("/", limit = 2)
                     account.changeFromOtherTv(collection, item)
@@ -236,8 +276,10 @@ class StartTv {
             }
             settle(500)
             println("$key: route ${route(app)}")
+            browserAnswer()
         }
         settle(1000)
+        browserAnswer(last = true)
 
         // What the screen shows.
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
@@ -360,6 +402,13 @@ class StartTv {
     private fun press(activity: MainActivity, event: KeyEvent) {
         val top = windows().lastOrNull()
         if (top == null || top == activity.window.decorView) activity.dispatchKeyEvent(event) else top.dispatchKeyEvent(event)
+    }
+
+    /** The texts on the activity's screen, each with whether it is on the focused node. */
+    private fun texts(activity: MainActivity): List<Pair<String, Boolean>> {
+        val all = composeRoot(activity.window.decorView)?.let { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+        val focused = all.filter { it.config.getOrNull(SemanticsProperties.Focused) == true }.flatMap { nodes(it) }.map { it.id }.toSet()
+        return all.flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text to (node.id in focused) } }
     }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
