@@ -38,7 +38,6 @@ class UiLambdaFunction(val kind: Int) : (Any?) -> Any? {
                 element.className + "." + element.methodName + ":" + element.lineNumber
             }
             // Kinds 0, 1, 5, 7-9 and 12-14 are in UiLambdaFunctionLibraryParts: no caller builds them.
-            0, 1, 5, 7, 8, 9, 12, 13, 14 -> throw IllegalStateException("kind $kind")
             else -> {
                 // Every kind outside 0 to 14 lands here. A negative byte prints unsigned, so -1
                 // gives "ff".
