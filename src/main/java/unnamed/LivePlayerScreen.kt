@@ -110,8 +110,7 @@ fun LivePlayerScreen(uid: String, navController: NavController) {
     val unhealthy = remember { mutableStateOf(false) }
     LaunchedEffect(player) {
         PlaybackHealthLoop(host, feeds, StallDetector(player, bytesRead), DoctorState(), player, Ref.ObjectRef(), Ref.IntRef(),
-            Ref.IntRef(), Ref.LongRef(), stream, Ref.IntRef(), bytesRead, { status, ended -> failover.combine(status, ended) },
-            unhealthy, scope).run()
+            Ref.IntRef(), Ref.LongRef(), stream, Ref.IntRef(), bytesRead, healthRemedies(failover, feeds, stream), unhealthy, scope).run()
     }
 
     val showOverlay = remember { StateValue(mutableStateOf(false)) }
@@ -152,3 +151,17 @@ fun LivePlayerScreen(uid: String, navController: NavController) {
     }
     LaunchedEffect(Unit) { focus.requestFocus() }
 }
+
+/**
+ * What the health loop asks of the channel that plays: null reopens the feed that plays (its load
+ * runs again), -1 makes the playing source reconnect, and an offline clip that the loop flagged
+ * goes to the failover step, which moves on from that feed.
+ */
+internal fun healthRemedies(failover: PlaybackFailoverStep, feeds: FeedController, stream: StreamConfig): (Int?, Boolean) -> Unit =
+    { code, stalled ->
+        when {
+            code == null -> feeds.setRetryCount(feeds.retryCount.intValue + 1)
+            stream.offlineClipFlagged -> failover.combine(code, stalled)
+            else -> stream.reconnectRequested = true
+        }
+    }

@@ -45,7 +45,8 @@ public final class StateUtils {
 
     /**
      * When the health loop found the player's stream to be the provider's offline clip, reports it
-     * to the failover step as code -1 (once) and returns true.
+     * to the loop's callback as code -1 (once, with the flag still set, so that the callback hands it
+     * to the failover step) and returns true.
      */
     public static boolean tryHandleCached(Player player, FeedController feeds,
             Function2<? super Integer, ? super Boolean, ?> failover) {
@@ -53,8 +54,8 @@ public final class StateUtils {
         if (stream == null || !stream.offlineClipFlagged) {
             return false;
         }
-        stream.offlineClipFlagged = false;
         failover.invoke(-1, Boolean.FALSE);
+        stream.offlineClipFlagged = false;
         return true;
     }
 

@@ -15,6 +15,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -113,5 +115,33 @@ public class PlaybackFailoverTest {
         assertEquals(0, feeds.retryCount.getIntValue());
         // Gamma's stream starts after the PTS the picture stopped at, shifted by its offset.
         assertEquals(Long.valueOf(945000L), FailoverCheck.checkStates.get("3:301"));
+    }
+
+    /**
+     * After a switch to the backup while the link is still in trouble, the health loop's remedies
+     * (the callback the live player hands it) keep to the backup: its reopen loads the backup's
+     * feed again and its reconnect asks the playing source to reconnect. An offline clip that the
+     * loop flags still moves on.
+     */
+    @Test
+    public void afterASwitchTheLoopsReopenAndReconnectKeepTheBackup() {
+        StreamConfig stream = new StreamConfig();
+        stream.troubleStartedAt = SystemClock.elapsedRealtime() - 20000L;
+        StateUtils.streams.put(player, stream);
+        listener.onPlayerError(httpError(404));
+        assertEquals(2, feeds.feedIndex.getIntValue());
+        Function2<Integer, Boolean, Unit> remedies = LivePlayerScreenKt.healthRemedies(step, feeds, stream);
+
+        remedies.invoke(null, false);
+        assertEquals(2, feeds.feedIndex.getIntValue());
+        assertEquals("the feed loads again", 1, feeds.retryCount.getIntValue());
+        remedies.invoke(-1, false);
+        assertEquals(2, feeds.feedIndex.getIntValue());
+        assertTrue(stream.reconnectRequested);
+
+        stream.offlineClipFlagged = true;
+        assertTrue(StateUtils.tryHandleCached(player, feeds, remedies));
+        assertEquals("no untried feed is left: the channel starts over", 0, feeds.feedIndex.getIntValue());
+        assertEquals(2, feeds.retryCount.getIntValue());
     }
 }
