@@ -225,7 +225,8 @@ public final class IptvApp extends Application implements SyncScopeHolder, andro
 
         String procName;
         // getProcessName exists from API 28. Older versions read /proc/self/cmdline, whose
-        // arguments are NUL-separated. Each NUL becomes a space, so "x:sync\0" reads as "x:sync ".
+        // arguments are NUL-separated. Each NUL becomes a space and the ends are trimmed, so
+        // "x:sync\0" reads as "x:sync".
         if (Build.VERSION.SDK_INT >= 28) {
             procName = Application.getProcessName();
             Intrinsics.checkNotNullExpressionValue(procName, "getProcessName(...)");
@@ -234,7 +235,7 @@ public final class IptvApp extends Application implements SyncScopeHolder, andro
             try {
                 String rawText = FileUtils.readText(new File("/proc/self/cmdline"));
 
-                resObj = StringsUtil.replaceChars(rawText, (char) 0, ' ');
+                resObj = StringsUtil.replaceChars(rawText, (char) 0, ' ').trim();
             } catch (Throwable err) {
                 resObj = ComposerUpdater.createFailure(err);
             }
