@@ -17,6 +17,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -140,7 +141,7 @@ class SyncService : Service() {
         val id = msg.arg1
         val what = msg.what
         val data = Bundle(msg.data)
-        val job = scope.launch {
+        val job = scope.launch(start = CoroutineStart.LAZY) {
             val reply = Bundle()
             try {
                 when (what) {
@@ -171,6 +172,7 @@ class SyncService : Service() {
             runCatching { replyTo.send(answer) }
         }
         requests[id] = job
+        job.start()
     }
 
     private fun putOutcome(reply: Bundle, outcome: SyncOutcome) {
