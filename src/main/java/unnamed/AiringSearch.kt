@@ -65,6 +65,7 @@ suspend fun Dz0.awaitHoldOrCancel(pointerId: Long): Ae0? {
                     break
                 }
                 currentDown = change
+                held = change
             }
         }
         // Reached when the loop ends before f stops it.
