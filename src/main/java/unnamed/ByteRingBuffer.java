@@ -89,7 +89,7 @@ public final class ByteRingBuffer {
                 // Returns null if no bytes follow the chosen record's start.
                 int size = (int) (this.endPosition - start);
 
-                if (size > 0) {
+                if (size > 0 && start >= minPos) {
                     byte[] bytes = new byte[size];
                     int chunk;
                     for (int copied = 0; copied < size; copied += chunk) {
