@@ -56,9 +56,11 @@ class CategoryPreferences(
         // Movies and series get their adult groups detected by name
         for (kind in listOf(PlaylistSource.VOD, PlaylistSource.SERIES)) {
             io.launch {
-                // This collection runs for as long as io is active. The initial empty list also
-                // reaches it and produces an empty adult set.
+                // This collection runs for as long as io is active. The initial empty list is
+                // skipped so the saved adult set is kept until the database emits.
+                var skipInitial = true
                 getCategoriesFlow(kind).collect { rows ->
+                    if (skipInitial.also { skipInitial = false } && rows.isEmpty()) return@collect
                     val adult = rows.filter { row ->
                         row.name.contains(ADULT_PATTERN) && !row.name.contains(ADULT_EXCLUSION_PATTERN)
                     }.mapTo(HashSet<String>()) { it.normName }
