@@ -74,14 +74,14 @@ public class CodecFactoryLibraryParts implements ValueFactory, CodecHost, Contex
     }
 
     /**
-     * Double-checked creation under this factory's lock. Only the context from the first call ever
+     * Double-checked creation under the registry class lock. Only the context from the first call ever
      * builds the registry.
      */
     public CodecRegistry getSingleton(Context context) {
         Preconditions.checkNotNullParameter(context, "ctx");
         CodecRegistry codecRegistry = CodecRegistry.instance;
         if (codecRegistry == null) {
-            synchronized (this) {
+            synchronized (CodecRegistry.class) {
                 codecRegistry = CodecRegistry.instance;
                 if (codecRegistry == null) {
                     CodecRegistry codecRegistry2 = new CodecRegistry(context);
