@@ -22,7 +22,7 @@ public final class ComposeConstantHolder implements ValueTransformer, ItemSizeSo
 
     public static final ComposeConstantHolder TAG_0 = new ComposeConstantHolder(0);
 
-    public static SharedLoader workManagerInstance;
+    public static volatile SharedLoader workManagerInstance;
 
     /**
      * Bias runs from -1 (start or top) through 0 (centre) to 1 (end or bottom).
