@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * call. The Empty sentinel and restart scopes are translated both ways.
  */
 public final class Composer {
-    private static final Map<androidx.compose.runtime.Composer, Composer> WRAPPERS = new WeakHashMap<>();
+    private static final Map<androidx.compose.runtime.Composer, WeakReference<Composer>> WRAPPERS = new WeakHashMap<>();
 
     /** The empty-slot sentinel (Composer.Empty). */
     public static final EmptyMarker EMPTY = Composables.EMPTY;
@@ -48,10 +49,11 @@ public final class Composer {
     public static Composer of(androidx.compose.runtime.Composer real) {
         Composer c;
         synchronized (WRAPPERS) {
-            c = WRAPPERS.get(real);
+            WeakReference<Composer> ref = WRAPPERS.get(real);
+            c = ref == null ? null : ref.get();
             if (c == null) {
                 c = new Composer(real);
-                WRAPPERS.put(real, c);
+                WRAPPERS.put(real, new WeakReference<>(c));
             }
         }
         c.sync();
