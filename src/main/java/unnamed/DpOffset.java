@@ -18,9 +18,9 @@ public final class DpOffset {
     float y = Float.intBitsToFloat((int) (v & 4294967295L));
     return
         "("
-      + Dp.toDpString(x)
+      + Dp.toString(x)
       + ", "
-      + Dp.toDpString(y)
+      + Dp.toString(y)
       + ")";
   }
 
