@@ -51,7 +51,7 @@ public final class EdgeEffectDrawable extends ComparatorFactory implements DrawM
                     boolean drew;
                     if (pulledLeft) {
                         EdgeEffect effect = edgeEffects.createLeft();
-                        drew = drawEdgeEffectAt$foundation_release(270.0f, BitUtils.packOffset(-SizeValue.getWidth(drawScope2.drawContext.getSize()), drawScope2.toPx(stretchSpec.offsets.start(drawScope2.getLayoutDirection()))), effect, androidCanvas);
+                        drew = drawEdgeEffectAt$foundation_release(270.0f, BitUtils.packOffset(-SizeValue.getHeight(drawScope2.drawContext.getSize()), drawScope2.toPx(stretchSpec.offsets.start(drawScope2.getLayoutDirection()))), effect, androidCanvas);
                     } else {
                         drew = false;
                     }
@@ -63,14 +63,14 @@ public final class EdgeEffectDrawable extends ComparatorFactory implements DrawM
                     }
                     if (EdgeEffects.isPulled(edgeEffects.right)) {
                         EdgeEffect effect = edgeEffects.createRight();
-                        int height = Rounding.roundToInt(SizeValue.getHeight(drawScope2.drawContext.getSize()));
-                        drew = drawEdgeEffectAt$foundation_release(90.0f, BitUtils.packOffset(0.0f, drawScope2.toPx(stretchSpec.offsets.end(drawScope2.getLayoutDirection())) + -(float) height), effect, androidCanvas) || drew;
+                        int width = Rounding.roundToInt(SizeValue.getWidth(drawScope2.drawContext.getSize()));
+                        drew = drawEdgeEffectAt$foundation_release(90.0f, BitUtils.packOffset(0.0f, drawScope2.toPx(stretchSpec.offsets.end(drawScope2.getLayoutDirection())) + -(float) width), effect, androidCanvas) || drew;
                     }
                     if (EdgeEffects.isPulled(edgeEffects.bottom)) {
                         EdgeEffect effect = edgeEffects.createBottom();
                         float bottom = drawScope2.toPx(stretchSpec.offsets.bottom);
                         DrawContext context = drawScope2.drawContext;
-                        drew = drawEdgeEffectAt$foundation_release(180.0f, BitUtils.packOffset(-SizeValue.getHeight(context.getSize()), -SizeValue.getWidth(context.getSize()) + bottom), effect, androidCanvas) || drew;
+                        drew = drawEdgeEffectAt$foundation_release(180.0f, BitUtils.packOffset(-SizeValue.getWidth(context.getSize()), -SizeValue.getHeight(context.getSize()) + bottom), effect, androidCanvas) || drew;
                     }
                     // EdgeEffect.draw returns true while an effect is still animating, so another
                     // frame is requested.
