@@ -118,7 +118,7 @@ class EpgWindowViewModel(app: Application) : AndroidViewModel(app), PlaylistActi
                 val byEpgId = entries.groupBy { it.epgChannelId }.mapValues { ProgramLists.arrange(it.value) }
                 // The window moved while loading; drop the stale result.
                 if (window !== windowState.value) {
-                    return
+                    continue
                 }
                 for (channel in channels) {
                     // The id is removed and then added again, so it moves to the end of the

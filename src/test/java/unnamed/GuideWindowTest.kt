@@ -7,6 +7,7 @@ import com.welremex.IptvApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,9 +60,8 @@ class GuideWindowTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun eachRowGetsItsWindowsProgrammesInTimeOrder() {
-        val app = RuntimeEnvironment.getApplication() as IptvApp
+    /** The guide's view model, made as the app's screens make it. */
+    private fun guideModel(app: IptvApp): EpgWindowViewModel {
         // IptvApp.onCreate opened the database, whose multi-instance invalidation binds Room's
         // service; Robolectric answers that bind with a null component, which Room's client refuses
         // once, when the main thread's queue first runs.
@@ -70,8 +70,27 @@ class GuideWindowTest {
         } catch (e: NullPointerException) {
             assertTrue(e.stackTrace.any { it.className.startsWith("androidx.room.MultiInstanceInvalidationClient") })
         }
-        val vm = ViewModelProvider(ViewModelStore(), ViewModelProvider.AndroidViewModelFactory.getInstance(app))
+        return ViewModelProvider(ViewModelStore(), ViewModelProvider.AndroidViewModelFactory.getInstance(app))
             .get(EpgWindowViewModel::class.java)
+    }
+
+    @Test
+    fun aRowAskingAgainWhileALoadForAnOldWindowRunsIsLoadedForTheNewOne() {
+        val vm = guideModel(RuntimeEnvironment.getApplication() as IptvApp)
+        val bbc = channel("1:1", 1, "bbc1.uk")
+        vm.requestPrograms(bbc)
+        // A guide sync publishes the window again while that load runs, and the row asks again.
+        val window = vm.window.value as GuideTimeRange
+        vm.window.value = GuideTimeRange(window.start, window.end)
+        vm.requestPrograms(bbc)
+        awaitLoad(vm)
+        assertNotNull(vm.entriesByChannel["1:1"])
+    }
+
+    @Test
+    fun eachRowGetsItsWindowsProgrammesInTimeOrder() {
+        val app = RuntimeEnvironment.getApplication() as IptvApp
+        val vm = guideModel(app)
         val window = vm.windowFlow.value as GuideTimeRange
         val slot = window.start
         // The window starts at the current 30-minute slot and spans 24 hours.
