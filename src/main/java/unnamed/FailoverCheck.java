@@ -260,7 +260,7 @@ public final class FailoverCheck {
                                 // Shifts range over every alignment that can still overlap at
                                 // least 128 fingerprint steps on both sides.
                                 int shiftEnd = mainPeaks.length - 128;
-                                for (; shift < shiftEnd; ++shift) {
+                                for (; shift <= shiftEnd; ++shift) {
                                     int diff = 0;
                                     int differingBits = 0;
                                     int backupIdx = Math.max(0, -shift);
