@@ -121,7 +121,7 @@ public final class FavouritesSection implements wG {
                 rowCount = 1;
             }
             ListResult listState = this.listState;
-            int columnCount = (listState.size() + rowCount - 1) / rowCount;
+            int columnCount = (int) ((listState.size() + (long) rowCount - 1) / rowCount);
             int hasItems = !this.items.isEmpty() ? 1 : 0;
             boolean hasHeader = header != null;
             MutableState hasItemsState = aj0.C(hasItems, composer);
