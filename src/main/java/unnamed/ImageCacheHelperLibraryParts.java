@@ -21,7 +21,7 @@ public final class ImageCacheHelperLibraryParts implements SourceFactory {
     public Object handle;
     public Object delegate;
 
-    public ImageCacheHelper(Context context, SourceFactory factory) {
+    public ImageCacheHelperLibraryParts(Context context, SourceFactory factory) {
         // The application context is kept, not the context passed in.
         this.handle = context.getApplicationContext();
         this.delegate = factory;
