@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
@@ -64,6 +66,7 @@ object LazyLists {
                 reverseLayout = if (d(3)) false else reverseLayout,
                 verticalArrangement = if (d(4) || verticalArrangement == null) Arrangement.Top else verticalArrangement as Arrangement.Vertical,
                 horizontalAlignment = if (d(5) || horizontalAlignment == null) Alignment.Start else horizontalAlignment as Alignment.Horizontal,
+                flingBehavior = if (d(6) || flingBehavior == null) ScrollableDefaults.flingBehavior() else flingBehavior as FlingBehavior,
                 userScrollEnabled = if (d(7)) true else userScrollEnabled,
                 content = scope(content),
             )
@@ -85,6 +88,7 @@ object LazyLists {
                 reverseLayout = if (d(3)) false else reverseLayout,
                 horizontalArrangement = if (d(4) || horizontalArrangement == null) Arrangement.Start else horizontalArrangement as Arrangement.Horizontal,
                 verticalAlignment = if (d(5) || verticalAlignment == null) Alignment.Top else verticalAlignment as Alignment.Vertical,
+                flingBehavior = if (d(6) || flingBehavior == null) ScrollableDefaults.flingBehavior() else flingBehavior as FlingBehavior,
                 userScrollEnabled = if (d(7)) true else userScrollEnabled,
                 content = scope(content),
             )
