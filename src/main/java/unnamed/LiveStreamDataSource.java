@@ -390,6 +390,12 @@ public final class LiveStreamDataSource extends BaseDataSource {
                 endOfInput = true;
             }
 
+            // Not a TS stream: later chunks are passed on unaligned as well.
+            if (!synced) {
+                bufferPos = bufferEnd;
+                continue;
+            }
+
             // Filter the complete packets; the filter may drop some and returns the new end.
             int alignEnd = bufferStart + (bufferEnd - bufferStart) / 188 * 188;
             int newEnd = packetFilter.filterTsPackets(this.buffer, bufferPos, alignEnd);
