@@ -127,7 +127,7 @@ class LoaderLibraryParts : Um0 {
             throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
         }
         // The output prefix depends on the variant and the ID requirement.
-        if (variant == noPrefix) {
+        val outputPrefix = if (variant == noPrefix) {
             tf.a(ByteArray(0))
         } else if (variant == m3.C) {
             // The prefix is 5 bytes: a marker byte followed by the ID in big-endian order. With
@@ -138,7 +138,7 @@ class LoaderLibraryParts : Um0 {
         } else {
             throw IllegalStateException("Unknown AesGcmParameters.Variant: " + (primaryHolder as k4?)!!.t)
         }
-        return h4()
+        return h4(primaryHolder as k4, outputPrefix)
     }
 
     @Throws(GeneralSecurityException::class)
