@@ -98,7 +98,7 @@ class ModeObjectLibraryParts(@JvmField val mode: Int) :
             return true
         }
         if (sdk == 22) {
-            val method: Method? = synchronized(this) {
+            val method: Method? = synchronized(ModeObjectLibraryParts) {
                 try {
                     // The flag is set before the lookup, so the reflective search runs at most
                     // once, even if it throws.
