@@ -23,8 +23,8 @@ class PagerCollector(
         val refreshStatus = holder.lock.withLock {
             holder.state.loadStatuses.get(LoadKind.REFRESH)
         }
-        // Only starts loading when the refresh status is not already idle.
-        if (refreshStatus !is IdleLoadStatus) {
+        // Only starts loading when the refresh status is idle.
+        if (refreshStatus is IdleLoadStatus) {
             PageEventSource.startRefresh(pager, scope)
         }
     }
