@@ -70,6 +70,7 @@ public final class PlaybackHealthListener implements Player.Listener {
             ExoPlayer p = player;
             // -9223372036854775807L marks an unset position (default position of the item).
             p.seekTo(p.getCurrentMediaItemIndex(), C.TIME_UNSET);
+            p.prepare();
             p.play();
             return;
         }

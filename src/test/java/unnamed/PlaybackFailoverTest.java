@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.SystemClock;
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlaybackException;
@@ -96,6 +97,15 @@ public class PlaybackFailoverTest {
         assertEquals(0, feeds.feedIndex.getIntValue());
         assertEquals("Channel not responding at Alpha \u2014 retrying\u2026", feeds.notice.getValue());
         assertTrue(feeds.triedFeeds.isEmpty());
+    }
+
+    @Test
+    public void fallingBehindTheLiveWindowPreparesThePlayerAgainAtTheLiveEdge() {
+        // After an error the player is idle; the listener must prepare it again, not only seek.
+        player.setMediaItem(MediaItem.fromUri("http://127.0.0.1/a.ts"));
+        listener.onPlayerError(new PlaybackException("behind", null, PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW));
+        assertEquals(Player.STATE_BUFFERING, player.getPlaybackState());
+        assertEquals("no failover for it", 0, feeds.retryCount.getIntValue());
     }
 
     @Test
