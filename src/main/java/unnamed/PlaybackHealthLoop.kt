@@ -220,7 +220,7 @@ class PlaybackHealthLoop(
                         // Turn the verdict and the link state into a remedy.
                         val remedy: Remedy = run decide@{
                             // The offline clip wins over every other verdict.
-                            if (offlineClip) {
+                            if (offlineClip || verdict == HealthVerdict.OFFLINE_CLIP) {
                                 stallDoctor.reason = "server answers with its offline clip"
                                 return@decide Remedy.OFFLINE_CLIP
                             }
