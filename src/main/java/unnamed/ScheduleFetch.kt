@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
+import java.io.IOException
 
 /**
  * The scores endpoint's schedule (ScheduleSource.scoresUrl), fetched and parsed
@@ -14,8 +15,12 @@ suspend fun ChannelInfoFetch(now: Long): ProviderList? {
     if (held != null && now - held.fetchedAt < held.ttl * 1000L) return held
     val request = Request.Builder().url(ScheduleSource.scoresUrl).build()
     val body = withContext(Dispatchers.IO) {
-        HttpClientHolder.DEFAULT.newCall(request).execute().use { response ->
-            if (response.isSuccessful) response.body?.string() else null
+        try {
+            HttpClientHolder.DEFAULT.newCall(request).execute().use { response ->
+                if (response.isSuccessful) response.body?.string() else null
+            }
+        } catch (e: IOException) {
+            null
         }
     } ?: return held
     val schedule = ScheduleSource.parseSchedule(body, now)
