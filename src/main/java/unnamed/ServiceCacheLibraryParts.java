@@ -10,16 +10,24 @@ import android.util.Pair;
 import java.lang.reflect.Type;
 import java.text.BreakIterator;
 import java.util.concurrent.Executor;
+
+/**
  * The two fields change type with the interface in use: a File and a SinkFlow for the cache, an
  * Executor, a SourceHolder and a MediaSourceHost, an EmojiSpannable, a CharSequence and a
  * WordBoundaryIterator, or a TimeAdjuster and a ByteReader. An instance only serves the role its
  * fields were built for; any other method throws ClassCastException.
+ */
 public final class ServiceCache implements CallWrapper, Identifiable, ExchangeListener, DownloadEventListener, PlaybackSource, TextBoundaryIterator {
 
     /**
      * Equals Long.MIN_VALUE + 1 and marks a timestamp that has not been set.
      */
     private static final long TIME_UNSET = -9223372036854775807L;
+
+    Object delegate;
+
+    Object rootDir;
+
     @Override
     public Object adapt(RemoteCall call) {
         // A null executor returns the call without wrapping it.
@@ -385,3 +393,4 @@ public final class ServiceCache implements CallWrapper, Identifiable, ExchangeLi
         // Swaps in an empty array so the window buffer no longer holds the scanned bytes.
         defaultByteQueue.resetData(empty.length, empty);
     }
+}
