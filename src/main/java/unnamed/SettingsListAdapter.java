@@ -47,6 +47,7 @@ public final class SettingsListAdapter extends ej0 {
         if (subtitle == null) {
             subtitleText.setVisibility(8);
         } else {
+            subtitleText.setVisibility(0);
             subtitleText.setText(subtitle);
         }
 
