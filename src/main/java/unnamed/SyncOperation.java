@@ -34,8 +34,8 @@ public final class SyncOperation {
     public final int hashCode() {
         int result = this.collection.hashCode();
         result = z10.m(result * 31, 31, this.key);
-        // payload.hashCode() is called directly, so a null payload throws here.
-        result = result + this.payload.hashCode();
+        // A null payload contributes 0, matching equals, which accepts null.
+        result = result + (this.payload == null ? 0 : this.payload.hashCode());
         // 1231 and 1237 are the values Boolean.hashCode returns for true and false.
         result = result * 31 + (this.deleted ? 1231 : 1237);
         return result;
