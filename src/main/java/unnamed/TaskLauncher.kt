@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import okhttp3.Request
 
@@ -58,7 +59,7 @@ class Task(private val holder: Fj0, private val scope: CoroutineScope) : FlowCol
             } catch (e: IllegalArgumentException) {
                 null
             }
-            AppState.errorStateShared.value = bitmap
+            if (isActive) AppState.errorStateShared.value = bitmap
         }
     }
 }
