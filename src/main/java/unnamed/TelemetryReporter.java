@@ -169,13 +169,27 @@ public final class TelemetryReporter {
         }
         synchronized (instance) {
             SharedPreferences.Editor editorEdit = sharedPreferences.edit();
-            Iterator it3 = linkedHashMap.keySet().iterator();
+            Iterator it3 = linkedHashMap.entrySet().iterator();
             while (it3.hasNext()) {
-                editorEdit.remove((String) it3.next());
+                Map.Entry sentEntry = (Map.Entry) it3.next();
+                String sentKey = (String) sentEntry.getKey();
+                int remaining = sharedPreferences.getInt(sentKey, 0) - ((Number) sentEntry.getValue()).intValue();
+                if (remaining > 0) {
+                    editorEdit.putInt(sentKey, remaining);
+                } else {
+                    editorEdit.remove(sentKey);
+                }
             }
             editorEdit.putLong("sent", System.currentTimeMillis()).apply();
         }
-        new File(context.getFilesDir(), "crashes.jsonl").delete();
+        synchronized (instance) {
+            File crashFile = new File(context.getFilesDir(), "crashes.jsonl");
+            List currentLines = crashFile.exists() ? FileUtils.readLines(crashFile) : EmptyItemList.INSTANCE;
+            crashFile.delete();
+            for (int k = listX0.size(); k < currentLines.size(); k++) {
+                FileUtils.appendText(crashFile, currentLines.get(k) + "\n");
+            }
+        }
     }
 
     public static JSONObject buildContext() throws IOException, JSONException {
@@ -255,7 +269,9 @@ public final class TelemetryReporter {
         } catch (Throwable th2) {
             ComposerUpdater.failure(th2);
         }
-        FileUtils.appendText(new File(context.getFilesDir(), "crashes.jsonl"), jSONObjectPut + "\n");
+        synchronized (instance) {
+            FileUtils.appendText(new File(context.getFilesDir(), "crashes.jsonl"), jSONObjectPut + "\n");
+        }
     }
 
     public static String redact(String str) {
