@@ -48,10 +48,10 @@ public final class TimedRepeatSource
 
   public final FloatVector boundaryValue(long elapsedMs, FloatVector base, FloatVector current, FloatVector velocity) {
     long l1 = this.offsetUs; long l2 = this.periodUs;
-    // Past one full period, the window's value at period minus offset is used instead of the given
+    // Past one full period, the window's velocity at period minus offset is used instead of the given
     // vector.
     if (elapsedMs + l1 > l2) {
-      return window.evaluate(l2 - l1, base, velocity, current);
+      return window.evaluateDerivative(l2 - l1, base, velocity, current);
     }
     return current;
   }
