@@ -34,7 +34,7 @@ object TitlePlayer {
     /** The play route: the description, the first url, then every (label, url) line in alt. */
     @JvmStatic
     fun route(description: Any?, sources: Any?): String {
-        val pairs = if (sources is List<*>) sources.map { it as Pair2<*, *> } else listOf(Pair2(description, sources))
+        val pairs = if (sources is List<*>) sources.map { it as Pair2<*, *> } else listOf(Pair2((description as String?)?.substringBefore('\n'), sources))
         val alt = pairs.joinToString("\n") { "${it.first ?: ""}\t${it.second}" }
         return "play/" + Uri.encode(description as String? ?: "") + "/" + Uri.encode(pairs.first().second as String) +
             "?alt=" + Uri.encode(alt)
