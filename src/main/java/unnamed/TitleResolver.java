@@ -85,12 +85,12 @@ public final class TitleResolver extends SuspendLambda implements EffectBlock {
         // Retry with a trailing country code split off the key.
         Matcher coCode = TvMazeSearch.COUNTRY_SUFFIX_PATTERN.find(fallbackKey, 0);
         // Group 1 is the key without the code. Group 2 is the code, looked up in COUNTRY_CODES.
-        // The second search drops as many leading characters as the code is long.
+        // The second search drops as many trailing characters as the code is long.
         if (coCode != null) {
             String strippedTitle = (String) ((GroupValues) coCode.groups()).get(1);
             Map map = TvMazeSearch.COUNTRY_CODES;
             String displayCountry = (String) MapUtil.lookupOr(((GroupValues) coCode.groups()).get(2), map);
-            Iterable results2 = TvMazeSearch.searchShows(StringsUtil.trim(StringsUtil.dropFirst(((String) ((GroupValues) coCode.groups()).get(2)).length(), staticDisplayTitle)).toString());
+            Iterable results2 = TvMazeSearch.searchShows(StringsUtil.trim(staticDisplayTitle.substring(0, Math.max(0, staticDisplayTitle.length() - ((String) ((GroupValues) coCode.groups()).get(2)).length()))).toString());
             if (results2 == null) {
                 return EmptyResult.INSTANCE;
             }

@@ -43,8 +43,7 @@ class TvMazeDescriptionTest {
         tvmaze.close()
     }
 
-    @Test
-    fun aFilmWithoutADescriptionIsLookedUpAtTvMaze() {
+    private fun sendTvMazeToTheStub() {
         val local = tvmaze.url.toHttpUrl()
         HttpClients.client = client.newBuilder().addInterceptor(Interceptor { chain ->
             var url = chain.request().url
@@ -52,6 +51,11 @@ class TvMazeDescriptionTest {
             if (url.host != "127.0.0.1") throw IOException("${url.host} is not on this machine")
             chain.proceed(chain.request().newBuilder().url(url).build())
         }).build()
+    }
+
+    @Test
+    fun aFilmWithoutADescriptionIsLookedUpAtTvMaze() {
+        sendTvMazeToTheStub()
         val tv = VodTv(provider).also { tvs.add(it) }
         tv.syncProvider("ann", "secret")
         tv.start("vod")
@@ -60,5 +64,12 @@ class TvMazeDescriptionTest {
         tv.waitFor { tvmaze.requests.isNotEmpty() }
         assertTrue(tv.texts().toString(), tv.texts().containsAll(listOf("Harbour Lights (2019)", "Play")))
         assertEquals(listOf("GET /search/shows?q=Harbour%20Lights"), tvmaze.requests.toList())
+    }
+
+    @Test
+    fun aCountryCodeAtTheEndIsCutFromTheTitleForTheSecondSearch() {
+        sendTvMazeToTheStub()
+        TitleResolver("shameless us", "Shameless US", null).resolve(Unit)
+        assertEquals(listOf("GET /search/shows?q=Shameless%20US", "GET /search/shows?q=Shameless"), tvmaze.requests.toList())
     }
 }
