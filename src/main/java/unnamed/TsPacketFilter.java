@@ -194,7 +194,7 @@ public final class TsPacketFilter {
                                 int ptsOffset = payloadStart + 9;
                                 // A PES start forwards data only with the 00 00 01 prefix and a
                                 // PTS; otherwise this packet's payload is not written.
-                                if (ptsOffset <= i + 188 && dataBuffer[payloadStart] == (byte) 0 && dataBuffer[payloadStart + 1] == (byte) 0 && dataBuffer[payloadStart + 2] == (byte) 1
+                                if (ptsOffset + 5 <= i + 188 && dataBuffer[payloadStart] == (byte) 0 && dataBuffer[payloadStart + 1] == (byte) 0 && dataBuffer[payloadStart + 2] == (byte) 1
                                         && (dataBuffer[payloadStart + 7] & 128) != 0) {
                                     ByteRingBuffer tmp = this.sink;
                                     Intrinsics.checkNotNull(tmp);

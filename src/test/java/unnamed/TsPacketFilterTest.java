@@ -72,6 +72,31 @@ public class TsPacketFilterTest {
     }
 
     @Test
+    public void anAudioPesStartWithNoRoomLeftForItsPtsIsKeptButNotTimed() {
+        ByteRingBuffer store = new ByteRingBuffer(8192, 16);
+        TsPacketFilter filter = new TsPacketFilter(store);
+        byte[] audio = new TsTestStreams().pes(TsTestStreams.AUDIO_PID, 90000, false, TsTestStreams.adts(1, 1)).bytes();
+        // The last packet's PES header starts behind a 171-byte adaptation field, so its PTS
+        // would run past the packet's end.
+        int i = audio.length;
+        byte[] ts = Arrays.copyOf(audio, i + 188);
+        ts[i] = 0x47;
+        ts[i + 1] = (byte) (0x40 | TsTestStreams.AUDIO_PID >> 8);
+        ts[i + 2] = (byte) TsTestStreams.AUDIO_PID;
+        ts[i + 3] = 0x31;
+        ts[i + 4] = (byte) 171;
+        Arrays.fill(ts, i + 6, i + 176, (byte) 0xFF);
+        ts[i + 178] = 1;
+        ts[i + 179] = (byte) 0xC0;
+        ts[i + 182] = (byte) 0x80;
+        ts[i + 183] = (byte) 0x80;
+        ts[i + 184] = 5;
+
+        assertEquals(ts.length, filter(filter, ts));
+        assertEquals(90000L, filter.pcrTimestamp);
+    }
+
+    @Test
     public void afterAReconnectRepeatedPacketsAreDroppedAndTheRestCompacted() {
         TsPacketFilter filter = new TsPacketFilter(null);
         filter(filter, new TsTestStreams()
