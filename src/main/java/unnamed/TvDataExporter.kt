@@ -7,6 +7,7 @@ import android.util.Log
 import com.welremex.data.db.AppDatabase
 import java.io.File
 import java.net.URI
+import kotlin.coroutines.cancellation.CancellationException
 
 private fun extractHost(s: String?): String {
     if (s == null || s.isBlank()) return ""
@@ -25,7 +26,7 @@ suspend fun exportTvData(application: Application, database: AppDatabase, cutoff
     // Export runs only while an "export-names" marker file exists; otherwise it returns without
     // writing anything.
     if (!File(dir, "export-names").exists()) return
-    // Any failure is only logged as a warning; files written before it stay, and the current one
+    // Any failure other than cancellation is only logged as a warning; files written before it stay, and the current one
     // may be partial.
     runCatching {
         val names = database.channelDao().channelRowsAll()
@@ -86,5 +87,8 @@ suspend fun exportTvData(application: Application, database: AppDatabase, cutoff
             "WelreMexStudy",
             "exported ${names.size} names, ${matchups.size} guide match-ups, ${tiles.size} tiles (now=$cutoffMs)",
         )
-    }.onFailure { Log.w("WelreMexStudy", "export failed: $it") }
+    }.onFailure {
+        if (it is CancellationException) throw it
+        Log.w("WelreMexStudy", "export failed: $it")
+    }
 }
