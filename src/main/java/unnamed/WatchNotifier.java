@@ -61,8 +61,8 @@ public final class WatchNotifier implements ValueProvider2 {
         int i1 = 62;
         String metaText = CollectionUtils.joinToString(metaParts, "  ·  ", null, null, null, i1);
         String subtitle = this.subtitle;
-        String subtitleText = subtitle != null ? subtitle : "";
-        String description = CollectionUtils.joinToString(ListUtils.listOfNotNull(new String[]{title, metaText, subtitleText}), "\n", null, null, null, i1);
+        String subtitleText = subtitle != null && subtitle.length() != 0 ? subtitle : null;
+        String description = CollectionUtils.joinToString(ListUtils.listOfNotNull(new String[]{title, metaText.length() != 0 ? metaText : null, subtitleText}), "\n", null, null, null, i1);
         List playlistItems = new ArrayList(CollectionSizing.collectionSizeOrDefault(upNext, 10));
         for (Object obj : upNext) {
             VodSourceOption listItem = (VodSourceOption) obj;
