@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 
 /**
  * Keeps weighted samples whose weights sum to at most maxWeight. add trims from the front of the
@@ -10,13 +11,25 @@ import java.util.Collections;
 public final class WeightedLruCache {
     public static final MultiComparator ASCENDING_BY_WEIGHT = new MultiComparator(14);
     public static final MultiComparator DESCENDING_BY_WEIGHT = new MultiComparator(15);
+    private static final Comparator<WeightedSample> BY_SEQUENCE = new Comparator<WeightedSample>() {
+        @Override
+        public int compare(WeightedSample a, WeightedSample b) {
+            return Integer.compare(a.sequence, b.sequence);
+        }
+    };
+    private static final Comparator<WeightedSample> BY_VALUE = new Comparator<WeightedSample>() {
+        @Override
+        public int compare(WeightedSample a, WeightedSample b) {
+            return Float.compare(a.value, b.value);
+        }
+    };
     public final int maxWeight;
     public final WeightedSample[] entryPool;
     public int pooledEntryCount;
     public final ArrayList entries;
     /**
-     * Records the list's current ordering: -1 unsorted, 1 after ASCENDING_BY_WEIGHT, 0 after
-     * DESCENDING_BY_WEIGHT.
+     * Records the list's current ordering: -1 unsorted, 1 after BY_SEQUENCE, 0 after
+     * BY_VALUE.
      */
     public int sortOrder;
     public int totalWeight;
@@ -34,7 +47,7 @@ public final class WeightedLruCache {
         // Sorts only when the last sort used the other comparator. The new entry is appended
         // afterwards, so it stays at the end until the next re-sort.
         if (order != 1) {
-            Collections.sort(this.entries, ASCENDING_BY_WEIGHT);
+            Collections.sort(this.entries, BY_SEQUENCE);
             this.sortOrder = 1;
         }
 
@@ -82,10 +95,10 @@ public final class WeightedLruCache {
     public final float weightedMedian() {
         int order = this.sortOrder;
         if (order != 0) {
-            Collections.sort(this.entries, DESCENDING_BY_WEIGHT);
+            Collections.sort(this.entries, BY_VALUE);
             this.sortOrder = 0;
         }
-        // Walks entries in DESCENDING_BY_WEIGHT order until the accumulated weight reaches half
+        // Walks entries in ascending value order until the accumulated weight reaches half
         // the total. With weights 6, 3, 1 the target is 5, so the first entry's value is returned.
         float target = 0.5F * this.totalWeight;
         int acc = 0;
