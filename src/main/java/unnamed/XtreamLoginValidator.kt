@@ -2,6 +2,7 @@ package unnamed
 
 import unnamed.ValidationResult.Failure
 import unnamed.ValidationResult.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 class XtreamLoginValidator(
     val source: ProviderSource,
@@ -18,6 +19,8 @@ class XtreamLoginValidator(
                     try {
                         val api = HttpClients.create(src.baseUrl())
                         api.authenticate(src.username, src.password)
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Throwable) {
                         return Failure(e.message ?: "Could not reach the service.")
                     }
