@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -67,6 +69,7 @@ object LazyKt {
                 reverseLayout = reverseLayout,
                 verticalArrangement = verticalArrangement as? Arrangement.Vertical ?: Arrangement.Top,
                 horizontalArrangement = horizontalArrangement as? Arrangement.Horizontal ?: Arrangement.Start,
+                flingBehavior = flingBehavior as? FlingBehavior ?: ScrollableDefaults.flingBehavior(),
                 userScrollEnabled = true,
             ) { ComposeBridge.call(content, LazyGridsScope(this)) }
         }
