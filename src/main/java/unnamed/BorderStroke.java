@@ -54,6 +54,6 @@ public final class BorderStroke {
 
   @Override
   public final String toString() {
-    return (("BorderStroke(width=") + (DpUnits.toDpString(this.width))) + (", brush=") + ((Object) this.brush) + (")");
+    return (("BorderStroke(width=") + (Dp.toString(this.width))) + (", brush=") + ((Object) this.brush) + (")");
   }
 }
