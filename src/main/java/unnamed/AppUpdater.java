@@ -239,7 +239,7 @@ public final class AppUpdater {
         }
     }
 
-    public static boolean isFinalState(UpdateState updateState) {
+    public static boolean hasUpdate(UpdateState updateState) {
         Checks.checkParameter(updateState, "<this>");
         // FailedState counts only when it carries update info.
         return (updateState instanceof UpdateAvailable) || (updateState instanceof DownloadingState) || (updateState instanceof UpdateDownloaded) || (updateState instanceof PermissionNeededState) || ((updateState instanceof UpdateError) && ((UpdateError) updateState).updateInfo != null);
@@ -304,7 +304,7 @@ public final class AppUpdater {
             context.startActivity(intent);
             state.updateState(null, new UpdateDownloaded(info, file));
         } catch (ActivityNotFoundException unused2) {
-            // Without an installer the failure keeps the update info, so isFinalState reports it.
+            // Without an installer the failure keeps the update info, so hasUpdate reports it.
             state.updateState(null, new UpdateError("This device has no app installer available.", info));
         }
     }

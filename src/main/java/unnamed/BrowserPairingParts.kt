@@ -146,7 +146,7 @@ class rH0(private val focus: FocusRequester, private val firstFocus: MutableStat
 /** The updates page opening: checks for an update unless one is already found or on its way. */
 class sH0(completion: Continuation<Any?>?, private val update: androidx.compose.runtime.State<*>, private val context: Context) : vG {
     override fun o(p1: Any?, p2: Any?): Any? {
-        if (!AppUpdater.isFinalState(update.value as UpdateState)) AppUpdater.startUpdateCheck(context, false)
+        if (!AppUpdater.hasUpdate(update.value as UpdateState)) AppUpdater.startUpdateCheck(context, false)
         return EG0.a
     }
 }

@@ -191,7 +191,7 @@ public abstract class HomeScreen {
             EmptyMarker empty = Hn.a;
             kotlinx.coroutines.CoroutineScope updaterScope = AppUpdater.scope;
             // When true, the Settings card shows the "UPDATE" caption.
-            boolean zF = AppUpdater.isFinalState((UpdateState) aj0.h(AppUpdater.state, composer).getValue());
+            boolean updateAvailable = AppUpdater.hasUpdate((UpdateState) aj0.h(AppUpdater.state, composer).getValue());
             composer.a0(-1819092127);
             Object obj = composer.P();
             androidx.compose.ui.focus.FocusRequester searchFocus = (androidx.compose.ui.focus.FocusRequester) (obj == empty ? K8.e(composer) : obj);
@@ -365,7 +365,7 @@ public abstract class HomeScreen {
                 qG valueProvider28 = (qG) listH0.get(i13);
                 // Only the card titled exactly "Settings" can show "UPDATE". Renaming that title
                 // drops the caption.
-                String str2 = (jP.h(colorHolder.title, "Settings") && zF) ? "UPDATE" : null;
+                String str2 = (jP.h(colorHolder.title, "Settings") && updateAvailable) ? "UPDATE" : null;
                 // Horizontal pivot: left edge for the first card, right edge for the last, centre otherwise.
                 float f3 = i13 == 0 ? 0.15f : i13 == Al.g0(list) ? 0.85f : 0.5f;
                 // Cards on either side of the focused one are pushed away from it.

@@ -1976,7 +1976,7 @@ public abstract class SettingsScreens {
             CoroutineScope updaterScope = AppUpdater.scope;
             // The Updates row shows the unread dot when AppUpdater.hasUpdate holds for the current
             // state.
-            boolean updateAvailable = AppUpdater.isFinalState((UpdateState) aj0.h(AppUpdater.state, composer).getValue());
+            boolean updateAvailable = AppUpdater.hasUpdate((UpdateState) aj0.h(AppUpdater.state, composer).getValue());
             settingsRow("Updates", "download", "updates", selected, (androidx.compose.ui.focus.FocusRequester) PY.h0("updates", focusRequesters), firstRequester, onSelect,
                     updateAvailable, composer, rowChanged, 0);
             composer.r(true);

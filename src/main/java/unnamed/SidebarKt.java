@@ -591,9 +591,9 @@ public abstract class SidebarKt {
             composer.r(false);
             NavItem("Series", "film", zEquals5, false, rememberedFocusRequester, onSeries, composer, itemFlags, 8);
             kotlinx.coroutines.CoroutineScope scope = AppUpdater.scope;
-            // The Settings badge shows while AppUpdater.isFinalState holds for the current update
+            // The Settings badge shows while AppUpdater.hasUpdate holds for the current update
             // state.
-            boolean zIsFinalState = AppUpdater.isFinalState((UpdateState) aj0.h(AppUpdater.state, composer).getValue());
+            boolean updateAvailable = AppUpdater.hasUpdate((UpdateState) aj0.h(AppUpdater.state, composer).getValue());
             boolean zEquals6 = currentRoute.equals("services");
             composer.a0(333966665);
             Object rememberedValue9 = composer.P();
@@ -603,7 +603,7 @@ public abstract class SidebarKt {
             }
             qG onSettings = (qG) rememberedValue9;
             composer.r(false);
-            NavItem("Settings", "gear", zEquals6, zIsFinalState, rememberedFocusRequester, onSettings, composer, itemFlags, 0);
+            NavItem("Settings", "gear", zEquals6, updateAvailable, rememberedFocusRequester, onSettings, composer, itemFlags, 0);
             // This throws only for a non-positive weight, so it always passes for the constant
             // 1.0.
             if (!(1.0F > 0.0)) {

@@ -83,6 +83,6 @@ class AppUpdateTest {
         assertEquals(Intent.ACTION_VIEW, installer.action)
         assertEquals("content://com.welremex.updates/updates/AppUpdate-2.0.apk", installer.data.toString())
         assertEquals("application/vnd.android.package-archive", installer.type)
-        assertFalse(AppUpdater.isFinalState(IdleState))
+        assertFalse(AppUpdater.hasUpdate(IdleState))
     }
 }
