@@ -101,10 +101,6 @@ public final class Composer {
         return endRestartGroup();
     }
 
-    public RecomposeScope currentRecomposeScope() {
-        return endRestartGroup();
-    }
-
     public void startReplaceGroup(int key) {
         real.startReplaceGroup(key);
         sync();

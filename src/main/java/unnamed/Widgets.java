@@ -111,7 +111,7 @@ public abstract class Widgets {
         }
         // The scope reruns this function with the same arguments and the caller's original changed
         // bits, not dirty.
-        RecomposeScope updateScope = composer.currentRecomposeScope();
+        RecomposeScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.updater = new ScopeUpdater(text, accentLabel, modifier, changed, 6);
         }
@@ -206,7 +206,7 @@ public abstract class Widgets {
                 throw null;
             }
         }
-        RecomposeScope updateScope = composer.currentRecomposeScope();
+        RecomposeScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.updater = new ScopeUpdater(title, tagline, provider, changed, 8);
         }
@@ -254,7 +254,7 @@ public abstract class Widgets {
                             labels, selectedIndex, focus, onFocused, onOpen), composer),
                     composer, 56);
         }
-        RecomposeScope updateScope = composer.currentRecomposeScope();
+        RecomposeScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.updater = new FocusListUpdater(labels, spacing, selectedIndex, focus, onFocused, onOpen,
                     changed);
@@ -446,7 +446,7 @@ public abstract class Widgets {
                 throw null;
             }
         }
-        RecomposeScope updateScope = composer.currentRecomposeScope();
+        RecomposeScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // The defaults mask goes into the scope as well, so a rerun resets the same arguments
             // to their defaults again.
@@ -491,7 +491,7 @@ public abstract class Widgets {
                     1220913998, new ChoiceDialogContent(title, hasSelection, selectedValue, onPick,
                             entries, bounds), composer), composer, (dirty >> 15 & 14) | 432, 0);
         }
-        RecomposeScope updateScope = composer.currentRecomposeScope();
+        RecomposeScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.updater = new ChoiceDialogUpdater(title, selectedValue, entries, bounds, onPick, onDismiss,
                     changed);
@@ -516,7 +516,7 @@ public abstract class Widgets {
                     150272134, new PickerDialogContent(2, onPick, entries), composer),
                     composer, (dirty >> 6 & 14) | 432, 0);
         }
-        RecomposeScope updateScope = composer.currentRecomposeScope();
+        RecomposeScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.updater = new ScopeUpdater(entries, onPick, onDismiss, changed, 7);
         }
@@ -558,7 +558,7 @@ public abstract class Widgets {
             WelreMexComponents.DrawFocusableCard(onClick, card, largeShape, content,
                 composer, (dirty >> 9 & 14) | 3456);
         }
-        RecomposeScope updateScope = composer.currentRecomposeScope();
+        RecomposeScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.updater = new WatchStatusUpdater(status, scale, modifier, onClick, changed);
         }
