@@ -202,7 +202,7 @@ public final class LiveScheduleContent implements kotlin.jvm.functions.Function3
                 composer.endGroup(false);
                 // The caller's focusRequester is attached to the live row, so outside focus
                 // requests land there.
-                Modifier h2 = androidx.compose.ui.focus.a.b(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), SportsHubKt.tileHeight), focusRequester);
+                Modifier h2 = androidx.compose.ui.focus.a.b(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), SportsHubKt.liveTileHeight), focusRequester);
                 composer.startReplaceableGroup(-1707151244);
                 boolean changed3 = composer.changed(rememberFocusOwner) | composer.changed(str4);
                 Object nextSlot5 = composer.nextSlot();
@@ -254,7 +254,7 @@ public final class LiveScheduleContent implements kotlin.jvm.functions.Function3
                 composer.startReplaceableGroup(-1707080436);
                 // With no live games, the caller's focusRequester moves to the upcoming row so
                 // outside focus requests still land on a row.
-                Modifier h3 = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), SportsHubKt.tileWidth)
+                Modifier h3 = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0f), SportsHubKt.eventTileHeight)
                         .then(list.isEmpty() ? androidx.compose.ui.focus.a.b(modifierCompanion, focusRequester) : modifierCompanion);
                 Modifier c2 = androidx.compose.ui.draw.a.c(ComposeModifiers.focusGroup(h3), new MultiCaseFunction(11, rememberFocusOwner2));
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy2 = AlignmentCompanion.spacedBy(SportsHubKt.contentPadding);

@@ -137,7 +137,7 @@ class LazyGameListContent(
     override fun invoke(scope: Any?): Any? {
         (scope as LazyGridsScope).items(games.size, { index: Int -> (games[index] as TileRow).id }) { _: Any?, index: Int, composer: Composer, _: Int ->
             val game = games[index] as TileRow
-            var modifier: UiModifier = UiModifier.fillMaxWidth().height(SportsHubKt.tileWidth.dp)
+            var modifier: UiModifier = UiModifier.fillMaxWidth().height(SportsHubKt.eventTileHeight.dp)
             if (index == 0) modifier = modifier.focusRequester(itemFocusRequester)
             if (game.id == lastFocusedId.value) modifier = modifier.focusRequester(restoreFocusRequester)
             modifier = modifier.onFocusChanged { if (it.isFocused) lastFocusedId.value = game.id }

@@ -27,8 +27,8 @@ public abstract class SportsHubKt {
     public static final androidx.compose.ui.text.TextStyle displayStyle;
     public static final androidx.compose.ui.text.TextStyle detailStyle;
     public static final float contentPadding;
-    public static final float tileHeight;
-    public static final float tileWidth;
+    public static final float liveTileHeight;
+    public static final float eventTileHeight;
     public static final androidx.compose.foundation.gestures.BringIntoViewSpec cardShape;
 
     static {
@@ -83,8 +83,8 @@ public abstract class SportsHubKt {
         detailStyle = TextStyle2.a(Typography.c, 0L, detailSize, null, null, null, 0L, 0L, null, null, sizeOnlyMask);
         // These sizes are plain numbers in layout units and are shared by the grids and tiles.
         contentPadding = 10;
-        tileHeight = 152;
-        tileWidth = 106;
+        liveTileHeight = 152;
+        eventTileHeight = 106;
         cardShape = DrawInvalidator.DEFAULT_INVALIDATOR;
     }
 
@@ -243,7 +243,7 @@ public abstract class SportsHubKt {
                 androidx.compose.foundation.lazy.grid.GridCells.Fixed cells = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(4);
                 Modifier fullWidth = androidx.compose.foundation.layout.c.f(modifierCompanion, 1.0F);
                 // The height is 2 × 10 + 3 × 106 = 338.
-                float rowsHeight = tileWidth * 3;
+                float rowsHeight = eventTileHeight * 3;
                 float spacing = SportsHubKt.contentPadding;
                 Modifier gridModifier = ComposeModifiers.focusGroup(androidx.compose.ui.focus.a.b(androidx.compose.foundation.layout.c.h(fullWidth, 2 * spacing + rowsHeight), gridFocusRequester));
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalSpacing = AlignmentCompanion.g(spacing);
