@@ -46,7 +46,7 @@ public final class DrawInvalidator {
      * The scrolling the sports hub's lists do to bring a focused item into view: the library's
      * default (scroll only as far as needed), in place of the TV pivot spec.
      */
-    public static final androidx.compose.foundation.gestures.BringIntoViewSpec DEFAULT_INVALIDATOR =
+    public static final androidx.compose.foundation.gestures.BringIntoViewSpec DEFAULT_BRING_INTO_VIEW_SPEC =
             new androidx.compose.foundation.gestures.BringIntoViewSpec() {
             };
 

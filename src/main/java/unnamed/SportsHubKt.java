@@ -29,7 +29,7 @@ public abstract class SportsHubKt {
     public static final float contentPadding;
     public static final float liveTileHeight;
     public static final float eventTileHeight;
-    public static final androidx.compose.foundation.gestures.BringIntoViewSpec cardShape;
+    public static final androidx.compose.foundation.gestures.BringIntoViewSpec bringIntoViewSpec;
 
     static {
         // These are sidebar entries in display order. The keys are matched against each event's
@@ -85,7 +85,7 @@ public abstract class SportsHubKt {
         contentPadding = 10;
         liveTileHeight = 152;
         eventTileHeight = 106;
-        cardShape = DrawInvalidator.DEFAULT_INVALIDATOR;
+        bringIntoViewSpec = DrawInvalidator.DEFAULT_BRING_INTO_VIEW_SPEC;
     }
 
     /**
@@ -2585,7 +2585,7 @@ public abstract class SportsHubKt {
             Combiner initialFocusEffect = (Combiner) focusEffectValue;
             composer.r(false);
             CoroutinesRoom.o(stillLoading, screenValue, contentAvailable, initialFocusEffect, composer);
-            h70.a(androidx.compose.foundation.gestures.BringIntoViewSpec_androidKt.getLocalBringIntoViewSpec().provides(SportsHubKt.cardShape),
+            h70.a(androidx.compose.foundation.gestures.BringIntoViewSpec_androidKt.getLocalBringIntoViewSpec().provides(SportsHubKt.bringIntoViewSpec),
                     DrawInvalidator.O(268860523,
                     new ScheduleScreenContent(focusRestored, onNavigate, availableSports, focusRequesterFor, thirdFocus, hasContent, hubFocus, secondFocus, selectedSport, currentScreen, favouritesState, usedViewModel = resolvedViewModel, liveGames, upcomingGames, visibleGames, selectedFocus, onPlayLive,
                     gamesState, onPlay), composer), composer, 56);
