@@ -73,14 +73,14 @@ class CategoryRowRestart(
     private val firstFocus: FocusRequester?,
     private val rowFocus: FocusRequester?,
     private val hidden: Set<String>?,
-    private val rowNumber: Int,
-    private val rowCount: Int,
+    private val hiddenCount: Int,
+    private val adultHiddenCount: Int,
     private val actionInvoker: Combiner?,
     private val onTogglePin: ValueProvider2?,
     private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changedArg: Any?): Any? {
-        IconComposable.CategoryRow(categories, selectedKey, onSelect, firstFocus, rowFocus, hidden, rowNumber, rowCount, actionInvoker,
+        IconComposable.CategoryRow(categories, selectedKey, onSelect, firstFocus, rowFocus, hidden, hiddenCount, adultHiddenCount, actionInvoker,
             onTogglePin, composer as Composer, CollectionsKt.updateChangedFlags(changed or 1))
         return Unit
     }
@@ -203,7 +203,7 @@ class ExtraSelect(
 class SeriesContent(
     @Suppress("unused") private val pending: Array<FlowSource?>,
     private val hiddenCount: Int,
-    private val hiddenIndex: Int,
+    private val adultHiddenCount: Int,
     private val restoreFocus: Array<ValueProvider2?>,
     private val pinned: State,
     private val menuItem: MutableState,
@@ -231,7 +231,7 @@ class SeriesContent(
         }
         @Suppress("UNCHECKED_CAST")
         IconComposable.CategoryRow(categories, selected, onSelect, listFocus, panelFocus, pinned.value as Set<String>?, hiddenCount,
-            hiddenIndex, openMenu, object : ValueProvider2 {
+            adultHiddenCount, openMenu, object : ValueProvider2 {
                 // Opens the hidden categories' list; the focus is restored afresh next time.
                 override fun getValue2(): Any? {
                     restoreFocus[0] = null
@@ -268,11 +268,11 @@ class ScaffoldState {
 }
 
 /** The category panel's row for the hidden categories: how many, and opening their list. */
-class HiddenRowContent(private val hiddenCount: Int, private val onOpen: ValueProvider2?, private val adultHidden: Int) :
+class HiddenRowContent(private val hiddenCount: Int, private val onOpen: ValueProvider2?, private val adultHiddenCount: Int) :
     Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         val open = onOpen ?: return Unit
-        CategoryVisibilityKt.HiddenSummaryButton(hiddenCount, open, null, adultHidden, composer as Composer, 0, 4)
+        CategoryVisibilityKt.HiddenSummaryButton(hiddenCount, open, null, adultHiddenCount, composer as Composer, 0, 4)
         return Unit
     }
 }

@@ -258,7 +258,7 @@ public abstract class IconComposable {
     public static void CategoryRow(List categories, String selectedKey,
                                    Function1 onSelect,
                                    FocusRequester firstFocus, FocusRequester rowFocus, Set<String> hidden,
-                                   int rowNumber, int rowCount, Combiner actionInvoker,
+                                   int hiddenCount, int adultHiddenCount, Combiner actionInvoker,
                                    ValueProvider2 onTogglePin, Composer composer, int changed) {
         Checks.checkParam(categories, "categories");
         Checks.checkParam(onSelect, "onSelect");
@@ -281,10 +281,10 @@ public abstract class IconComposable {
             changed2 |= composer.changedInstance(hidden) ? 131072 : 65536;
         }
         if ((changed & 1572864) == 0) {
-            changed2 |= composer.changed(rowNumber) ? 1048576 : 524288;
+            changed2 |= composer.changed(hiddenCount) ? 1048576 : 524288;
         }
         if ((changed & 12582912) == 0) {
-            changed2 |= composer.changed(rowCount) ? 8388608 : 4194304;
+            changed2 |= composer.changed(adultHiddenCount) ? 8388608 : 4194304;
         }
         if ((changed & 100663296) == 0) {
             changed2 |= composer.changedInstance(actionInvoker) ? 67108864 : 33554432;
@@ -357,7 +357,7 @@ public abstract class IconComposable {
 
             Object clickListener = composer.rememberedValue();
             if (needLead || clickListener == empty) {
-                clickListener = new LazyColumnContent(rowNumber, categories, onTogglePin, rowCount,
+                clickListener = new LazyColumnContent(hiddenCount, categories, onTogglePin, adultHiddenCount,
                         selectedKey, firstFocusRequester, rowFocus, onSelect, hidden, actionInvoker, pinHelpers);
                 composer.updateRememberedValue(clickListener);
             }
@@ -371,7 +371,7 @@ public abstract class IconComposable {
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new CategoryRowRestart(categories, selectedKey, onSelect, firstFocus, rowFocus,
-                    hidden, rowNumber, rowCount, actionInvoker, onTogglePin, changed);
+                    hidden, hiddenCount, adultHiddenCount, actionInvoker, onTogglePin, changed);
         }
     }
 
@@ -1123,8 +1123,8 @@ public abstract class IconComposable {
         composer.startReplaceableGroup(-856272549);
 
         boolean countChanged = composer.changed(selectedKeys) | composer.changed(allItems);
-        Object selectedCountRaw = composer.rememberedValue();
-        if (countChanged || selectedCountRaw == none) {
+        Object hiddenCountRaw = composer.rememberedValue();
+        if (countChanged || hiddenCountRaw == none) {
             Iterable allItemsF = (Iterable) itemsState.getValue();
             HashSet item = new HashSet();
             Iterator iterator = allItemsF.iterator();
@@ -1149,19 +1149,19 @@ public abstract class IconComposable {
                     }
                 }
             }
-            selectedCountRaw = Integer.valueOf(count);
-            composer.updateRememberedValue(selectedCountRaw);
+            hiddenCountRaw = Integer.valueOf(count);
+            composer.updateRememberedValue(hiddenCountRaw);
         }
-        int selectedCount = ((Number) selectedCountRaw).intValue();
+        int hiddenCount = ((Number) hiddenCountRaw).intValue();
         composer.endGroup(false);
         Set hiddenKeys = (Set) hiddenState.getValue();
         List itemList = (List) itemsState.getValue();
 
         composer.startReplaceableGroup(-856268507);
 
-        boolean hidCountChanged = composer.changed(hiddenKeys) | composer.changed(itemList);
-        Object hidCountRaw = composer.rememberedValue();
-        if (hidCountChanged || hidCountRaw == none) {
+        boolean adultCountChanged = composer.changed(hiddenKeys) | composer.changed(itemList);
+        Object adultHiddenCountRaw = composer.rememberedValue();
+        if (adultCountChanged || adultHiddenCountRaw == none) {
             Iterable iterable2      = (Iterable) itemsState.getValue();
             HashSet hidItemSet      = new HashSet();
             Iterator iterator3       = iterable2.iterator();
@@ -1170,11 +1170,11 @@ public abstract class IconComposable {
                 String s = ((SeriesItem) iterator3.next()).key;
                 hidItemSet.add(s);
             }
-            // The key set is collected, but the stored count is always zero.
-            hidCountRaw = 0;
-            composer.updateRememberedValue(hidCountRaw);
+            // Series carry no adult flag, so none of them counts as adult.
+            adultHiddenCountRaw = 0;
+            composer.updateRememberedValue(adultHiddenCountRaw);
         }
-        int hiddenCount = ((Number) hidCountRaw).intValue();
+        int adultHiddenCount = ((Number) adultHiddenCountRaw).intValue();
         composer.endGroup(false);
 
         Object scopeRaw = composer.rememberedValue();
@@ -1215,7 +1215,7 @@ public abstract class IconComposable {
         Function1 extraLambda = (Function1) extraLambdaRaw;
         composer.endGroup(false);
 
-        SeriesContent leading = new SeriesContent(pulseWrapper, selectedCount, hiddenCount, focusWrapper, selectedState, selectYearState, pickerOpen);
+        SeriesContent leading = new SeriesContent(pulseWrapper, hiddenCount, adultHiddenCount, focusWrapper, selectedState, selectYearState, pickerOpen);
         ComposableLambda trailing = ComposeLambdas.composableLambda(-1163725978, new ContentRenderer(viewModel, extraLambda, selectYearState, itemsState, selectedState, pickerOpen, hiddenState), composer);
         ScaffoldState scaffoldState = new ScaffoldState();
         scaffoldState.leading = leading;

@@ -15,7 +15,7 @@ public final class LazyColumnContent implements UnaryCallback {
   
   public final ValueProvider2 hiddenContent;
   
-  public final int hiddenIndex;
+  public final int adultHiddenCount;
   
   public final String query;
   
@@ -32,13 +32,13 @@ public final class LazyColumnContent implements UnaryCallback {
   public final FlowSource[] filters;
 
   // initializers
-  public LazyColumnContent(int hiddenCount, List items, ValueProvider2 hiddenContent, int hiddenIndex, String query, androidx.compose.ui.focus.FocusRequester firstFilter, 
+  public LazyColumnContent(int hiddenCount, List items, ValueProvider2 hiddenContent, int adultHiddenCount, String query, androidx.compose.ui.focus.FocusRequester firstFilter, 
   androidx.compose.ui.focus.FocusRequester secondFilter, kotlin.jvm.functions.Function1 onFilterChange, Set set, Combiner combiner, 
   FlowSource[] filters) {
     this.hiddenCount = hiddenCount;
     this.items = items;
     this.hiddenContent = hiddenContent;
-    this.hiddenIndex = hiddenIndex;
+    this.adultHiddenCount = adultHiddenCount;
     this.query = query;
     this.firstFilter = firstFilter;
     this.secondFilter = secondFilter;
@@ -57,8 +57,8 @@ public final class LazyColumnContent implements UnaryCallback {
     // The hidden row appears only for a positive count; zero or a negative count adds nothing.
     if (hiddenCount > 0) {
       ValueProvider2 hiddenContent = this.hiddenContent;
-      int hiddenIndex = this.hiddenIndex;
-      HiddenRowContent hiddenRow = new HiddenRowContent(hiddenCount, hiddenContent, hiddenIndex);
+      int adultHiddenCount = this.adultHiddenCount;
+      HiddenRowContent hiddenRow = new HiddenRowContent(hiddenCount, hiddenContent, adultHiddenCount);
       // The fixed keys of the three header rows must stay distinct from the keys generated for
       // items.
       EpisodeFormatter.item($this$LazyColumn, "hidden-row", new ComposableLambda(223237633, hiddenRow, true), 2);
