@@ -5,8 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.focus.FocusRequester
 
 /**
- * Resumable block that suspends on the source only when the screen is not yet ready. It is the
- * pairing, report and send-to-browser pages' focus effect, keyed on their state's class.
+ * Resumable block that waits to give the source (the page's button) focus, except while the page
+ * is loading and shows no button. It is the pairing, report and send-to-browser pages' focus
+ * effect, keyed on their state's class.
  */
 class ReadyStateAwaiter(
     @JvmField val source: FocusRequester,
@@ -39,7 +40,7 @@ class ReadyStateAwaiter(
             ResultKt.throwOnFailure(result)
         } else {
             ResultKt.throwOnFailure(result)
-            // Waits on the source only while the screen is not ready yet.
+            // While loading the page shows no button, so there is nothing to focus yet.
             if (readyState.value != LoadingState) {
                 // Label is set before awaiting so a later resume takes the label-1 branch, which
                 // only rethrows a failure.
