@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.ProviderStub
 
 /**
- * Job 14 from the app's start: a film's detail (vdetail) shows the provider's description
+ * From the app's start: a film's detail (vdetail) shows the provider's description
  * (get_vod_info), OK plays it (the play route asks the provider for its stream) and Back keeps
  * where it stopped; a series the provider has no episodes for says so.
  */

@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.ProviderStub
 
 /**
- * Job 13 from the app's start: Movies (the vod route) lists the provider's films (the Xtream
+ * From the app's start: Movies (the vod route) lists the provider's films (the Xtream
  * stand-in, synced as the app syncs it) by category, A–Z; Top rated and a year range change the
  * list; a letter of the alphabet bar sends the focus to the first film from that letter.
  */

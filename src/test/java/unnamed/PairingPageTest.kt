@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Adding a provider from a phone (job 5): the pairing page starts the TV's pairing server and shows
+ * Adding a provider from a phone: the pairing page starts the TV's pairing server and shows
  * its code and the address a phone on the same network opens; leaving the page stops it. (The
  * code's format and the request line's separators are hidden strings, kept blank: the server takes
  * the phone's connection but parses no request from it.)

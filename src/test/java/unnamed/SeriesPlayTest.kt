@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.ProviderStub
 
 /**
- * Job 14's series from the app's start: Series opens a series, its second season's first episode
+ * From the app's start: Series opens a series, its second season's first episode
  * plays (from the provider's get_series_info), Right seeks it on and Back keeps the place; after a
  * restart the catalog's Continue Watching offers the series at that episode, and playing it again
  * starts where it stopped.

@@ -19,7 +19,7 @@ import stubs.Stub
 import stubs.TvMazeStub
 
 /**
- * Job 15 from the app's start: for a film the provider gives no description, its detail looks the
+ * From the app's start: for a film the provider gives no description, its detail looks the
  * film up at TVMaze (the TVMaze stand-in, which the app's HTTP client reaches for api.tvmaze.com)
  * by its title without the year. (The match itself goes through ReleaseNameNormalizer.normalizeKey,
  * whose hidden patterns are blank, so no search resolves: the description stays the provider's.)
