@@ -43,7 +43,7 @@ public final class TelemetryReporter {
     }
 
     public static final void sendPing(Context context, SharedPreferences sharedPreferences) throws PackageManager.NameNotFoundException, IOException, JSONException {
-        LinkedHashMap linkedHashMap;
+        LinkedHashMap counters;
         synchronized (instance) {
             Map<String, ?> all = sharedPreferences.getAll();
             Intrinsics.checkNotNullExpressionValue(all, "getAll(...)");
@@ -55,7 +55,7 @@ public final class TelemetryReporter {
                     linkedHashMap2.put(entry.getKey(), entry.getValue());
                 }
             }
-            linkedHashMap = new LinkedHashMap(MapUtil.mapCapacity(linkedHashMap2.size()));
+            counters = new LinkedHashMap(MapUtil.mapCapacity(linkedHashMap2.size()));
             Iterator it = ((Iterable) linkedHashMap2.entrySet()).iterator();
             while (true) {
                 Integer num = null;
@@ -68,18 +68,18 @@ public final class TelemetryReporter {
                 if (value instanceof Integer) {
                     num = (Integer) value;
                 }
-                linkedHashMap.put(key2, num != null ? num.intValue() : 0);
+                counters.put(key2, num != null ? num.intValue() : 0);
             }
         }
         File fileM = new File(context.getFilesDir(), "crashes.jsonl");
         if (!fileM.exists()) {
             fileM = null;
         }
-        List listX0 = fileM != null ? FileUtils.readLines(fileM) : null;
-        if (listX0 == null) {
-            listX0 = EmptyItemList.INSTANCE;
+        List crashLines = fileM != null ? FileUtils.readLines(fileM) : null;
+        if (crashLines == null) {
+            crashLines = EmptyItemList.INSTANCE;
         }
-        Iterable iterableB = CollectionUtils.takeLast(5, listX0);
+        Iterable iterableB = CollectionUtils.takeLast(5, crashLines);
         PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         JSONObject jSONObject = new JSONObject();
         String string = sharedPreferences.getString("id", null);
@@ -106,7 +106,7 @@ public final class TelemetryReporter {
         UiModeManager uiModeManager = systemService instanceof UiModeManager ? (UiModeManager) systemService : null;
         JSONObject jSONObjectPut6 = jSONObjectPut5.put("tv", uiModeManager != null && uiModeManager.getCurrentModeType() == 4);
         JSONObject jSONObject2 = new JSONObject();
-        for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+        for (Map.Entry entry2 : (Set<Map.Entry>) counters.entrySet()) {
             String str = (String) entry2.getKey();
             int iIntValue = ((Number) entry2.getValue()).intValue();
             if (iIntValue > 0) {
@@ -169,7 +169,7 @@ public final class TelemetryReporter {
         }
         synchronized (instance) {
             SharedPreferences.Editor editorEdit = sharedPreferences.edit();
-            Iterator it3 = linkedHashMap.entrySet().iterator();
+            Iterator it3 = counters.entrySet().iterator();
             while (it3.hasNext()) {
                 Map.Entry sentEntry = (Map.Entry) it3.next();
                 String sentKey = (String) sentEntry.getKey();
@@ -186,7 +186,7 @@ public final class TelemetryReporter {
             File crashFile = new File(context.getFilesDir(), "crashes.jsonl");
             List currentLines = crashFile.exists() ? FileUtils.readLines(crashFile) : EmptyItemList.INSTANCE;
             crashFile.delete();
-            for (int k = listX0.size(); k < currentLines.size(); k++) {
+            for (int k = crashLines.size(); k < currentLines.size(); k++) {
                 FileUtils.appendText(crashFile, currentLines.get(k) + "\n");
             }
         }
