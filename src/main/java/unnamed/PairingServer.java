@@ -138,12 +138,14 @@ public final class PairingServer {
                 form.put(key, value);
             }
 
-            if (wrongCodeCount.get() >= 8) {
+            String code = form.get("code") != null ? gy0.v0(form.get("code")).toString() : null;
+            // A wrong code is counted as it is checked, so requests sent together can't all slip in under the limit
+            int wrongBefore = jP.h(code, this.pairingCode) ? wrongCodeCount.get() : wrongCodeCount.incrementAndGet() - 1;
+            if (wrongBefore >= 8) {
                 response = jsonResponse("429 Too Many Requests", "Too many wrong codes. Open the screen on the TV again for a new code.", false);
             } else {
-                String code = form.get("code") != null ? gy0.v0(form.get("code")).toString() : null;
                 if (!jP.h(code, this.pairingCode)) {
-                    if (wrongCodeCount.incrementAndGet() == 8) {
+                    if (wrongBefore + 1 == 8) {
                         // Too many wrong codes: shut the server down and tell the TV screen
                         ProviderViewModel host = viewModel;
                         PairingServer server = host.pairingServer;
