@@ -20,6 +20,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.awaitCancellation
 import androidx.compose.ui.Modifier as UiModifier
 
 /*
@@ -167,17 +169,22 @@ class ViewModelStartEffect(private val viewModel: SportsViewModel, completion: C
     }
 }
 
-/** While the hub shows, each return to the screen (ON_RESUME) reads the games again. */
+/** While the hub shows, each return to the screen (ON_RESUME) reads the games again; the observer goes when the hub does. */
 class LifecycleEffect(
     private val lifecycleOwner: LifecycleOwner,
     private val viewModel: SportsViewModel,
     completion: Continuation<*>?,
 ) : Combiner {
-    override fun combine(scope: Any?, continuation: Any?): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun combine(scope: Any?, continuation: Any?): Any? = suspend {
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) viewModel.refresh()
         }
         lifecycleOwner.lifecycle.addObserver(observer)
-        return Unit
-    }
+        try {
+            awaitCancellation()
+        } finally {
+            lifecycleOwner.lifecycle.removeObserver(observer)
+        }
+    }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }

@@ -2,6 +2,9 @@ package unnamed
 
 import android.os.Looper
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
@@ -9,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.LifecycleRegistry
 import androidx.test.platform.app.InstrumentationRegistry
 import com.welremex.IptvApp
 import com.welremex.MainActivity
@@ -194,5 +198,35 @@ class SportsHubTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("player", app.getSession().prefs.getString("last_route", null))
         assertEquals("1:9", app.getSession().prefs.getString("last_channel_uid", null))
+    }
+
+    /**
+     * The hub in and out of the screen, as its route comes and goes: while it shows it watches the
+     * screen's resumes (each reads the games again), and once it has left it watches them no more.
+     */
+    @Test
+    fun theHubStopsWatchingTheScreenOnceItLeaves() {
+        idleMainLooper()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val lifecycle = activity.lifecycle as LifecycleRegistry
+        val shown = mutableStateOf(false)
+        val view = ComposeView(activity)
+        activity.setContentView(view)
+        val ignore = rG { _ -> EG0.a }
+        view.setContent { if (shown.value) SportsHubKt.SportsHubScreen(ignore, ignore, null, Composer.of(currentComposer), 0) }
+        fun idle() = idleMainLooper(250)
+        // Shown, gone, shown again, gone again: the screen has the same watchers each time.
+        shown.value = true
+        idle()
+        val withHub = lifecycle.observerCount
+        shown.value = false
+        idle()
+        val withoutHub = lifecycle.observerCount
+        shown.value = true
+        idle()
+        assertEquals(withHub, lifecycle.observerCount)
+        shown.value = false
+        idle()
+        assertEquals(withoutHub, lifecycle.observerCount)
     }
 }
