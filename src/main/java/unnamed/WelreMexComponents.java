@@ -101,7 +101,9 @@ public abstract class WelreMexComponents {
             composer.skipToGroupEnd();
         } else {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            j = ColorSchemeKeys.surface;
+            if ((i2 & 8) != 0) {
+                j = ColorSchemeKeys.surface;
+            }
             if ((i2 & 16) != 0) {
                 z = true;
             }
