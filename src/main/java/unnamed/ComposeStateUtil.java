@@ -33,10 +33,10 @@ public final class ComposeStateUtil {
 
     /** rememberSaveable (see ak0.s). */
     public static Object s(Object[] inputs, Object saver, Object init, Composer composer, int changed, int defaults) {
-        return ComposeUi.rememberSaveable(inputs, init, composer);
+        return ComposeUi.rememberSaveable(inputs, saver, init, composer);
     }
 
     public static Object rememberSaveable(Object[] inputs, Object saver, Object init, Composer composer, int changed, int defaults) {
-        return ComposeUi.rememberSaveable(inputs, init, composer);
+        return ComposeUi.rememberSaveable(inputs, saver, init, composer);
     }
 }

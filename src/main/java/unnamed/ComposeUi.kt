@@ -174,14 +174,16 @@ object ComposeUi {
     }
 
     /**
-     * rememberSaveable(*inputs) { init() }: the value the code's init makes is saved unwrapped (a
-     * real snapshot state can be saved) and handed back wrapped.
+     * rememberSaveable(*inputs, saver) { init() }: the value the code's init makes is saved unwrapped (a
+     * real snapshot state can be saved) and handed back wrapped; a null saver is the auto saver.
      */
     @JvmStatic
-    fun rememberSaveable(inputs: Array<Any?>, init: Any?, composer: Composer): Any? {
+    fun rememberSaveable(inputs: Array<Any?>, saver: Any?, init: Any?, composer: Composer): Any? {
         var result: Any? = null
         emit(composer) {
-            result = androidx.compose.runtime.saveable.rememberSaveable(*inputs) { ComposeBridge.unwrap(ComposeBridge.call(init)) }
+            @Suppress("UNCHECKED_CAST")
+            val given = (saver ?: androidx.compose.runtime.saveable.autoSaver<Any>()) as androidx.compose.runtime.saveable.Saver<Any, Any>
+            result = androidx.compose.runtime.saveable.rememberSaveable(*inputs, saver = given) { ComposeBridge.unwrap(ComposeBridge.call(init)) }
         }
         val value = result
         return when (value) {

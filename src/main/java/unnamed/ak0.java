@@ -7,7 +7,7 @@ public final class ak0 {
 
     /** rememberSaveable(*inputs, saver, init) with the runtime's $changed and $default ints; a null saver is the auto saver. */
     public static Object s(Object[] inputs, Object saver, Object init, Composer composer, int changed, int defaults) {
-        return ComposeUi.rememberSaveable(inputs, init, composer);
+        return ComposeUi.rememberSaveable(inputs, saver, init, composer);
     }
 
     /** The app's icon by name (see ComposeStateUtil.Icon), size in dp. */
