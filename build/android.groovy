@@ -103,7 +103,8 @@ def packages = libraries.findAll { new File(it, 'R.txt').exists() && new File(it
     (new File(it, 'AndroidManifest.xml').text =~ /package="([^"]+)"/)[0][1]
 }.unique()
 def stamp = new File(target, 'aapt.stamp')
-def newest = ([manifest] + resDirs.findAll { it.path.startsWith(new File(base, 'src').path) }).collect { d ->
+// An AAR unpacked since the last run (its .done marker) counts as a change too.
+def newest = ([manifest] + resDirs.findAll { it.path.startsWith(new File(base, 'src').path) } + libraries.collect { new File(it, '.done') }).collect { d ->
     def m = d.lastModified(); if (d.isDirectory()) d.eachFileRecurse { m = Math.max(m, it.lastModified()) }; m
 }.max()
 if (!stamp.exists() || stamp.lastModified() < newest || !apk.exists()) {
