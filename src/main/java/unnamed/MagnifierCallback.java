@@ -37,7 +37,7 @@ public final class MagnifierCallback extends Lambda2 implements Function1 {
                 MagnifierCenter center = new MagnifierCenter(source, 2);
                 MagnifierCallback onSizeChanged = new MagnifierCallback(this.state, magnifierStateHolder, 0);
                 if (!MagnifierSupport.isSupported()) {
-                    throw new UnsupportedOperationException("Magnifier is only supported on API level 28 and higher.");
+                    return modifier;
                 }
                 MagnifierFactory factory = Build.VERSION.SDK_INT == 28 ? MagnifierFactoryApi28.INSTANCE : MagnifierFactoryApi29.INSTANCE;
                 return MagnifierSupport.isSupported()

@@ -16,13 +16,13 @@ public final class SelectionUpdater extends Lambda2 implements Function1 {
    public final Indexer $anchorProvider;
 
    public SelectionUpdater(RenderConfig state, boolean enabled, SelectionBridge bridge, SelectionHandle currentRawHandle, PositionSource layoutResult, Indexer anchorProvider) {
+      super(1);
       this.$state = state;
       this.$enabled = enabled;
       this.$bridge = bridge;
       this.$currentRawHandle = currentRawHandle;
       this.$layoutResult = layoutResult;
       this.$anchorProvider = anchorProvider;
-      super(1);
    }
 
    @Override

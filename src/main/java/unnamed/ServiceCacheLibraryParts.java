@@ -17,7 +17,7 @@ import java.util.concurrent.Executor;
  * WordBoundaryIterator, or a TimeAdjuster and a ByteReader. An instance only serves the role its
  * fields were built for; any other method throws ClassCastException.
  */
-public final class ServiceCache implements CallWrapper, Identifiable, ExchangeListener, DownloadEventListener, PlaybackSource, TextBoundaryIterator {
+public final class ServiceCacheLibraryParts implements CallWrapper, Identifiable, ExchangeListener, DownloadEventListener, PlaybackSource, TextBoundaryIterator {
 
     /**
      * Equals Long.MIN_VALUE + 1 and marks a timestamp that has not been set.
@@ -154,9 +154,6 @@ public final class ServiceCache implements CallWrapper, Identifiable, ExchangeLi
         }
         ((SystemTaskHandler) ((MediaSourceHost) delegate).handler).post(new PeriodTask(this, event, 1));
     }
-
-    public Object queryByList(List list, CoroutineFrame continuation) {
-    public Object queryUidsByProvider(long providerId, CoroutineFrame continuation) {
 
     /**
      * A null periodId passes through as null and only the window index is shifted, so index 2 with

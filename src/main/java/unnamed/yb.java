@@ -25,14 +25,14 @@ public final class yb implements Runnable {
                 mB mediaPlayer = (mB) listenersHolder.t;
                 ts analyticsListener = mediaPlayer.s.r;
                 I4 eventTime = analyticsListener.Q();
-                com.welremex.R(eventTime, 1031, new ps(eventTime, audioStatus, 21));
+                analyticsListener.R(eventTime, 1031, new ps(eventTime, audioStatus, 21));
                 return;
             default:
                 int i3 = RH0.a;
                 mB mediaPlayer2 = (mB) listenersHolder.t;
                 ts analyticsListener2 = mediaPlayer2.s.r;
                 I4 eventTime2 = analyticsListener2.Q();
-                com.welremex.R(eventTime2, 1032, new ss(eventTime2, audioStatus));
+                analyticsListener2.R(eventTime2, 1032, new ss(eventTime2, audioStatus));
                 return;
         }
     }
