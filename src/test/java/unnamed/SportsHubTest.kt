@@ -206,6 +206,7 @@ class SportsHubTest {
      */
     @Test
     fun theHubStopsWatchingTheScreenOnceItLeaves() {
+        // Past Room's one refusal of Robolectric's null service component (as in the case above).
         idleMainLooper()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val lifecycle = activity.lifecycle as LifecycleRegistry
